@@ -1,0 +1,49 @@
+package app.account.screens
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+// 同步第一个宝宝的记录，并在 UI 状态中反映备份进度与结果
+suspend fun BackupCoroutine(viewModel: BackupViewModel) {
+    // Only the first baby of the first emitted list is backed up. With no babies, this returns
+    // before any UI state changes.
+    val baby = viewModel.babyRepository.allBabies.firstOrNull()?.firstOrNull() ?: return
+    viewModel.mutableUiState.update { it.copy(isBackingUp = true, progressMessage = "开始备份...", error = null) }
+    try {
+        // Every callback overwrites the message. The error is cleared unless the status is Error,
+        // and isBackingUp stays true only while Syncing.
+        viewModel.recordRepository.syncUp(baby.id) { syncDetail ->
+            viewModel.mutableUiState.update { state ->
+                state.copy(
+                    isBackingUp = syncDetail.status is SyncStatus.Syncing,
+                    progressMessage = syncDetail.message,
+                    error = when (syncDetail.status) {
+                        is SyncStatus.Error -> syncDetail.status.message
+                        else -> null
+                    }
+                )
+            }
+        }
+        // Runs separately in viewModelScope, so the stats reload does not delay the completion
+        // state below.
+        viewModel.viewModelScope.launch {
+            viewModel.loadStats()
+        }
+        viewModel.mutableUiState.update { state ->
+            state.copy(
+                isBackingUp = false,
+                progressMessage = "备份完成"
+            )
+        }
+    } catch (e: Exception) {
+        // The progress message keeps its last value; only the flag and the error change.
+        viewModel.mutableUiState.update { state ->
+            state.copy(
+                isBackingUp = false,
+                error = e.message
+            )
+        }
+    }
+}

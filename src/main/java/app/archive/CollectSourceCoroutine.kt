@@ -1,0 +1,18 @@
+package app.archive
+
+import E.d_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import app.diary.ui.TransientMessageCollector
+import app.mediaviewer.ProviderLambda
+
+suspend fun collectSource(
+    source: d_2,
+    activeOwnerState: MutableState<Any?>,
+    activeBabyIdState: MutableState<Any?>,
+) {
+    // Emits whenever state read by the provider changes. This suspends until the caller's scope is
+    // cancelled.
+    snapshotFlow(ProviderLambda(source, 1))
+        .collect(TransientMessageCollector(collect = activeOwnerState, edit = activeBabyIdState, update = 1))
+}

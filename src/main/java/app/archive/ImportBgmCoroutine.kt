@@ -1,0 +1,39 @@
+package app.archive
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+import java.io.File
+import java.io.FileOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import V.f0_2
+
+suspend fun importBgm(
+    context: Context,
+    uri: Uri,
+    prefs: SharedPreferences,
+    bgmPathState: MutableState<String>,
+    showBgmToastState: f0_2,
+) {
+    try {
+        val inputStream = context.contentResolver.openInputStream(uri)
+        // The timestamp gives each import a new cache file, so earlier imports are not
+        // overwritten.
+        val targetFile = File(context.cacheDir, "custom_bgm_${System.currentTimeMillis()}.mp3")
+        val outputStream = FileOutputStream(targetFile)
+        // If the provider returns no stream, the new empty file is still saved.
+        inputStream?.copyTo(outputStream, 8192)
+        inputStream?.close()
+        outputStream.close()
+
+        // Saving and state updates run on the main thread.
+        withContext(Dispatchers.Main) {
+            saveBgmOnMain(targetFile, prefs, bgmPathState, showBgmToastState)
+        }
+    } catch (e: Exception) {
+        // Any failure is logged and swallowed; the caller gets no error.
+        e.printStackTrace()
+    }
+}

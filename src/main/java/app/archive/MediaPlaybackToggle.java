@@ -1,0 +1,63 @@
+package app.archive;
+
+import android.media.MediaPlayer;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import V.MutableState;
+import b5.Unit;
+
+/**
+ * Coroutine body that brings the player in line with the playing flag. It never suspends, so each
+ * run finishes in one pass.
+ */
+public final class MediaPlaybackToggle extends i5.SuspendLambda implements p5.Function2 {
+    public final MediaPlayer $player;
+    public final MutableState<Boolean> $playingState;
+    public final SlideshowConfig this$0;
+
+    public MediaPlaybackToggle(SlideshowConfig slideshowConfig, MediaPlayer mediaPlayer, MutableState<Boolean> mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = slideshowConfig;
+        this.$player = mediaPlayer;
+        this.$playingState = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MediaPlaybackToggle(this.this$0, this.$player, this.$playingState, continuation);
+    }
+
+    @Override // p5.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MediaPlaybackToggle) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        h5.CoroutineSingletons coroutineSingletons = h5.CoroutineSingletons.COROUTINE_SUSPENDED;
+        E2.b_2.throwOnFailure(obj);
+        boolean playing;
+        try {
+            // If reading the flag throws, the run ends without touching the player.
+            playing = SlideshowPlayback.isPlaying(this.$playingState);
+        } catch (Exception e6) {
+            return Unit.INSTANCE;
+        }
+        try {
+            if (playing) {
+                // With bgmMode 0 the player is never started, even while the flag says playing.
+                if (this.this$0.bgmMode != 0) {
+                    this.$player.start();
+                }
+            } else if (this.$player.isPlaying()) {
+                this.$player.pause();
+            }
+        } catch (Exception e6) {
+            // playback errors are ignored
+        }
+        return Unit.INSTANCE;
+    }
+}

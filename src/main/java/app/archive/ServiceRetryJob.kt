@@ -1,0 +1,13 @@
+package app.archive
+
+import service.Service
+
+class ServiceRetryJob(
+    private val service: Service,
+    private val retryCount: Int
+) {
+    suspend operator fun invoke() {
+        // This delegates fully to Service.retry, passing this service and retryCount unchanged.
+        Service.retry(service, retryCount)
+    }
+}

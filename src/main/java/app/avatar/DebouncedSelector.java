@@ -1,0 +1,45 @@
+package app.avatar;
+
+import app.security.info.AppHelper;
+
+/**
+ * Kind 0 sets gender 0, and every other kind sets gender 1.
+ */
+public final class DebouncedSelector implements functions.Function0 {
+    public final int kind;
+    public final BabySettingsViewModel owner;
+
+    public DebouncedSelector(BabySettingsViewModel owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        final long current;
+        final int kind = this.kind;
+        final BabySettingsViewModel owner = this.owner;
+        switch (kind) {
+            case 0: {
+                current = System.currentTimeMillis();
+                // Uses the same static timestamp and strict 100 ms gap as ThrottledAction, so a
+                // tap right after any other throttled action is ignored.
+                if (current - AppHelper.lastFlushTime > 100) {
+                    AppHelper.lastFlushTime = current;
+                    final int gender = 0;
+                    owner.setGender(gender);
+                }
+                return core.Unit.INSTANCE;
+            }
+            default: {
+                current = System.currentTimeMillis();
+                if (current - AppHelper.lastFlushTime > 100) {
+                    AppHelper.lastFlushTime = current;
+                    final int gender2 = 1;
+                    owner.setGender(gender2);
+                }
+                return core.Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.baby;
+
+import S.g2_2;
+
+import androidx.lifecycle.S_2;
+
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.diary.ui2.HomeViewModel;
+import app.diary.ui2.HomeViewModel2;
+import app.diary.ui2.MediaViewerState;
+import app.diary.ui2.SearchViewModel;
+import app.diary.ui2.SummaryViewModel;
+import app.diary.ui2.TimelineViewModel2;
+import app.login.DiaryScreensKt;
+
+/**
+ * Captures every argument of DiaryContent so it can be called later with a composer. invoke
+ * forwards them unchanged and in constructor order.
+ */
+public final class AppContentLambda implements p5.e_2 {
+   public final int $$changed;
+   public final int $$changed1;
+   public final int $$default;
+   public final HomeViewModel2 appState;
+   public final List content;
+   public final S_2 destinations;
+   public final HomeViewModel drawerState;
+   public final SearchViewModel scaffoldState;
+   public final TimelineViewModel2 settings;
+   public final SummaryViewModel userState;
+   public final MediaViewerState themeState;
+   public final int screenHeightDp;
+   public final CoroutineScope scope;
+   public final g2_2 colorScheme;
+   public final M1.F_2 navController;
+   public final p5.c_2 onBack;
+   public final p5.c_2 onNavigate;
+   public final int padding;
+   public final p5.c_2 onSelect;
+   public final boolean visible;
+   public final p5.e_2 onDismiss;
+   public final boolean snackbarVisible;
+   public final p5.c_2 onEvent;
+   public final p5.c_2 onRefresh;
+   public final boolean snackbarMessage;
+   public final p5.c_2 onUpdate;
+
+   /**
+    * Several parameters share a type (p5.c_2, boolean, int). Swapping two at a call site still
+    * compiles but crosses callbacks or flags.
+    */
+   public AppContentLambda(
+      M1.F_2 navController,
+      HomeViewModel2 appState,
+      HomeViewModel drawerState,
+      SearchViewModel scaffoldState,
+      TimelineViewModel2 settings,
+      SummaryViewModel userState,
+      MediaViewerState themeState,
+      int screenHeightDp,
+      p5.c_2 onNavigate,
+      List content,
+      g2_2 colorScheme,
+      CoroutineScope scope,
+      int padding,
+      p5.c_2 onBack,
+      S_2 destinations,
+      p5.e_2 onDismiss,
+      boolean visible,
+      p5.c_2 onSelect,
+      boolean snackbarVisible,
+      p5.c_2 onEvent,
+      boolean snackbarMessage,
+      p5.c_2 onRefresh,
+      p5.c_2 onUpdate,
+      int changed,
+      int changed1,
+      int defaultMask
+   ) {
+      this.navController = navController;
+      this.appState = appState;
+      this.drawerState = drawerState;
+      this.scaffoldState = scaffoldState;
+      this.settings = settings;
+      this.userState = userState;
+      this.themeState = themeState;
+      this.screenHeightDp = screenHeightDp;
+      this.onNavigate = onNavigate;
+      this.content = content;
+      this.colorScheme = colorScheme;
+      this.scope = scope;
+      this.padding = padding;
+      this.onBack = onBack;
+      this.destinations = destinations;
+      this.onDismiss = onDismiss;
+      this.visible = visible;
+      this.onSelect = onSelect;
+      this.snackbarVisible = snackbarVisible;
+      this.onEvent = onEvent;
+      this.snackbarMessage = snackbarMessage;
+      this.onRefresh = onRefresh;
+      this.onUpdate = onUpdate;
+      this.$$changed = changed;
+      this.$$changed1 = changed1;
+      this.$$default = defaultMask;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      V.q_2 composerImpl = (V.q_2) composer;
+      // Bit 0 is forced on in the first mask only. The second mask and the default mask pass
+      // through V.d_2.S as stored.
+      int changedFlags = V.d_2.S(this.$$changed | 1);
+      int changedFlags1 = V.d_2.S(this.$$changed1);
+      int defaultFlags = V.d_2.S(this.$$default);
+      DiaryScreensKt.DiaryContent(
+         this.navController,
+         this.appState,
+         this.drawerState,
+         this.scaffoldState,
+         this.settings,
+         this.userState,
+         this.themeState,
+         this.screenHeightDp,
+         this.onNavigate,
+         this.content,
+         this.colorScheme,
+         this.scope,
+         this.padding,
+         this.onBack,
+         this.destinations,
+         this.onDismiss,
+         this.visible,
+         this.onSelect,
+         this.snackbarVisible,
+         this.onEvent,
+         this.snackbarMessage,
+         this.onRefresh,
+         this.onUpdate,
+         composerImpl,
+         changedFlags,
+         changedFlags1,
+         defaultFlags
+      );
+      // Always returns the shared b5.q_2.a value, whatever DiaryContent did.
+      return b5.q_2.a;
+   }
+}

@@ -1,0 +1,58 @@
+package app.baby;
+
+import V.b0_2;
+
+import app.diary.ui2.HomeUiState;
+import app.diary.ui2.HomeViewModel;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class BabySettingsReset extends i5.i_2 implements p5.e_2 {
+    public final HomeViewModel homeViewModel;
+    public final M1.F_2 navController;
+    public final b0_2 uiState;
+
+    public BabySettingsReset(HomeViewModel homeViewModel, M1.F_2 navController, b0_2 uiState, Continuation continuation) {
+        super(2, continuation);
+        this.homeViewModel = homeViewModel;
+        this.navController = navController;
+        this.uiState = uiState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new BabySettingsReset(this.homeViewModel, this.navController, this.uiState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BabySettingsReset) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(b5.q_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        E2.b_2.E(obj);
+        // The check reads the composed state snapshot, but the write goes to
+        // homeViewModel.uiStateFlow.
+        b0_2 uiState = this.uiState;
+        if (((HomeUiState) uiState.getValue()).babySettingsPending && ((HomeUiState) uiState.getValue()).babySettingsPending) {
+            // Clears the pending flag before opening the settings page.
+            MutableStateFlow uiStateFlow = this.homeViewModel.uiStateFlow;
+            // Retries until compareAndSet succeeds. Each pass copies the latest value, so a
+            // concurrent update is not lost.
+            while (true) {
+                Object value = uiStateFlow.getValue();
+                if (uiStateFlow.compareAndSet(value, HomeUiState.copy((HomeUiState) value, null, null, null, 0L, null, false, false, null, null, 0, false, 0L, 0L, null, false, null, null, null, 0L, false, false, false, 8387583))) {
+                    break;
+                }
+            }
+            // Navigation runs only after the flag has been cleared, so a repeat run sees the flag
+            // false and does not navigate again. The route string is passed exactly as written.
+            M1.F_2.q(this.navController, "baby_settings?babyId=-1", null, 6);
+        }
+        return b5.q_2.a;
+    }
+}

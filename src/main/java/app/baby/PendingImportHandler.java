@@ -1,0 +1,57 @@
+package app.baby;
+
+import androidx.lifecycle.S_2;
+
+import app.diary.ui2.SearchViewModel;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class PendingImportHandler extends i5.i_2 implements p5.e_2 {
+    public final S_2 savedState;
+    public final SearchViewModel searchViewModel;
+
+    public PendingImportHandler(S_2 savedState, SearchViewModel searchViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.savedState = savedState;
+        this.searchViewModel = searchViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PendingImportHandler(this.savedState, this.searchViewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PendingImportHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(b5.q_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        E2.b_2.E(obj);
+        // Consumes the one-shot import result left in the saved state.
+        S_2 savedState = this.savedState;
+        // A null savedState is treated like missing keys, and nothing happens.
+        List importIds = savedState != null ? (List) savedState.b("new_import_ids") : null;
+        Long anchorId = savedState != null ? (Long) savedState.b("new_import_anchor_id") : null;
+        // Both keys must be present and the id list non-empty. If not, nothing is revealed and
+        // both entries stay in place.
+        if (importIds != null && !importIds.isEmpty() && anchorId != null) {
+            // Passes true here, while the viewer-return path passes false.
+            this.searchViewModel.revealItems(anchorId.longValue(), importIds, true);
+            // Entries are removed only after revealItems returns. If it throws, they stay for the
+            // next run.
+            if (savedState != null) {
+                savedState.e("new_import_ids");
+            }
+            if (savedState != null) {
+                savedState.e("new_import_anchor_id");
+            }
+        }
+        return b5.q_2.a;
+    }
+}

@@ -1,0 +1,310 @@
+package app.baby;
+
+import S.F3_2;
+import S.H4_2;
+import S.K0_2;
+import S.M0_2;
+import S.a3;
+import S.f5;
+import S.g2_2;
+import S.u4_2;
+
+import V.b0_2;
+
+import app.recorder.ContentLambda;
+import app.recorder.DispatchLambda;
+import app.navigation.DataActionLambda;
+import app.dialog.ActionDialog;
+import app.diary.ui.SubscriptionCallbackAction;
+import app.login.RecordScreensKt;
+import app.archive.BooleanStateSetter;
+import app.archive.RecordTypeComposables;
+import app.solnodor.ui.ScaffoldContent;
+import app.util.KeyFormatter;
+import app.diary.ui2.HomeUiState;
+import app.diary.ui2.HomeViewModel;
+import app.viewmodel.RecordUiState;
+import app.diary.ui2.SearchViewModel;
+import app.diary.ui2.SummaryViewModel;
+import app.diary.ui2.TimelineViewModel2;
+import app.viewmodel.ViewModelCallback;
+
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Home screen body. It builds the scaffold from the bar, host, button and content lambdas, then
+ * adds the sheet and dialogs whose flags are set.
+ */
+public final class RecordListScreen implements p5.e_2 {
+    public final H4_2 sheetState;
+    public final boolean primaryOption;
+    public final HomeViewModel homeViewModel;
+    public final boolean secondaryOption;
+    public final p5.e_2 onAction;
+    public final boolean showRelatedRecordPicker;
+    public final p5.c_2 onPickerEvent;
+    public final M1.F_2 navController;
+    public final boolean showDialog;
+    public final p5.c_2 onDialogEvent;
+    public final List barItems;
+    public final int selectedIndex;
+    public final SearchViewModel searchViewModel;
+    public final p5.c_2 onBarItemSelected;
+    public final f5 hostState;
+    public final b0_2 uiState;
+    public final b0_2 sheetVisible;
+    public final CoroutineScope scope;
+    public final g2_2 panelState;
+    public final int contentIndex;
+    public final TimelineViewModel2 timelineViewModel;
+    public final SummaryViewModel summaryViewModel;
+    public final RecordUiState recordUiState;
+    public final p5.c_2 onContentEvent;
+    public final p5.c_2 onContentAction;
+    public final b0_2 inputDialogVisible;
+    public final b0_2 recordTypeDialogVisible;
+
+    public RecordListScreen(H4_2 sheetState, boolean primaryOption, HomeViewModel homeViewModel, boolean secondaryOption,
+            p5.e_2 onAction, boolean showRelatedRecordPicker, p5.c_2 onPickerEvent, M1.F_2 navController,
+            boolean showDialog, p5.c_2 onDialogEvent, List barItems, int selectedIndex,
+            SearchViewModel searchViewModel, p5.c_2 onBarItemSelected, f5 hostState, b0_2 uiState,
+            b0_2 sheetVisible, CoroutineScope scope, g2_2 panelState, int contentIndex,
+            TimelineViewModel2 timelineViewModel, SummaryViewModel summaryViewModel, RecordUiState recordUiState,
+            p5.c_2 onContentEvent, p5.c_2 onContentAction, b0_2 inputDialogVisible, b0_2 recordTypeDialogVisible) {
+        this.sheetState = sheetState;
+        this.primaryOption = primaryOption;
+        this.homeViewModel = homeViewModel;
+        this.secondaryOption = secondaryOption;
+        this.onAction = onAction;
+        this.showRelatedRecordPicker = showRelatedRecordPicker;
+        this.onPickerEvent = onPickerEvent;
+        this.navController = navController;
+        this.showDialog = showDialog;
+        this.onDialogEvent = onDialogEvent;
+        this.barItems = barItems;
+        this.selectedIndex = selectedIndex;
+        this.searchViewModel = searchViewModel;
+        this.onBarItemSelected = onBarItemSelected;
+        this.hostState = hostState;
+        this.uiState = uiState;
+        this.sheetVisible = sheetVisible;
+        this.scope = scope;
+        this.panelState = panelState;
+        this.contentIndex = contentIndex;
+        this.timelineViewModel = timelineViewModel;
+        this.summaryViewModel = summaryViewModel;
+        this.recordUiState = recordUiState;
+        this.onContentEvent = onContentEvent;
+        this.onContentAction = onContentAction;
+        this.inputDialogVisible = inputDialogVisible;
+        this.recordTypeDialogVisible = recordTypeDialogVisible;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        V.q_2 composer = (V.q_2) obj;
+        // Skip when nothing changed and the composer allows it.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
+            composer.O();
+        } else {
+            // Fields are read into locals before being handed to the lambda constructors below.
+            List barItems = this.barItems;
+            SearchViewModel searchViewModel = this.searchViewModel;
+            p5.c_2 onBarItemSelected = this.onBarItemSelected;
+            int selectedIndex = this.selectedIndex;
+            // Each lambda is passed with its own fixed integer key. Keep the keys unique and
+            // unchanged across edits.
+            d0.a_2 barContent = d0.f_2.b(-1772989422, new PlaybackStateCollector(barItems, selectedIndex, searchViewModel, onBarItemSelected, 1), composer);
+            d0.a_2 hostContent = d0.f_2.b(2091631601, new ScaffoldContent(this.hostState, 7), composer);
+            b0_2 uiState = this.uiState;
+            HomeViewModel homeViewModel = this.homeViewModel;
+            M1.F_2 navController = this.navController;
+            b0_2 sheetVisible = this.sheetVisible;
+            p5.e_2 onAction = this.onAction;
+            p5.c_2 onDialogEvent = this.onDialogEvent;
+            d0.a_2 buttonContent = d0.f_2.b(1661285328, new FloatingButtonContent(selectedIndex, this.secondaryOption, homeViewModel, onAction, uiState, onDialogEvent, navController, sheetVisible), composer);
+            u4_2.a(null, null, barContent, hostContent, buttonContent, 0, 0L, 0L, null,
+                    d0.f_2.b(1742509576, new HomeScaffoldContent(selectedIndex, navController, this.scope, this.panelState, this.contentIndex, homeViewModel, searchViewModel, this.timelineViewModel, this.summaryViewModel, this.recordUiState, this.onContentEvent, this.onContentAction), composer),
+                    composer, 805334400, 483);
+            // Marker used below: a slot that still holds it has never had a callback stored.
+            V.V_2 empty = V.l_2.a;
+
+            // Sheet shown while sheetVisible is set.
+            composer.U(134265062);
+            // The overlays below are emitted only while their flags are set. Several can appear in
+            // the same pass, in this order: sheet, record-type dialog, picker, dialog, input
+            // dialog.
+            if ((Boolean) sheetVisible.getValue()) {
+                long containerColor = ((K0_2) composer.k(M0_2.a)).p;
+                // Only the first two corner arguments get the radius; the other two are 0.
+                float radius = 24;
+                H.d_2 shape = H.e_2.c(radius, radius, 0.0F, 0.0F, 12);
+                composer.U(134265722);
+                Object cached = composer.K();
+                // No input is compared here, so the first setter stored stays in use; it captures
+                // only sheetVisible.
+                if (cached == empty) {
+                    cached = new BooleanStateSetter(6, sheetVisible);
+                    composer.e0(cached);
+                }
+                p5.a_2 onDismiss = (p5.a_2) cached;
+                composer.p(false);
+                F3_2.a(onDismiss, null, this.sheetState, 0.0F, shape, containerColor, 0L, 0.0F, 0L, null, null, null,
+                        d0.f_2.b(1689961343, new BottomSheetContent(this.scope, this.sheetState, navController, homeViewModel, this.onPickerEvent, this.summaryViewModel, this.primaryOption, uiState, sheetVisible, this.inputDialogVisible, this.recordTypeDialogVisible), composer),
+                        composer, 805306374, 384, 3530);
+            }
+            composer.p(false);
+
+            composer.U(134333753);
+            b0_2 recordTypeDialogVisible = this.recordTypeDialogVisible;
+            // The visibility is read on every pass, so clearing the flag removes the dialog on the
+            // next pass.
+            if ((Boolean) recordTypeDialogVisible.getValue()) {
+                composer.U(134338409);
+                boolean changed = composer.h(homeViewModel);
+                Object cached = composer.K();
+                // The callback is rebuilt when homeViewModel reports a change or the slot is still
+                // empty. Otherwise the stored instance is reused.
+                if (changed || cached == empty) {
+                    cached = new ViewModelCallback(homeViewModel, 3);
+                    composer.e0(cached);
+                }
+                p5.c_2 onTypeChosen = (p5.c_2) cached;
+                composer.p(false);
+                composer.U(134342906);
+                // The non-short-circuit | makes both calls run on every pass. With || the second
+                // call would be skipped whenever the first returns true.
+                boolean confirmChanged = composer.h(homeViewModel) | composer.f(onAction);
+                Object confirmCached = composer.K();
+                if (confirmChanged || confirmCached == empty) {
+                    confirmCached = new DispatchLambda(homeViewModel, onAction, 23);
+                    composer.e0(confirmCached);
+                }
+                p5.c_2 onConfirm = (p5.c_2) confirmCached;
+                // KeyFormatter.nextGroupSlot stands in for the close, open and read steps written
+                // out explicitly in the other blocks.
+                Object dismissCached = KeyFormatter.nextGroupSlot(134353662, composer, false);
+                if (dismissCached == empty) {
+                    dismissCached = new BooleanStateSetter(8, recordTypeDialogVisible);
+                    composer.e0(dismissCached);
+                }
+                p5.a_2 onDismiss = (p5.a_2) dismissCached;
+                composer.p(false);
+                RecordTypeComposables.recordTypeDialog(this.primaryOption, onTypeChosen, this.secondaryOption, onConfirm, onDismiss, composer, 24576);
+            }
+            composer.p(false);
+
+            composer.U(134356865);
+            if (this.showRelatedRecordPicker) {
+                // The list is taken from the state value current at this pass; later changes
+                // arrive through recomposition.
+                List relatedRecords = ((HomeUiState) uiState.getValue()).relatedRecords;
+                composer.U(134365056);
+                p5.c_2 onPickerEvent = this.onPickerEvent;
+                // Only onPickerEvent is compared for the dismiss callback, since it is the only
+                // value it captures.
+                boolean changed = composer.f(onPickerEvent);
+                Object cached = composer.K();
+                if (changed || cached == empty) {
+                    cached = new SubscriptionCallbackAction(9, onPickerEvent);
+                    composer.e0(cached);
+                }
+                p5.a_2 onDismiss = (p5.a_2) cached;
+                composer.p(false);
+                composer.U(134367214);
+                // The select callback and the three action callbacks capture both onPickerEvent
+                // and navController, so all four compare both.
+                boolean selectChanged = composer.f(onPickerEvent) | composer.h(navController);
+                Object selectCached = composer.K();
+                if (selectChanged || selectCached == empty) {
+                    selectCached = new DispatchLambda(onPickerEvent, navController, 24);
+                    composer.e0(selectCached);
+                }
+                p5.c_2 onRecordSelected = (p5.c_2) selectCached;
+                composer.p(false);
+                composer.U(134374811);
+                boolean firstChanged = composer.f(onPickerEvent) | composer.h(navController);
+                Object firstCached = composer.K();
+                if (firstChanged || firstCached == empty) {
+                    // The ThumbnailSpec variants are 1, 2 and 0 for the first, second and third
+                    // actions. Keep these numbers matched to the argument order in
+                    // recordPickerDialog.
+                    firstCached = new ThumbnailSpec(onPickerEvent, navController, 1);
+                    composer.e0(firstCached);
+                }
+                p5.a_2 onFirstAction = (p5.a_2) firstCached;
+                composer.p(false);
+                composer.U(134380859);
+                boolean secondChanged = composer.f(onPickerEvent) | composer.h(navController);
+                Object secondCached = composer.K();
+                if (secondChanged || secondCached == empty) {
+                    secondCached = new ThumbnailSpec(onPickerEvent, navController, 2);
+                    composer.e0(secondCached);
+                }
+                p5.a_2 onSecondAction = (p5.a_2) secondCached;
+                composer.p(false);
+                composer.U(134386973);
+                boolean thirdChanged = composer.f(onPickerEvent) | composer.h(navController);
+                Object thirdCached = composer.K();
+                if (thirdChanged || thirdCached == empty) {
+                    thirdCached = new ThumbnailSpec(onPickerEvent, navController, 0);
+                    composer.e0(thirdCached);
+                }
+                p5.a_2 onThirdAction = (p5.a_2) thirdCached;
+                composer.p(false);
+                // The title and new-record label are passed as literal strings; false is passed in
+                // the fourth position.
+                RecordScreensKt.recordPickerDialog("选择相关病历", relatedRecords, "新建病历", false, onDismiss, onRecordSelected, onFirstAction, onSecondAction, onThirdAction, composer, 3462, 0);
+            }
+            composer.p(false);
+
+            composer.U(134395974);
+            if (this.showDialog) {
+                composer.U(134397890);
+                // The dismiss callback is rebuilt only when onDialogEvent changes; the dialog
+                // content lambdas are keyed separately.
+                boolean changed = composer.f(onDialogEvent);
+                Object cached = composer.K();
+                if (changed || cached == empty) {
+                    cached = new SubscriptionCallbackAction(8, onDialogEvent);
+                    composer.e0(cached);
+                }
+                p5.a_2 onDismiss = (p5.a_2) cached;
+                composer.p(false);
+                a3.a(onDismiss, d0.f_2.b(-2066432789, new TestDataStats(onDialogEvent, navController, 0), composer), null,
+                        d0.f_2.b(-127227539, new ContentLambda(20, onDialogEvent), composer), null, DefaultTokens.dialogTitle, DefaultTokens.dialogText, null, 0L, 0L, 0L, 0L, 0.0F,
+                        null, composer, 1772592, 0, 16276);
+            }
+            composer.p(false);
+
+            // Unlike the blocks above, this one has no surrounding U/p pair. Its inner pairs are
+            // balanced on their own.
+            b0_2 inputDialogVisible = this.inputDialogVisible;
+            if ((Boolean) inputDialogVisible.getValue()) {
+                composer.U(134425404);
+                Object cached = composer.K();
+                if (cached == empty) {
+                    cached = new BooleanStateSetter(7, inputDialogVisible);
+                    composer.e0(cached);
+                }
+                p5.a_2 onDismiss = (p5.a_2) cached;
+                composer.p(false);
+                composer.U(134427375);
+                // inputDialogVisible is captured but not compared, so swapping only that holder
+                // keeps the stored callback.
+                boolean changed = composer.h(homeViewModel) | composer.f(onAction);
+                Object confirmCached = composer.K();
+                if (changed || confirmCached == empty) {
+                    confirmCached = new DataActionLambda(homeViewModel, onAction, inputDialogVisible, 1);
+                    composer.e0(confirmCached);
+                }
+                p5.e_2 onConfirm = (p5.e_2) confirmCached;
+                composer.p(false);
+                ActionDialog.show(onDismiss, onConfirm, composer, 6);
+            }
+        }
+        return b5.q_2.a;
+    }
+}

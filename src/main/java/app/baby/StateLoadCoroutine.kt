@@ -1,0 +1,15 @@
+package app.baby
+
+import S.H4_2
+import kotlinx.coroutines.CoroutineScope
+
+class StateLoadCoroutine(
+    val store: H4_2,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Runs b() on the store once; the scope argument is unused.
+     */
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        store.b()
+    }
+}

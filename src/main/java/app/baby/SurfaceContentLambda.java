@@ -1,0 +1,67 @@
+package app.baby;
+
+import S.O3_2;
+import S.g2_2;
+
+import androidx.lifecycle.S_2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.diary.ui2.HomeViewModel2;
+
+/**
+ * Captures seven values. Each call that is not skipped builds a fresh SurfaceBodyContent from
+ * them.
+ */
+public final class SurfaceContentLambda implements p5.e_2 {
+   public final g2_2 $colorScheme;
+   public final HomeViewModel2 $appState;
+   public final M1.F_2 $navController;
+   public final p5.c_2 $onNavigate;
+   public final int $padding;
+   public final CoroutineScope $scope;
+   public final S_2 $destinations;
+
+   public SurfaceContentLambda(g2_2 colorScheme, HomeViewModel2 appState, p5.c_2 onNavigate, int padding, CoroutineScope scope, S_2 destinations, M1.F_2 navController) {
+      this.$colorScheme = colorScheme;
+      this.$appState = appState;
+      this.$onNavigate = onNavigate;
+      this.$padding = padding;
+      this.$scope = scope;
+      this.$destinations = destinations;
+      this.$navController = navController;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      V.q_2 composerImpl = (V.q_2) composer;
+      // Nothing changed and the composer may skip: skip this group
+      if ((((Number) changed).intValue() & 3) == 2 && composerImpl.B()) {
+         composerImpl.O();
+      } else {
+         // The captured fields are copied to locals, then passed to SurfaceBodyContent in its
+         // constructor order. That order matches this class's constructor.
+         HomeViewModel2 appState = this.$appState;
+         S_2 destinations = this.$destinations;
+         M1.F_2 navController = this.$navController;
+         g2_2 colorScheme = this.$colorScheme;
+         p5.c_2 onNavigate = this.$onNavigate;
+         int padding = this.$padding;
+         CoroutineScope scope = this.$scope;
+         // The body is wrapped under a fixed int key with the current composer.
+         O3_2.b(
+            0.0F,
+            1572864,
+            0L,
+            0L,
+            composerImpl,
+            d0.f_2.b(-1759602632, new SurfaceBodyContent(colorScheme, appState, onNavigate, padding, scope, destinations, navController), composerImpl),
+            null,
+            null,
+            null
+         );
+      }
+
+      return b5.q_2.a;
+   }
+}

@@ -1,0 +1,55 @@
+package app.baby;
+
+import androidx.lifecycle.S_2;
+
+import app.diary.ui2.SearchViewModel;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ViewerReturnAnchorHandler extends i5.i_2 implements p5.e_2 {
+    public final S_2 savedState;
+    public final SearchViewModel searchViewModel;
+
+    public ViewerReturnAnchorHandler(S_2 savedState, SearchViewModel searchViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.savedState = savedState;
+        this.searchViewModel = searchViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ViewerReturnAnchorHandler(this.savedState, this.searchViewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ViewerReturnAnchorHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(b5.q_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        E2.b_2.E(obj);
+        // Consumes the anchor left by the viewer when returning.
+        S_2 savedState = this.savedState;
+        // With no savedState, or no stored anchor, this run does nothing.
+        Long anchorId = savedState != null ? (Long) savedState.b("viewer_return_anchor_id") : null;
+        if (anchorId != null) {
+            // The anchor is also the only item in the reveal list: id 42 gives anchor 42 and list
+            // [42].
+            List anchorIds = c4.c_2.L(anchorId);
+            long anchorValue = anchorId.longValue();
+            // Passes false here, while the import path passes true.
+            this.searchViewModel.revealItems(anchorValue, anchorIds, false);
+            // The key is removed after the reveal, so a later run does not reveal the same anchor
+            // again.
+            if (savedState != null) {
+                savedState.e("viewer_return_anchor_id");
+            }
+        }
+        return b5.q_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.diary.page;
+
+import app.chart.ui.PageScreenKt;
+
+import core.Unit;
+
+import intrinsics.CoroutineSingletons;
+
+import suspending.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+
+import functions.Function2;
+
+/**
+ * Suspend lambda whose body only passes its resume value to throwFailure. It then returns
+ * Unit.INSTANCE.
+ */
+public final class EmptyCoroutineLambda extends SuspendLambda implements Function2 {
+    public EmptyCoroutineLambda(int arity, Continuation continuation) {
+        super(arity, continuation);
+
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // Arity is always 2 here, whatever arity this instance was built with.
+        return new EmptyCoroutineLambda(2, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // p1 is dropped by create, and the body always resumes with Unit.INSTANCE.
+        return ((EmptyCoroutineLambda) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        PageScreenKt.throwFailure(value);
+        return Unit.INSTANCE;
+    }
+}

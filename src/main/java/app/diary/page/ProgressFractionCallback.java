@@ -1,0 +1,46 @@
+package app.diary.page;
+
+import runtime.MutableState;
+
+import sizes.PackedSize;
+
+import core.Unit;
+
+import functions.Function1;
+
+/**
+ * For each PackedSize, stores width divided by height as a Float into progressState. Nothing is
+ * written when indeterminate is true.
+ */
+public final class ProgressFractionCallback implements Function1 {
+    public final boolean indeterminate;
+    public final MutableState progressState;
+
+    public ProgressFractionCallback(MutableState progressState,
+                                    boolean indeterminate) {
+
+        this.indeterminate = indeterminate;
+        this.progressState = progressState;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        PackedSize size = (PackedSize) o;
+        if (!this.indeterminate) {
+            // Width is packed in the high 32 bits, height in the low 32 bits.
+            long size1 = size.packedValue;
+            int width = (int) (size1 >> 32);
+            // Both sides must be positive, which also rules out division by zero. For example, 300
+            // by 200 stores 1.5. Otherwise the previous value stays.
+            if (width > 0) {
+                int height = (int) (size1 & 4294967295L);
+                if (height > 0) {
+                    Float value = (float) width / height;
+                    progressState.setValue(value);
+                }
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

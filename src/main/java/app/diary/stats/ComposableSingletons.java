@@ -1,0 +1,239 @@
+package app.diary.stats;
+
+import app.theme.ThemeColors;
+
+import S.C2_2;
+import S.K0_2;
+import S.M0_2;
+import S.a6;
+
+import V.T0_2;
+
+/**
+ * One class serves eighteen content lambdas. Each static instance fixes its kind, and invoke
+ * switches on it. Kinds 1, 5 and 15 emit nothing beyond the skip check.
+ */
+public final class ComposableSingletons implements p5.e_2 {
+    public final /* synthetic */ int kind;
+    public static final ComposableSingletons backButton = new ComposableSingletons(0);
+    public static final ComposableSingletons emptyContent = new ComposableSingletons(1);
+    public static final ComposableSingletons heightEntry = new ComposableSingletons(2);
+    public static final ComposableSingletons weightEntry = new ComposableSingletons(3);
+    public static final ComposableSingletons backButton2 = new ComposableSingletons(4);
+    public static final ComposableSingletons emptyContent2 = new ComposableSingletons(5);
+    public static final ComposableSingletons illnessEntry = new ComposableSingletons(6);
+    public static final ComposableSingletons injuryEntry = new ComposableSingletons(7);
+    public static final ComposableSingletons heightRecord = new ComposableSingletons(8);
+    public static final ComposableSingletons calendarIcon = new ComposableSingletons(9);
+    public static final ComposableSingletons injuryRecord = new ComposableSingletons(10);
+    public static final ComposableSingletons calendarIcon2 = new ComposableSingletons(11);
+    public static final ComposableSingletons rotatedIcon = new ComposableSingletons(12);
+    public static final ComposableSingletons weightRecord = new ComposableSingletons(13);
+    public static final ComposableSingletons actionIcon = new ComposableSingletons(14);
+    public static final ComposableSingletons emptyContent3 = new ComposableSingletons(15);
+    public static final ComposableSingletons addIcon = new ComposableSingletons(16);
+    public static final ComposableSingletons illnessRecord = new ComposableSingletons(17);
+
+    public /* synthetic */ ComposableSingletons(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // i and i2 only supply the second argument of C2_2.a: 12 for kind 14 and 4 for kind 16.
+        int i = 12;
+        int i2 = 4;
+        b5.q_2 unit = b5.q_2.a;
+        switch (this.kind) {
+            case 0:
+                V.q_2 composer = (V.q_2) obj;
+                // Every case shares this check. When the low two bits of the flags equal 2 and B()
+                // is true, only O() runs and nothing is drawn.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
+                    composer.O();
+                } else {
+                    t0.f_2 U = N2.g.U();
+                    // Kinds 0 and 4 draw the same N2.g.U icon. Both take the tint from the q field
+                    // of the K0_2 value that composer.k returns.
+                    C2_2.a(48, 4, ((K0_2) composer.k(M0_2.a)).q, composer, null, "\u8fd4\u56de", U);
+                }
+                return unit;
+            case 1:
+                V.q_2 composer2 = (V.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.B()) {
+                    composer2.O();
+                }
+                return unit;
+            case 2:
+                V.q_2 composer3 = (V.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.B()) {
+                    composer3.O();
+                } else {
+                    // Kinds 2, 3, 6, 7, 8, 10, 13 and the default each pass one fixed label to
+                    // a6.b, with identical trailing 6, 0 and 131070. Each label matches its field
+                    // name: height, weight, illness, injury, or that word plus "record".
+                    a6.b("身高", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
+                }
+                return unit;
+            case 3:
+                V.q_2 composer4 = (V.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.B()) {
+                    composer4.O();
+                } else {
+                    a6.b("体重", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
+                }
+                return unit;
+            case 4:
+                V.q_2 composer5 = (V.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer5.B()) {
+                    composer5.O();
+                } else {
+                    t0.f_2 U2 = N2.g.U();
+                    C2_2.a(48, 4, ((K0_2) composer5.k(M0_2.a)).q, composer5, null, "返回", U2);
+                }
+                return unit;
+            case 5:
+                V.q_2 composer6 = (V.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer6.B()) {
+                    composer6.O();
+                }
+                return unit;
+            case 6:
+                V.q_2 composer7 = (V.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer7.B()) {
+                    composer7.O();
+                } else {
+                    a6.b("生病", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
+                }
+                return unit;
+            case 7:
+                V.q_2 composer8 = (V.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer8.B()) {
+                    composer8.O();
+                } else {
+                    a6.b("受伤", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
+                }
+                return unit;
+            case 8:
+                V.q_2 composer9 = (V.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer9.B()) {
+                    composer9.O();
+                } else {
+                    a6.b("身高记录", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
+                }
+                return unit;
+            case 9:
+                V.q_2 composer10 = (V.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer10.B()) {
+                    composer10.O();
+                } else {
+                    t0.f_2 I = a.a_2.I();
+                    // Kinds 9, 11 and 14 pass 0L as the tint and no text, with 48 and 12 as the
+                    // leading ints. Only the icon source differs.
+                    C2_2.a(48, 12, 0L, composer10, null, null, I);
+                }
+                return unit;
+            case 10:
+                V.q_2 composer11 = (V.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer11.B()) {
+                    composer11.O();
+                } else {
+                    a6.b("受伤记录", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
+                }
+                return unit;
+            case 11:
+                V.q_2 composer12 = (V.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer12.B()) {
+                    composer12.O();
+                } else {
+                    t0.f_2 I2 = i3.f_2.w();
+                    C2_2.a(48, 12, 0L, composer12, null, null, I2);
+                }
+                return unit;
+            case 12:
+                V.q_2 composer13 = (V.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer13.B()) {
+                    composer13.O();
+                } else {
+                    t0.f_2 w = android.support.v4.media.session.b_2.v();
+                    // Kind 12 is the only case that passes a modifier built from h0.n_2.a and
+                    // 90.0f. It also uses 432 and 8 where the other icons use 48.
+                    C2_2.a(432, 8, 0L, composer13, N2.c_2.J(h0.n_2.a, 90.0f), null, w);
+                }
+                return unit;
+            case 13:
+                V.q_2 composer14 = (V.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer14.B()) {
+                    composer14.O();
+                } else {
+                    a6.b("体重记录", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131070);
+                }
+                return unit;
+            case 14:
+                V.q_2 composer15 = (V.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer15.B()) {
+                    composer15.O();
+                } else {
+                    t0.f_2 A = N2.e_2.A();
+                    C2_2.a(48, i, 0L, composer15, null, null, A);
+                }
+                return unit;
+            case 15:
+                V.q_2 composer16 = (V.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer16.B()) {
+                    composer16.O();
+                }
+                return unit;
+            case 16:
+                V.q_2 composer17 = (V.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer17.B()) {
+                    composer17.O();
+                } else {
+                    // the AddCircle vector is built once and cached
+                    t0.f_2 imageVector = N2.e_2.d_3;
+                    if (imageVector == null) {
+                        // The four 24.0f values set size and viewport, so the path coordinates
+                        // below lie within a 24-unit square.
+                        t0.e_2 imageVectorBuilder = new t0.e_2("Filled.AddCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int i4 = t0.G_2.a;
+                        o0.T_2 solidBrush = new o0.T_2(o0.s_2.b);
+                        T0_2 f = B.a_2.f(12.0f, 2.0f);
+                        f.b(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                        f.j(4.48f, 10.0f, 10.0f, 10.0f);
+                        f.j(10.0f, -4.48f, 10.0f, -10.0f);
+                        f.i(17.52f, 2.0f, 12.0f, 2.0f);
+                        f.a();
+                        f.h(17.0f, 13.0f);
+                        f.e(-4.0f);
+                        f.l(4.0f);
+                        f.e(-2.0f);
+                        f.l(-4.0f);
+                        f.f(7.0f, 13.0f);
+                        f.l(-2.0f);
+                        f.e(4.0f);
+                        f.f(11.0f, 7.0f);
+                        f.e(2.0f);
+                        f.l(4.0f);
+                        f.e(4.0f);
+                        f.l(2.0f);
+                        f.a();
+                        t0.e_2.a(imageVectorBuilder, f.a, solidBrush);
+                        imageVector = imageVectorBuilder.b();
+                        N2.e_2.d_3 = imageVector;
+                    }
+                    // Kind 16 is the only case that takes its tint from ThemeColors.iconTint and
+                    // supplies the text "Add".
+                    C2_2.a(48, i2, ThemeColors.iconTint(composer17), composer17, null, "Add", imageVector);
+                }
+                return unit;
+            default:
+                V.q_2 composer18 = (V.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer18.B()) {
+                    composer18.O();
+                } else {
+                    a6.b("生病记录", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 131070);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.diary.stats;
+
+import app.chart.ui.BodyMetricsScreen;
+import app.keyevent.DiaryHelpers;
+
+/**
+ * Kind 0 calls showGrowthAnalysis and any other kind calls YearsHeader. Both receive the captured
+ * flags with bit 0 set.
+ */
+public final class ScreenActionLambda implements p5.e_2 {
+    public final /* synthetic */ int $$changed;
+    public final /* synthetic */ int kind;
+
+    /**
+     * The arguments are in the order changed flags, then kind, which is the reverse of the field
+     * names' usual pairing.
+     */
+    public /* synthetic */ ScreenActionLambda(int i, int i2) {
+        this.kind = i2;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int access$updateChangedFlags = V.d_2.S(this.$$changed | 1);
+        V.q_2 composer = (V.q_2) obj;
+        ((Integer) obj2).intValue();
+        switch (this.kind) {
+            case 0:
+                BodyMetricsScreen.showGrowthAnalysis(access$updateChangedFlags, composer);
+                return b5.q_2.a;
+            default:
+                DiaryHelpers.YearsHeader(access$updateChangedFlags, composer);
+                return b5.q_2.a;
+        }
+    }
+}

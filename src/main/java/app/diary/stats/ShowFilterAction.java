@@ -1,0 +1,46 @@
+package app.diary.stats;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Same compareAndSet rewrite as ClearFilterAction, but on HealthRecordsViewModel state. Kind 0
+ * stores 0 and any other kind stores 1.
+ */
+public final class ShowFilterAction
+        implements p5.a_2 {
+    public final int kind;
+    public final HealthRecordsViewModel owner;
+
+    public ShowFilterAction(HealthRecordsViewModel owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                HealthRecordsViewModel viewModel = owner;
+                MutableStateFlow state;
+                Object value;
+                // Re-reads the state until the write lands on the value it was based on. Mask 7
+                // leaves the first three fields as they were.
+                do {
+                    state = viewModel.state;
+                    value = state.getValue();
+                } while (!state.compareAndSet(value, HealthRecordsListUiState.copy$default((HealthRecordsListUiState) value, false, null, null, 0, 7)));
+                return b5.q_2.a;
+            }
+            default: {
+                HealthRecordsViewModel viewModel = owner;
+                MutableStateFlow state;
+                Object value;
+                do {
+                    state = viewModel.state;
+                    value = state.getValue();
+                } while (!state.compareAndSet(value, HealthRecordsListUiState.copy$default((HealthRecordsListUiState) value, false, null, null, 1, 7)));
+                return b5.q_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.diary.stats;
+
+import app.diary.ui.OrderDetailsLambda;
+import app.diary.ui.StateResetAction;
+
+import S.K0_2;
+import S.M0_2;
+
+import V.b0_2;
+
+/**
+ * The two kinds differ only in the U key, the StateResetAction code (16 or 17) and the
+ * OrderDetailsLambda kind (1 or 2). Everything else is the same.
+ */
+public final class SwitchCardLambda implements p5.e_2 {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ p5.c_2 $activeSleep;
+    public final /* synthetic */ b0_2 $expanded;
+
+    public /* synthetic */ SwitchCardLambda(b0_2 mutableState, p5.c_2 function1, int i) {
+        this.kind = i;
+        this.$expanded = mutableState;
+        this.$activeSleep = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        b5.q_2 unit = b5.q_2.a;
+        switch (this.kind) {
+            case 0:
+                V.q_2 composer = (V.q_2) obj;
+                // When the low two bits of the flags equal 2 and B() returns true, only O() runs.
+                // Otherwise the dialog content is emitted.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
+                    composer.O();
+                } else {
+                    b0_2 mutableState = this.$expanded;
+                    boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
+                    composer.U(1857469668);
+                    Object K = composer.K();
+                    // A new StateResetAction is built only when K() returns the V.l_2.a marker,
+                    // and it is then passed to e0. Every path still reaches p(false) after U.
+                    if (K == V.l_2.a) {
+                        K = new StateResetAction(16, mutableState);
+                        composer.e0(K);
+                    }
+                    p5.a_2 onDismiss = (p5.a_2) K;
+                    composer.p(false);
+                    // The expanded state's current Boolean is the first argument. The content
+                    // lambda receives the same state object and the captured function.
+                    S.u_2.a(booleanValue, onDismiss, androidx.compose.foundation.a_2.b(h0.n_2.a, ((K0_2) composer.k(M0_2.a)).p, o0.K_2.a), 0L, null, null, null, 0L, 0.0f, 0.0f, null, d0.f_2.b(-1206492914, new OrderDetailsLambda(this.$activeSleep, mutableState, 1), composer), composer, 48, 48, 2040);
+                }
+                return unit;
+            default:
+                V.q_2 composer2 = (V.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.B()) {
+                    composer2.O();
+                } else {
+                    b0_2 mutableState2 = this.$expanded;
+                    boolean booleanValue2 = ((Boolean) mutableState2.getValue()).booleanValue();
+                    composer2.U(-94536475);
+                    Object K2 = composer2.K();
+                    if (K2 == V.l_2.a) {
+                        K2 = new StateResetAction(17, mutableState2);
+                        composer2.e0(K2);
+                    }
+                    p5.a_2 onDismiss2 = (p5.a_2) K2;
+                    composer2.p(false);
+                    S.u_2.a(booleanValue2, onDismiss2, androidx.compose.foundation.a_2.b(h0.n_2.a, ((K0_2) composer2.k(M0_2.a)).p, o0.K_2.a), 0L, null, null, null, 0L, 0.0f, 0.0f, null, d0.f_2.b(-1045786832, new OrderDetailsLambda(this.$activeSleep, mutableState2, 2), composer2), composer2, 48, 48, 2040);
+                }
+                return unit;
+        }
+    }
+}

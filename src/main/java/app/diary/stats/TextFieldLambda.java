@@ -1,0 +1,41 @@
+package app.diary.stats;
+
+import app.chart.ui.BodyMetricsScreen;
+
+/**
+ * Calls showStatCard with the captured values in constructor order. $$changed gets bit 0 set,
+ * while $$changed1 passes through unchanged.
+ */
+public final class TextFieldLambda implements p5.e_2 {
+    public final /* synthetic */ p5.a_2 $onClick;
+    public final /* synthetic */ p5.e_2 $onDoubleClick;
+    public final /* synthetic */ int $$changed;
+    public final /* synthetic */ int $$changed1;
+    public final /* synthetic */ float $activity;
+    public final /* synthetic */ d0.a_2 $content;
+    public final /* synthetic */ p5.a_2 $icon;
+    public final /* synthetic */ t0.f_2 $itemsIndexed;
+    public final /* synthetic */ String $label;
+
+    public TextFieldLambda(String str, t0.f_2 imageVector, float f, p5.a_2 function0, p5.e_2 function2, p5.a_2 function02, d0.a_2 composableLambda, int i, int i2) {
+        this.$label = str;
+        this.$itemsIndexed = imageVector;
+        this.$activity = f;
+        this.$onClick = function0;
+        this.$onDoubleClick = function2;
+        this.$icon = function02;
+        this.$content = composableLambda;
+        this.$$changed = i;
+        this.$$changed1 = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        V.q_2 composer = (V.q_2) obj;
+        ((Integer) obj2).getClass();
+        // The getClass call above only forces a null check on the second argument.
+        int access$updateChangedFlags = V.d_2.S(this.$$changed | 1);
+        BodyMetricsScreen.showStatCard(this.$label, this.$itemsIndexed, this.$activity, this.$onClick, this.$onDoubleClick, this.$icon, this.$content, composer, access$updateChangedFlags, this.$$changed1);
+        return b5.q_2.a;
+    }
+}

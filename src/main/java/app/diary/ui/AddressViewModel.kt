@@ -1,0 +1,49 @@
+package app.diary.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lorvera.solnodor.data.repository.AddressRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class AddressViewModel(private val addressRepository: AddressRepository) : ViewModel() {
+
+    private val mutableUiState = MutableStateFlow<AddressPickerState>(AddressPickerState())
+    val uiState: StateFlow<AddressPickerState> = mutableUiState.asStateFlow()
+
+    private val mutableEvents = MutableSharedFlow<UiEvent>()
+    val events: SharedFlow<UiEvent> = mutableEvents.asSharedFlow()
+
+    init {
+        viewModelScope.launch { loadProvinces() }
+    }
+
+    fun goToPage(n: Int) {
+        val state = mutableUiState.value
+        if (n == state.currentTab) return
+        // Only moving back to an earlier tab loads anything. The same tab or a later one is
+        // ignored.
+        if (n > state.currentTab) return
+        // The load uses the state read before launch, not the state when it runs.
+        viewModelScope.launch { loadDistricts(n, state) }
+    }
+
+    fun reset() {
+        // Retries until the fresh state replaces whatever value is current, even if another update
+        // lands between the read and the swap.
+        while (
+            !mutableUiState.compareAndSet(
+                mutableUiState.value,
+                AddressPickerState()
+            )
+        ) { }
+        viewModelScope.launch { loadProvinces() }
+    }
+}

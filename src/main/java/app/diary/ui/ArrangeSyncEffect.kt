@@ -1,0 +1,15 @@
+package app.diary.ui
+
+import app.solnodor.ui.ActionDispatcher
+import gestures.TapGestureDetector
+import input.ScopeValue
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/** Hands the scope to the gesture detector and suspends until it completes. */
+suspend fun ArrangeSyncEffect(scope: ScopeValue) {
+    // detect may finish at once or resume the continuation later. Either way its result becomes
+    // this call's result.
+    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+        TapGestureDetector.detect(scope, null, null, ActionDispatcher(0), continuation, 7)
+    }
+}

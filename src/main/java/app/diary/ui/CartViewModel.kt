@@ -1,0 +1,40 @@
+package app.diary.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lorvera.solnodor.data.repository.CartRepository
+import com.lorvera.solnodor.data.repository.PrintRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class CartViewModel(
+    private val cartRepository: CartRepository,
+    private val printRepository: PrintRepository
+) : ViewModel() {
+    /**
+     * Holds CartUiState() until both flows have emitted once. Upstream stays collected for 5 s
+     * after the last subscriber leaves.
+     */
+    val uiState: StateFlow<CartUiState> = combine(
+        cartRepository.getCartItems(),
+        printRepository.getPrintableBooks()
+    ) { cartItems, printableBooks ->
+        CartUiState(cartItems, printableBooks)
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.Companion.WhileSubscribed(5000L),
+        CartUiState()
+    )
+
+    init {
+        // syncCart runs once per ViewModel instance and is cancelled when viewModelScope is.
+        viewModelScope.launch {
+            cartRepository.syncCart()
+        }
+    }
+}

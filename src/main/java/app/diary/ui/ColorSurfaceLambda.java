@@ -1,0 +1,47 @@
+package app.diary.ui;
+
+import daily.DailyPageUi;
+import V.Composer;
+import V.d_2;
+import p5.Function1;
+import p5.Function2;
+import b5.Unit;
+import h0.Modifier;
+import u5.a_2;
+
+/**
+ * Replays DailyPageUi.ValueSlider with the arguments captured at construction. Only the Composer
+ * comes from the caller.
+ */
+public final class ColorSurfaceLambda implements Function2 {
+    public final float elevation;
+    public final Function1 content;
+    public final a_2 shape;
+    public final Modifier colors;
+    public final long backgroundColor;
+    public final long contentColor;
+    public final long borderColor;
+    public final int changedFlags;
+
+    public ColorSurfaceLambda(float elevation, Function1 content, a_2 shape, Modifier colors, long backgroundColor, long contentColor, long borderColor, int changedFlags) {
+        this.elevation = elevation;
+        this.content = content;
+        this.shape = shape;
+        this.colors = colors;
+        this.backgroundColor = backgroundColor;
+        this.contentColor = contentColor;
+        this.borderColor = borderColor;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The Integer argument is unboxed, but its value is never used.
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        int flags = this.changedFlags;
+        // Bit 0 of changedFlags is forced on before d_2.S, so flags 4 become 5 and flags 5 stay 5.
+        DailyPageUi.ValueSlider(this.elevation, this.content, this.shape, this.colors, this.backgroundColor, this.contentColor, this.borderColor, composer, d_2.S(flags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,110 @@
+package app.diary.ui;
+
+import app.archive.CreateArchiveScreenKt;
+import app.archive.DiaryComposables;
+import app.archive.PhotoGridKt;
+import app.chart.ui.BodyMetricsScreen;
+import app.mediaviewer.MediaRecordViews;
+import app.mediaviewer.RecordViewModel;
+import com.lorvera.solnodor.data.local.entity.RecordEntity;
+import com.lorvera.solnodor.ui.model.PhotoUiModel;
+
+import java.time.LocalDate;
+import java.util.List;
+
+public final class ComposableLambda implements p5.e_2 {
+    public final int selector;
+    public final Object first;
+    public final boolean flag;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final int changed;
+
+    public ComposableLambda(RecordEntity recordEntity, boolean z, RecordViewModel recordViewModel, p5.a_2 function0, p5.c_2 function1, int i) {
+        this.selector = 1;
+        this.first = recordEntity;
+        this.flag = z;
+        this.second = recordViewModel;
+        this.third = function0;
+        this.fourth = function1;
+        this.changed = i;
+    }
+
+    public ComposableLambda(PhotoUiModel photoUiModel, h0.q_2 modifier, p5.c_2 function1, boolean z, p5.c_2 function12, int i) {
+        this.selector = 2;
+        this.first = photoUiModel;
+        this.third = modifier;
+        this.second = function1;
+        this.flag = z;
+        this.fourth = function12;
+        this.changed = i;
+    }
+
+    public ComposableLambda(PhotoUiModel photoUiModel, boolean z, p5.a_2 function0, p5.a_2 function02, h0.q_2 modifier, int i) {
+        this.selector = 3;
+        this.first = photoUiModel;
+        this.flag = z;
+        this.third = function0;
+        this.second = function02;
+        this.fourth = modifier;
+        this.changed = i;
+    }
+
+    public ComposableLambda(LocalDate localDate, boolean z, List list, A.H_2 dataSource, h0.q_2 modifier, int i) {
+        this.selector = 4;
+        this.third = localDate;
+        this.flag = z;
+        this.first = list;
+        this.second = dataSource;
+        this.fourth = modifier;
+        this.changed = i;
+    }
+
+    public ComposableLambda(List list, p5.a_2 function0, p5.e_2 function2, String str, boolean z, int i) {
+        this.selector = 0;
+        this.first = list;
+        this.third = function0;
+        this.second = function2;
+        this.fourth = str;
+        this.flag = z;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object rawComposer, Object n) {
+        switch (this.selector) {
+            case 0:
+                V.q_2 composer = (V.q_2) rawComposer;
+                ((Integer) n).getClass();
+                int updateChangedFlags = V.d_2.S(this.changed | 1);
+                String str = (String) this.fourth;
+                BodyMetricsScreen.PagePreviewDialog((List) this.first, (p5.a_2) this.third, (p5.e_2) this.second, str, this.flag, composer, updateChangedFlags);
+                return b5.q_2.a;
+            case 1:
+                V.q_2 composer2 = (V.q_2) rawComposer;
+                ((Integer) n).intValue();
+                int updateChangedFlags2 = V.d_2.S(this.changed | 1);
+                MediaRecordViews.RecordMediaContent((RecordEntity) this.first, this.flag, (RecordViewModel) this.second, (p5.a_2) this.third, (p5.c_2) this.fourth, composer2, updateChangedFlags2);
+                return b5.q_2.a;
+            case 2:
+                V.q_2 composer3 = (V.q_2) rawComposer;
+                ((Integer) n).getClass();
+                int updateChangedFlags3 = V.d_2.S(this.changed | 1);
+                DiaryComposables.PhotoCard((PhotoUiModel) this.first, (h0.q_2) this.third, (p5.c_2) this.second, this.flag, (p5.c_2) this.fourth, composer3, updateChangedFlags3);
+                return b5.q_2.a;
+            case 3:
+                V.q_2 composer4 = (V.q_2) rawComposer;
+                ((Integer) n).getClass();
+                int updateChangedFlags4 = V.d_2.S(this.changed | 1);
+                PhotoGridKt.showPhotoItem((PhotoUiModel) this.first, this.flag, (p5.a_2) this.third, (p5.a_2) this.second, (h0.q_2) this.fourth, composer4, updateChangedFlags4);
+                return b5.q_2.a;
+            default:
+                V.q_2 composer5 = (V.q_2) rawComposer;
+                ((Integer) n).getClass();
+                int updateChangedFlags5 = V.d_2.S(this.changed | 1);
+                CreateArchiveScreenKt.DateGroupList((LocalDate) this.third, this.flag, (List) this.first, (A.H_2) this.second, (h0.q_2) this.fourth, composer5, updateChangedFlags5);
+                return b5.q_2.a;
+        }
+    }
+}

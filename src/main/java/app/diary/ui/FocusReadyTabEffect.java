@@ -1,0 +1,58 @@
+package app.diary.ui;
+
+import app.chart.ui.PageScreenKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that acts only when readyState reports success; otherwise it completes without
+ * touching navigation state or calling onDone.
+ */
+public final class FocusReadyTabEffect extends SuspendLambda implements Function2 {
+   public final M1.F_2 avgSpan;
+   public final Function0 onDone;
+   public final V.b0_2 readyState;
+
+   public FocusReadyTabEffect(M1.F_2 navController, Function0 onDone, V.b0_2 readyState, Continuation continuation) {
+      super(2, continuation);
+      this.avgSpan = navController;
+      this.onDone = onDone;
+      this.readyState = readyState;
+   }
+
+   public final Continuation create(Object value, Continuation continuation) {
+      M1.F_2 navController = this.avgSpan;
+      Function0 onDone = this.onDone;
+      V.b0_2 readyState = this.readyState;
+      return new FocusReadyTabEffect(navController, onDone, readyState, continuation);
+   }
+
+   public final Object invoke(Object scope, Object continuation) {
+      return ((FocusReadyTabEffect)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      PageScreenKt.throwFailure(result);
+      // The focus flag is written into the entry's saved state before onDone runs. A null entry or
+      // null saved state only skips the flag; onDone still runs.
+      if (((CreateBookUiState)this.readyState.getValue()).isSuccess) {
+         M1.m_2 entry = this.avgSpan.l();
+         if (entry != null) {
+            androidx.lifecycle.S_2 savedState = entry.h();
+            if (savedState != null) {
+               savedState.f(Boolean.TRUE, "should_focus_ready_tab");
+            }
+         }
+
+         this.onDone.invoke();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

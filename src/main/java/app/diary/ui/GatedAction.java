@@ -1,0 +1,40 @@
+package app.diary.ui;
+
+import app.recorder.ActionRunner;
+import app.ui.common.ComposeHelpers;
+
+public final class GatedAction implements p5.a_2 {
+    public final int selector;
+    public final ActionRunner action;
+    public final V.b0_2 uiState;
+    public final V.b0_2 isBusy;
+    public final V.b0_2 showState;
+
+    public GatedAction(ActionRunner action, V.b0_2 uiState, V.b0_2 isBusy, V.b0_2 showState, int selector) {
+        this.selector = selector;
+        this.action = action;
+        this.uiState = uiState;
+        this.isBusy = isBusy;
+        this.showState = showState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.selector) {
+            case 0:
+                if (!((CreateBookUiState) this.uiState.getValue()).isSyncing && !((Boolean) this.isBusy.getValue()).booleanValue()) {
+                    this.action.invoke();
+                } else {
+                    ComposeHelpers.setState(this.showState, true);
+                }
+                return b5.q_2.a;
+            default:
+                if (!((CreateBookUiState) this.uiState.getValue()).isSyncing && !((Boolean) this.isBusy.getValue()).booleanValue()) {
+                    this.action.invoke();
+                } else {
+                    ComposeHelpers.setState(this.showState, true);
+                }
+                return b5.q_2.a;
+        }
+    }
+}

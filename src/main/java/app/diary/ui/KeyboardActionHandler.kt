@@ -1,0 +1,20 @@
+package app.diary.ui
+
+/**
+ * Keyboard action for the form fields; [kind] picks the focus action.
+ */
+class KeyboardActionHandler(
+    private val kind: Int,
+    private val focusManager: m0.g,
+) : kotlin.jvm.functions.Function1<androidx.compose.foundation.text.KeyboardActionScope, kotlin.Unit> {
+    override fun invoke(value: androidx.compose.foundation.text.KeyboardActionScope) {
+        // Kinds 1 and 2 cast focusManager to b_2, and a manager of another type throws
+        // ClassCastException there. Kind 0 and all other kinds call m0.g.a.
+        when (kind) {
+            0 -> m0.g.a(focusManager)
+            1 -> (focusManager as androidx.compose.ui.focus.b_2).e(6)
+            2 -> (focusManager as androidx.compose.ui.focus.b_2).e(6)
+            else -> m0.g.a(focusManager)
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.diary.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lorvera.solnodor.data.local.entity.DistrictEntity
+import com.lorvera.solnodor.data.remote.payment.PaymentCallback
+import com.lorvera.solnodor.data.remote.payment.PaymentManager
+import com.lorvera.solnodor.data.repository.CartRepository
+import com.lorvera.solnodor.data.repository.PrintRepository
+import com.lorvera.solnodor.data.repository.ShippingAddressRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+@HiltViewModel
+class OrderViewModel4 @Inject constructor(
+    val printRepository: PrintRepository,
+    val cartRepository: CartRepository,
+    val addressRepository: ShippingAddressRepository,
+    val paymentManager: PaymentManager
+) : ViewModel(), PaymentCallback {
+
+    /**
+     * Positional initial state; the argument order must follow the CheckoutUiState constructor.
+     */
+    val _uiState = MutableStateFlow(
+        CheckoutUiState(
+            emptyList(), "", "", "", "", "", "", false, null, false, 0, 0, 0, 0, 0,
+            false, false, DialogState.Empty, PaymentMethod.ALIPAY, false
+        )
+    )
+    
+    val uiStateFlow = _uiState.asStateFlow()
+
+    /**
+     * SaveAddressAction reads ids from these; while selectedProvince is null, submitOrder does
+     * nothing.
+     */
+    var selectedProvince: DistrictEntity? = null
+    var selectedCity: DistrictEntity? = null
+    var selectedDistrict: DistrictEntity? = null
+
+    suspend fun loadDefaultAddress() {
+        val defaultAddress = addressRepository.getDefaultAddress()
+        if (defaultAddress != null) {
+            _uiState.update {
+                it.copy(
+                    receiverName = defaultAddress.name,
+                    receiverPhone = defaultAddress.phone,
+                    province = defaultAddress.provinceName,
+                    city = defaultAddress.cityName,
+                    district = defaultAddress.districtName,
+                    addressDetail = defaultAddress.detail
+                )
+            }
+            
+            // Rebuilt from the saved ids and names only; the first and last fields stay 0 and
+            // empty.
+            selectedProvince = DistrictEntity(0, defaultAddress.provinceId, 0, defaultAddress.provinceName, "")
+            selectedCity = DistrictEntity(0, defaultAddress.cityId, defaultAddress.provinceId, defaultAddress.cityName, "")
+            selectedDistrict = DistrictEntity(0, defaultAddress.districtId, defaultAddress.cityId, defaultAddress.districtName, "")
+
+            // These provinces only allow delivery type 1
+            if (defaultAddress.provinceId > 31 || 
+                defaultAddress.provinceId == 26 || 
+                defaultAddress.provinceId == 31) { 
+                _uiState.update { it.copy(deliveryType = 1, isSFOnly = true) }
+            }
+            
+            // Runs after the selected fields are set, because submitOrder returns while
+            // selectedProvince is null.
+            submitOrder()
+        }
+    }
+
+    fun setStep(step: Int) {
+        // Restricted addresses cannot switch back to delivery type 0.
+        if (_uiState.value.isSFOnly && step == 0) return
+        _uiState.update { it.copy(deliveryType = step) }
+        submitOrder()
+    }
+
+    fun setPayMethod(method: PaymentMethod) {
+        _uiState.update { it.copy(selectedPaymentMethod = method) }
+    }
+
+    fun clearError() { 
+        _uiState.update { it.copy(hasError = false) } 
+    }
+    
+    fun clearItems() { 
+        _uiState.update { it.copy(resultDialogState = DialogState.Empty) } 
+    }
+
+    fun showError(msg: String) { 
+        _uiState.update { it.copy(isPaying = false, resultDialogState = ErrorMessage(msg)) } 
+    }
+    
+    fun submitOrder() {
+        val state = _uiState.value
+        // Needs both cart items and a selected province.
+        if (state.items.isEmpty() || selectedProvince == null) return
+        
+        viewModelScope.launch {
+
+        }
+    }
+
+    /**
+     * A successful payment also empties the cart, in the background.
+     */
+    override fun onSuccess(orderId: String) {
+        _uiState.update { it.copy(isPaying = false, isSuccess = true, resultDialogState = DialogState.Success()) }
+        viewModelScope.launch { cartRepository.clearCart() }
+    }
+    
+    override fun onError(code: Int, message: String) { showError(message) }
+    
+    /**
+     * A cancel is shown through the same error dialog as a failure.
+     */
+    override fun onCancel() {
+        _uiState.update { it.copy(isPaying = false, resultDialogState = ErrorMessage("支付已取消")) }
+    }
+}

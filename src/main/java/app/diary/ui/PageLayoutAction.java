@@ -1,0 +1,97 @@
+package app.diary.ui;
+
+import app.diary.ui2.HomeUiState;
+import com.lorvera.solnodor.data.remote.dto.TextLayoutResponse;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Click action with two variants set by the constructor used. Variant 0 works on the day view
+ * model; variant 1 checks the home state and navigates or flips a flag.
+ */
+public final class PageLayoutAction implements Function0 {
+   public final int variant;
+   public final Object orderViewModel2;
+   public final boolean orderViewModel;
+   public final Object onAnalyze;
+   public final V.b0_2 stateHolder;
+   public final V.b0_2 secondaryState;
+
+   public PageLayoutAction(Function1 onNoBaby, boolean openPicker, M1.F_2 navController, V.b0_2 stateHolder, V.b0_2 secondaryState) {
+      this.variant = 1;
+      this.orderViewModel2 = onNoBaby;
+      this.orderViewModel = openPicker;
+      this.onAnalyze = navController;
+      this.stateHolder = stateHolder;
+      this.secondaryState = secondaryState;
+   }
+
+   public PageLayoutAction(boolean enabled, DailyPageDayViewModel viewModel, Function3 onDone, V.b0_2 stateHolder, V.b0_2 secondaryState) {
+      this.variant = 0;
+      this.orderViewModel = enabled;
+      this.orderViewModel2 = viewModel;
+      this.onAnalyze = onDone;
+      this.stateHolder = stateHolder;
+      this.secondaryState = secondaryState;
+   }
+
+   public final Object invoke() {
+      switch(this.variant) {
+      case 0: {
+         DailyPageDayViewModel viewModel = (DailyPageDayViewModel)this.orderViewModel2;
+         boolean enabled = this.orderViewModel;
+         Function3 onDone = (Function3)this.onAnalyze;
+         V.b0_2 items = this.secondaryState;
+         // With photos allowed, the path depends on the remaining space. When enabled without
+         // photos, selected pages are removed before setEditing. When disabled, only setEditing
+         // runs, and onDone gets null offset and ids.
+         if (enabled && ((DailyPageDayUiState)this.stateHolder.getValue()).getCanAddPhotos()) {
+            float space = ((DailyPageDayUiState)this.stateHolder.getValue()).getRemainingTextSpace();
+            // Space from 0.01 to 0.2 inclusive, e.g. 0.15, only sets a flag in state and never
+            // calls setEditing or onDone. Values like 0.005 or 0.5 take the other branch.
+            if (0.01F <= space && space <= 0.2F) {
+               MutableStateFlow state;
+               Object current;
+               do {
+                  state = viewModel.uiState;
+                  current = state.getValue();
+               } while(!state.compareAndSet(current, DailyPageDayUiState.copy$default((DailyPageDayUiState)current, null, null, 0, false, null, null, null, null, 0L, false, false, null, null, null, false, false, true, false, false, null, 0, null, false, null, false, 66977791)));
+            } else {
+               TextLayoutResponse layout = ((DailyPageDayUiState)this.stateHolder.getValue()).textLayout;
+               // The offset is null when no text layout exists yet.
+               Float offset = layout != null ? Float.valueOf(layout.getLastPageVOffset()) : null;
+               List recordIds = c5.p_2.Z0((Iterable)((DailyPageDayUiState)this.stateHolder.getValue()).selectedTextRecordIds);
+               viewModel.setEditing();
+               onDone.invoke((List)items.getValue(), offset, recordIds);
+            }
+         } else if (enabled) {
+            viewModel.removeSelectedPages();
+            viewModel.setEditing();
+            onDone.invoke((List)items.getValue(), null, null);
+         } else {
+            viewModel.setEditing();
+            onDone.invoke((List)items.getValue(), null, null);
+         }
+
+         return Unit.INSTANCE;
+      }
+      default:
+         // A baby id of 0 or below only calls onNoBaby with true, whatever openPicker is.
+         if (((HomeUiState)this.stateHolder.getValue()).currentBabyId <= 0L) {
+            ((Function1)this.orderViewModel2).invoke(Boolean.TRUE);
+         } else if (this.orderViewModel) {
+            // The route becomes "photo_picker?mode=import".
+            String route = "photo_picker?mode=".concat("import");
+            M1.F_2.q((M1.F_2)this.onAnalyze, route, null, 6);
+         } else {
+            this.secondaryState.setValue(Boolean.TRUE);
+         }
+
+         return Unit.INSTANCE;
+      }
+   }
+}

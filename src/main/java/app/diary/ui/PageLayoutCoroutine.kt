@@ -1,0 +1,20 @@
+package app.diary.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Returns once the coroutineScope block finishes. The block starts no children and writes none of
+ * the four layout states.
+ */
+suspend fun PageLayoutCoroutine(
+    pointerInputScope: PointerInputScope,
+    pageWidth: Float,
+    pageHeight: Float,
+    pageLayout: MutableState<PageLayout?>,
+    headerLayout: MutableState<HeaderLayout?>,
+    footerLayout: MutableState<FooterLayout?>,
+    contentLayout: MutableState<ContentLayout?>
+) = coroutineScope {
+}

@@ -1,0 +1,44 @@
+package app.diary.ui
+
+import android.util.Log
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * 重新计算价格
+ */
+private suspend fun refreshPrice() {
+    val state = _uiState.value
+    val items = state.items.map { it.cartItem.printableBookId to it.cartItem.quantity }
+    // An unselected region is sent as district id 0.
+    val provinceId = selectedProvince?.districtId ?: 0
+    val cityId = selectedCity?.districtId ?: 0
+    val districtId = selectedDistrict?.districtId ?: 0
+    printRepository.getPrice(
+        items = items,
+        provinceDistrictId = provinceId,
+        cityDistrictId = cityId,
+        districtDistrictId = districtId,
+        provinceName = state.province,
+        cityName = state.city,
+        districtName = state.district,
+        consigneeName = state.receiverName,
+        mobilePhone = state.receiverPhone,
+        street = state.addressDetail,
+        deliveryWay = state.deliveryType
+    ).onSuccess { pd ->
+        _uiState.update {
+            // Amounts are stored as integer cents by multiplying by 100 and truncating, so 12.5
+            // becomes 1250.
+            it.copy(
+                totalAmount = (pd.totalFee * 100).toInt(),
+                printPrice = (pd.printPrice * 100).toInt(),
+                discount = (pd.discount * 100).toInt(),
+                deliveryFee = (pd.deliveryFee * 100).toInt()
+            )
+        }
+    }.onFailure {
+        // On failure the previous amounts stay in the state.
+        Log.e("Checkout", "refreshPrice failed", it)
+    }
+}

@@ -1,0 +1,31 @@
+package app.diary.ui
+
+import kotlinx.coroutines.CoroutineScope
+
+class ProgressChartCoroutine(
+    val pointerInputScope: z0.C_2,
+    val lowerBound: Float,
+    val upperBound: Float,
+    val valueState: V.b0_2,
+    val maxValueState: V.b0_2,
+    val chartWidthState: V.b0_2,
+    val chartHeightState: V.b0_2,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Every run builds a fresh ChartDragHandler. The two bounds and the four state holders pass
+     * through unchanged, and this class keeps no state of its own.
+     */
+    override suspend fun invoke(p1: CoroutineScope) {
+        val onDrag = ChartDragHandler(
+            lowerBound,
+            upperBound,
+            valueState,
+            maxValueState,
+            chartWidthState,
+            chartHeightState
+        )
+        // Drag gesture loop with default start, end and cancel callbacks
+        val gesture = w.G_2(w.e_2.d, onDrag, w.C_2.d, w.C_2.e, null)
+        u.y_2.b(pointerInputScope, gesture)
+    }
+}

@@ -1,0 +1,33 @@
+package app.diary.ui;
+
+import app.diary.page.DailyPageUi;
+import com.lorvera.solnodor.data.local.entity.RecordEntity;
+
+public final class RecordComposableLambda implements p5.e_2 {
+    public final RecordEntity record;
+    public final CropState cropState;
+    public final float initialValue;
+    public final p5.c_2 onCropChanged;
+    public final p5.c_2 onDone;
+    public final p5.a_2 onDismiss;
+    public final int changed;
+
+    public RecordComposableLambda(RecordEntity recordEntity, CropState cropState, float f, p5.c_2 function1, p5.c_2 function12, p5.a_2 onDismiss, int i) {
+        this.record = recordEntity;
+        this.cropState = cropState;
+        this.initialValue = f;
+        this.onCropChanged = function1;
+        this.onDone = function12;
+        this.onDismiss = onDismiss;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object rawComposer, Object n) {
+        V.q_2 composer = (V.q_2) rawComposer;
+        ((Integer) n).getClass();
+        int updateChangedFlags = V.d_2.S(this.changed | 1);
+        DailyPageUi.CropPhotoSheet(this.record, this.cropState, this.initialValue, this.onCropChanged, this.onDone, this.onDismiss, composer, updateChangedFlags);
+        return b5.q_2.a;
+    }
+}

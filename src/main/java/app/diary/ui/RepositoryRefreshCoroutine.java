@@ -1,0 +1,45 @@
+package app.diary.ui;
+
+import app.chart.ui.PageScreenKt;
+import b5.Unit;
+import h5.CoroutineSingletons;
+import i5.SuspendLambda;
+import m0.n_2;
+import p5.Function2;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class RepositoryRefreshCoroutine extends SuspendLambda implements Function2 {
+    public final n_2 repository;
+
+    public RepositoryRefreshCoroutine(n_2 repository, Continuation continuation) {
+        super(2, continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RepositoryRefreshCoroutine(this.repository, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RepositoryRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        PageScreenKt.throwFailure(obj);
+        // Any Exception from repository.b() is dropped, and the coroutine still returns Unit.
+        // CancellationException is an Exception too, so it is dropped here as well. Errors still
+        // propagate.
+        try {
+            this.repository.b();
+        } catch (Exception unused) {
+        }
+        return Unit.INSTANCE;
+    }
+}

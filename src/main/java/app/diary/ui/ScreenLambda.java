@@ -1,0 +1,42 @@
+package app.diary.ui;
+
+import app.diary.pager.AnimatedPageContent;
+import app.recorder.ActionRunner;
+
+import java.time.LocalDate;
+import java.util.List;
+
+public final class ScreenLambda implements p5.e_2 {
+    public final LocalDate date;
+    public final String title;
+    public final List items;
+    public final Integer index;
+    public final DailyPageViewModel viewModel;
+    public final ActionRunner action;
+    public final p5.e_2 content;
+    public final p5.c_2 callback;
+    public final boolean flag;
+    public final int changed;
+
+    public ScreenLambda(LocalDate localDate, String str, List list, Integer num, DailyPageViewModel viewModel, ActionRunner actionRunner, p5.e_2 function2, p5.c_2 function1, boolean z, int i) {
+        this.date = localDate;
+        this.title = str;
+        this.items = list;
+        this.index = num;
+        this.viewModel = viewModel;
+        this.action = actionRunner;
+        this.content = function2;
+        this.callback = function1;
+        this.flag = z;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object rawComposer, Object n) {
+        V.q_2 composer = (V.q_2) rawComposer;
+        ((Integer) n).getClass();
+        int updateChangedFlags = V.d_2.S(this.changed | 1);
+        AnimatedPageContent.animate(this.date, this.title, this.items, this.index, this.viewModel, this.action, this.content, this.callback, this.flag, composer, updateChangedFlags);
+        return b5.q_2.a;
+    }
+}

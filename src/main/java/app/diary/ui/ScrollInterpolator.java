@@ -1,0 +1,39 @@
+package app.diary.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ScrollInterpolator implements Function2 {
+   public final float editingMode;
+   public final float pageEmojiLocation;
+   public final V.b0_2 showOptionsMenu;
+   public final V.b0_2 scrollOffsetState;
+   public final V.b0_2 onValueChanged;
+   public final V.b0_2 rangeState;
+
+   public ScrollInterpolator(float editingMode, float pageEmojiLocation, V.b0_2 showOptionsMenu, V.b0_2 scrollOffsetState, V.b0_2 onValueChanged, V.b0_2 rangeState) {
+      this.editingMode = editingMode;
+      this.pageEmojiLocation = pageEmojiLocation;
+      this.showOptionsMenu = showOptionsMenu;
+      this.scrollOffsetState = scrollOffsetState;
+      this.onValueChanged = onValueChanged;
+      this.rangeState = rangeState;
+   }
+
+   public final Object invoke(Object o, Object o1) {
+      z0.q_2 change = (z0.q_2)o;
+      float dragAmount = (Float)o1;
+      change.a();
+      // Usable width is the total minus editingMode on each side, floored at 1 so the division
+      // below never divides by zero; 300 total with 20 padding gives 260.
+      float width = Math.max(1.0F, ((Number)this.showOptionsMenu.getValue()).floatValue() - this.editingMode * 2.0F);
+      float delta = dragAmount / width;
+      float fraction = t2.f_2.h(((Number)this.scrollOffsetState.getValue()).floatValue() + delta, 0.0F, 1.0F);
+      Function1 onChange = (Function1)this.onValueChanged.getValue();
+      // Maps the fraction linearly from rangeState's a to pageEmojiLocation; with a = 10, end 30
+      // and fraction 0.5 the value is 20. A 26 px drag over 260 adds 0.1.
+      onChange.invoke(((u5.a_2)this.rangeState.getValue()).a + (this.pageEmojiLocation - ((u5.a_2)this.rangeState.getValue()).a) * fraction);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,24 @@
+package app.diary.ui
+
+class ScrollToOffsetCoroutine(
+    private val pointerScope: z0.C_2,
+    private val startOffset: kotlin.Float,
+    private val endOffset: kotlin.Float,
+    private val offsetState: androidx.compose.runtime.MutableState<kotlin.Float>,
+    private val startState: androidx.compose.runtime.MutableState<kotlin.Float>,
+    private val endState: androidx.compose.runtime.MutableState<kotlin.Float>,
+) {
+    /**
+     * This must be called from a coroutine. The handler receives all three states, so it can
+     * update the offsets while the gesture runs.
+     */
+    suspend fun run(): Unit {
+        // Runs the pointer gesture detector with a handler that updates the offset states
+        w.k1_2.d(
+            pointerScope,
+            null,
+            null,
+            GestureOffsetHandler(startOffset, endOffset, offsetState, startState, endState),
+        )
+    }
+}

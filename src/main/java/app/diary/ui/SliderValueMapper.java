@@ -1,0 +1,40 @@
+package app.diary.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SliderValueMapper implements Function1 {
+    public final float $padding;
+    public final float $maxValue;
+    public final V.b0_2 $widthState;
+    public final V.b0_2 $onValueChange;
+    public final V.b0_2 $rangeState;
+
+    public SliderValueMapper(float padding, float maxValue, V.b0_2 widthState, V.b0_2 onValueChange, V.b0_2 rangeState) {
+        this.$padding = padding;
+        this.$maxValue = maxValue;
+        this.$widthState = widthState;
+        this.$onValueChange = onValueChange;
+        this.$rangeState = rangeState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        n0.c_2 offset = (n0.c_2) obj;
+        float floatValue = ((Number) this.$widthState.getValue()).floatValue();
+        float f = this.$padding;
+        // The usable track width excludes padding on both sides and is never below 1, so the
+        // division below cannot be by zero. For example, width 300 with padding 16 gives 268.
+        float max = Math.max(1.0f, floatValue - (2.0f * f));
+        // Fraction of the usable track width at the touch position.
+        float constrain = t2.f_2.h((n0.c_2.f(offset.a) - f) / max, 0.0f, 1.0f);
+        Function1 onValueChange = (Function1) this.$onValueChange.getValue();
+        V.U0_2 rangeState = this.$rangeState;
+        float start = ((u5.a_2) rangeState.getValue()).a;
+        float start2 = ((u5.a_2) rangeState.getValue()).a;
+        // The fraction scales the span from start to $maxValue, and start is added back. With
+        // start 2, maxValue 10 and fraction 0.5 the result is 6.
+        onValueChange.invoke((this.$maxValue - start2) * constrain + start);
+        return Unit.INSTANCE;
+    }
+}

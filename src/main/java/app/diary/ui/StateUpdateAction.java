@@ -1,0 +1,66 @@
+package app.diary.ui;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import app.account.screens.LoginViewModel;
+
+/**
+ * Zero-argument action chosen by kind, and the type expected in target depends on that kind. The
+ * constructor's second argument becomes value and its third becomes kind.
+ */
+public final class StateUpdateAction implements Function0 {
+    public final int kind;
+    public final Object target;
+    public final int value;
+
+    public StateUpdateAction(Object obj, int i, int i2) {
+        this.kind = i2;
+        this.target = obj;
+        this.value = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                DailyPageViewModel dailyPageViewModel = (DailyPageViewModel) this.target;
+                MutableStateFlow mutableStateFlow = dailyPageViewModel.stateFlow;
+                // The loop retries until compareAndSet succeeds, so a concurrent state update is
+                // not overwritten. The map is copied, which leaves the previous state unchanged.
+                while (true) {
+                    Object value2 = mutableStateFlow.getValue();
+                    DailyPageUiState dailyPageUiState = (DailyPageUiState) value2;
+                    Map copyMap = MapsKt.toMutableMap(dailyPageUiState.slotAssignments);
+                    copyMap.remove(Integer.valueOf(this.value));
+                    if (mutableStateFlow.compareAndSet(value2, DailyPageUiState.copy(dailyPageUiState, null, null, null, false, null, null, false, null, null, copyMap, null, null, null, false, null, null, null, false, 0, null, null, 0.0f, null, false, null, null, 0.0f, 134217215))) {
+                        // Runs only once the new state has been published.
+                        DailyPageViewModel.pruneRecords(dailyPageViewModel);
+                        return Unit.INSTANCE;
+                    }
+                }
+            case 1:
+                ((PrintCartViewModel2) this.target).mutableStep.setValue(Integer.valueOf(this.value));
+                return Unit.INSTANCE;
+            case 2:
+                Function1 function1 = (Function1) this.target;
+                // A null callback makes this kind do nothing.
+                if (function1 != null) {
+                    function1.invoke(Integer.valueOf(this.value));
+                }
+                return Unit.INSTANCE;
+            default:
+                LoginViewModel loginViewModel = (LoginViewModel) this.target;
+                loginViewModel.getClass();
+                // The column count is clamped to 3..4. For example, 2 becomes 3 and 6 becomes 4.
+                loginViewModel.appPreferencesManager.setPhotoGridColumns(RangesKt.coerceIn(this.value, 3, 4));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.diary.ui;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.ranges.RangesKt;
+
+/**
+ * Applies one transform event to the crop state. It does nothing when the slot has no positive
+ * width or height, which also keeps the divisions below defined.
+ */
+public final class ZoomPanTransform implements Function4 {
+    public final long $slotRect;
+    public final MutableState $visualSize;
+    public final MutableState $rawSize;
+    public final MutableState $onTransformChange;
+
+    public ZoomPanTransform(long j, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+        this.$slotRect = j;
+        this.$visualSize = mutableState;
+        this.$rawSize = mutableState2;
+        this.$onTransformChange = mutableState3;
+    }
+
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        n0.c_2 offsetUtils = (n0.c_2) obj;
+        n0.c_2 offsetUtils2 = (n0.c_2) obj2;
+        float floatValue = ((Float) obj3).floatValue();
+        ((Float) obj4).getClass();
+        long j = this.$slotRect;
+        float width = a1.a_2.i(j);
+        float height = a1.a_2.h(j);
+        if (!(width <= 0.0f) && !(height <= 0.0f)) {
+            float f = width / height;
+            Float f2 = (Float) this.$visualSize.getValue();
+            float floatValue2 = f2 != null ? f2.floatValue() : f;
+            float f3 = 1.0f;
+            // Ratio of the larger aspect to the smaller one, always at least 1. For example, a
+            // slot of 1.5 with content of 2.0 gives 1.333.
+            float f4 = floatValue2 > f ? floatValue2 / f : f / floatValue2;
+            MutableState mutableState = this.$rawSize;
+            float f5 = ((CropState) mutableState.getValue()).scale;
+            // The new scale is kept between 1/f4 and 15.
+            float f6 = RangesKt.coerceIn(floatValue * f5, 1.0f / f4, 15.0f);
+            // If the previous scale is 0, the ratio stays 1 instead of dividing by zero.
+            if (f5 != 0.0f) {
+                f3 = f6 / f5;
+            }
+            // Normalize the gesture centroid and pan to the slot size.
+            long Offset = N2.e_2.c(n0.c_2.f(offsetUtils.a) / width, n0.c_2.g(offsetUtils.a) / height);
+            long Offset2 = N2.e_2.c(n0.c_2.f(offsetUtils2.a) / width, n0.c_2.g(offsetUtils2.a) / height);
+            float scaledOffsetX = n0.c_2.f(((CropState) mutableState.getValue()).offset) * f3;
+            float centroidX = n0.c_2.f(Offset) - 0.5f;
+            float zoomFactor = 1.0f - f3;
+            // New offset = pan + (centroid - 0.5) * (1 - ratio) + old offset * ratio. This keeps
+            // the point under the centroid in place while zooming.
+            float newX = n0.c_2.f(Offset2) + (centroidX * zoomFactor + scaledOffsetX);
+            float scaledOffsetY = n0.c_2.g(((CropState) mutableState.getValue()).offset) * f3;
+            float shiftY = (n0.c_2.g(Offset) - 0.5f) * zoomFactor + scaledOffsetY;
+            long Offset4 = N2.e_2.c(newX, n0.c_2.g(Offset2) + shiftY);
+            float f7 = f6 * f4;
+            float f8 = floatValue2 > f ? f7 : (f7 * floatValue2) / f;
+            float f9 = floatValue2 < f ? f7 : (f7 * f) / floatValue2;
+            // The allowed offset on each axis is half the overflow past the slot. An extent of 1.5
+            // allows ±0.25, and an extent of 1 or less allows 0.
+            float max = RangesKt.coerceAtLeast((f8 - 1.0f) / 2.0f, 0.0f);
+            float max2 = RangesKt.coerceAtLeast((f9 - 1.0f) / 2.0f, 0.0f);
+            // An axis within 0.001 of fitting is pinned to 0, so float noise cannot shift it.
+            boolean z = f9 <= 1.001f;
+            long clampedOffset = N2.e_2.c(f8 <= 1.001f ? 0.0f : RangesKt.coerceIn(n0.c_2.f(Offset4), -max, max), z ? 0.0f : RangesKt.coerceIn(n0.c_2.g(Offset4), -max2, max2));
+            Function1 onTransformChange = (Function1) this.$onTransformChange.getValue();
+            onTransformChange.invoke(new CropState(f6, clampedOffset));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.diary.ui2
+
+import S.b
+import androidx.compose.runtime.Composable
+import z.l0_2
+
+// 常用按钮文字工厂
+class ActionButtonContent(
+    private val variant: Int
+) {
+    @Composable
+    operator fun l0_2.invoke() {
+        // Only variant 0 shows the delete text; any other value shows cancel.
+        when (variant) {
+            0 -> b("删除")
+            else -> b("取消")
+        }
+    }
+
+    companion object {
+        val deleteButton = ActionButtonContent(0)
+        val cancelButton = ActionButtonContent(1)
+    }
+}

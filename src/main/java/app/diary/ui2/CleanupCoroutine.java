@@ -1,0 +1,62 @@
+package app.diary.ui2;
+
+import A.H_2;
+import E2.b_2;
+import G0.P0_2;
+import G0.r0_2;
+import b5.Unit;
+import h5.CoroutineSingletons;
+import i5.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import m0.g;
+import p5.Function2;
+
+/**
+ * Runs only when state.i.a() is true: first the callback, then g.a on session. When it is false,
+ * nothing happens.
+ */
+public final class CleanupCoroutine extends SuspendLambda implements Function2 {
+
+    public final H_2 state;
+
+    public final P0_2 callback;
+
+    public final g session;
+
+    public CleanupCoroutine(H_2 state, P0_2 callback, g cacheManager, Continuation continuation) {
+        super(2, continuation);
+        this.state = state;
+        this.callback = callback;
+        this.session = cacheManager;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        CleanupCoroutine coroutine = (CleanupCoroutine) create((CoroutineScope) p0, (Continuation) p1);
+        Unit result = Unit.INSTANCE;
+        coroutine.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Continuation create(Object p0, Continuation continuation) {
+        return new CleanupCoroutine(this.state, this.callback, this.session, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        b_2.E(result);
+        if (this.state.i.a()) {
+            P0_2 callback = this.callback;
+            // callback may be null, and then only g.a runs. A non-null callback is cast to r0_2,
+            // so any other P0_2 type throws ClassCastException.
+            if (callback != null) {
+                ((r0_2) callback).a();
+            }
+            g.a(this.session);
+        }
+        return Unit.INSTANCE;
+    }
+}

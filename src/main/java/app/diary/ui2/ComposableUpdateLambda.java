@@ -1,0 +1,73 @@
+package app.diary.ui2;
+
+import O0.L_2;
+import T0.k;
+import V.d_2;
+import V.q_2;
+import components.ColumnHelper;
+import p5.Function2;
+import b5.Unit;
+
+/**
+ * Replays ColumnHelper.TitledText with the captured arguments. Both kind branches make the
+ * identical call, so kind does not change the result.
+ */
+public final class ComposableUpdateLambda implements Function2 {
+
+    public final int kind;
+    public final String first;
+    public final String second;
+    public final L_2 header;
+    public final h0.q_2 style;
+    public final long timestamp;
+    public final int flags1;
+    public final int flags2;
+    public final boolean enabled;
+    public final k modifierSet;
+    public final int changed;
+    public final int defaults;
+
+    /**
+     * The last argument, i5, becomes kind, and the others are stored in the order given.
+     */
+    public ComposableUpdateLambda(String str, String str2, L_2 textStyle, h0.q_2 modifier,
+            long j, int i, int i2, boolean z, k brush, int i3, int i4, int i5) {
+        this.kind = i5;
+        this.first = str;
+        this.second = str2;
+        this.header = textStyle;
+        this.style = modifier;
+        this.timestamp = j;
+        this.flags1 = i;
+        this.flags2 = i2;
+        this.enabled = z;
+        this.modifierSet = brush;
+        this.changed = i3;
+        this.defaults = i4;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        switch (this.kind) {
+            case 0:
+                q_2 composer = (q_2) p0;
+                ((Integer) p1).getClass();
+                // p1 is only checked: null throws NullPointerException and a non-Integer throws
+                // ClassCastException. The low bit is then forced on in changed before d_2.S, so 6
+                // becomes 7 while an odd value passes through unchanged.
+                int updatedChanged = d_2.S(this.changed | 1);
+                k brush = this.modifierSet;
+                int defaults2 = this.defaults;
+                ColumnHelper.TitledText(this.first, this.second, this.header, this.style, this.timestamp, this.flags1, this.flags2, this.enabled, brush, composer, updatedChanged, defaults2);
+                return Unit.INSTANCE;
+            default:
+                q_2 composer2 = (q_2) p0;
+                ((Integer) p1).getClass();
+                int updatedChanged2 = d_2.S(this.changed | 1);
+                k brush2 = this.modifierSet;
+                int defaults3 = this.defaults;
+                ColumnHelper.TitledText(this.first, this.second, this.header, this.style, this.timestamp, this.flags1, this.flags2, this.enabled, brush2, composer2, updatedChanged2, defaults3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.diary.ui2
+
+import java.time.LocalDate
+import kotlinx.coroutines.flow.update
+
+class DateSummaryMerger(private val viewModel: HomeViewModel, private val date: LocalDate, private val records: List<*>) {
+    suspend operator fun invoke() {
+        viewModel.recordRepository.mergeSummariesForDate(
+            viewModel.currentBabyManager.getCurrentBabyId(),
+            date,
+            records
+        )
+        // Only the merged date leaves the pending list. duplicateSummaries is cleared entirely,
+        // not per date.
+        val remainingDates = viewModel.summaryState.value.duplicateSummaryDates.filter { it != date }
+        viewModel.summaryState.update { state ->
+            state.copy(duplicateSummaryDates = remainingDates, duplicateSummaries = emptyList())
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.diary.ui2
+
+import V.b0_2
+import kotlinx.coroutines.delay
+
+/**
+ * 延迟 150 毫秒后将标志置为 true
+ */
+class DelayedFlagSetter(
+    private val flow: b0_2<Boolean>
+) {
+    suspend fun run() {
+        delay(150)
+        // The flag is set only after the full 150 ms delay; if the coroutine is cancelled during
+        // the delay, it stays unset.
+        flow.value = true
+    }
+}

@@ -1,0 +1,25 @@
+package app.diary.ui2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class LaunchRefreshJobs(private val viewModel: HomeViewModel) {
+    fun run(scope: CoroutineScope) {
+        // Each job gets its own coroutine, so they run concurrently with no ordering between them.
+        scope.launch {
+            LaunchIncrementer(viewModel).run()
+        }
+        scope.launch {
+            PushTokenSyncer(viewModel).run()
+        }
+        scope.launch {
+            FetchVipStatusJob(viewModel).run()
+        }
+        scope.launch {
+            FetchStorageStatusJob(viewModel).run()
+        }
+        scope.launch {
+            FetchNotificationsJob(viewModel).run()
+        }
+    }
+}

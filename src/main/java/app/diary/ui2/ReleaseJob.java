@@ -1,0 +1,45 @@
+package app.diary.ui2;
+
+import E2.b_2;
+import b5.Unit;
+import h5.CoroutineSingletons;
+import i5.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import m0.n_2;
+import p5.Function2;
+
+/**
+ * Calls cache.b() once with no catch. Any exception from b() propagates out of invokeSuspend and
+ * fails this coroutine, unlike ReleaseSilentlyJob.
+ */
+public final class ReleaseJob extends SuspendLambda implements Function2 {
+
+    public final n_2 cache;
+
+    public ReleaseJob(n_2 cache, Continuation continuation) {
+        super(2, continuation);
+        this.cache = cache;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        ReleaseJob job = (ReleaseJob) create((CoroutineScope) p0, (Continuation) p1);
+        Unit result = Unit.INSTANCE;
+        job.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Continuation create(Object p0, Continuation continuation) {
+        return new ReleaseJob(this.cache, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        b_2.E(result);
+        this.cache.b();
+        return Unit.INSTANCE;
+    }
+}

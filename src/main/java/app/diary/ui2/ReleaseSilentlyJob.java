@@ -1,0 +1,49 @@
+package app.diary.ui2;
+
+import E2.b_2;
+import b5.Unit;
+import h5.CoroutineSingletons;
+import i5.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import m0.n_2;
+import p5.Function2;
+
+/**
+ * Calls cache.b() once and swallows any Exception it throws, so the coroutine still completes
+ * normally. Throwables that are not Exceptions are not caught.
+ */
+public final class ReleaseSilentlyJob extends SuspendLambda implements Function2 {
+
+    public final n_2 cache;
+
+    public ReleaseSilentlyJob(n_2 cache, Continuation continuation) {
+        super(2, continuation);
+        this.cache = cache;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        ReleaseSilentlyJob job = (ReleaseSilentlyJob) create((CoroutineScope) p0, (Continuation) p1);
+        Unit result = Unit.INSTANCE;
+        job.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Continuation create(Object p0, Continuation continuation) {
+        return new ReleaseSilentlyJob(this.cache, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        b_2.E(result);
+        try {
+            // This differs from ReleaseJob, which lets the same call fail the coroutine.
+            this.cache.b();
+        } catch (Exception ignored) {
+        }
+        return Unit.INSTANCE;
+    }
+}

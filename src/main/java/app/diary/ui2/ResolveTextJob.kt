@@ -1,0 +1,8 @@
+package app.diary.ui2
+
+class ResolveTextJob(private val searchViewModel: SearchViewModel) {
+    /**
+     * The key is passed unchanged to loadSuggestions.
+     */
+    suspend fun run(textKey: String): String = searchViewModel.loadSuggestions(textKey)
+}

@@ -1,0 +1,65 @@
+package app.diary.ui2
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+/**
+ * Crossfades when isVisible changes and passes every other argument unchanged to
+ * BabySwitchContent.
+ */
+@Composable
+fun SearchTransitionContent(
+    isVisible: Boolean,
+    query: String,
+    onQueryChange: (String) -> Unit,
+    onSearch: (String) -> Unit,
+    onBack: (String) -> Unit,
+    content: (String, String) -> Unit,
+    onItemClick: (String) -> Unit,
+    onDismiss: () -> Unit,
+    isSearching: Boolean,
+    hint: String,
+    emptyLabel: String,
+    onClear: () -> Unit,
+    isExpanded: Boolean,
+    onExpand: () -> Unit,
+    onCollapse: () -> Unit,
+    isEnabled: Boolean,
+) {
+    Box(
+        modifier = z.e_2.k(Modifier),
+        contentAlignment = Alignment.TopStart,
+    ) {
+        // The target-state lambda parameter is unused, so both frames render the current arguments
+        // and only opacity differs.
+        AnimatedContent(
+            targetState = isVisible,
+            transitionSpec = { fadeIn() togetherWith fadeOut() },
+            label = "SearchTransition",
+        ) {
+            BabySwitchContent(
+                query = query,
+                onQueryChange = onQueryChange,
+                onSearch = onSearch,
+                onBack = onBack,
+                content = content,
+                onItemClick = onItemClick,
+                onDismiss = onDismiss,
+                isSearching = isSearching,
+                hint = hint,
+                emptyLabel = emptyLabel,
+                onClear = onClear,
+                isExpanded = isExpanded,
+                onExpand = onExpand,
+                onCollapse = onCollapse,
+                isEnabled = isEnabled,
+            )
+        }
+    }
+}

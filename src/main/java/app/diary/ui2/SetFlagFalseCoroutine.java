@@ -1,0 +1,46 @@
+package app.diary.ui2;
+
+import b5.Unit;
+
+import h5.CoroutineSingletons;
+
+import i5.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import p5.Function2;
+
+import V.MutableState;
+
+/**
+ * This coroutine body sets $isActive to false once and returns without ever suspending.
+ */
+public final class SetFlagFalseCoroutine extends SuspendLambda implements Function2 {
+    public final MutableState $isActive;
+
+    public SetFlagFalseCoroutine(MutableState isActive, Continuation completion) {
+        this.$isActive = isActive;
+        super(2, completion);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // Each start gets a fresh instance that shares the same state holder.
+        return new SetFlagFalseCoroutine(this.$isActive, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((SetFlagFalseCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        E2.b_2.E(result);
+        this.$isActive.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.diary.ui2;
+
+import b5.Unit;
+
+import h5.CoroutineSingletons;
+
+import i5.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import p5.Function2;
+
+import V.MutableState;
+
+/**
+ * Sets $hasResults to true when the query is non-empty. An empty query leaves the flag as it was
+ * and never resets it to false.
+ */
+public final class SetFlagIfNotEmptyCoroutine extends SuspendLambda implements Function2 {
+    public final MutableState $hasResults$delegate;
+    public final TimelineUiState $search;
+
+    public SetFlagIfNotEmptyCoroutine(TimelineUiState search, MutableState hasResultsDelegate, Continuation completion) {
+        this.$search = search;
+        this.$hasResults$delegate = hasResultsDelegate;
+        super(2, completion);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // The same search object and state holder are reused, and searchQuery is read only when
+        // the body runs.
+        return new SetFlagIfNotEmptyCoroutine(this.$search, this.$hasResults$delegate, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((SetFlagIfNotEmptyCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        E2.b_2.E(result);
+        if (this.$search.searchQuery.length() > 0) {
+            this.$hasResults$delegate.setValue(Boolean.TRUE);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

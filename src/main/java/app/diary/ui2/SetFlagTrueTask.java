@@ -1,0 +1,45 @@
+package app.diary.ui2;
+
+import E2.b_2;
+import V.b0_2;
+import b5.Unit;
+import h5.CoroutineSingletons;
+import i5.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import p5.Function2;
+
+/**
+ * Same effect as SetFlagTrueJob: it writes Boolean.TRUE to flow and finishes without suspending.
+ * The two are separate classes, so editing one leaves the other unchanged.
+ */
+public final class SetFlagTrueTask extends SuspendLambda implements Function2 {
+
+    public final b0_2 flow;
+
+    public SetFlagTrueTask(b0_2 mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.flow = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        SetFlagTrueTask task = (SetFlagTrueTask) create((CoroutineScope) p0, (Continuation) p1);
+        Unit result = Unit.INSTANCE;
+        task.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Continuation create(Object p0, Continuation continuation) {
+        return new SetFlagTrueTask(this.flow, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        b_2.E(result);
+        this.flow.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.diary.ui2
+
+import com.lorvera.solnodor.data.repository.RecordRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import androidx.lifecycle.ViewModel
+
+@HiltViewModel
+internal class TimelineViewModel @Inject constructor(
+    val repository: RecordRepository,
+) : ViewModel() {
+
+    /**
+     * Each mutable flow is exposed read-only through asStateFlow, so collectors cannot write it.
+     */
+    private val mutableUiState = MutableStateFlow<List<RecordDisplayItem>>(emptyList())
+    val uiState: StateFlow<List<RecordDisplayItem>> = mutableUiState.asStateFlow()
+
+    /**
+     * Public so helpers such as DayRecordsLoader can set it; starts true.
+     */
+    val mutableIsLoading = MutableStateFlow(true)
+    val isLoading: StateFlow<Boolean> = mutableIsLoading.asStateFlow()
+
+    /**
+     * Keyed by Long id; starts as an empty map.
+     */
+    private val mutableScrollTrigger = MutableStateFlow<Map<Long, List<RecordDisplayItem>>>(emptyMap())
+    val scrollTrigger: StateFlow<Map<Long, List<RecordDisplayItem>>> = mutableScrollTrigger.asStateFlow()
+
+    private val mutableSearchState = MutableStateFlow<Map<Long, List<RecordDisplayItem>>>(emptyMap())
+    val searchState: StateFlow<Map<Long, List<RecordDisplayItem>>> = mutableSearchState.asStateFlow()
+
+}

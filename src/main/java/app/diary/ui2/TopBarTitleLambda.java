@@ -1,0 +1,50 @@
+package app.diary.ui2;
+
+import S.J6;
+import S.K6;
+import S.a6;
+import V.q_2;
+import b5.Unit;
+import p5.Function2;
+
+/**
+ * Renders a title through a6.b. Kind 0 shows queryText from a SearchHistoryItem, and any other
+ * kind shows getTitle().
+ */
+public final class TopBarTitleLambda implements Function2 {
+
+    public final int kind;
+
+    public final TitleProvider titleProvider;
+
+    public TopBarTitleLambda(TitleProvider titleProvider, int i) {
+        this.kind = i;
+        this.titleProvider = titleProvider;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 casts titleProvider to SearchHistoryItem, so another TitleProvider paired
+                // with kind 0 throws ClassCastException.
+                q_2 composer = (q_2) p0;
+                // The body is skipped when the low two bits of p1 equal 2 and composer.B() is
+                // true. In that case only composer.O() runs.
+                if ((((Number) p1).intValue() & 3) != 2 || !composer.B()) {
+                    a6.b(((SearchHistoryItem) this.titleProvider).queryText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J6) composer.k(K6.a)).o, composer, 0, 0, 65534);
+                    return Unit.INSTANCE;
+                }
+                composer.O();
+                return Unit.INSTANCE;
+            default:
+                q_2 composer2 = (q_2) p0;
+                if ((((Number) p1).intValue() & 3) != 2 || !composer2.B()) {
+                    a6.b(this.titleProvider.getTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J6) composer2.k(K6.a)).o, composer2, 0, 0, 65534);
+                    return Unit.INSTANCE;
+                }
+                composer2.O();
+                return Unit.INSTANCE;
+        }
+    }
+}

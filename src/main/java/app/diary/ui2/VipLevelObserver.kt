@@ -1,0 +1,20 @@
+package app.diary.ui2
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+internal class VipLevelObserver(
+    private val host: HomeViewModel
+) : FlowCollector<VipLevel> {
+    /**
+     * Replaces only vipLevel in the home state on each emission.
+     */
+    override suspend fun emit(value: VipLevel) {
+        host.mutableState.update { it.copy(vipLevel = value) }
+    }
+
+    suspend fun observe() {
+        host.userSessionManager.vipLevelState.collect(this)
+    }
+
+}

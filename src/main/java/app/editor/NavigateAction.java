@@ -1,0 +1,48 @@
+package app.editor;
+
+import app.login.RecordScreensKt;
+import app.navigation.EditorRoute;
+import core.Unit;
+import functions.Function0;
+import navigation.AppNavigator;
+import state.MutableState;
+
+/**
+ * Type 0 opens the editor for record type 13 and type 1 for type 11. Any other type opens the
+ * photo picker in attach mode.
+ */
+public final class NavigateAction implements Function0 {
+    public final int type;
+    public final AppNavigator navigator;
+    public final MutableState visibleState;
+
+    public NavigateAction(AppNavigator appNavigator, MutableState mutableState, int type) {
+        this.type = type;
+        this.navigator = appNavigator;
+        this.visibleState = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                // Every branch hides the sheet before navigating.
+                this.visibleState.setValue(Boolean.FALSE);
+                String strCreateRoute = EditorRoute.createRoute(13, null, null, false, null, 30);
+                AppNavigator.navigate$default(this.navigator, strCreateRoute, null, 6);
+                return Unit.INSTANCE;
+            case 1:
+                this.visibleState.setValue(Boolean.FALSE);
+                String strCreateRoute2 = EditorRoute.createRoute(11, null, null, false, null, 30);
+                AppNavigator.navigate$default(this.navigator, strCreateRoute2, null, 6);
+                return Unit.INSTANCE;
+            default:
+                // The picker branch hides the sheet through setVisibleState rather than writing
+                // the value directly.
+                RecordScreensKt.setVisibleState(this.visibleState, false);
+                String strConcat = "photo_picker?mode=".concat("attach");
+                AppNavigator.navigate$default(this.navigator, strConcat, null, 6);
+                return Unit.INSTANCE;
+        }
+    }
+}

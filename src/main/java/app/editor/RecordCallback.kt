@@ -1,0 +1,53 @@
+package app.editor
+
+import S.T1_2
+
+import com.lorvera.solnodor.data.local.entity.RecordEntity
+
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
+
+/**
+ * kind 0 deletes payload through target. Any other kind treats target as the date source and
+ * payload as the date callback.
+ */
+class RecordCallback(
+    val uiState: V.b0_2<*>,
+    val target: Any?,
+    val payload: Any?,
+    val kind: Int
+) : () -> Unit {
+
+    override fun invoke() {
+        when (kind) {
+            0 -> deleteRecord()
+            else -> confirmDate()
+        }
+    }
+
+    // ─── 删除记录 ──────────────────────
+    @Suppress("UNCHECKED_CAST")
+    private fun deleteRecord() {
+        // 执行删除记录的逻辑
+        (target as RecordEditorViewModel).removeMediaRecord(payload as RecordEntity)
+
+        // 重置删除确认状态
+        (uiState as V.b0_2<Any?>).value = null
+    }
+
+    // ─── 确认所选日期 ──────────────────────────────────────────
+    @Suppress("UNCHECKED_CAST")
+    private fun confirmDate() {
+        // A null selection skips the callback, but the state is still reset to false.
+        val dateMillis = (target as T1_2).b()
+        if (dateMillis != null) {
+            // Millis are read as a UTC day, so 0 becomes 1970-01-01 whatever the device zone.
+            val date = Instant.ofEpochMilli(dateMillis.toLong())
+                .atZone(ZoneOffset.UTC)
+                .toLocalDate()
+            (payload as Function1<LocalDate, Unit>).invoke(date)
+        }
+        (uiState as V.b0_2<Any?>).value = false
+    }
+}

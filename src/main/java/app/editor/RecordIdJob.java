@@ -1,0 +1,44 @@
+package app.editor;
+
+import app.chart.ui.PageScreenKt;
+import com.lorvera.solnodor.data.local.entity.RecordEntity;
+import core.Unit;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Holds one record. The body reads its id and returns Unit without suspending.
+ */
+public final class RecordIdJob extends SuspendLambda implements Function2 {
+    public final RecordEntity record;
+
+    public RecordIdJob(RecordEntity recordEntity, Continuation continuation) {
+        super(2, continuation);
+        this.record = recordEntity;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // The value argument is ignored; a new job always wraps the same record.
+        return new RecordIdJob(this.record, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        RecordIdJob recordIdJob = (RecordIdJob) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        recordIdJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        PageScreenKt.throwFailure(result);
+        this.record.getId();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.editor
+
+internal suspend fun RecordEditorViewModel.saveIfValid(action: (Any) -> Unit) {
+    // Saving happens only when conflicts() returns true. Otherwise it returns without any
+    // feedback.
+    if (!conflicts()) return
+    saveRecordWithAction<Any>(action)
+}

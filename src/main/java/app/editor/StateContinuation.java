@@ -1,0 +1,24 @@
+package app.editor;
+
+import coroutines.Continuation2;
+
+public final class StateContinuation extends Continuation2 {
+    public RecordEditorViewModel currentViewModel;
+    public Object result;
+    public int label;
+    public final RecordEditorViewModel viewModel;
+
+    public StateContinuation(RecordEditorViewModel recordEditorViewModel, Continuation2 continuation2) {
+        super(continuation2);
+        this.viewModel = recordEditorViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit of label marks this call as a resumption when checkConflicts is re-entered
+        // with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return RecordEditorViewModel.checkConflicts(this.viewModel, this);
+    }
+}

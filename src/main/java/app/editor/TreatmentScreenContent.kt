@@ -1,0 +1,191 @@
+package app.editor
+
+import app.recorder.ActionRunner
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
+
+import com.lorvera.solnodor.data.local.entity.RecordEntity
+
+import components.MessageBanner
+import dialogs.TreatmentActionsDialog
+import dialogs.TreatmentOptionsDialog
+import app.diary.ui2.MediaViewerState
+import navigation.AppNavigator
+import pickers.PickerDialog
+
+/**
+ * Shows the treatment list with its overlays: two record dialogs, the action card, the actions,
+ * picker and options dialogs, and the message banner. Each overlay is shown while its state holder
+ * is set and hides again when that holder is cleared.
+ */
+class TreatmentScreenContent(
+    private val listState: LazyListState,
+    private val mode: Int,
+    private val state: MutableState<UiState>,
+    private val viewModel: BooksViewModel,
+    private val onBack: MediaViewerState,
+    private val highlightId: Long?,
+    private val navigator: AppNavigator,
+    private val selectedImageIndex: MutableState<Any?>,
+    private val confirmState: MutableState<Any?>,
+    private val pendingState: MutableState<Any?>,
+    private val expandedState: MutableState<Any?>,
+    private val sheetState: MutableState<Any?>,
+    private val showDeleteDialog: MutableState<Boolean>,
+    private val previewImageIndex: MutableState<RecordEntity?>,
+    private val pickerState: MutableState<Any?>,
+    private val theme: ActionRunner,
+    private val authState: MutableState<Boolean>,
+    private val cameraState: MutableState<Boolean>,
+) {
+    @Composable
+    operator fun invoke(paddingValues: PaddingValues) {
+        // Scaffold padding is applied first and IME padding after it, so the keyboard does not
+        // cover the last items.
+        LazyColumn(
+            modifier = Modifier.fillMaxSize().padding(paddingValues).imePadding(),
+            state = listState,
+            contentPadding = PaddingValues(16.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            treatmentItems(
+                mode,
+                state,
+                selectedImageIndex,
+                confirmState,
+                pendingState,
+                expandedState,
+                viewModel,
+                sheetState,
+                onBack,
+                highlightId,
+                showDeleteDialog,
+                previewImageIndex,
+                navigator,
+                pickerState,
+            )
+        }
+        // Shown while previewImageIndex holds a record. Dismissing clears it.
+        if (previewImageIndex.value != null) {
+            AlertDialog(
+                onDismissRequest = { previewImageIndex.value = null },
+                confirmButton = { RecordDialogConfirmButton(viewModel, previewImageIndex) },
+                dismissButton = { RecordDialogDismissButton(previewImageIndex) },
+                title = { RecordDialogTitle() },
+                text = { RecordDialogText() },
+            )
+        }
+        // Both conditions must hold, so an empty action list never shows an empty card. zIndex 100
+        // keeps the card above the list and above the banner at 99.
+        if (state.value.showActionCard && state.value.actionItems.isNotEmpty()) {
+            // Card shown on top of the list
+            Box(
+                modifier = Modifier.fillMaxSize().padding(top = 16.dp).statusBarsPadding().zIndex(100f),
+                contentAlignment = Alignment.TopCenter,
+            ) {
+                Card(
+                    modifier = Modifier.fillMaxWidth(0.95f).padding(horizontal = 8.dp),
+                    shape = RoundedCornerShape(12.dp),
+                    colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.errorContainer),
+                    elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
+                ) {
+                    ActionCardContent(state, viewModel, mode, navigator, theme)
+                }
+            }
+        }
+        if (showDeleteDialog.value) {
+            // Each choice clears showDeleteDialog before acting, so this dialog does not stay on
+            // top after navigating or opening the next dialog.
+            TreatmentActionsDialog(
+                { showDeleteDialog.value = false },
+                {
+                    showDeleteDialog.value = false
+                    navigator.navigateToNewRecord()
+                },
+                {
+                    showDeleteDialog.value = false
+                    navigator.navigateToNewTreatment(highlightId)
+                },
+                {
+                    showDeleteDialog.value = false
+                    // Opens the PickerDialog below.
+                    authState.value = true
+                },
+                {
+                    showDeleteDialog.value = false
+                    // Opens the TreatmentOptionsDialog below.
+                    cameraState.value = true
+                },
+            )
+        }
+        // Reads the value once, so the confirm button uses the same non-null record this
+        // composition checked.
+        val record = previewImageIndex.value
+        if (record != null) {
+            AlertDialog(
+                onDismissRequest = { previewImageIndex.value = null },
+                confirmButton = { RecordActionConfirmButton(viewModel, record, previewImageIndex) },
+                dismissButton = { RecordActionDismissButton(previewImageIndex) },
+                title = { RecordActionTitle() },
+                text = { RecordActionText() },
+            )
+        }
+        if (authState.value) {
+            PickerDialog(
+                { authState.value = false },
+                { first, second ->
+                    viewModel.applyPickerResult(first, second)
+                    // The result is applied before the picker closes.
+                    authState.value = false
+                },
+            )
+        }
+        if (cameraState.value) {
+            TreatmentOptionsDialog(
+                state.value.dialogOptions,
+                { cameraState.value = false },
+                { option ->
+                    viewModel.applyOption(option)
+                    cameraState.value = false
+                },
+            )
+        }
+        val message = state.value.message
+        if (message != null) {
+            // Keyed on the message, so clearMessage runs once per distinct message rather than on
+            // every recomposition.
+            LaunchedEffect(message) {
+                viewModel.clearMessage()
+            }
+            // Message banner above the list, just below the action card
+            Box(
+                modifier = Modifier.fillMaxSize().padding(top = 16.dp).statusBarsPadding().zIndex(99f),
+                contentAlignment = Alignment.TopCenter,
+            ) {
+                // zIndex 99 places the banner below the action card when both are shown.
+                MessageBanner(true, message)
+            }
+        }
+    }
+}

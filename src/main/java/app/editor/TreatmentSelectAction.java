@@ -1,0 +1,59 @@
+package app.editor;
+
+import androidx.lifecycle.S_2;
+import app.login.RecordScreensKt;
+import app.recorder.ActionRunner;
+import core.Unit;
+import functions.Function0;
+import navigation.AppNavigator;
+import navigation.BackStackEntry;
+import state.MutableState;
+
+/**
+ * Either only expands the picker, or hands the treatment back and then runs the runner.
+ */
+public final class TreatmentSelectAction implements Function0 {
+    public final Long treatmentId;
+    public final boolean expandOnly;
+    public final int recordType;
+    public final AppNavigator navigator;
+    public final ActionRunner runner;
+    public final MutableState expandedState;
+
+    public TreatmentSelectAction(Long treatmentId, boolean unusedFlag, boolean otherUnusedFlag, boolean expandOnly, int recordType, AppNavigator appNavigator, ActionRunner actionRunner, MutableState mutableState) {
+        this.treatmentId = treatmentId;
+        this.expandOnly = expandOnly;
+        this.recordType = recordType;
+        this.navigator = appNavigator;
+        this.runner = actionRunner;
+        this.expandedState = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // When expandOnly is set, nothing is navigated or handed back and the runner does not run.
+        if (this.expandOnly) {
+            RecordScreensKt.setExpandedState(this.expandedState, true);
+        } else {
+            // hand the chosen treatment back to the previous screen
+            if (this.recordType == 13) {
+                // A null id, current entry or saved state skips the hand-back, but the runner
+                // still runs.
+                Long treatmentId = this.treatmentId;
+                if (treatmentId != null) {
+                    BackStackEntry currentEntry = this.navigator.getCurrentEntry();
+                    if (currentEntry != null) {
+                        S_2 savedState = currentEntry.getSavedState();
+                        if (savedState != null) {
+                            // This key must match the one ObserveTreatmentIdJob observes.
+                            savedState.f(treatmentId, "new_treatment_id");
+                        }
+                    }
+                }
+            }
+            // Runs after the id is stored, so the receiver can already read it.
+            this.runner.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.image.tiles;
+
+/**
+ * Frame for CopyContentUriTask.copy; the sign bit in label marks a resume.
+ */
+public final class DecodeRegionContinuation extends i5.c_2 {
+    public CopyContentUriTask L$0;
+    public int label;
+    public Object result;
+    public final CopyContentUriTask task;
+
+    public DecodeRegionContinuation(CopyContentUriTask copycontenturitask, i5.c_2 continuation) {
+        super(continuation);
+        this.task = copycontenturitask;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.task.copy(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.image.tiles;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Frame for N2.c_2.n; the sign bit in label marks a resume.
+ */
+public final class SizeCheckContinuation extends i5.c_2 {
+    public int label;
+    public Object result;
+
+    public SizeCheckContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return N2.c_2.n(null, null, this);
+    }
+}

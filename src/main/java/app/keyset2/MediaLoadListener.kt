@@ -1,0 +1,124 @@
+package app.keyset2
+
+import D3.X_2
+import D3.r0_2
+import V.b0_2
+import android.util.Log
+import com.google.crypto.tink.shaded.protobuf.i_2
+import com.lorvera.solnodor.data.local.entity.RecordEntity
+import java.security.GeneralSecurityException
+import tags.e_2
+import app.keyset2.t_2
+
+/**
+ * 媒体加载监听器：图片加载失败时，若当前源为原始 URI，则改用 https 重试一次。
+ * 另一构造器保存带输出前缀类型和 id 要求的密钥数据。
+ */
+class MediaLoadListener : m2.i_2 {
+    /**
+     * The fields are typed Any because the two constructors store unrelated types. e, i and
+     * onSuccess cast them to the types the second constructor stores.
+     */
+    @JvmField
+    val uriHolder: Any
+
+    @JvmField
+    val failedRecord: Any
+
+    @JvmField
+    val currentSource: Any
+
+    @JvmField
+    val httpsUpgraded: Any
+
+    @JvmField
+    val successRecord: Any
+
+    @JvmField
+    val successSource: Any?
+
+    constructor(name: String, value: i_2, materialType: X_2, outputPrefixType: r0_2, idRequirement: Int?) {
+        uriHolder = name
+        failedRecord = t_2.b(name)
+        currentSource = value
+        httpsUpgraded = materialType
+        successRecord = outputPrefixType
+        successSource = idRequirement
+    }
+
+    constructor(
+        uriState: b0_2<String>,
+        errorRecord: RecordEntity,
+        sourceState: b0_2<String>,
+        upgradedState: b0_2<Boolean>,
+        loadedRecord: RecordEntity,
+        loadedSourceState: b0_2<String>,
+    ) {
+        uriHolder = uriState
+        failedRecord = errorRecord
+        currentSource = sourceState
+        httpsUpgraded = upgradedState
+        successRecord = loadedRecord
+        successSource = loadedSourceState
+    }
+
+    override fun e(error: e_2) {
+        val record = failedRecord as RecordEntity
+        Log.e("MediaViewerError", "Failed to load photo ${record.id}: ${error.c.message}")
+        @Suppress("UNCHECKED_CAST")
+        val source = currentSource as b0_2<String>
+        Log.e("MediaViewerError", "  当前源: '${source.value}'")
+        Log.e("MediaViewerError", "  错误类型: ${error.c.javaClass.simpleName}")
+
+        // The retry runs only while the shown source still equals sourceUri. After the swap to
+        // record.value the two differ, so a second failure ends here.
+        if (source.value == record.sourceUri) {
+            @Suppress("UNCHECKED_CAST")
+            val upgraded = httpsUpgraded as b0_2<Boolean>
+            // The flag caps the https retry at one attempt per listener state.
+            if (!upgraded.value) {
+                val value = record.value
+                if (value != null && value.isNotEmpty()) {
+                    // 先设置标志
+                    upgraded.value = true
+                    // 再更新 URI
+                    val url = record.value!!
+                    source.value = url.replace("http://", "https://")
+                }
+            }
+        }
+    }
+
+    override fun i() {
+        @Suppress("UNCHECKED_CAST")
+        val uri: String = (uriHolder as b0_2<String>).value
+    }
+
+    override fun onSuccess() {
+        (successRecord as RecordEntity).id
+        @Suppress("UNCHECKED_CAST")
+        val source: String = (successSource as b0_2<String>).value
+    }
+
+    companion object {
+        @JvmStatic
+        @Throws(GeneralSecurityException::class)
+        fun createChecked(
+            name: String,
+            value: i_2,
+            materialType: X_2,
+            outputPrefixType: r0_2,
+            idRequirement: Int?,
+        ): MediaLoadListener {
+            // RAW and an id requirement exclude each other. RAW with an id throws, and any other
+            // prefix type without an id throws too.
+            if (outputPrefixType == r0_2.RAW && idRequirement != null) {
+                throw GeneralSecurityException("Keys with output prefix type raw should not have an id requirement.")
+            }
+            if (outputPrefixType != r0_2.RAW && idRequirement == null) {
+                throw GeneralSecurityException("Keys with output prefix type different from raw should have an id requirement.")
+            }
+            return MediaLoadListener(name, value, materialType, outputPrefixType, idRequirement)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.lifecycle.state;
+
+import V.m0_2;
+
+import b5.q_2;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Copies each value emitted by the flow into the target through setValue and returns q_2.a. All
+ * four kinds take the same path, so kind never changes the result.
+ */
+public final class ValueCollector implements FlowCollector {
+    public final int kind;
+    public final m0_2 target;
+
+    public ValueCollector(m0_2 state, int i) {
+        this.kind = i;
+        this.target = state;
+    }
+
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        switch (this.kind) {
+            case 0:
+                this.target.setValue(obj);
+                return q_2.a;
+            case 1:
+                this.target.setValue(obj);
+                return q_2.a;
+            case 2:
+                this.target.setValue(obj);
+                return q_2.a;
+            default:
+                this.target.setValue(obj);
+                return q_2.a;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.media
+
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import androidx.core.content.FileProvider
+import app.mediaviewer.StateUpdater
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import java.io.File
+
+class ShareMediaJob(
+  val onResult: StateUpdater,
+  val httpClientHolder: HttpClientHolder,
+  val context: Context,
+  val path: String?,
+  val isVideo: Boolean
+) {
+  var sharedFile: File? = null
+
+  suspend fun run() {
+    try {
+      // An empty path is reported on the main thread and the job stops before any I/O.
+      if (path.isNullOrEmpty()) {
+        Log.e("MediaUtils", "Media path is null or empty")
+        withContext(Dispatchers.Main){
+          ReportEmptyMediaPathSecond(onResult)
+        }
+        return
+      }
+
+      // Remote URLs and content URIs are first copied to a local file on the IO dispatcher. Any
+      // other path is used as it is, but only if it exists.
+      val file = when {
+        path.startsWith("http") -> {
+          withContext(Dispatchers.IO) {
+            MediaDownloader(path, httpClientHolder, isVideo, context)
+          }
+        }
+        path.startsWith("content://") -> {
+          withContext(Dispatchers.IO) {
+            CopyUriToTempFile(path, isVideo, context)
+          }
+        }
+        else -> {
+          val localFile = File(path)
+          localFile.exists()
+          (if (localFile.exists()) localFile.length() else "N/A").toString()
+          if (localFile.exists()) localFile else null
+        }
+      }
+
+      if (file == null || !file.exists()) {
+        Log.e("MediaUtils", "File is null or doesn't exist after processing")
+        withContext(Dispatchers.Main){ ReportFileProcessFailureSecond(onResult) }
+        return
+      }
+      file.absolutePath
+      file.length()
+
+      // getUriForFile throws if the file is outside the provider's configured paths. The catch
+      // below reports that as a share failure.
+      val mediaUri = FileProvider.getUriForFile(
+        context, context.packageName + ".fileprovider", file
+      )
+
+      val shareIntent = Intent(Intent.ACTION_SEND).apply {
+        type = if (isVideo) "video/*" else "image/*"
+        putExtra(Intent.EXTRA_STREAM, mediaUri)
+        // Without this grant the receiving app cannot open the content URI.
+        addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+      }
+
+      sharedFile = file
+
+      withContext(Dispatchers.Main){
+        LaunchShareIntent(context, shareIntent, onResult)
+      }
+
+      // 动态清理与延迟
+      if (path.startsWith("http") || path.startsWith("content://")) {
+        sharedFile = file
+        delay(10_000L)
+        file.delete()
+      }
+    } catch (e: Exception) {
+      Log.e("MediaUtils", "Failed to share media", e)
+      sharedFile = null
+      withContext(Dispatchers.Main){ ReportShareFailure(onResult, e) }
+    }
+  }
+}

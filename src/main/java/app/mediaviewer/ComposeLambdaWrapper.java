@@ -1,0 +1,43 @@
+package app.mediaviewer;
+
+import V.q_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import t0.f_2;
+
+/**
+ * Re-invokes IconLabelRow with the captured arguments.
+ */
+public final class ComposeLambdaWrapper implements Function2 {
+    public final f_2 $content;
+    public final String $text;
+    public final Function0 $onClick;
+    public final boolean $enabled;
+    public final long $iconSize;
+    public final int $changed;
+    public final int $default;
+
+    /**
+     * Constructor parameter order differs from the IconLabelRow argument order.
+     */
+    public ComposeLambdaWrapper(int $changed, int $default, long $iconSize, String $text, Function0 $onClick, f_2 $content, boolean $enabled) {
+        this.$content = $content;
+        this.$text = $text;
+        this.$onClick = $onClick;
+        this.$enabled = $enabled;
+        this.$iconSize = $iconSize;
+        this.$changed = $changed;
+        this.$default = $default;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object num) {
+        q_2 composer = (q_2) $composer;
+        // Bit 0 of $changed is always set; $default is passed through unchanged.
+        MediaViewerScreenKt.IconLabelRow($content, $text, $onClick, $enabled, $iconSize, composer, V.d_2.S($changed | 1), $default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,152 @@
+package app.mediaviewer;
+
+import S.C2_2;
+import S.J6;
+import S.K0_2;
+import S.K6;
+import S.M0_2;
+import S.a6;
+import S.u5_2;
+
+import V.q_2;
+
+import app.security.info.AppHelper;
+
+import icons.AlignmentIcons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import t0.f_2;
+
+/**
+ * One shared body for several composable slots; index picks the branch, and any index other than 0
+ * to 6 takes the default branch.
+ */
+public final class DiaryComposables implements Function2 {
+    public static final DiaryComposables CLOSE_ICON = new DiaryComposables(0);
+
+    @Override
+    public final Object invoke(Object composerObject, Object changed) {
+        switch (index) {
+            case 0: {
+                q_2 composer = (q_2) composerObject;
+                // Content is emitted unless the low two bits of changed equal 2 and B() holds; in
+                // that case only O() runs.
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.B()) {
+                    f_2 closeIcon = AlignmentIcons.getCloseIcon();
+                    C2_2.a(3120, 4, o0.s_2.f, composer, null, "Close", closeIcon);
+                } else {
+                    composer.O();
+                }
+                return Unit.INSTANCE;
+
+            }
+
+            // Index 1 (EDIT_DATE_ICON) draws a line of text, not an icon.
+            case 1: {
+                q_2 composer = (q_2) composerObject;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.B()) {
+                    h0.q_2 it = androidx.compose.foundation.layout.a_2.p(h0.n_2.a, 24, 16, 0.0f, 0.0f, 12);
+                    O0.L_2 textStyle2 = ((J6) composer.k(K6.a)).m;
+                    a6.b("修改照片日期", it, ((K0_2) composer.k(M0_2.a)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 54, 0, 65528);
+                } else {
+                    composer.O();
+                }
+                return Unit.INSTANCE;
+
+            }
+
+            case 2: {
+                q_2 composer = (q_2) composerObject;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.B()) {
+                    f_2 closeIcon2 = AlignmentIcons.getCloseIcon();
+                    // Same close icon as index 0, but tinted with 0.8 alpha and given a different
+                    // content description.
+                    C2_2.a(3120, 4, o0.s_2.b(0.8f, o0.s_2.f), composer, null, "关闭", closeIcon2);
+                } else {
+                    composer.O();
+                }
+                return Unit.INSTANCE;
+
+            }
+
+            // Indices 3 and 4 never emit content on either path.
+            case 3: {
+                q_2 composer = (q_2) composerObject;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
+                    composer.O();
+                }
+                return Unit.INSTANCE;
+            }
+
+
+            case 4: {
+                q_2 composer = (q_2) composerObject;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
+                    composer.O();
+                }
+                return Unit.INSTANCE;
+            }
+
+
+            case 5: {
+                q_2 $composer = (q_2) composerObject;
+                if ((((Number) changed).intValue() & 3) != 2 || !$composer.B()) {
+                    a6.b("删除附件", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                } else {
+                    $composer.O();
+                }
+                return Unit.INSTANCE;
+
+            }
+
+            // Index 6 uses the cancel icon at 0.8 alpha, with extra layout modifiers built from 4
+            // and 28.
+            case 6: {
+                q_2 $composer = (q_2) composerObject;
+                if ((((Number) changed).intValue() & 3) != 2 || !$composer.B()) {
+                    f_2 cancelIcon = AppHelper.getCancelIcon();
+                    C2_2.a(3504, 0, o0.s_2.b(0.8f, o0.s_2.f), $composer, androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.a_2.l(h0.n_2.a, 4), 28), "关闭", cancelIcon);
+                } else {
+                    $composer.O();
+                }
+                return Unit.INSTANCE;
+
+            }
+
+            // Index 7 nests ComposableLambdaHolderTwo.closePadded, which is index 6, inside a
+            // container tinted with 0.3 alpha.
+            default: {
+                q_2 $composer = (q_2) composerObject;
+                if ((((Number) changed).intValue() & 3) != 2 || !$composer.B()) {
+                    u5_2.a(null, H.e_2.a, o0.s_2.b(0.3f, o0.s_2.b), 0L, 0.0f, 0.0f, null, ComposableLambdaHolderTwo.closePadded, $composer, 12583296, 121);
+                } else {
+                    $composer.O();
+                }
+                return Unit.INSTANCE;
+
+            }
+
+        }
+    }
+
+    public static final DiaryComposables EDIT_DATE_ICON = new DiaryComposables(1);
+
+    public static final DiaryComposables CLOSE_TEXT = new DiaryComposables(2);
+    public static final DiaryComposables EMPTY_SLOT = new DiaryComposables(3);
+    public static final DiaryComposables SECOND_EMPTY_SLOT = new DiaryComposables(4);
+    public static final DiaryComposables DELETE_ATTACHMENT = new DiaryComposables(5);
+
+    public static final DiaryComposables CLOSE_PADDED = new DiaryComposables(6);
+
+    public static final DiaryComposables DEFAULT_SLOT = new DiaryComposables(7);
+    /**
+     * Selects the branch in invoke; fixed for each constant.
+     */
+    public final int index;
+
+    public DiaryComposables(int i) {
+        this.index = i;
+    }
+}

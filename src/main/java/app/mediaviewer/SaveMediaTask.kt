@@ -1,0 +1,23 @@
+package app.mediaviewer
+
+import android.content.Context
+
+/** Saves the current media through the media helper */
+internal class SaveMediaTask(
+    private val viewModel: RecordViewModel,
+    private val context: Context,
+    private val mode: String
+) {
+    /**
+     * The update-state argument is built with the fixed value 3, and the saved mode is passed
+     * through unchanged.
+     */
+    suspend fun run(replaceExisting: Boolean) {
+        viewModel.mediaHelper.saveMediaToGallery(
+            context = context,
+            updateState = StateUpdater(viewModel, 3),
+            mode = mode,
+            replaceExisting = replaceExisting
+        )
+    }
+}

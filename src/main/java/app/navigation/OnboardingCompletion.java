@@ -1,0 +1,58 @@
+package app.navigation;
+
+import navigation.AppNavigator;
+
+import app.onboarding.OnboardingViewModel;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import coroutines.SuspendLambda;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import app.chart.ui.PageScreenKt;
+
+import base.Unit;
+
+public final class OnboardingCompletion extends SuspendLambda implements Function2 {
+    public final OnboardingViewModel onboardingRepository;
+    public final AppNavigator navigator;
+    public final boolean showOnboarding;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((OnboardingCompletion) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The constructor takes showOnboarding first, unlike the field order.
+        return new OnboardingCompletion(this.showOnboarding, this.onboardingRepository, this.navigator, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        PageScreenKt.throwFailure(obj);
+        // When false, nothing happens. When true, completion is recorded before navigating to
+        // "main", so the record does not depend on the navigation.
+        if (this.showOnboarding) {
+            this.onboardingRepository.repository.completeOnboarding();
+            NavigationCallbacks callbacks = new NavigationCallbacks(25);
+            this.navigator.navigate("main", callbacks);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public OnboardingCompletion(boolean showOnboarding, OnboardingViewModel onboardingViewModel, AppNavigator appNavigator, Continuation<? super OnboardingCompletion> continuation) {
+        super(2, continuation);
+        this.showOnboarding = showOnboarding;
+        this.onboardingRepository = onboardingViewModel;
+        this.navigator = appNavigator;
+    }
+}

@@ -1,0 +1,63 @@
+package app.navigation;
+
+import navigation.AppNavigator;
+
+import com.lorvera.solnodor.data.repository.UserSessionManager;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import coroutines.SuspendLambda;
+
+import functions.Function0;
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import app.chart.ui.PageScreenKt;
+
+import base.Unit;
+
+public final class PhotoPickerNavigation extends SuspendLambda implements Function2 {
+    public final AppNavigator navigator;
+    public final Function0 onDone;
+    public final boolean requireLogin;
+    public final UserSessionManager sessionManager;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((PhotoPickerNavigation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Argument order follows the constructor (requireLogin first), not the field order.
+        return new PhotoPickerNavigation(this.requireLogin, this.sessionManager, this.navigator, this.onDone, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        PageScreenKt.throwFailure(obj);
+        // onDone runs whenever requireLogin is true. Navigation happens only for a logged-in user.
+        if (this.requireLogin) {
+            if (this.sessionManager.isUserLoggedIn()) {
+                // Builds the route "photo_picker?mode=import".
+                String route = "photo_picker?mode=".concat("import");
+                AppNavigator.navigateWithDefaults(this.navigator, route, null, 6);
+            }
+            this.onDone.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public PhotoPickerNavigation(boolean requireLogin, UserSessionManager userSessionManager, AppNavigator appNavigator, Function0 function0, Continuation<? super PhotoPickerNavigation> continuation) {
+        super(2, continuation);
+        this.requireLogin = requireLogin;
+        this.sessionManager = userSessionManager;
+        this.navigator = appNavigator;
+        this.onDone = function0;
+    }
+}

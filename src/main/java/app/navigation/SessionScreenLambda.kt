@@ -1,0 +1,53 @@
+package app.navigation
+
+import androidx.activity.ComponentActivity
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.diary.screens.Themed
+import app.diary.ui2.HomeViewModel
+import app.login.SessionContent
+import com.lorvera.solnodor.data.repository.UserSessionManager
+
+/** Content of the session route; shows a dialog backed by the activity's [HomeViewModel] while requested. */
+class SessionScreenLambda(
+    val signedIn: Boolean,
+    val sessionManager: UserSessionManager,
+    val onSessionChanged: kotlin.jvm.functions.Function0<Unit>,
+    val enabled: Boolean,
+    val navHostController: NavHostController,
+    val onNavigate: kotlin.jvm.functions.Function0<Unit>,
+    val bottomBar: kotlin.jvm.functions.Function1<Any?, Unit>,
+    ) {
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        val showDialog = remember { mutableStateOf(false) }
+        // This re-runs whenever signedIn changes. Signing in records the API login, notifies the
+        // caller and opens the dialog; signing out only clears the flag.
+        LaunchedEffect(signedIn) {
+            if (signedIn) { sessionManager.setLoggedInToApi(true); onSessionChanged(); showDialog.value = true } else sessionManager.setLoggedInToApi(false)
+        }
+        LaunchedEffect(enabled) {
+            // The route is only left once enabled is true and the API login is recorded; it pops
+            // itself before onNavigate runs.
+            if (enabled && sessionManager.getLoggedInToApi()) { navHostController.popBackStack(); onNavigate() }
+        }
+        SessionContent(navHostController, bottomBar)
+        if (showDialog.value) {
+            val activity = LocalContext.current as ComponentActivity
+            // Scoping to the activity means the dialog shares the activity's HomeViewModel instead
+            // of creating one per back-stack entry.
+            val vm = hiltViewModel<HomeViewModel>(viewModelStoreOwner = activity)
+            Themed(
+                { showDialog.value = false },
+                { first, second -> vm.onDialogConfirmed(first, second); showDialog.value = false },
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.onboarding
+
+import java.time.LocalDate
+
+/**
+ * birthDate and errorMessage may be null, and gender is a plain Int.
+ */
+data class OnboardingUiState(
+    val currentStep: Int,
+    val babyName: String,
+    val gender: Int,
+    val birthDate: LocalDate?,
+    val isLoading: Boolean,
+    val errorMessage: String?,
+    val babyCreated: Boolean,
+)

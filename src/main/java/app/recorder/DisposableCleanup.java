@@ -1,0 +1,161 @@
+package app.recorder;
+
+import androidx.compose.runtime.DisposableEffectResult;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.media.MediaRecorder;
+import android.view.View;
+
+import app.diary.ui.LifecycleEventHandler;
+import app.diary.ui.ScreenLifecycleObserver;
+import app.recorder.config.ConfigHolder;
+import app.recorder.config.RecorderConfig;
+import app.recorder.config.SnapshotEntry;
+import app.recorder.config.SnapshotKey;
+import app.recorder.config.StateSnapshot;
+import app.recorder.config.SnapshotRef;
+import app.ui.ListenerRegistry;
+import app.ui.observer.ObserverRegistry;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Dispose handler whose behaviour depends on kind. target and listener hold whatever the chosen
+ * case casts them to, and the two-argument constructor fixes kind at 6.
+ */
+public final class DisposableCleanup implements DisposableEffectResult {
+    public final int kind;
+    public final Object target;
+    public final Object listener;
+
+    public DisposableCleanup(Object target, Object listener, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.listener = listener;
+    }
+
+    public DisposableCleanup(H5.U_2 listener, V.b0_2 target) {
+        this.kind = 6;
+        this.listener = listener;
+        this.target = target;
+    }
+
+    @Override
+    public final void dispose() {
+        Object listener = this.listener;
+        Object target = this.target;
+        switch (this.kind) {
+            case 0:
+                // Recorder and player are released in separate try blocks, so a failure in one
+                // still lets the other be released. Neither state is cleared here.
+                try {
+                    MediaRecorder value = (MediaRecorder) ((V.b0_2) target).getValue();
+                    if (value != null) {
+                        value.release();
+                    }
+                } catch (Exception e) {
+                }
+                try {
+                    MediaPlayer value = (MediaPlayer) ((V.b0_2) listener).getValue();
+                    if (value != null) {
+                        value.release();
+                    }
+                } catch (Exception e) {
+                }
+                return;
+            case 1:
+                ((ObserverRegistry) target).observers.add(listener);
+                return;
+            case 2:
+                ((androidx.lifecycle.u_2) target).g()
+                        .m((ScreenLifecycleObserver) listener);
+                return;
+            case 3:
+                ((androidx.lifecycle.u_2) target).g().m((LifecycleEventHandler) listener);
+                return;
+            case 4:
+                ((Context) target).getApplicationContext()
+                        .unregisterComponentCallbacks((G0.V_2) listener);
+                return;
+            case 5:
+                ((Context) target).getApplicationContext()
+                        .unregisterComponentCallbacks((G0.W_2) listener);
+                return;
+            case 6: {
+                // A null, zero or negative value gives false; only a value above 0.0 gives true.
+                // For example, 0.5 gives true and 0.0 gives false.
+                Float value = (Float) ((H5.D_2) ((H5.U_2) listener).a).b.getValue();
+                Boolean positive = value != null && value > 0.0f;
+                ((V.b0_2) target).setValue(positive);
+                return;
+            }
+            case 7:
+                V.b0_2 state = (V.b0_2) target;
+                y.l_2 event = (y.l_2) state.getValue();
+                // The listener is told only while an event is pending. The state is then nulled,
+                // so a second dispose sends nothing.
+                if (event != null) {
+                    y.k clear = new y.k(event);
+                    y.j_2 eventListener = (y.j_2) listener;
+                    if (eventListener != null) {
+                        eventListener.b(clear);
+                    }
+                    state.setValue(null);
+                }
+                return;
+            case 8:
+                ((ListenerRegistry) target).listeners.remove((Function1) listener);
+                return;
+            case 9:
+                ((M1.m_2) target).h
+                        .m((N1.m_2) listener);
+                return;
+            case 10:
+                // target must hold a List, and each entry is passed on one at a time in list
+                // order.
+                for (M1.m_2 entry : (List<M1.m_2>) ((V.U0_2) target).getValue()) {
+                    ((N1.i_2) listener).b().b(entry);
+                }
+                return;
+            case 11:
+                ((ConfigHolder) target).registry.remove((RecorderConfig) listener);
+                return;
+            case 12:
+                ((StateSnapshot) target).snapshotRefs.remove((StateSnapshot) listener);
+                return;
+            case 13: {
+                StateSnapshot snapshot = (StateSnapshot) target;
+                snapshot.getClass();
+                SnapshotEntry value = (SnapshotEntry) ((SnapshotRef) listener).state.getValue();
+                // Nothing is removed when the ref holds no entry.
+                if (value != null) {
+                    SnapshotKey key = value.key;
+                    snapshot.snapshotMap.remove(key);
+                }
+                return;
+            }
+            case 14:
+                ((StateSnapshot) target).snapshotMap.remove((SnapshotKey) listener);
+                return;
+            case 15:
+                ((androidx.lifecycle.u_2) target).g().m((LifecycleEventHandler) listener);
+                return;
+            default:
+                z.s0_2 viewRoot = (z.s0_2) target;
+                // The counter drops on every dispose, but view cleanup runs only when it reaches
+                // 0. For example, with 2 users the first dispose leaves 1 and does nothing else.
+                if (--viewRoot.t == 0) {
+                    WeakHashMap tags = app.ui.views.G_2.a;
+                    View view = (View) listener;
+                    r1.z_2.i(view, null);
+                    app.ui.views.G_2.f(view, null);
+                    view.removeOnAttachStateChangeListener(viewRoot.u);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.recorder;
+
+import app.security.info.AppHelper;
+
+import android.content.Intent;
+import android.provider.MediaStore;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LaunchAction implements Function0 {
+    public final int kind;
+    public final d.i_2 launcher;
+
+    public LaunchAction(d.i_2 launcher, int kind) {
+        this.kind = kind;
+        this.launcher = launcher;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                d.i_2 launcher = this.launcher;
+                long currentTimeMillis = System.currentTimeMillis();
+                // Ignore repeated taps within 100 ms.
+                if (currentTimeMillis - AppHelper.lastFlushTime > 100) {
+                    AppHelper.lastFlushTime = currentTimeMillis;
+                    launcher.F("android.permission.RECORD_AUDIO");
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Intent intent = new Intent("android.intent.action.PICK",
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                this.launcher.F(intent);
+                return Unit.INSTANCE;
+            default:
+                this.launcher.F("audio/*");
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.recorder;
+
+import app.chart.ui.PageScreenKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that, when launched, requests the record-audio permission unless it is already
+ * held.
+ */
+public final class PermissionRequestCoroutine extends SuspendLambda implements Function2 {
+    public final d.i_2 permissionHandler;
+    public final V.b0_2 hasPermission;
+
+    public PermissionRequestCoroutine(d.i_2 permissionHandler, V.b0_2 hasPermission,
+            Continuation continuation) {
+        this.permissionHandler = permissionHandler;
+        this.hasPermission = hasPermission;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object o, Continuation continuation) {
+        return new PermissionRequestCoroutine(permissionHandler, hasPermission, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // Builds a fresh instance through create and runs its body directly. The body never
+        // suspends, so the result is always Unit.
+        PermissionRequestCoroutine coroutine = (PermissionRequestCoroutine) create((CoroutineScope) o,
+                (Continuation) o1);
+        Unit unitResult = Unit.INSTANCE;
+        coroutine.invokeSuspend(unitResult);
+        return unitResult;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The resumed value goes to throwFailure before the permission check, so the check runs
+        // only if that call returns.
+        PageScreenKt.throwFailure(o);
+        // hasPermission must hold a non-null Boolean, because it is unboxed directly. The request
+        // is made only when it reads false.
+        if (!(Boolean) hasPermission.getValue()) {
+            permissionHandler.F("android.permission.RECORD_AUDIO");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,79 @@
+package app.recorder;
+
+import android.media.MediaPlayer;
+import android.util.Log;
+
+import app.security.info.AppHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * kind 0 toggles preview playback; any other kind clears all three states.
+ */
+public final class PreviewPlaybackToggle implements Function0 {
+    public final int kind;
+    public final V.b0_2 isPlaying;
+    public final V.b0_2 playerHolder;
+    public final V.b0_2 sourcePath;
+
+    public PreviewPlaybackToggle(V.b0_2 isPlaying, V.b0_2 playerHolder, V.b0_2 sourcePath,
+            int kind) {
+        this.kind = kind;
+        this.isPlaying = isPlaying;
+        this.playerHolder = playerHolder;
+        this.sourcePath = sourcePath;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                V.b0_2 isPlaying = this.isPlaying;
+                V.b0_2 playerHolder = this.playerHolder;
+                V.U0_2 sourcePath = this.sourcePath;
+                long currentTimeMillis = System.currentTimeMillis();
+                // Ignore repeated taps within 100 ms.
+                if (currentTimeMillis - AppHelper.lastFlushTime > 100) {
+                    AppHelper.lastFlushTime = currentTimeMillis;
+                    // isPlaying must hold a non-null Boolean, because it is unboxed directly.
+                    if (((Boolean) isPlaying.getValue()).booleanValue()) {
+                        MediaPlayer value = (MediaPlayer) playerHolder.getValue();
+                        if (value != null) {
+                            value.pause();
+                        }
+                        isPlaying.setValue(Boolean.FALSE);
+                    } else {
+                        try {
+                            // Every start builds a new MediaPlayer, so resuming after a pause
+                            // starts from the beginning. The old player is released first so only
+                            // one player holds the source.
+                            MediaPlayer value = (MediaPlayer) playerHolder.getValue();
+                            if (value != null) {
+                                value.release();
+                            }
+                            MediaPlayer player = new MediaPlayer();
+                            // A null or unreadable path throws here. The catch only logs, which
+                            // leaves isPlaying and playerHolder as they were.
+                            player.setDataSource((String) sourcePath.getValue());
+                            player.setOnCompletionListener(new PlaybackCompletionListener(isPlaying));
+                            player.prepare();
+                            player.start();
+                            // States are set only after start succeeds, so a failure anywhere
+                            // above never marks playback as running.
+                            playerHolder.setValue(player);
+                            isPlaying.setValue(Boolean.TRUE);
+                        } catch (Exception e) {
+                            Log.e("AudioRecorder", "Preview playback failed", e);
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                this.isPlaying.setValue(Boolean.FALSE);
+                this.playerHolder.setValue(null);
+                this.sourcePath.setValue(null);
+                return Unit.INSTANCE;
+        }
+    }
+}

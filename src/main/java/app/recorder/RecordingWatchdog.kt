@@ -1,0 +1,30 @@
+package app.recorder
+
+import android.media.MediaRecorder
+import kotlinx.coroutines.delay
+import V.b0_2
+import V.f0_2
+
+suspend fun RecordingWatchdog(
+    isRecording: b0_2<Boolean>,
+    isPaused: b0_2<Boolean>,
+    elapsedSeconds: f0_2,
+    recorder: b0_2<MediaRecorder?>,
+    elapsedSnapshot: f0_2
+) {
+    // Pausing or stopping ends this loop, so counting resumes only when it is called again.
+    while (isRecording.value && !isPaused.value) {
+        delay(1000)
+        elapsedSeconds.h(elapsedSeconds.g() + 1)
+        // Stop the recording once it reaches 300 seconds
+        if (elapsedSeconds.g() >= 300) {
+            try {
+                recorder.value?.stop()
+                recorder.value?.release()
+            } catch (_: Exception) {}
+            recorder.value = null
+            isRecording.value = false
+            elapsedSnapshot.h(elapsedSeconds.g())
+        }
+    }
+}

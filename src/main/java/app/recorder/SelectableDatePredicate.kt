@@ -1,0 +1,22 @@
+package app.recorder
+
+import S.A4_2
+
+class SelectableDatePredicate(val includeToday: Boolean, val minDate: Long?) : A4_2 {
+  override fun a(utcTimeMillis: Long): Boolean {
+    val endOfDay = if (includeToday) {
+      // 86400000 ms is 24 × 60 × 60 × 1000, so times up to one day past now pass.
+      System.currentTimeMillis() + 86400000L
+    } else {
+      System.currentTimeMillis()
+    }
+    val isNotFutureDate = utcTimeMillis <= endOfDay
+    // A null minDate means no lower bound; both bounds are inclusive.
+    val isAfterMinDate = if (minDate != null) {
+      utcTimeMillis >= minDate
+    } else {
+      true
+    }
+    return isNotFutureDate && isAfterMinDate
+  }
+}

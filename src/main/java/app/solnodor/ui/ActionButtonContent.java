@@ -1,0 +1,91 @@
+package app.solnodor.ui;
+
+/**
+ * Each variant draws one button whose click handler is the NavigateAction of the same variant
+ * number. Variant 0 uses upgradeLabel, 1 uses storageLabel and 2 uses vipLabel, so these cases
+ * must stay aligned with NavigateAction's cases.
+ */
+public final class ActionButtonContent implements p5.e_2 {
+    public final int variant;
+    public final PhotoImportViewModel navigator;
+    public final M1.F_2 navController;
+
+    public ActionButtonContent(PhotoImportViewModel navigator, M1.F_2 navController, int variant) {
+        this.variant = variant;
+        this.navigator = navigator;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                V.q_2 composer = (V.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
+                    composer.O();
+                } else {
+                    composer.U(1405802920);
+                    PhotoImportViewModel photoImportViewModel = this.navigator;
+                    boolean changedInstance = composer.h(photoImportViewModel);
+                    M1.F_2 navController1 = this.navController;
+                    // The non-short-circuit | makes h() run on both objects every time, even when
+                    // the first call already returned true.
+                    boolean invalid = changedInstance | composer.h(navController1);
+                    Object value = composer.K();
+                    // A new NavigateAction is built and stored with e0 only when h() flagged a
+                    // change or K() returned V.l_2.a. Otherwise the stored instance is reused.
+                    if (invalid || value == V.l_2.a) {
+                        value = new NavigateAction(photoImportViewModel, navController1, 0);
+                        composer.e0(value);
+                    }
+                    p5.a_2 onClick = (p5.a_2) value;
+                    // Every case calls U before the cached lookup and p(false) after it; keep the
+                    // two paired on every path.
+                    composer.p(false);
+                    S.a3.n(onClick, null, false, null, null, null, null, null, null, BabyStateOwner.upgradeLabel, composer, 805306368, 510);
+                }
+                return b5.q_2.a;
+            case 1:
+                V.q_2 composer2 = (V.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.B()) {
+                    composer2.O();
+                } else {
+                    composer2.U(1405726917);
+                    PhotoImportViewModel photoImportViewModel2 = this.navigator;
+                    boolean changedInstance2 = composer2.h(photoImportViewModel2);
+                    M1.F_2 navController2 = this.navController;
+                    boolean invalid2 = changedInstance2 | composer2.h(navController2);
+                    Object value2 = composer2.K();
+                    if (invalid2 || value2 == V.l_2.a) {
+                        value2 = new NavigateAction(photoImportViewModel2, navController2, 1);
+                        composer2.e0(value2);
+                    }
+                    p5.a_2 onClick2 = (p5.a_2) value2;
+                    composer2.p(false);
+                    S.a3.n(onClick2, null, false, null, null, null, null, null, null, BabyStateOwner.storageLabel, composer2, 805306368, 510);
+                }
+                return b5.q_2.a;
+            default:
+                V.q_2 composer3 = (V.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.B()) {
+                    composer3.O();
+                } else {
+                    // Each case passes its own constant to U, and no two cases share one.
+                    composer3.U(1405764808);
+                    PhotoImportViewModel photoImportViewModel3 = this.navigator;
+                    boolean changedInstance3 = composer3.h(photoImportViewModel3);
+                    M1.F_2 navController3 = this.navController;
+                    boolean invalid3 = changedInstance3 | composer3.h(navController3);
+                    Object value3 = composer3.K();
+                    if (invalid3 || value3 == V.l_2.a) {
+                        value3 = new NavigateAction(photoImportViewModel3, navController3, 2);
+                        composer3.e0(value3);
+                    }
+                    p5.a_2 onClick3 = (p5.a_2) value3;
+                    composer3.p(false);
+                    S.a3.n(onClick3, null, false, null, null, null, null, null, null, BabyStateOwner.vipLabel, composer3, 805306368, 510);
+                }
+                return b5.q_2.a;
+        }
+    }
+}

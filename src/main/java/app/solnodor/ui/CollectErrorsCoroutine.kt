@@ -1,0 +1,9 @@
+package app.solnodor.ui
+
+class CollectErrorsCoroutine(private val viewModel: PhotoPickerViewModel2) {
+
+    /**
+     * Tag 1 separates error events from the progress collector's tag 0.
+     */
+    suspend operator fun invoke() = viewModel.importCoordinator.errorFlow.collect(ImportEventCollector(viewModel, 1))
+}

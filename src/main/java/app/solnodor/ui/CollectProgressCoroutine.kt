@@ -1,0 +1,9 @@
+package app.solnodor.ui
+
+class CollectProgressCoroutine(private val viewModel: PhotoPickerViewModel2) {
+
+    /**
+     * Tag 0 marks progress events; CollectErrorsCoroutine passes 1 to the same collector.
+     */
+    suspend operator fun invoke() = viewModel.importCoordinator.progressFlow.collect(ImportEventCollector(viewModel, 0))
+}

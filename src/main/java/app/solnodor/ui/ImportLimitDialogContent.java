@@ -1,0 +1,78 @@
+package app.solnodor.ui;
+
+import S.a3;
+
+import V.Composer;
+
+import b5.Unit;
+
+import com.lorvera.solnodor.data.repository.ImportLimitResult;
+
+import navigation.AppNavigator;
+
+import p5.Function0;
+import p5.Function2;
+
+/**
+ * Compose content for the import-limit dialog. It builds a remembered ImportLimitAction (variant
+ * 0) and passes it with the message content to a3.n.
+ */
+public final class ImportLimitDialogContent implements Function2<Composer, Integer, Unit> {
+    public final PhotoImportViewModel viewModel;
+    public final ImportLimitResult limitResult;
+    public final AppNavigator callbacks;
+    public final String message;
+
+    public ImportLimitDialogContent(
+            PhotoImportViewModel viewModel,
+            ImportLimitResult limitResult,
+            AppNavigator callbacks,
+            String message) {
+        this.viewModel = viewModel;
+        this.limitResult = limitResult;
+        this.callbacks = callbacks;
+        this.message = message;
+    }
+
+    @Override
+    public final Unit invoke(Composer ___c, Integer $changed) {
+        Composer it = ___c;
+        int $changed2 = $changed;
+        // When the low two bits of $changed equal 2, no input changed. If the composer is also
+        // skipping, the whole group is skipped and the remembered action is kept.
+        if (($changed2 & 0x3) == 2 && it.getSkipping()) {
+            it.skipToGroupEnd();
+        } else {
+            it.U(1405859064);
+            // The action is rebuilt only when viewModel, limitResult or callbacks changed, or when
+            // the remembered slot holds V.l_2.a. Otherwise the same instance survives
+            // recomposition.
+            boolean invalid$iv = (it.h(viewModel)) | (it.f(limitResult)) | (it.h(callbacks));
+            Object value$iv = it.rememberedValue();
+            if (invalid$iv || value$iv == V.l_2.a) {
+                // Variant 0 gives the dialog behaviour. ImportLimitSheetContent builds the same
+                // action with variant 1.
+                value$iv = (Function0<Unit>) new ImportLimitAction(viewModel, limitResult, callbacks, 0);
+                it.updateRememberedValue(value$iv);
+            }
+            it.p(false);
+
+            a3.n(
+                (Function0<Unit>) value$iv,
+                null,
+                false,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                d0.f_2.b(1582428627, new MessageContent(message, 0), it),
+                it,
+                805306368,
+                510
+            );
+        }
+        return Unit.INSTANCE;
+    }
+}

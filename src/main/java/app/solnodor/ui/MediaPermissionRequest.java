@@ -1,0 +1,56 @@
+package app.solnodor.ui;
+
+import android.content.Context;
+import android.os.Build;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import permission.AlignmentIcons;
+
+/**
+ * Each run checks the media permission, then either asks for it or starts loading, never both.
+ */
+public final class MediaPermissionRequest extends i5.i_2 implements p5.e_2 {
+    public final Context $this_MediaPermissionRequest;
+    public final d.i_2 $permissionLauncher;
+    public final PhotoImportViewModel $viewModel;
+
+    public MediaPermissionRequest(Context context, d.i_2 permissionLauncher, PhotoImportViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$this_MediaPermissionRequest = context;
+        this.$permissionLauncher = permissionLauncher;
+        this.$viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create, so the captured context, launcher and
+        // view model carry over while the continuation is new.
+        MediaPermissionRequest request = (MediaPermissionRequest) create((CoroutineScope) obj, (Continuation) obj2);
+        b5.q_2 unit = b5.q_2.a;
+        request.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MediaPermissionRequest(this.$this_MediaPermissionRequest, this.$permissionLauncher, this.$viewModel, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        h5.a_2 coroutineSingletons = h5.a_2.COROUTINE_SUSPENDED;
+        E2.b_2.E(obj);
+        if (!AlignmentIcons.hasMediaPermission(this.$this_MediaPermissionRequest)) {
+            // Ask for the media read permissions that fit the running SDK level
+            int i8 = Build.VERSION.SDK_INT;
+            // SDK 33 replaced READ_EXTERNAL_STORAGE with per-type media permissions. SDK 34 added
+            // READ_MEDIA_VISUAL_USER_SELECTED for partial photo access.
+            this.$permissionLauncher.F(i8 >= 34 ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"} : (i8 >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE"}));
+        } else {
+            // Loading starts here only when the permission is already held.
+            this.$viewModel.startLoading();
+        }
+        return b5.q_2.a;
+    }
+}

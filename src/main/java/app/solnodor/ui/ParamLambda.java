@@ -1,0 +1,24 @@
+package app.solnodor.ui;
+
+public final class ParamLambda implements p5.e_2 {
+    public ParamLambda(int s, int h, int changed) {
+        this.s = s;
+        this.h = h;
+        this.changed = changed;
+    }
+
+    public final int s;
+    public final int h;
+    public final int changed;
+
+    @Override
+    public final Object invoke(Object ctx, Object component) {
+        V.q_2 composer = (V.q_2) ctx;
+        int dirty;
+        ((Integer) component).intValue();
+        dirty = V.d_2.S(this.changed | 1);
+        // s and h pass through unchanged, while changed gets bit 0 set, so 6 becomes 7.
+        ImportScreenKt.ImportHeader(this.s, this.h, composer, dirty);
+        return b5.q_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.solnodor.ui
+
+import com.lorvera.solnodor.data.repository.ImportLimitResult
+import java.time.LocalDate
+
+data class PhotoPickerUiState(
+    val isLoading: Boolean,
+    val isImporting: Boolean,
+    val importProgress: Int,
+    val importTotal: Int,
+    val dateGroups: List<MediaDateGroupUi>,
+    val selectedIds: Set<Long>,
+    val importedPaths: Set<String>,
+    val babyBirthDate: LocalDate?,
+    val error: String?,
+    val mode: String,
+    val pathToRecordId: Map<String, Long>,
+    val limitResult: ImportLimitResult?,
+    val isNavigationBlocked: Boolean
+) {
+    /**
+     * Follows group order, then item order; ids found in no group are left out, and an id found in
+     * two groups appears twice.
+     */
+    fun selectedItems(): List<MediaItemUi> = dateGroups.flatMap { it.items }.filter { it.id in selectedIds }
+}

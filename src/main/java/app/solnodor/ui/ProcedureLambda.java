@@ -1,0 +1,37 @@
+package app.solnodor.ui;
+
+/**
+ * Both kinds make the same VideoPreview call, so kind does not change behavior.
+ */
+public final class ProcedureLambda implements p5.e_2 {
+    public final int kind;
+    public final MediaItemUi item;
+    public final p5.a_2 content;
+    public final int changed;
+
+    public ProcedureLambda(MediaItemUi item, p5.a_2 content, int changed, int kind) {
+        this.kind = kind;
+        this.item = item;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object ctx, Object component) {
+        V.q_2 composer = (V.q_2) ctx;
+        ((Integer) component).intValue();
+        switch (this.kind) {
+            case 0: {
+                // component must be an Integer. changed gets bit 0 set, so 2 becomes 3.
+                int dirty = V.d_2.S(this.changed | 1);
+                ImportScreenKt.VideoPreview(this.item, this.content, composer, dirty);
+                return b5.q_2.a;
+            }
+            default: {
+                int dirty = V.d_2.S(this.changed | 1);
+                ImportScreenKt.VideoPreview(this.item, this.content, composer, dirty);
+                return b5.q_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.solnodor.ui;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Kinds 0 to 9 all clear the message. Any other kind, including negative ones, rewrites uiState
+ * instead.
+ */
+public final class ResetAction implements p5.a_2 {
+    public final PhotoImportViewModel viewModel;
+    public final int kind;
+
+    public ResetAction(PhotoImportViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                this.viewModel.clearMessage();
+                return b5.q_2.a;
+            }
+            case 1: {
+                this.viewModel.clearMessage();
+                return b5.q_2.a;
+            }
+            case 2: {
+                this.viewModel.clearMessage();
+                return b5.q_2.a;
+            }
+            case 3: {
+                this.viewModel.clearMessage();
+                return b5.q_2.a;
+            }
+            case 4: {
+                this.viewModel.clearMessage();
+                return b5.q_2.a;
+            }
+            case 5: {
+                this.viewModel.clearMessage();
+                return b5.q_2.a;
+            }
+            case 6: {
+                this.viewModel.clearMessage();
+                return b5.q_2.a;
+            }
+            case 7: {
+                this.viewModel.clearMessage();
+                return b5.q_2.a;
+            }
+            case 8: {
+                this.viewModel.clearMessage();
+                return b5.q_2.a;
+            }
+            case 9: {
+                this.viewModel.clearMessage();
+                return b5.q_2.a;
+            }
+            default: {
+                MutableStateFlow flow;
+                Object current;
+                Object update;
+                // Retries until the state update is applied atomically.
+                do {
+                    // The copy is rebuilt from the value read in the same pass. If another thread
+                    // changes uiState between getValue and compareAndSet, the set fails and the
+                    // loop retries, so that change is kept rather than overwritten.
+                    flow = this.viewModel.uiState;
+                    current = flow.getValue();
+                    update = PhotoPickerUiState.copy((PhotoPickerUiState) current, false, false, 0, 0, null, null, null, null, null, null, null, null, false, 7935);
+                } while (!flow.compareAndSet(current, update));
+                return b5.q_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.solnodor.ui;
+
+/**
+ * Captures every argument of ImportItem so the call can be replayed with the same values. flags is
+ * forwarded with its lowest bit set.
+ */
+public final class ScreenContent2 implements p5.e_2 {
+    public final MediaItemUi state;
+    public final boolean enabled;
+    public final boolean visible;
+    public final h0.q_2 modifier;
+    public final p5.a_2 onClick;
+    public final p5.a_2 onLongClick;
+    public final p5.a_2 onDismiss;
+    public final String label;
+    public final int flags;
+
+    public ScreenContent2(MediaItemUi state, boolean enabled, boolean visible, h0.q_2 modifier, p5.a_2 onClick, p5.a_2 onLongClick, p5.a_2 onDismiss, String label, int flags) {
+        this.state = state;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.modifier = modifier;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.onDismiss = onDismiss;
+        this.label = label;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        V.q_2 composer = (V.q_2) obj;
+        ((Integer) obj2).getClass();
+        // obj2 must be an Integer, or the cast above throws; its value is not otherwise used.
+        ImportScreenKt.ImportItem(this.state, this.enabled, this.visible, this.modifier, this.onClick, this.onLongClick, this.onDismiss, this.label, composer, V.d_2.S(this.flags | 1));
+        return b5.q_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.diary2
+
+import V.b0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+internal fun makeDelayedVisibilityFlag(
+    show: Boolean,
+    visible: b0_2<Boolean>
+): suspend CoroutineScope.() -> Unit = {
+    if (show) {
+        visible.value = true
+    } else {
+        // Hiding waits three seconds, while showing is immediate.
+        delay(3000)
+        visible.value = false
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.diary2
+
+import A.H_2
+import V.b0_2
+import app.archive.ServiceRetryJob
+import com.lorvera.solnodor.ui.model.DateGroup
+import java.time.LocalDate
+import java.time.YearMonth
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Hides the scrubber and scrolls to the first date in the target month; a month with no date only
+ * hides it.
+ */
+internal fun makeScrollToMonth(
+    dates: List<LocalDate>,
+    scope: CoroutineScope,
+    scrubberVisible: b0_2<Boolean>,
+    listState: H_2
+): (YearMonth) -> Unit = { targetMonth ->
+    scrubberVisible.value = false
+    val index = dates.indexOfFirst { YearMonth.from(it) == targetMonth }
+    if (index >= 0) {
+        scope.launch { H_2.f(listState, index) }
+    }
+}
+
+/**
+ * Same as makeScrollToMonth, but matches each group's date.
+ */
+internal fun makeScrollToGroupMonth(
+    groups: List<DateGroup>,
+    scope: CoroutineScope,
+    scrubberVisible: b0_2<Boolean>,
+    listState: H_2
+): (YearMonth) -> Unit = { targetMonth ->
+    scrubberVisible.value = false
+    val index = groups.indexOfFirst { YearMonth.from(it.date) == targetMonth }
+    if (index >= 0) {
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = ServiceRetryJob(listState, index, null) as suspend CoroutineScope.() -> Unit)
+    }
+}

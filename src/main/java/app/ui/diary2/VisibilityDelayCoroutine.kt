@@ -1,0 +1,18 @@
+package app.ui.diary2
+
+import V.b0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+internal fun makeVisibilityDelayCoroutine(
+    visible: Boolean,
+    delayMs: Long,
+    scrubberVisible: b0_2<Boolean>
+): suspend CoroutineScope.() -> Unit = {
+    if (!visible) {
+        scrubberVisible.value = false
+    } else {
+        delay(delayMs)
+        scrubberVisible.value = true
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.size
+
+class FixedSizeProvider(
+    val size: Size
+) : SizeProvider {
+    /**
+     * Equality and hashing follow size, so equal sizes mean equal providers.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        return other is FixedSizeProvider && size == other.size
+    }
+
+    override fun hashCode(): Int = size.hashCode()
+
+    override suspend fun getSize(): Size = size
+}

@@ -1,0 +1,24 @@
+package app.ui.size
+
+import android.content.Context
+import kotlin.math.max
+
+class ScreenSizeProvider(
+    val context: Context
+) : SizeProvider {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        return other is ScreenSizeProvider && context == other.context
+    }
+
+    override fun hashCode(): Int = context.hashCode()
+
+    override suspend fun getSize(): Size {
+        val d = context.resources.displayMetrics
+        // The longer side is used for both axes, e.g. 1080x2400 gives 2400x2400 in either
+        // orientation.
+        val m = max(d.widthPixels, d.heightPixels)
+        val dimension = PixelDimension(m)
+        return Size(dimension, dimension)
+    }
+}

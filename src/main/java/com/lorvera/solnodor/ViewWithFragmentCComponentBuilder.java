@@ -1,0 +1,51 @@
+package com.lorvera.solnodor;
+
+import android.view.View;
+
+import common.Requirements;
+
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+
+import java.util.Objects;
+
+/**
+ * Builder for a view component that sits under a fragment. It carries the fragment component on
+ * top of the singleton, retained and activity ones.
+ */
+public final class ViewWithFragmentCComponentBuilder implements ViewWithFragmentComponentBuilder {
+  public final DaggerSolnoDorApp_HiltComponents_SingletonC$SingletonCImpl singletonC;
+
+  public final DaggerSolnoDorApp_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedC;
+
+  public final DaggerSolnoDorApp_HiltComponents_SingletonC$ActivityCImpl activityC;
+
+  public final DaggerSolnoDorApp_HiltComponents_SingletonC$FragmentCImpl fragmentC;
+
+  public View view;
+
+  public ViewWithFragmentCComponentBuilder(
+      DaggerSolnoDorApp_HiltComponents_SingletonC$SingletonCImpl singletonC,
+      DaggerSolnoDorApp_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedC,
+      DaggerSolnoDorApp_HiltComponents_SingletonC$ActivityCImpl activityC,
+      DaggerSolnoDorApp_HiltComponents_SingletonC$FragmentCImpl fragmentC) {
+    this.singletonC = singletonC;
+    this.activityRetainedC = activityRetainedC;
+    this.activityC = activityC;
+    this.fragmentC = fragmentC;
+  }
+
+  @Override
+  public ViewWithFragmentComponentBuilder view(View view) {
+    // A null view is refused at once, and later calls overwrite the stored view.
+    this.view = Objects.requireNonNull(view);
+    return this;
+  }
+
+  @Override
+  public ViewWithFragmentComponent build() {
+    // build() cannot go ahead until view() has supplied a view.
+    Requirements.checkBuilderRequirement(view, View.class);
+    return new DaggerSolnoDorApp_HiltComponents_SingletonC$ViewWithFragmentCImpl(singletonC, activityRetainedC, activityC, fragmentC, view, 0);
+  }
+}

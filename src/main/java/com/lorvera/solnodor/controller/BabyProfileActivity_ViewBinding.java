@@ -1,0 +1,36 @@
+package com.lorvera.solnodor.controller;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
+import com.lorvera.solnodor.R;
+
+/**
+ * Assigns BabyProfileActivity's two bound view fields from the inflated layout; unbind clears
+ * them.
+ */
+public class BabyProfileActivity_ViewBinding implements Unbinder {
+  private BabyProfileActivity target;
+
+  public BabyProfileActivity_ViewBinding(BabyProfileActivity target, View source) {
+    this.target = target;
+
+    target.mTopBar = (QMUITopBar) Utils.c(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
+    target.mGroupListView = (QMUIGroupListView) Utils.c(source, R.id.groupListView, "field 'mGroupListView'", QMUIGroupListView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BabyProfileActivity target = this.target;
+    if (target == null) return;
+    // Target is cleared first, so a repeated unbind returns early at the null check.
+    this.target = null;
+
+    target.mTopBar = null;
+    target.mGroupListView = null;
+  }
+}

@@ -1,0 +1,18 @@
+package com.lorvera.solnodor.controller;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.lorvera.solnodor.R;
+
+public class MediaCollectionActivity_ViewBinding implements Unbinder {
+  public MediaCollectionActivity_ViewBinding(MediaCollectionActivity target, View view) {
+    target.mTopBar = Utils.c(view, R.id.topBar, "field 'mTopBar'", QMUITopBar.class);
+    target.recyclerView = Utils.c(view, R.id.recycle_view, "field 'recyclerView'", RecyclerView.class);
+  }
+}

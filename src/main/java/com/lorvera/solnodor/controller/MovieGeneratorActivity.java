@@ -1,0 +1,16 @@
+package com.lorvera.solnodor.controller;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Only inflates its layout; it reads nothing from the intent.
+ */
+public class MovieGeneratorActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131558450);
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorvera.solnodor.controller;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.qmuiteam.qmui.widget.webview.QMUIWebView;
+import com.lorvera.solnodor.R;
+
+public class RealBookActivity_ViewBinding implements Unbinder {
+    /**
+     * The fields are assigned directly, so they must stay non-private and this class must stay in
+     * RealBookActivity's package.
+     */
+    public RealBookActivity_ViewBinding(RealBookActivity target, View source) {
+        target.mTopBar = butterknife.b.c_2.b(source, R.id.real_book_top_bar, "field 'mTopBar'", QMUITopBar.class);
+        target.mWebview = butterknife.b.c_2.b(source, R.id.real_book_web_view, "field 'mWebview'", QMUIWebView.class);
+    }
+}

@@ -1,0 +1,78 @@
+package com.lorvera.solnodor.controller;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.lorvera.solnodor.R;
+
+/**
+ * Binds SignActivity's top bar, inputs, checkbox and four clickable views, and routes each click
+ * to the matching action method on the target.
+ */
+public class SignActivity_ViewBinding implements Unbinder {
+  private SignActivity target;
+
+  private View signinView;
+
+  private View signupView;
+
+  private View xieyiView;
+
+  private View yinsiView;
+
+  public SignActivity_ViewBinding(SignActivity target, View source) {
+    this.target = target;
+
+    target.mTopBar = K.c_2.c(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
+    View view;
+    // Each clickable view is kept in its own field here and is also stored, typed, on the target.
+    // Its listener calls the action named in the description string.
+    view = K.c_2.b(source, R.id.signin_button, "field 'signinButton' and method 'signinAction'");
+    target.signinButton = K.c_2.a(view, R.id.signin_button, "field 'signinButton'", Button.class);
+    signinView = view;
+    view.setOnClickListener(new K.b_2() {
+      @Override
+      public void b(View v) {
+        target.signinAction();
+      }
+    });
+    view = K.c_2.b(source, R.id.signup_button, "field 'signupButton' and method 'signupAction'");
+    target.signupButton = K.c_2.a(view, R.id.signup_button, "field 'signupButton'", Button.class);
+    signupView = view;
+    view.setOnClickListener(new K.b_2() {
+      @Override
+      public void b(View v) {
+        target.signupAction();
+      }
+    });
+    target.emailInput = K.c_2.c(source, R.id.email, "field 'emailInput'", EditText.class);
+    target.passwordInput = K.c_2.c(source, R.id.password, "field 'passwordInput'", EditText.class);
+    target.checkBox = K.c_2.c(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
+    // The terms and privacy text views follow the same pattern as the two buttons: a typed field
+    // on the target plus a click handler.
+    view = K.c_2.b(source, R.id.terms, "field 'xieyiView' and method 'xieyiAction'");
+    target.xieyiView = K.c_2.a(view, R.id.terms, "field 'xieyiView'", TextView.class);
+    xieyiView = view;
+    view.setOnClickListener(new K.b_2() {
+      @Override
+      public void b(View v) {
+        target.xieyiAction();
+      }
+    });
+    view = K.c_2.b(source, R.id.privacy, "field 'yinsiView' and method 'yinsiAction'");
+    target.yinsiView = K.c_2.a(view, R.id.privacy, "field 'yinsiView'", TextView.class);
+    yinsiView = view;
+    view.setOnClickListener(new K.b_2() {
+      @Override
+      public void b(View v) {
+        target.yinsiAction();
+      }
+    });
+  }
+}

@@ -1,0 +1,21 @@
+package com.lorvera.solnodor.controller;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+
+import com.lorvera.solnodor.R;
+
+public class TextDialogFragment_ViewBinding implements Unbinder {
+  private TextDialogFragment target;
+
+  public TextDialogFragment_ViewBinding(TextDialogFragment target, View source) {
+    this.target = target;
+
+    // Fills textView and confirmButton; onCreateView uses both straight after binding.
+    target.textView = K.c_2.c(source, R.id.textView, "field 'textView'", EditText.class);
+    target.confirmButton = K.c_2.c(source, R.id.confirmButton, "field 'confirmButton'", Button.class);
+  }
+}

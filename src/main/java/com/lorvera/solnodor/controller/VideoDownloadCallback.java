@@ -1,0 +1,43 @@
+package com.lorvera.solnodor.controller;
+
+import android.widget.Toast;
+
+import com.lorvera.solnodor.repository.RecordRepository;
+
+import f.j.a.a.i_2;
+
+import g.a.a.a.e_2;
+
+import java.io.File;
+
+/**
+ * targetFile goes to the superclass; J handles failure with a toast and K handles a finished
+ * download.
+ */
+class VideoDownloadCallback extends i_2 {
+
+    final PlayClickListener listener;
+    final String fileName;
+
+    VideoDownloadCallback(PlayClickListener listener, File targetFile, String fileName) {
+        super(targetFile);
+        this.listener = listener;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public void J(int i, e_2[] headers, Throwable throwable, File file) {
+        Toast.makeText(listener.adapter.activity, listener.typeName + "下载失败", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void K(int statusCode, e_2[] headers, File file) {
+        // Only the file name is stored, relative to the app's files directory, and it is persisted
+        // before playback starts.
+        listener.record.setVideoPath(fileName);
+        RecordRepository repository = RecordRepository.getInstance();
+        repository.update(listener.record);
+        Toast.makeText(listener.adapter.activity, listener.typeName + "下载完成", Toast.LENGTH_SHORT).show();
+        listener.adapter.playVideo(listener.view, listener.record);
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorvera.solnodor.controller;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
+import com.lorvera.solnodor.R;
+
+import viewfinder.ViewUtils;
+
+public class VipActivity_ViewBinding implements Unbinder {
+  private VipActivity target;
+
+  public VipActivity_ViewBinding(VipActivity target, View source) {
+    this.target = target;
+
+    target.mTopBar = ViewUtils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
+    target.mGroupListView = ViewUtils.findRequiredViewAsType(source, R.id.grouplistview, "field 'mGroupListView'", QMUIGroupListView.class);
+    target.serviceTermLink = ViewUtils.findRequiredViewAsType(source, R.id.service_term_link, "field 'serviceTermLink'", TextView.class);
+  }
+
+}

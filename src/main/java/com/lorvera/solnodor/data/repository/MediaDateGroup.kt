@@ -1,0 +1,11 @@
+package com.lorvera.solnodor.data.repository
+
+import java.time.LocalDate
+
+/**
+ * Pairs one calendar date with the media items listed under it.
+ */
+data class MediaDateGroup(
+    val date: LocalDate,
+    val items: List<MediaItem>
+)

@@ -1,0 +1,25 @@
+package com.lorvera.solnodor.data.repository.performance;
+
+import b5.q_2;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import p5.c_2;
+
+/**
+ * Every method is a Kotlin suspend function; the real result arrives through the Continuation when
+ * the call suspends.
+ */
+public interface DatabaseBatcher {
+   Object executeInTransaction(c_2 block, Continuation<? super q_2> continuation);
+
+   Object batchInsertMedia(List<MediaItem> items, Continuation<? super List<Long>> continuation);
+
+   Object batchUpdateMedia(List<MediaUpdate> updates, Continuation<? super Boolean> continuation);
+
+   Object getCachedVipCounts(Continuation<? super VipCounts> continuation);
+
+   Object invalidateVipCountsCache(Continuation<? super q_2> continuation);
+}

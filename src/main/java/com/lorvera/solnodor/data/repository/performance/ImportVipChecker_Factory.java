@@ -1,0 +1,61 @@
+package com.lorvera.solnodor.data.repository.performance;
+
+import Y4.c_2;
+import Z2.b_2;
+import a5.a_2;
+
+import com.lorvera.solnodor.data.repository.CurrentBabyManager;
+import com.lorvera.solnodor.data.repository.VipLimitManager;
+
+/**
+ * Holds three providers and resolves none of them until get() is called.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ImportVipChecker_Factory implements c_2 {
+  private final c_2 vipLimitManagerProvider;
+
+  private final c_2 databaseBatcherProvider;
+
+  private final c_2 currentBabyManagerProvider;
+
+  public ImportVipChecker_Factory(c_2 vipLimitManagerProvider,
+      c_2 databaseBatcherProvider,
+      c_2 currentBabyManagerProvider) {
+    this.vipLimitManagerProvider = vipLimitManagerProvider;
+    this.databaseBatcherProvider = databaseBatcherProvider;
+    this.currentBabyManagerProvider = currentBabyManagerProvider;
+  }
+
+  @Override
+  public com.lorvera.solnodor.data.repository.performance.ImportVipChecker get() {
+    // Each call fetches every dependency again and builds a new ImportVipChecker. A provider
+    // yielding the wrong type fails here with ClassCastException.
+    return newInstance((VipLimitManager) vipLimitManagerProvider.get(), (DatabaseBatcher) databaseBatcherProvider.get(), (CurrentBabyManager) currentBabyManagerProvider.get());
+  }
+
+  public static ImportVipChecker_Factory create(
+      a_2 vipLimitManagerProvider,
+      a_2 databaseBatcherProvider,
+      a_2 currentBabyManagerProvider) {
+    // This overload wraps each argument with b_2.u before storing it.
+    return new ImportVipChecker_Factory(b_2.u(vipLimitManagerProvider), b_2.u(databaseBatcherProvider), b_2.u(currentBabyManagerProvider));
+  }
+
+  public static ImportVipChecker_Factory create(
+      c_2 vipLimitManagerProvider,
+      c_2 databaseBatcherProvider,
+      c_2 currentBabyManagerProvider) {
+    return new ImportVipChecker_Factory(vipLimitManagerProvider, databaseBatcherProvider, currentBabyManagerProvider);
+  }
+
+  // Argument order must match the ImportVipChecker constructor: limit manager, batcher, then baby
+  // manager.
+  public static com.lorvera.solnodor.data.repository.performance.ImportVipChecker newInstance(
+      VipLimitManager vipLimitManager, DatabaseBatcher databaseBatcher,
+      CurrentBabyManager currentBabyManager) {
+    return new ImportVipChecker(vipLimitManager, databaseBatcher, currentBabyManager);
+  }
+}

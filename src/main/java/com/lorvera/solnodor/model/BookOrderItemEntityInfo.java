@@ -1,0 +1,83 @@
+package com.lorvera.solnodor.model;
+
+import io.objectbox.Property;
+
+/**
+ * Property metadata of the BookOrderItem entity.
+ */
+public final class BookOrderItemEntityInfo implements b4.b_2 {
+
+
+    /**
+     * Returns the id property, not book_order_item_id.
+     */
+    static final class BookOrderItemIdGetter implements e4.c_2<BookOrderItem> {
+        @Override
+        public long a(BookOrderItem object) {
+            return object.getId();
+        }
+    }
+
+        public final static Class<BookOrderItem> entityClass = BookOrderItem.class;
+
+        public final static e4.b_2 cursorFactory = new BookOrderItemCursor.Factory();
+
+        final static BookOrderItemIdGetter idGetter = new BookOrderItemIdGetter();
+
+    
+
+        public final static BookOrderItemEntityInfo instance = new BookOrderItemEntityInfo();
+
+    /**
+     * The first number is the position in allProperties and the second the property id, here
+     * always that position plus one. Only idProperty passes true, marking the key.
+     */
+    public final static Property<BookOrderItem> idProperty = new Property<>(instance, 0, 1, long.class, "id", true, "id");
+
+        public final static Property<BookOrderItem> bookOrderIdProperty = new Property<>(instance, 1, 2, long.class, "book_order_id");
+
+        public final static Property<BookOrderItem> bookOrderItemIdProperty = new Property<>(instance, 2, 3, long.class, "book_order_item_id");
+
+        public final static Property<BookOrderItem> printableBookIdProperty = new Property<>(instance, 3, 4, long.class, "printable_book_id");
+
+        public final static Property<BookOrderItem> quantityProperty = new Property<>(instance, 4, 5, long.class, "quantity");
+
+        /**
+         * Order must match each property's first number, 0 to 4. W() returns this array.
+         */
+        public final static Property<BookOrderItem>[] allProperties = new Property[] {
+                        idProperty,
+                bookOrderIdProperty,
+                bookOrderItemIdProperty,
+                printableBookIdProperty,
+                quantityProperty
+        };
+
+    public final static Property<BookOrderItem> primaryKeyProperty = idProperty;
+
+            @Override
+    public String S() {
+          return "BookOrderItem";
+        }
+
+            @Override
+        public e4.b_2 T() {
+          return cursorFactory;
+        }
+
+            @Override
+      public e4.c_2 U() {
+          return idGetter;
+        }
+
+    @Override
+            public Property[] W() {
+                  return allProperties;
+                }
+
+            @Override
+              public Class X() {
+      return entityClass;
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.lorvera.solnodor.model;
+
+import io.objectbox.BoxStore;
+import io.objectbox.Cursor;
+import io.objectbox.Transaction;
+
+import java.util.Date;
+
+/**
+ * Cursor implementation for "Deletion".
+ */
+public final class DeletionCursor extends Cursor<Deletion> {
+    private final static DeletionEntityInfo.DeletionIdGetter idGetter = DeletionEntityInfo.__ID_GETTER;
+
+    private final static int __ID_deletionId = DeletionEntityInfo.deletionId.c;
+    private final static int __ID_userId = DeletionEntityInfo.userId.c;
+    private final static int __ID_idToDelete = DeletionEntityInfo.idToDelete.c;
+    private final static int __ID_tableId = DeletionEntityInfo.tableId.c;
+    private final static int __ID_createdAt = DeletionEntityInfo.createdAt.c;
+    private final static int __ID_updatedAt = DeletionEntityInfo.updatedAt.c;
+
+    public DeletionCursor(Transaction tx, long cursor, BoxStore boxStore) {
+        super(tx, cursor, DeletionEntityInfo.__INSTANCE, boxStore);
+    }
+
+    @Override
+    public long getId(Deletion entity) {
+        return idGetter.getId(entity);
+    }
+
+    @Override
+    public long put(Deletion entity) {
+        collect313311(cursor, 0, PUT_FLAG_FIRST,
+                0, null, 0, null, 0, null, 0, null,
+                __ID_deletionId, entity.getDeletionId(), 
+                __ID_userId, entity.getUserId(), 
+                __ID_idToDelete, entity.getIdToDelete(), 
+                0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+
+        Date createdAt = entity.getCreatedAt();
+        int __id2 = createdAt != null ? __ID_createdAt : 0;
+        Date updatedAt = entity.getUpdatedAt();
+        int __id3 = updatedAt != null ? __ID_updatedAt : 0;
+
+        long __assignedId = collect004000(cursor, entity.getId(), PUT_FLAG_COMPLETE,
+                __ID_tableId, entity.getTableId(),
+                __id2, __id2 != 0 ? createdAt.getTime() : 0,
+                __id3, __id3 != 0 ? updatedAt.getTime() : 0,
+                0, 0);
+        entity.setId(__assignedId);
+        return __assignedId;
+    }
+
+    static final class Factory implements e4.b_2 {
+        @Override
+        public Cursor a(Transaction tx, long cursor, BoxStore boxStore) {
+            return new DeletionCursor(tx, cursor, boxStore);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package navigation;
+
+import M1.H_2;
+import kotlin.jvm.functions.Function1;
+import x5.l_2;
+
+public final class NavOptionsBuilder {
+
+    public boolean launchSingleTop;
+    public boolean restoreState;
+    public boolean popUpToInclusive;
+    /**
+     * -1 stands for no id target; popUpTo resets it so the route becomes the only target.
+     */
+    public int popUpToId;
+    public String popUpToRoute;
+    public boolean popUpToSaveState;
+    public final H_2 idHolder;
+
+    public NavOptionsBuilder() {
+        H_2 holder = new H_2();
+        holder.c = -1;
+        holder.g = -1;
+        holder.h = -1;
+        idHolder = holder;
+        popUpToId = -1;
+    }
+
+    /**
+     * The route is checked before any field changes. configure always gets a fresh PopUpToBuilder,
+     * so inclusive and saveState start false on every call.
+     */
+    public final void popUpTo(String route, Function1 configure) {
+        if (l_2.D(route)) {
+            throw new IllegalArgumentException("Cannot pop up to an empty route");
+        }
+        popUpToRoute = route;
+        popUpToId = -1;
+        popUpToInclusive = false;
+        PopUpToBuilder builder = new PopUpToBuilder();
+        configure.invoke(builder);
+        popUpToInclusive = builder.inclusive;
+        popUpToSaveState = builder.saveState;
+    }
+}

@@ -1,0 +1,30 @@
+package semantics;
+
+import androidx.compose.ui.semantics.AppendedSemanticsElement;
+import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
+
+import h0.q_2;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.jvm.functions.Function1;
+
+public abstract class SemanticsModifiers {
+
+    /**
+     * One process-wide counter starting at 0; being atomic, it can be advanced from several
+     * threads at once.
+     */
+    public static final AtomicInteger idGenerator = new AtomicInteger(0);
+
+    /**
+     * Both helpers return whatever modifier.g yields for the newly built element.
+     */
+    public static final q_2 clearAndSetSemantics(q_2 modifier, Function1 properties) {
+        return modifier.g(new ClearAndSetSemanticsElement(properties));
+    }
+
+    public static final q_2 appendSemantics(q_2 modifier, boolean mergeDescendants, Function1 properties) {
+        return modifier.g(new AppendedSemanticsElement(properties, mergeDescendants));
+    }
+}
