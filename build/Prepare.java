@@ -1,0 +1,152 @@
+// Build step run by maven-antrun-plugin at process-sources (see pom.xml), from the project folder:
+//  1. puts the classes of each AAR (classes.jar, libs/*.jar) on the class path: target/classes for
+//     the app's libraries, target/test-classes for the test-only ones;
+//  2. copies src/main/java, less the paths listed in build/excluded.txt, to target/included-src;
+//  3. links the app's resources with the libraries' through Debian's aapt: R classes for the app and
+//     for every library package, and target/resources.ap_ with the test config Robolectric reads.
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.regex.*;
+import java.util.stream.*;
+import java.util.zip.*;
+
+public class Prepare {
+    static final Path TARGET = Paths.get("target");
+
+    public static void main(String[] args) throws Exception {
+        List<String> packages = new ArrayList<>();
+        List<Path> resDirs = new ArrayList<>();
+        unpackAars(TARGET.resolve("aars/main"), TARGET.resolve("classes"), packages, resDirs);
+        unpackAars(TARGET.resolve("aars/test"), TARGET.resolve("test-classes"), null, null);
+        copySources();
+        link(packages, resDirs);
+    }
+
+    static void unpackAars(Path dir, Path out, List<String> packages, List<Path> resDirs) throws IOException {
+        if (!Files.isDirectory(dir)) return;
+        Files.createDirectories(out);
+        Path marker = out.resolve(".aars-unpacked");
+        boolean done = Files.exists(marker);
+        List<Path> aars;
+        try (Stream<Path> s = Files.list(dir)) {
+            aars = s.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList());
+        }
+        for (Path aar : aars) {
+            String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
+            Path resOut = TARGET.resolve("aar-res").resolve(name);
+            try (ZipFile zip = new ZipFile(aar.toFile())) {
+                for (ZipEntry e : Collections.list(zip.entries())) {
+                    String n = e.getName();
+                    if (!done && !e.isDirectory() && (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar")))) {
+                        try (InputStream in = zip.getInputStream(e)) {
+                            unjar(in, out);
+                        }
+                    } else if (packages != null && n.equals("AndroidManifest.xml")) {
+                        String manifest = new String(zip.getInputStream(e).readAllBytes(), "UTF-8");
+                        Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(manifest);
+                        if (m.find()) packages.add(m.group(1));
+                    } else if (resDirs != null && !done && n.startsWith("res/") && !e.isDirectory()
+                            && !n.matches("res/[^/]*-v(3\\d|[4-9]\\d)(-[^/]*)?/.*")) { // framework-res is API 29
+                        Path target = resOut.resolve(n);
+                        Files.createDirectories(target.getParent());
+                        byte[] bytes = zip.getInputStream(e).readAllBytes();
+                        if (n.matches("res/values[^/]*/[^/]*\\.xml")) bytes = forAapt(new String(bytes, "UTF-8")).getBytes("UTF-8");
+                        else if (n.endsWith(".xml")) bytes = new String(bytes, "UTF-8").replace("\"@id/", "\"@+id/").getBytes("UTF-8");
+                        Files.write(target, bytes);
+                    }
+                }
+            }
+            // exoplayer-ui repeats media3-ui's attributes with other formats: media3-ui's are linked
+            if (resDirs != null && Files.isDirectory(resOut.resolve("res")) && !name.startsWith("exoplayer-ui")) resDirs.add(resOut.resolve("res"));
+        }
+        Files.createDirectories(marker.getParent());
+        if (!done) Files.writeString(marker, "");
+    }
+
+    /** aapt (not aapt2) wants ids as items, each attribute once in a styleable, and no format on
+     *  the framework's attributes; outside values, ids are declared where they are first named. */
+    static String forAapt(String values) {
+        values = values.replaceAll("<id name=", "<item type=\"id\" name=")
+                .replaceAll("<attr format=\"[^\"]*\" name=\"android:", "<attr name=\"android:");
+        StringBuilder out = new StringBuilder();
+        Set<String> seen = new HashSet<>();
+        for (String line : values.split("\n", -1)) {
+            if (line.contains("<declare-styleable")) seen.clear();
+            Matcher m = Pattern.compile("^\\s*<attr [^>]*name=\"([^\"]+)\"[^>]*/>\\s*$").matcher(line);
+            if (m.find() && (!seen.add(m.group(1)) || m.group(1).equals("android:lStar"))) continue; // lStar: API 31
+            out.append(line).append('\n');
+        }
+        return out.toString();
+    }
+
+    static void unjar(InputStream in, Path out) throws IOException {
+        ZipInputStream jar = new ZipInputStream(in);
+        for (ZipEntry e; (e = jar.getNextEntry()) != null; ) {
+            String n = e.getName();
+            if (e.isDirectory() || n.equals("META-INF/MANIFEST.MF") || n.endsWith("module-info.class")) continue;
+            Path target = out.resolve(n);
+            Files.createDirectories(target.getParent());
+            Files.copy(jar, target, StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
+
+    /** build/excluded.txt (or the list named by $EXCLUDED_LIST): one path (file or folder under src/main/java) a line, then its reason after '#'. */
+    static void copySources() throws IOException {
+        Path src = Paths.get("src/main/java");
+        Path out = TARGET.resolve("included-src");
+        Set<String> excluded = new HashSet<>();
+        for (String line : Files.readAllLines(Paths.get(System.getenv().getOrDefault("EXCLUDED_LIST", "build/excluded.txt")))) {
+            String path = line.replaceAll("#.*", "").trim();
+            if (!path.isEmpty()) excluded.add(path.replaceAll("/$", ""));
+        }
+        deleteTree(out);
+        try (Stream<Path> s = Files.walk(src)) {
+            for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
+                String rel = src.relativize(p).toString();
+                boolean skip = false;
+                for (String r = rel; r != null && !skip; r = r.contains("/") ? r.substring(0, r.lastIndexOf('/')) : null) {
+                    skip = excluded.contains(r);
+                }
+                if (skip) continue;
+                Path target = out.resolve(rel);
+                Files.createDirectories(target.getParent());
+                Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+    }
+
+    static void link(List<String> packages, List<Path> resDirs) throws Exception {
+        Path rOut = TARGET.resolve("generated-sources/r");
+        deleteTree(rOut);
+        Files.createDirectories(rOut);
+        List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
+                "-M", "src/main/AndroidManifest.xml", "-S", "src/main/res",
+                "-I", "/usr/share/android-framework-res/framework-res.apk",
+                "-J", rOut.toString(), "-F", TARGET.resolve("resources.ap_").toString()));
+        for (Path res : resDirs) {
+            cmd.add("-S");
+            cmd.add(res.toString());
+        }
+        Set<String> extra = new TreeSet<>(packages);
+        extra.remove("com.lorvera.solnodor");
+        if (!extra.isEmpty()) {
+            cmd.add("--extra-packages");
+            cmd.add(String.join(":", extra));
+        }
+        Process p = new ProcessBuilder(cmd).inheritIO().start();
+        if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+        Path config = TARGET.resolve("test-classes/com/android/tools/test_config.properties");
+        Files.createDirectories(config.getParent());
+        Files.writeString(config, "android_merged_manifest=" + Paths.get("src/main/AndroidManifest.xml").toAbsolutePath()
+                + "\nandroid_resource_apk=" + TARGET.resolve("resources.ap_").toAbsolutePath()
+                + "\nandroid_custom_package=com.lorvera.solnodor\n");
+    }
+
+    static void deleteTree(Path dir) throws IOException {
+        if (!Files.exists(dir)) return;
+        try (Stream<Path> s = Files.walk(dir)) {
+            for (Path p : (Iterable<Path>) s.sorted(Comparator.reverseOrder())::iterator) Files.delete(p);
+        }
+    }
+}

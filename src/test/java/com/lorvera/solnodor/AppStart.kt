@@ -1,0 +1,104 @@
+package com.lorvera.solnodor
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/**
+ * The program's start (README, "Start"): Android, here Robolectric, creates the app's own Application
+ * class named by the manifest, then launches MainActivity; this prints what the first screen shows
+ * (texts and clickable labels from the Compose semantics tree) and saves target/start.png.
+ * Where a class on that path is still out of the build, it says which one stops the start.
+ */
+class AppStart {
+    @Test
+    fun start() {
+        val missing = START_PATH.filter {
+            runCatching { Class.forName(it, false, javaClass.classLoader) }.isFailure
+        }
+        if (missing.isNotEmpty()) {
+            println("START STOPS: out of the build (see build/excluded.txt): ${missing.joinToString()}")
+            return
+        }
+        val result = JUnitCore.runClasses(OnRobolectric::class.java)
+        result.failures.forEach { println("START FAILED: ${it.trace}") }
+    }
+
+    @RunWith(RobolectricTestRunner::class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    class OnRobolectric {
+        @Test
+        fun launch() {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            println("Application: ${app.javaClass.name}")
+            @Suppress("UNCHECKED_CAST")
+            val activityClass = Class.forName(START_PATH[1]) as Class<Activity>
+            val intent = Intent(app, activityClass)
+            System.getProperty("start.action")?.let { intent.action = "com.lorvera.solnodor.action.$it" }
+            val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+            ShadowLooper.idleMainLooper()
+            println("Activity: ${activity.javaClass.name}")
+            printScreen(activity.window.decorView, "target/start.png")
+        }
+    }
+
+    companion object {
+        val START_PATH = listOf(
+            "com.lorvera.solnodor.SolnoDorApp",
+            "com.lorvera.solnodor.ui.MainActivity",
+            "app.splash.MainSolnoDorAppKt",
+        )
+
+        /** Prints the texts of the Compose semantics tree under [root] and saves a PNG of it. */
+        fun printScreen(root: View, png: String) {
+            val composeRoot = findComposeRoot(root)
+            if (composeRoot == null) {
+                println("(no Compose content)")
+            } else {
+                println("First screen:")
+                printNode(composeRoot.semanticsOwner.unmergedRootSemanticsNode, 1)
+            }
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File(png).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Screenshot: $png")
+        }
+
+        private fun findComposeRoot(view: View): ViewRootForTest? {
+            if (view is ViewRootForTest) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) findComposeRoot(view.getChildAt(i))?.let { return it }
+            return null
+        }
+
+        private fun printNode(node: SemanticsNode, depth: Int) {
+            val config = node.config
+            val texts = listOfNotNull(
+                config.getOrNull(SemanticsProperties.Text)?.joinToString(" "),
+                config.getOrNull(SemanticsProperties.EditableText)?.text,
+                config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
+            ).filter { it.isNotBlank() }
+            val clickable = config.getOrNull(SemanticsActions.OnClick) != null
+            if (texts.isNotEmpty() || clickable) {
+                println("  ".repeat(depth) + (if (clickable) "[clickable] " else "") + texts.joinToString(" | "))
+            }
+            node.children.forEach { printNode(it, depth + 1) }
+        }
+    }
+}
