@@ -28,6 +28,7 @@ public class Prepare {
         Files.createDirectories(out);
         Path marker = out.resolve(".aars-unpacked");
         boolean done = Files.exists(marker);
+        Set<String> unpacked = done ? new HashSet<>(Files.readAllLines(marker)) : new HashSet<>();
         List<Path> aars;
         try (Stream<Path> s = Files.list(dir)) {
             aars = s.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList());
@@ -40,7 +41,7 @@ public class Prepare {
                     String n = e.getName();
                     if (!done && !e.isDirectory() && (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar")))) {
                         try (InputStream in = zip.getInputStream(e)) {
-                            unjar(in, out);
+                            unjar(in, out, unpacked);
                         }
                     } else if (packages != null && n.equals("AndroidManifest.xml")) {
                         String manifest = new String(zip.getInputStream(e).readAllBytes(), "UTF-8");
@@ -60,8 +61,14 @@ public class Prepare {
             // exoplayer-ui repeats media3-ui's attributes with other formats: media3-ui's are linked
             if (resDirs != null && Files.isDirectory(resOut.resolve("res")) && !name.startsWith("exoplayer-ui")) resDirs.add(resOut.resolve("res"));
         }
-        Files.createDirectories(marker.getParent());
-        if (!done) Files.writeString(marker, "");
+        if (!done) Files.write(marker, unpacked);
+        if (packages != null) { // the app's classes of an earlier build go: a file left out must not stay compiled
+            try (Stream<Path> s = Files.walk(out)) {
+                for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
+                    if (!p.equals(marker) && !unpacked.contains(out.relativize(p).toString())) Files.delete(p);
+                }
+            }
+        }
     }
 
     /** aapt (not aapt2) wants ids as items, each attribute once in a styleable, and no format on
@@ -80,7 +87,7 @@ public class Prepare {
         return out.toString();
     }
 
-    static void unjar(InputStream in, Path out) throws IOException {
+    static void unjar(InputStream in, Path out, Set<String> unpacked) throws IOException {
         ZipInputStream jar = new ZipInputStream(in);
         for (ZipEntry e; (e = jar.getNextEntry()) != null; ) {
             String n = e.getName();
@@ -88,6 +95,7 @@ public class Prepare {
             Path target = out.resolve(n);
             Files.createDirectories(target.getParent());
             Files.copy(jar, target, StandardCopyOption.REPLACE_EXISTING);
+            unpacked.add(n);
         }
     }
 
@@ -118,6 +126,11 @@ public class Prepare {
 
     static void link(List<String> packages, List<Path> resDirs) throws Exception {
         Path rOut = TARGET.resolve("generated-sources/r");
+        Path apk = TARGET.resolve("resources.ap_");
+        if (Files.exists(apk) && Files.exists(rOut) && newest(Paths.get("src/main/res")) < Files.getLastModifiedTime(apk).toMillis()
+                && newest(Paths.get("src/main/AndroidManifest.xml")) < Files.getLastModifiedTime(apk).toMillis()) {
+            return; // linked already from these resources
+        }
         deleteTree(rOut);
         Files.createDirectories(rOut);
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
@@ -141,6 +154,12 @@ public class Prepare {
         Files.writeString(config, "android_merged_manifest=" + Paths.get("src/main/AndroidManifest.xml").toAbsolutePath()
                 + "\nandroid_resource_apk=" + TARGET.resolve("resources.ap_").toAbsolutePath()
                 + "\nandroid_custom_package=com.lorvera.solnodor\n");
+    }
+
+    static long newest(Path path) throws IOException {
+        try (Stream<Path> s = Files.walk(path)) {
+            return s.mapToLong(p -> p.toFile().lastModified()).max().orElse(0);
+        }
     }
 
     static void deleteTree(Path dir) throws IOException {
