@@ -2,6 +2,7 @@ package app.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.core.net.toUri
@@ -18,8 +19,19 @@ import app.mediaviewer.SimpleMediaViewer
 import app.onboarding.OnboardingViewModel
 
 // screen selects which destination's content this instance shows
-class NavGraphScreens(private val diaryViewModel: NavController, private val screen: Int) {
+class NavGraphScreens(private val diaryViewModel: NavController, private val screen: Int) :
+    (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
 
+    // The route table hands this object to a composable lambda, which calls it as
+    // (AnimatedContentScope, NavBackStackEntry, Composer, Int).
+    private val content: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit = { s, a -> this@NavGraphScreens.invoke(s, a) }
+
+    override fun invoke(scope: AnimatedContentScope, argument: NavBackStackEntry, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit)(scope, argument, composer, changed)
+    }
+
+    @JvmName("content")
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Values 0 to 4 pick a destination; any other value falls through to the archive creation

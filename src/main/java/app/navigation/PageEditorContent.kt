@@ -8,10 +8,11 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import app.home.RecordState
+import appstate.HostState as RecordState
 import app.diary.ui2.SearchViewModel
 import app.recorder.ActionRunner
 import app.recorder.RecordOverlay
@@ -32,7 +33,16 @@ class PageEditorContent(
     val onPhotoClick: kotlin.jvm.functions.Function1<Any?, Unit>,
     val context: Context,
     val recordsState: SearchViewModel,
-    ) {
+    ) : (Composer, Int) -> Unit {
+    // AppNavigation hands this object to a composable lambda, which calls it as (Composer, Int).
+    private val content: @Composable () -> Unit = { this@PageEditorContent.invoke() }
+
+    override fun invoke(composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @JvmName("content")
     @Composable
     operator fun invoke() {
         // The overlay is declared after NavHost inside the Box, so it draws on top of the current

@@ -1,7 +1,7 @@
 package app.navigation
 
 import crypto.aead.AccountBindingScreen
-import app.actions.AppActions
+import app.recorder.ActionRunner as AppActions
 import app.audio.AudioPlayerScreen
 import app.solnodor.ui.NavigationAction
 import app.book.EditScreen
@@ -33,6 +33,7 @@ import app.ui.diary.PrintFormatsScreen
 import app.vip.VipScreen
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -47,7 +48,7 @@ class RouteContent(
     private val actions: AppActions,
     private val navController: NavHostController,
     private val routeIndex: Int,
-) {
+) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
 
     /**
      * This constructor takes the same values with navController first and forwards them in the
@@ -56,6 +57,16 @@ class RouteContent(
     constructor(navController: NavHostController, actions: AppActions, routeIndex: Int) :
         this(actions, navController, routeIndex)
 
+    // The route table hands this object to a composable lambda, which calls it as
+    // (AnimatedContentScope, NavBackStackEntry, Composer, Int).
+    private val content: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit = { s, a -> this@RouteContent.invoke(s, a) }
+
+    override fun invoke(scope: AnimatedContentScope, argument: NavBackStackEntry, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit)(scope, argument, composer, changed)
+    }
+
+    @JvmName("content")
     @Composable
     operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // routeIndex is fixed for this instance, so each instance always renders the same

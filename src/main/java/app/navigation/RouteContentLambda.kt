@@ -3,6 +3,7 @@ package app.navigation
 import android.content.Context
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.key
@@ -23,7 +24,16 @@ class RouteContentLambda(
     val navController: Any?,
     val context: Any?,
     val routeKind: Int,
-) {
+) : (Any, Any, Composer, Int) -> Unit {
+    // The route table hands this object to a composable lambda, which calls it as
+    // (Any, Any, Composer, Int).
+    private val content: @Composable (Any, Any) -> Unit = { s, a -> this@RouteContentLambda.invoke(s, a) }
+
+    override fun invoke(scope: Any, argument: Any, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Any, Any, Composer, Int) -> Unit)(scope, argument, composer, changed)
+    }
+
     /**
      * The untyped fields change meaning with routeKind. For 0 and 1, graphHolder is an
      * ActionRunner, navController a NavHostController and argument a NavBackStackEntry. Otherwise
@@ -31,6 +41,7 @@ class RouteContentLambda(
      * MutableState<MediaViewerUiState> and argument the page index. A mismatch throws
      * ClassCastException.
      */
+    @JvmName("content")
     @Composable
     operator fun invoke(scope: Any, argument: Any) {
         when (routeKind) {

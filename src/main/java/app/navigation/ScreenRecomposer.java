@@ -1,6 +1,6 @@
 package app.navigation;
 
-import navigation.AppNavigator;
+import androidx.navigation.NavHostController;
 
 import app.chart.ui.PageScreenKt;
 
@@ -8,14 +8,14 @@ import com.lorvera.solnodor.data.remote.payment.PaymentManager;
 import com.lorvera.solnodor.data.repository.PrintRepository;
 import com.lorvera.solnodor.data.repository.UserSessionManager;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Keeps every argument of AppNavigation so the call can be replayed with a new Composer.
@@ -23,7 +23,7 @@ import base.Unit;
  * positions, when editing.
  */
 public final class ScreenRecomposer implements Function2 {
-    public final AppNavigator navigator;
+    public final NavHostController navigator;
     public final boolean enabled;
     public final PaymentManager paymentManager;
     public final UserSessionManager sessionManager;
@@ -34,7 +34,7 @@ public final class ScreenRecomposer implements Function2 {
     public final boolean visible;
     public final int flags;
 
-    public ScreenRecomposer(AppNavigator appNavigator, UserSessionManager userSessionManager, PaymentManager paymentManager, Function1 function1, boolean enabled, Function0 function0, boolean visible, Function0 function02, PrintRepository printRepository, int flags) {
+    public ScreenRecomposer(NavHostController appNavigator, UserSessionManager userSessionManager, PaymentManager paymentManager, Function1 function1, boolean enabled, Function0 function0, boolean visible, Function0 function02, PrintRepository printRepository, int flags) {
         this.navigator = appNavigator;
         this.sessionManager = userSessionManager;
         this.paymentManager = paymentManager;
@@ -52,7 +52,7 @@ public final class ScreenRecomposer implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 0 before updateChangedFlags marks the replayed call as forced, so it is not
         // skipped as unchanged.
-        PageScreenKt.AppNavigation(this.navigator, this.sessionManager, this.paymentManager, this.onClick, this.enabled, this.onBack, this.visible, this.onRetry, this.printRepository, (Composer) obj, ComposeUpdater.updateChangedFlags(this.flags | 1));
+        PageScreenKt.AppNavigation(this.navigator, this.sessionManager, this.paymentManager, this.onClick, this.enabled, this.onBack, this.visible, this.onRetry, this.printRepository, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

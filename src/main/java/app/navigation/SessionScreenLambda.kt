@@ -3,6 +3,7 @@ package app.navigation
 import androidx.activity.ComponentActivity
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -24,7 +25,17 @@ class SessionScreenLambda(
     val navHostController: NavHostController,
     val onNavigate: kotlin.jvm.functions.Function0<Unit>,
     val bottomBar: kotlin.jvm.functions.Function1<Any?, Unit>,
-    ) {
+    ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+    // The route table hands this object to a composable lambda, which calls it as
+    // (AnimatedContentScope, NavBackStackEntry, Composer, Int).
+    private val content: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit = { s, a -> this@SessionScreenLambda.invoke(s, a) }
+
+    override fun invoke(scope: AnimatedContentScope, argument: NavBackStackEntry, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit)(scope, argument, composer, changed)
+    }
+
+    @JvmName("content")
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         val showDialog = remember { mutableStateOf(false) }

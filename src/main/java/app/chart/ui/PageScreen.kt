@@ -33,7 +33,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.k
 import appstate.HostLocals
 import appstate.HostState
-import appstate.SharedViewModel
+import app.diary.ui2.SearchViewModel as SharedViewModel
 import b5.l_2
 import callbacks.NoOpAction
 import clicks.DebouncedClickAction
@@ -45,11 +45,11 @@ import e0.n_2
 import java.util.Arrays
 import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
-import navhost.AppNavContent
-import navhost.AppNavigationRestart
+import app.navigation.PageEditorContent as AppNavContent
+import app.navigation.ScreenRecomposer as AppNavigationRestart
 import navhost.HostStateEffect
-import navhost.LoginStateEffect
-import navhost.NavActions
+import app.navigation.SessionExpiryCheck as LoginStateEffect
+import app.navigation.NavigationState as NavActions
 import navhost.PrintEventsEffect
 import o0.K_2
 import o0.s_2
@@ -60,7 +60,7 @@ import pagelist.PageListViewModel
 import screenparts.BackTopBarContent
 import screenparts.NavigateBackAction
 import screenparts.PageCardContent
-import screens.BackAction
+import app.recorder.ActionRunner as BackAction
 import screens.CreateButtonContent
 import screens.DetailBodyContent
 import screens.DetailScreenRestart

@@ -1,0 +1,18 @@
+package screens
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.chart.ui.PageCard
+import com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto
+
+/** Restart block of PageCard: replays it with the same arguments and a forced changed bit. */
+class PageCardRestart(
+    @JvmField val page: DailyPageDetailDto,
+    @JvmField val onClick: () -> Any?,
+    @JvmField val changed: Int,
+    @JvmField val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        PageCard(page, onClick, composer, updateChangedFlags(changed or 1))
+    }
+}

@@ -1,0 +1,21 @@
+package screens
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.chart.ui.PageListScreen
+import app.recorder.ActionRunner
+import pagelist.PageListViewModel
+
+/** Restart block of PageListScreen: replays it with the same arguments and a forced changed bit. */
+class PageListRestart(
+    @JvmField val viewModel: PageListViewModel?,
+    @JvmField val onCreateNew: () -> Any?,
+    @JvmField val onEditPage: (Any?) -> Any?,
+    @JvmField val onBack: ActionRunner?,
+    @JvmField val changed: Int,
+    @JvmField val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        PageListScreen(viewModel, onCreateNew, onEditPage, onBack, composer, updateChangedFlags(changed or 1))
+    }
+}
