@@ -73,7 +73,7 @@ class AppStart {
                 println("(no Compose content)")
             } else {
                 println("First screen:")
-                printNode(composeRoot.semanticsOwner.unmergedRootSemanticsNode, 1)
+                printNode(composeRoot.semanticsOwner.rootSemanticsNode, 1)
             }
             val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
