@@ -1,7 +1,5 @@
 package push.callback;
 
-import V.m_2;
-
 import com.heytap.msp.push.mode.BaseMode;
 
 public final class CallBackResult extends BaseMode {
@@ -23,8 +21,8 @@ public final class CallBackResult extends BaseMode {
     public final String toString() {
         // Register ID and SDK version are written as the literal text 'null'; no field is read for
         // them.
-        return m_2.l(new StringBuilder("CallBackResult{, mRegisterID='null', mSdkVersion='null', mCommand=").append(this.command)
+        return new StringBuilder("CallBackResult{, mRegisterID='null', mSdkVersion='null', mCommand=").append(this.command)
                 .append("', mContent='").append(this.content).append("', mAppPackage=").append(this.appPackage)
-                .append("', mResponseCode=").append(this.responseCode).append(", miniProgramPkg="), this.miniProgramPkg, '}');
+                .append("', mResponseCode=").append(this.responseCode).append(", miniProgramPkg=").append(this.miniProgramPkg).append('}').toString();
     }
 }

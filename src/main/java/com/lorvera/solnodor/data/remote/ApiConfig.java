@@ -1,6 +1,6 @@
 package com.lorvera.solnodor.data.remote;
 
-import b5.a_2;
+import kotlin.jvm.JvmStatic;
 
 /**
  * Singleton: the constructor is private and INSTANCE is the only object.
@@ -10,11 +10,26 @@ public final class ApiConfig {
     public static final ApiConfig INSTANCE = new ApiConfig();
     private static final String BASE_URL = "https://api.service.example/";
 
-    @a_2
+    /**
+     * System property that points the app at another backend (the start and the tests set it to
+     * the local stand-in); without it the given URLs above are used.
+     */
+    public static final String BASE_URL_SETTING = "solnodor.api.base_url";
+
+    /**
+     * System property for the OSS endpoint that uploads go to; without it callers keep their own.
+     */
+    public static final String OSS_ENDPOINT_SETTING = "solnodor.oss.endpoint";
+
+    public static String ossEndpoint(String given) {
+        return System.getProperty(OSS_ENDPOINT_SETTING, given);
+    }
+
+    @JvmStatic
     public static void getBASE_URL_V1$annotations() {
     }
 
-    @a_2
+    @JvmStatic
     public static void getBASE_URL_V2$annotations() {
     }
 
@@ -27,7 +42,7 @@ public final class ApiConfig {
     }
 
     public final String getBASE_URL() {
-        return BASE_URL;
+        return System.getProperty(BASE_URL_SETTING, BASE_URL);
     }
 
     /**
@@ -37,12 +52,12 @@ public final class ApiConfig {
     private static final String BASE_URL_V1 = "https://api.service.example/";
 
     public final String getBASE_URL_V1() {
-        return BASE_URL_V1;
+        return System.getProperty(BASE_URL_SETTING, BASE_URL_V1);
     }
 
     private static final String BASE_URL_V2 = "https://api.service.example/";
 
     public final String getBASE_URL_V2() {
-        return BASE_URL_V2;
+        return System.getProperty(BASE_URL_SETTING, BASE_URL_V2);
     }
 }
