@@ -2,7 +2,7 @@ package com.lorvera.solnodor;
 
 import android.view.View;
 
-import common.Requirements;
+import dagger.internal.Preconditions;
 
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
@@ -41,7 +41,7 @@ public final class ViewCComponentBuilder implements ViewComponentBuilder {
   @Override
   public ViewComponent build() {
     // The view is required, and view() is the only way to set it.
-    Requirements.checkBuilderRequirement(view, View.class);
+    Preconditions.checkBuilderRequirement(view, View.class);
     return new DaggerSolnoDorApp_HiltComponents_SingletonC$ViewCImpl(singletonC, activityRetainedC, activityC, view, 0);
   }
 }

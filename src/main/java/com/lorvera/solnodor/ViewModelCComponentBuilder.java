@@ -2,7 +2,7 @@ package com.lorvera.solnodor;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import common.Requirements;
+import dagger.internal.Preconditions;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -49,8 +49,8 @@ public final class ViewModelCComponentBuilder implements ViewModelComponentBuild
   @Override
   public ViewModelComponent build() {
     // Both values are required, and each has its own setter.
-    Requirements.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-    Requirements.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+    Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+    Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
     return new DaggerSolnoDorApp_HiltComponents_SingletonC$ViewModelCImpl(singletonC, activityRetainedC, savedStateHandle, viewModelLifecycle, 0);
   }
 }

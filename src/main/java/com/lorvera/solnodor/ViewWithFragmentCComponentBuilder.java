@@ -2,7 +2,7 @@ package com.lorvera.solnodor;
 
 import android.view.View;
 
-import common.Requirements;
+import dagger.internal.Preconditions;
 
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
@@ -45,7 +45,7 @@ public final class ViewWithFragmentCComponentBuilder implements ViewWithFragment
   @Override
   public ViewWithFragmentComponent build() {
     // build() cannot go ahead until view() has supplied a view.
-    Requirements.checkBuilderRequirement(view, View.class);
+    Preconditions.checkBuilderRequirement(view, View.class);
     return new DaggerSolnoDorApp_HiltComponents_SingletonC$ViewWithFragmentCImpl(singletonC, activityRetainedC, activityC, fragmentC, view, 0);
   }
 }

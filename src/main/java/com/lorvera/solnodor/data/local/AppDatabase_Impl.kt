@@ -1,14 +1,14 @@
 package com.lorvera.solnodor.`data`.local
 
 import C.k0_2
-import N2.e_2
 import Q1.f_2
+import Q1.*
 import T1.a_2
 import T1.c_2
+import T1.*
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
-import callbacks.notifyCallback
 import com.lorvera.solnodor.`data`.local.dao.BabyDao
 import com.lorvera.solnodor.`data`.local.dao.BabyDao_Impl
 import com.lorvera.solnodor.`data`.local.dao.BigDayDao
@@ -187,7 +187,7 @@ public class AppDatabase_Impl : AppDatabase() {
         val _callbacks: List<b_2>? = mCallbacks
         if (_callbacks != null) {
           for (_callback: b_2 in _callbacks) {
-            notifyCallback(db)
+            _callback.onCreate(db)
           }
         }
       }
@@ -200,13 +200,13 @@ public class AppDatabase_Impl : AppDatabase() {
         val _callbacks: List<b_2>? = mCallbacks
         if (_callbacks != null) {
           for (_callback: b_2 in _callbacks) {
-            notifyCallback(db)
+            _callback.onOpen(db)
           }
         }
       }
 
       public override fun onPreMigrate(db: a_2) {
-        e_2.x(db)
+        androidx.room.util.dropFtsSyncTriggers(db)
       }
 
       // A migration can drop and rebuild records, and that removes its triggers. These statements
@@ -550,8 +550,8 @@ public class AppDatabase_Impl : AppDatabase() {
         // This SQL must be kept as the same text as the CREATE VIRTUAL TABLE statement in
         // createAllTables, because it is compared with the SQL that sqlite_master stores for
         // records_fts.
-        val _infoRecordsFts: Q1.a_2 = Q1.a_2(_columnsRecordsFts,
-            N2.f_2.I("CREATE VIRTUAL TABLE IF NOT EXISTS `records_fts` USING FTS4(`note` TEXT, `value` TEXT, content=`records`)"))
+        val _infoRecordsFts: Q1.a_2 = Q1.a_2("records_fts", _columnsRecordsFts,
+            Q1.a_2.parseOptions("CREATE VIRTUAL TABLE IF NOT EXISTS `records_fts` USING FTS4(`note` TEXT, `value` TEXT, content=`records`)"))
         // Read the existing FTS table's columns and its creation SQL.
         val _existingColumnsRecordsFts: Set<String> = buildSet {
           // If records_fts does not exist, table_info returns no rows. The found set is then empty
@@ -575,8 +575,8 @@ public class AppDatabase_Impl : AppDatabase() {
             ""
           }
         }
-        val _existingRecordsFts: Q1.a_2 = Q1.a_2(_existingColumnsRecordsFts,
-            N2.f_2.I(_existingSqlRecordsFts))
+        val _existingRecordsFts: Q1.a_2 = Q1.a_2("records_fts", _existingColumnsRecordsFts,
+            Q1.a_2.parseOptions(_existingSqlRecordsFts))
         if (!_infoRecordsFts.equals(_existingRecordsFts)) {
           return RoomOpenHelper.ValidationResult(false, """
               |records_fts(com.lorvera.solnodor.data.local.entity.RecordFtsEntity).
@@ -669,8 +669,8 @@ public class AppDatabase_Impl : AppDatabase() {
     return _typeConvertersMap
   }
 
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-    val _autoMigrationSpecsSet: HashSet<Class<Any>> = HashSet<Class<Any>>()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out androidx.room.migration.AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out androidx.room.migration.AutoMigrationSpec>> = HashSet<Class<out androidx.room.migration.AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
@@ -679,7 +679,7 @@ public class AppDatabase_Impl : AppDatabase() {
    * set above, it means any upgrade to version 7 has to come from migrations supplied through the
    * configuration.
    */
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>):
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec>):
       List<k4.a_2> {
     val _autoMigrations: MutableList<k4.a_2> = mutableListOf()
     return _autoMigrations

@@ -1,8 +1,8 @@
 package com.lorvera.solnodor.data.migration;
 
-import enumsupport.CloseableKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.AudioEntryPoint;
+import kotlin.enums.EnumEntries;
 
 public enum MigrationStatus {
     NOT_STARTED,
@@ -14,9 +14,9 @@ public enum MigrationStatus {
     /**
      * Built once from values() at class load; every getEntries call returns it.
      */
-    private static final AudioEntryPoint $ENTRIES = CloseableKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static AudioEntryPoint getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.lorvera.solnodor.data.migration;
 
-import enumsupport.CloseableKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.AudioEntryPoint;
+import kotlin.enums.EnumEntries;
 
 public enum RecoveryStrategy {
     RETRY,
@@ -13,9 +13,9 @@ public enum RecoveryStrategy {
     /**
      * Created a single time from values() and handed back unchanged by getEntries.
      */
-    private static final AudioEntryPoint $ENTRIES = CloseableKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static AudioEntryPoint getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

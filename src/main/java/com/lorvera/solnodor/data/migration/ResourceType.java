@@ -1,8 +1,8 @@
 package com.lorvera.solnodor.data.migration;
 
-import enumsupport.CloseableKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.AudioEntryPoint;
+import kotlin.enums.EnumEntries;
 
 public enum ResourceType {
     MEMORY,
@@ -13,9 +13,9 @@ public enum ResourceType {
     /**
      * Built once from values() when the class loads; getEntries always returns this object.
      */
-    private static final AudioEntryPoint $ENTRIES = CloseableKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static AudioEntryPoint getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

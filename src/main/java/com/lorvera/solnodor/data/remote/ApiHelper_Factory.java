@@ -1,10 +1,10 @@
 package com.lorvera.solnodor.data.remote;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
 import Z2.b_2;
 
-import a5.a_2;
+
 
 import android.content.Context;
 
@@ -14,13 +14,13 @@ import com.lorvera.solnodor.data.repository.MachineIdGenerator;
  * Caches nothing, so each get() creates a new ApiHelper from the current context and
  * MachineIdGenerator provider values.
  */
-public final class ApiHelper_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class ApiHelper_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final c_2 machineIdGeneratorProvider;
+  private final Provider machineIdGeneratorProvider;
 
-  public ApiHelper_Factory(c_2 contextProvider,
-      c_2 machineIdGeneratorProvider) {
+  public ApiHelper_Factory(Provider contextProvider,
+      Provider machineIdGeneratorProvider) {
     this.contextProvider = contextProvider;
     this.machineIdGeneratorProvider = machineIdGeneratorProvider;
   }
@@ -30,15 +30,15 @@ public final class ApiHelper_Factory implements c_2 {
     return newInstance((Context) contextProvider.get(), (MachineIdGenerator) machineIdGeneratorProvider.get());
   }
 
-  public static ApiHelper_Factory create(a_2 contextProvider,
-      a_2 machineIdGeneratorProvider) {
-    // Each a_2 argument goes through b_2.u to fit the c_2 constructor. The context-then-generator
+  public static ApiHelper_Factory create(javax.inject.Provider contextProvider,
+      javax.inject.Provider machineIdGeneratorProvider) {
+    // Each javax.inject.Provider argument goes through b_2.u to fit the Provider constructor. The context-then-generator
     // order matches the other overload.
     return new ApiHelper_Factory(b_2.u(contextProvider), b_2.u(machineIdGeneratorProvider));
   }
 
-  public static ApiHelper_Factory create(c_2 contextProvider,
-      c_2 machineIdGeneratorProvider) {
+  public static ApiHelper_Factory create(Provider contextProvider,
+      Provider machineIdGeneratorProvider) {
     return new ApiHelper_Factory(contextProvider, machineIdGeneratorProvider);
   }
 

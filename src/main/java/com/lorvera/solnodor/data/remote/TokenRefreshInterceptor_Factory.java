@@ -1,10 +1,10 @@
 package com.lorvera.solnodor.data.remote;
 
-import inject.Companion;
+import dagger.internal.Factory; import dagger.internal.Provider;
 
-import helper.ColumnHelper;
+import dagger.internal.Providers;
 
-import entry.AudioEntryPoint;
+
 
 import com.lorvera.solnodor.data.repository.DualTokenAuthManager;
 
@@ -20,11 +20,11 @@ import com.lorvera.solnodor.data.repository.DualTokenAuthManager;
     "cast",
     "deprecation"
 })
-public final class TokenRefreshInterceptor_Factory implements Companion<TokenRefreshInterceptor> {
-  private final Companion<DualTokenAuthManager> dualTokenAuthManagerProvider;
+public final class TokenRefreshInterceptor_Factory implements Factory<TokenRefreshInterceptor> {
+  private final Provider<DualTokenAuthManager> dualTokenAuthManagerProvider;
 
   public TokenRefreshInterceptor_Factory(
-      Companion<DualTokenAuthManager> dualTokenAuthManagerProvider) {
+      Provider<DualTokenAuthManager> dualTokenAuthManagerProvider) {
     this.dualTokenAuthManagerProvider = dualTokenAuthManagerProvider;
   }
 
@@ -33,15 +33,15 @@ public final class TokenRefreshInterceptor_Factory implements Companion<TokenRef
     return newInstance(dualTokenAuthManagerProvider.get());
   }
 
-  // This overload takes an AudioEntryPoint. ColumnHelper.wrap adapts it to a Companion, so both
+  // This overload takes an javax.inject.Provider. ColumnHelper.wrap adapts it to a Provider, so both
   // create paths store the same field type.
   public static TokenRefreshInterceptor_Factory create(
-      AudioEntryPoint<DualTokenAuthManager> dualTokenAuthManagerProvider) {
-    return new TokenRefreshInterceptor_Factory(ColumnHelper.wrap(dualTokenAuthManagerProvider));
+      javax.inject.Provider<DualTokenAuthManager> dualTokenAuthManagerProvider) {
+    return new TokenRefreshInterceptor_Factory(Providers.asDaggerProvider(dualTokenAuthManagerProvider));
   }
 
   public static TokenRefreshInterceptor_Factory create(
-      Companion<DualTokenAuthManager> dualTokenAuthManagerProvider) {
+      Provider<DualTokenAuthManager> dualTokenAuthManagerProvider) {
     return new TokenRefreshInterceptor_Factory(dualTokenAuthManagerProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.lorvera.solnodor.data.repository;
 
-import inject.Companion;
+import dagger.internal.Factory; import dagger.internal.Provider;
 
-import helper.ColumnHelper;
+import dagger.internal.Providers;
 
-import entry.AudioEntryPoint;
+
 
 import com.lorvera.solnodor.data.local.dao.AddressDao;
 
@@ -20,10 +20,10 @@ import com.lorvera.solnodor.data.local.dao.AddressDao;
     "cast",
     "deprecation"
 })
-public final class AddressRepository_Factory implements Companion<AddressRepository> {
-  private final Companion<AddressDao> addressDaoProvider;
+public final class AddressRepository_Factory implements Factory<AddressRepository> {
+  private final Provider<AddressDao> addressDaoProvider;
 
-  public AddressRepository_Factory(Companion<AddressDao> addressDaoProvider) {
+  public AddressRepository_Factory(Provider<AddressDao> addressDaoProvider) {
     this.addressDaoProvider = addressDaoProvider;
   }
 
@@ -33,11 +33,11 @@ public final class AddressRepository_Factory implements Companion<AddressReposit
   }
 
   public static AddressRepository_Factory create(
-      AudioEntryPoint<AddressDao> addressDaoProvider) {
-    return new AddressRepository_Factory(ColumnHelper.wrap(addressDaoProvider));
+      javax.inject.Provider<AddressDao> addressDaoProvider) {
+    return new AddressRepository_Factory(Providers.asDaggerProvider(addressDaoProvider));
   }
 
-  public static AddressRepository_Factory create(Companion<AddressDao> addressDaoProvider) {
+  public static AddressRepository_Factory create(Provider<AddressDao> addressDaoProvider) {
     return new AddressRepository_Factory(addressDaoProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.lorvera.solnodor.data.repository;
 
-import inject.Companion;
+import dagger.internal.Factory; import dagger.internal.Provider;
 
-import helper.ColumnHelper;
+import dagger.internal.Providers;
 
-import entry.AudioEntryPoint;
+
 
 import com.lorvera.solnodor.data.remote.ApiHelper;
 
@@ -20,10 +20,10 @@ import com.lorvera.solnodor.data.remote.ApiHelper;
     "cast",
     "deprecation"
 })
-public final class AuthenticationHelper_Factory implements Companion<AuthenticationHelper> {
-  private final Companion<ApiHelper> apiHelperProvider;
+public final class AuthenticationHelper_Factory implements Factory<AuthenticationHelper> {
+  private final Provider<ApiHelper> apiHelperProvider;
 
-  public AuthenticationHelper_Factory(Companion<ApiHelper> apiHelperProvider) {
+  public AuthenticationHelper_Factory(Provider<ApiHelper> apiHelperProvider) {
     this.apiHelperProvider = apiHelperProvider;
   }
 
@@ -32,13 +32,13 @@ public final class AuthenticationHelper_Factory implements Companion<Authenticat
     return newInstance(apiHelperProvider.get());
   }
 
-  // AudioEntryPoint form of create. The provider is wrapped by ColumnHelper.wrap before it is
+  // javax.inject.Provider form of create. The provider is wrapped by ColumnHelper.wrap before it is
   // stored.
-  public static AuthenticationHelper_Factory create(AudioEntryPoint<ApiHelper> apiHelperProvider) {
-    return new AuthenticationHelper_Factory(ColumnHelper.wrap(apiHelperProvider));
+  public static AuthenticationHelper_Factory create(javax.inject.Provider<ApiHelper> apiHelperProvider) {
+    return new AuthenticationHelper_Factory(Providers.asDaggerProvider(apiHelperProvider));
   }
 
-  public static AuthenticationHelper_Factory create(Companion<ApiHelper> apiHelperProvider) {
+  public static AuthenticationHelper_Factory create(Provider<ApiHelper> apiHelperProvider) {
     return new AuthenticationHelper_Factory(apiHelperProvider);
   }
 

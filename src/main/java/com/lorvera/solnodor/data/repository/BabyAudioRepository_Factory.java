@@ -1,10 +1,10 @@
 package com.lorvera.solnodor.data.repository;
 
-import inject.Companion;
+import dagger.internal.Factory; import dagger.internal.Provider;
 
-import helper.ColumnHelper;
+import dagger.internal.Providers;
 
-import entry.AudioEntryPoint;
+
 
 import android.content.Context;
 
@@ -22,13 +22,13 @@ import com.lorvera.solnodor.data.remote.ApiService;
     "cast",
     "deprecation"
 })
-public final class BabyAudioRepository_Factory implements Companion<BabyAudioRepository> {
-  private final Companion<Context> contextProvider;
+public final class BabyAudioRepository_Factory implements Factory<BabyAudioRepository> {
+  private final Provider<Context> contextProvider;
 
-  private final Companion<ApiService> apiServiceProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
-  public BabyAudioRepository_Factory(Companion<Context> contextProvider,
-      Companion<ApiService> apiServiceProvider) {
+  public BabyAudioRepository_Factory(Provider<Context> contextProvider,
+      Provider<ApiService> apiServiceProvider) {
     this.contextProvider = contextProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
@@ -39,15 +39,15 @@ public final class BabyAudioRepository_Factory implements Companion<BabyAudioRep
     return newInstance(contextProvider.get(), apiServiceProvider.get());
   }
 
-  public static BabyAudioRepository_Factory create(AudioEntryPoint<Context> contextProvider,
-      AudioEntryPoint<ApiService> apiServiceProvider) {
-    // Each AudioEntryPoint is wrapped separately. Swapping the two arguments would not compile,
+  public static BabyAudioRepository_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ApiService> apiServiceProvider) {
+    // Each javax.inject.Provider is wrapped separately. Swapping the two arguments would not compile,
     // because their type parameters differ.
-    return new BabyAudioRepository_Factory(ColumnHelper.wrap(contextProvider), ColumnHelper.wrap(apiServiceProvider));
+    return new BabyAudioRepository_Factory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(apiServiceProvider));
   }
 
-  public static BabyAudioRepository_Factory create(Companion<Context> contextProvider,
-      Companion<ApiService> apiServiceProvider) {
+  public static BabyAudioRepository_Factory create(Provider<Context> contextProvider,
+      Provider<ApiService> apiServiceProvider) {
     return new BabyAudioRepository_Factory(contextProvider, apiServiceProvider);
   }
 

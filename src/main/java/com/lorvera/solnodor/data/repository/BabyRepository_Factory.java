@@ -1,10 +1,10 @@
 package com.lorvera.solnodor.data.repository;
 
-import inject.Companion;
+import dagger.internal.Factory; import dagger.internal.Provider;
 
-import helper.ColumnHelper;
+import dagger.internal.Providers;
 
-import entry.AudioEntryPoint;
+
 
 import com.lorvera.solnodor.data.local.dao.BabyDao;
 import com.lorvera.solnodor.data.local.dao.RecordDao;
@@ -23,31 +23,31 @@ import com.lorvera.solnodor.data.remote.ApiService;
     "cast",
     "deprecation"
 })
-public final class BabyRepository_Factory implements Companion<BabyRepository> {
-  private final Companion<BabyDao> babyDaoProvider;
+public final class BabyRepository_Factory implements Factory<BabyRepository> {
+  private final Provider<BabyDao> babyDaoProvider;
 
-  private final Companion<RecordDao> recordDaoProvider;
+  private final Provider<RecordDao> recordDaoProvider;
 
-  private final Companion<ApiService> apiServiceProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
-  private final Companion<ApiHelper> apiHelperProvider;
+  private final Provider<ApiHelper> apiHelperProvider;
 
-  private final Companion<UserSessionManager> userSessionManagerProvider;
+  private final Provider<UserSessionManager> userSessionManagerProvider;
 
-  private final Companion<SyncManager> syncManagerProvider;
+  private final Provider<SyncManager> syncManagerProvider;
 
-  private final Companion<AuthenticationHelper> authenticationHelperProvider;
+  private final Provider<AuthenticationHelper> authenticationHelperProvider;
 
-  private final Companion<CurrentBabyManager> currentBabyManagerProvider;
+  private final Provider<CurrentBabyManager> currentBabyManagerProvider;
 
   // The constructor only stores the providers and never calls get() on them.
-  public BabyRepository_Factory(Companion<BabyDao> babyDaoProvider,
-      Companion<RecordDao> recordDaoProvider, Companion<ApiService> apiServiceProvider,
-      Companion<ApiHelper> apiHelperProvider,
-      Companion<UserSessionManager> userSessionManagerProvider,
-      Companion<SyncManager> syncManagerProvider,
-      Companion<AuthenticationHelper> authenticationHelperProvider,
-      Companion<CurrentBabyManager> currentBabyManagerProvider) {
+  public BabyRepository_Factory(Provider<BabyDao> babyDaoProvider,
+      Provider<RecordDao> recordDaoProvider, Provider<ApiService> apiServiceProvider,
+      Provider<ApiHelper> apiHelperProvider,
+      Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<SyncManager> syncManagerProvider,
+      Provider<AuthenticationHelper> authenticationHelperProvider,
+      Provider<CurrentBabyManager> currentBabyManagerProvider) {
     this.babyDaoProvider = babyDaoProvider;
     this.recordDaoProvider = recordDaoProvider;
     this.apiServiceProvider = apiServiceProvider;
@@ -65,26 +65,26 @@ public final class BabyRepository_Factory implements Companion<BabyRepository> {
     return newInstance(babyDaoProvider.get(), recordDaoProvider.get(), apiServiceProvider.get(), apiHelperProvider.get(), userSessionManagerProvider.get(), syncManagerProvider.get(), authenticationHelperProvider.get(), currentBabyManagerProvider.get());
   }
 
-  public static BabyRepository_Factory create(AudioEntryPoint<BabyDao> babyDaoProvider,
-      AudioEntryPoint<RecordDao> recordDaoProvider,
-      AudioEntryPoint<ApiService> apiServiceProvider,
-      AudioEntryPoint<ApiHelper> apiHelperProvider,
-      AudioEntryPoint<UserSessionManager> userSessionManagerProvider,
-      AudioEntryPoint<SyncManager> syncManagerProvider,
-      AudioEntryPoint<AuthenticationHelper> authenticationHelperProvider,
-      AudioEntryPoint<CurrentBabyManager> currentBabyManagerProvider) {
-    // Each of the eight AudioEntryPoint arguments is wrapped on its own. The order here must match
+  public static BabyRepository_Factory create(javax.inject.Provider<BabyDao> babyDaoProvider,
+      javax.inject.Provider<RecordDao> recordDaoProvider,
+      javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<ApiHelper> apiHelperProvider,
+      javax.inject.Provider<UserSessionManager> userSessionManagerProvider,
+      javax.inject.Provider<SyncManager> syncManagerProvider,
+      javax.inject.Provider<AuthenticationHelper> authenticationHelperProvider,
+      javax.inject.Provider<CurrentBabyManager> currentBabyManagerProvider) {
+    // Each of the eight javax.inject.Provider arguments is wrapped on its own. The order here must match
     // the constructor parameters exactly.
-    return new BabyRepository_Factory(ColumnHelper.wrap(babyDaoProvider), ColumnHelper.wrap(recordDaoProvider), ColumnHelper.wrap(apiServiceProvider), ColumnHelper.wrap(apiHelperProvider), ColumnHelper.wrap(userSessionManagerProvider), ColumnHelper.wrap(syncManagerProvider), ColumnHelper.wrap(authenticationHelperProvider), ColumnHelper.wrap(currentBabyManagerProvider));
+    return new BabyRepository_Factory(Providers.asDaggerProvider(babyDaoProvider), Providers.asDaggerProvider(recordDaoProvider), Providers.asDaggerProvider(apiServiceProvider), Providers.asDaggerProvider(apiHelperProvider), Providers.asDaggerProvider(userSessionManagerProvider), Providers.asDaggerProvider(syncManagerProvider), Providers.asDaggerProvider(authenticationHelperProvider), Providers.asDaggerProvider(currentBabyManagerProvider));
   }
 
-  public static BabyRepository_Factory create(Companion<BabyDao> babyDaoProvider,
-      Companion<RecordDao> recordDaoProvider, Companion<ApiService> apiServiceProvider,
-      Companion<ApiHelper> apiHelperProvider,
-      Companion<UserSessionManager> userSessionManagerProvider,
-      Companion<SyncManager> syncManagerProvider,
-      Companion<AuthenticationHelper> authenticationHelperProvider,
-      Companion<CurrentBabyManager> currentBabyManagerProvider) {
+  public static BabyRepository_Factory create(Provider<BabyDao> babyDaoProvider,
+      Provider<RecordDao> recordDaoProvider, Provider<ApiService> apiServiceProvider,
+      Provider<ApiHelper> apiHelperProvider,
+      Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<SyncManager> syncManagerProvider,
+      Provider<AuthenticationHelper> authenticationHelperProvider,
+      Provider<CurrentBabyManager> currentBabyManagerProvider) {
     // Passes the providers through unchanged. All eight types differ, so a swapped argument fails
     // to compile instead of being misrouted.
     return new BabyRepository_Factory(babyDaoProvider, recordDaoProvider, apiServiceProvider, apiHelperProvider, userSessionManagerProvider, syncManagerProvider, authenticationHelperProvider, currentBabyManagerProvider);

@@ -1,6 +1,6 @@
 package com.lorvera.solnodor.data.repository;
 
-import inject.Companion;
+import dagger.internal.Factory; import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,7 +10,7 @@ import inject.Companion;
     "cast",
     "deprecation"
 })
-public final class BackupCoordinator_Factory implements Companion<BackupCoordinator> {
+public final class BackupCoordinator_Factory implements Factory<BackupCoordinator> {
   @Override
   public BackupCoordinator get() {
     return newInstance();

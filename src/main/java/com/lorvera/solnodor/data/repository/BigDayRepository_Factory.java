@@ -1,10 +1,10 @@
 package com.lorvera.solnodor.data.repository;
 
-import inject.Companion;
+import dagger.internal.Factory; import dagger.internal.Provider;
 
-import helper.ColumnHelper;
+import dagger.internal.Providers;
 
-import entry.AudioEntryPoint;
+
 
 import com.lorvera.solnodor.data.local.dao.BabyDao;
 import com.lorvera.solnodor.data.local.dao.BigDayDao;
@@ -23,21 +23,21 @@ import com.lorvera.solnodor.data.remote.ApiService;
     "cast",
     "deprecation"
 })
-public final class BigDayRepository_Factory implements Companion<BigDayRepository> {
-  private final Companion<BigDayDao> bigDayDaoProvider;
+public final class BigDayRepository_Factory implements Factory<BigDayRepository> {
+  private final Provider<BigDayDao> bigDayDaoProvider;
 
-  private final Companion<BabyDao> babyDaoProvider;
+  private final Provider<BabyDao> babyDaoProvider;
 
-  private final Companion<ApiService> apiServiceProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
-  private final Companion<ApiHelper> apiHelperProvider;
+  private final Provider<ApiHelper> apiHelperProvider;
 
-  private final Companion<UserSessionManager> userSessionManagerProvider;
+  private final Provider<UserSessionManager> userSessionManagerProvider;
 
-  public BigDayRepository_Factory(Companion<BigDayDao> bigDayDaoProvider,
-      Companion<BabyDao> babyDaoProvider, Companion<ApiService> apiServiceProvider,
-      Companion<ApiHelper> apiHelperProvider,
-      Companion<UserSessionManager> userSessionManagerProvider) {
+  public BigDayRepository_Factory(Provider<BigDayDao> bigDayDaoProvider,
+      Provider<BabyDao> babyDaoProvider, Provider<ApiService> apiServiceProvider,
+      Provider<ApiHelper> apiHelperProvider,
+      Provider<UserSessionManager> userSessionManagerProvider) {
     this.bigDayDaoProvider = bigDayDaoProvider;
     this.babyDaoProvider = babyDaoProvider;
     this.apiServiceProvider = apiServiceProvider;
@@ -52,20 +52,20 @@ public final class BigDayRepository_Factory implements Companion<BigDayRepositor
     return newInstance(bigDayDaoProvider.get(), babyDaoProvider.get(), apiServiceProvider.get(), apiHelperProvider.get(), userSessionManagerProvider.get());
   }
 
-  public static BigDayRepository_Factory create(AudioEntryPoint<BigDayDao> bigDayDaoProvider,
-      AudioEntryPoint<BabyDao> babyDaoProvider,
-      AudioEntryPoint<ApiService> apiServiceProvider, AudioEntryPoint<ApiHelper> apiHelperProvider,
-      AudioEntryPoint<UserSessionManager> userSessionManagerProvider) {
-    // Each AudioEntryPoint is wrapped by ColumnHelper.wrap before it is stored. The order must
+  public static BigDayRepository_Factory create(javax.inject.Provider<BigDayDao> bigDayDaoProvider,
+      javax.inject.Provider<BabyDao> babyDaoProvider,
+      javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<ApiHelper> apiHelperProvider,
+      javax.inject.Provider<UserSessionManager> userSessionManagerProvider) {
+    // Each javax.inject.Provider is wrapped by ColumnHelper.wrap before it is stored. The order must
     // follow the constructor parameters.
-    return new BigDayRepository_Factory(ColumnHelper.wrap(bigDayDaoProvider), ColumnHelper.wrap(babyDaoProvider), ColumnHelper.wrap(apiServiceProvider), ColumnHelper.wrap(apiHelperProvider), ColumnHelper.wrap(userSessionManagerProvider));
+    return new BigDayRepository_Factory(Providers.asDaggerProvider(bigDayDaoProvider), Providers.asDaggerProvider(babyDaoProvider), Providers.asDaggerProvider(apiServiceProvider), Providers.asDaggerProvider(apiHelperProvider), Providers.asDaggerProvider(userSessionManagerProvider));
   }
 
   // Companion providers are stored as given, without wrapping.
-  public static BigDayRepository_Factory create(Companion<BigDayDao> bigDayDaoProvider,
-      Companion<BabyDao> babyDaoProvider, Companion<ApiService> apiServiceProvider,
-      Companion<ApiHelper> apiHelperProvider,
-      Companion<UserSessionManager> userSessionManagerProvider) {
+  public static BigDayRepository_Factory create(Provider<BigDayDao> bigDayDaoProvider,
+      Provider<BabyDao> babyDaoProvider, Provider<ApiService> apiServiceProvider,
+      Provider<ApiHelper> apiHelperProvider,
+      Provider<UserSessionManager> userSessionManagerProvider) {
     return new BigDayRepository_Factory(bigDayDaoProvider, babyDaoProvider, apiServiceProvider, apiHelperProvider, userSessionManagerProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.lorvera.solnodor.data.repository;
 
-import inject.Companion;
+import dagger.internal.Factory; import dagger.internal.Provider;
 
-import helper.ColumnHelper;
+import dagger.internal.Providers;
 
-import entry.AudioEntryPoint;
+
 
 import android.content.Context;
 
@@ -20,10 +20,10 @@ import android.content.Context;
     "cast",
     "deprecation"
 })
-public final class CacheManager_Factory implements Companion<CacheManager> {
-  private final Companion<Context> contextProvider;
+public final class CacheManager_Factory implements Factory<CacheManager> {
+  private final Provider<Context> contextProvider;
 
-  public CacheManager_Factory(Companion<Context> contextProvider) {
+  public CacheManager_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -32,12 +32,12 @@ public final class CacheManager_Factory implements Companion<CacheManager> {
     return newInstance(contextProvider.get());
   }
 
-  // AudioEntryPoint overload. The provider is wrapped into a Companion first.
-  public static CacheManager_Factory create(AudioEntryPoint<Context> contextProvider) {
-    return new CacheManager_Factory(ColumnHelper.wrap(contextProvider));
+  // javax.inject.Provider overload. The provider is wrapped into a Provider first.
+  public static CacheManager_Factory create(javax.inject.Provider<Context> contextProvider) {
+    return new CacheManager_Factory(Providers.asDaggerProvider(contextProvider));
   }
 
-  public static CacheManager_Factory create(Companion<Context> contextProvider) {
+  public static CacheManager_Factory create(Provider<Context> contextProvider) {
     return new CacheManager_Factory(contextProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.lorvera.solnodor.data.repository;
 
-import inject.Companion;
+import dagger.internal.Factory; import dagger.internal.Provider;
 
-import helper.ColumnHelper;
+import dagger.internal.Providers;
 
-import entry.AudioEntryPoint;
+
 
 import com.lorvera.solnodor.data.local.dao.CartItemDao;
 
@@ -20,13 +20,13 @@ import com.lorvera.solnodor.data.local.dao.CartItemDao;
     "cast",
     "deprecation"
 })
-public final class CartRepository_Factory implements Companion<CartRepository> {
-  private final Companion<CartItemDao> cartItemDaoProvider;
+public final class CartRepository_Factory implements Factory<CartRepository> {
+  private final Provider<CartItemDao> cartItemDaoProvider;
 
-  private final Companion<UserSessionManager> userSessionManagerProvider;
+  private final Provider<UserSessionManager> userSessionManagerProvider;
 
-  public CartRepository_Factory(Companion<CartItemDao> cartItemDaoProvider,
-      Companion<UserSessionManager> userSessionManagerProvider) {
+  public CartRepository_Factory(Provider<CartItemDao> cartItemDaoProvider,
+      Provider<UserSessionManager> userSessionManagerProvider) {
     this.cartItemDaoProvider = cartItemDaoProvider;
     this.userSessionManagerProvider = userSessionManagerProvider;
   }
@@ -38,15 +38,15 @@ public final class CartRepository_Factory implements Companion<CartRepository> {
     return newInstance(cartItemDaoProvider.get(), userSessionManagerProvider.get());
   }
 
-  // Both AudioEntryPoint arguments are wrapped into Companion. The other overload stores Companion
+  // Both javax.inject.Provider arguments are wrapped into Provider. The other overload stores Provider
   // providers as given.
-  public static CartRepository_Factory create(AudioEntryPoint<CartItemDao> cartItemDaoProvider,
-      AudioEntryPoint<UserSessionManager> userSessionManagerProvider) {
-    return new CartRepository_Factory(ColumnHelper.wrap(cartItemDaoProvider), ColumnHelper.wrap(userSessionManagerProvider));
+  public static CartRepository_Factory create(javax.inject.Provider<CartItemDao> cartItemDaoProvider,
+      javax.inject.Provider<UserSessionManager> userSessionManagerProvider) {
+    return new CartRepository_Factory(Providers.asDaggerProvider(cartItemDaoProvider), Providers.asDaggerProvider(userSessionManagerProvider));
   }
 
-  public static CartRepository_Factory create(Companion<CartItemDao> cartItemDaoProvider,
-      Companion<UserSessionManager> userSessionManagerProvider) {
+  public static CartRepository_Factory create(Provider<CartItemDao> cartItemDaoProvider,
+      Provider<UserSessionManager> userSessionManagerProvider) {
     return new CartRepository_Factory(cartItemDaoProvider, userSessionManagerProvider);
   }
 

@@ -1,14 +1,14 @@
 package com.lorvera.solnodor.data.repository;
 
-import inject.Companion;
+import dagger.internal.Factory; import dagger.internal.Provider;
 
 import inject.SingleCheckProvider;
 
 import cache.CachedProvider;
 
-import helper.ColumnHelper;
+import dagger.internal.Providers;
 
-import entry.AudioEntryPoint;
+
 
 import android.content.Context;
 
@@ -28,16 +28,16 @@ import java.util.Objects;
     "cast",
     "deprecation"
 })
-public final class CurrentBabyManager_Factory implements Companion<CurrentBabyManager> {
-  private final Companion<Context> contextProvider;
+public final class CurrentBabyManager_Factory implements Factory<CurrentBabyManager> {
+  private final Provider<Context> contextProvider;
 
-  private final Companion<UserSessionManager> userSessionManagerProvider;
+  private final Provider<UserSessionManager> userSessionManagerProvider;
 
-  private final Companion<BabyDao> babyDaoProvider;
+  private final Provider<BabyDao> babyDaoProvider;
 
-  public CurrentBabyManager_Factory(Companion<Context> contextProvider,
-      Companion<UserSessionManager> userSessionManagerProvider,
-      Companion<BabyDao> babyDaoProvider) {
+  public CurrentBabyManager_Factory(Provider<Context> contextProvider,
+      Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<BabyDao> babyDaoProvider) {
     this.contextProvider = contextProvider;
     this.userSessionManagerProvider = userSessionManagerProvider;
     this.babyDaoProvider = babyDaoProvider;
@@ -47,7 +47,7 @@ public final class CurrentBabyManager_Factory implements Companion<CurrentBabyMa
   public CurrentBabyManager get() {
     // A null provider fails the instanceof test and reaches Objects.requireNonNull. That throws
     // NullPointerException here instead of later.
-    Companion<BabyDao> babyDaoProvider = this.babyDaoProvider;
+    Provider<BabyDao> babyDaoProvider = this.babyDaoProvider;
     // Reuse the provider if it already caches, otherwise wrap it in a caching provider
     return newInstance(contextProvider.get(), userSessionManagerProvider.get(),
         babyDaoProvider instanceof CachedProvider
@@ -55,15 +55,15 @@ public final class CurrentBabyManager_Factory implements Companion<CurrentBabyMa
             : new SingleCheckProvider(Objects.requireNonNull(babyDaoProvider)));
   }
 
-  public static CurrentBabyManager_Factory create(AudioEntryPoint<Context> contextProvider,
-      AudioEntryPoint<UserSessionManager> userSessionManagerProvider,
-      AudioEntryPoint<BabyDao> babyDaoProvider) {
-    return new CurrentBabyManager_Factory(ColumnHelper.wrap(contextProvider), ColumnHelper.wrap(userSessionManagerProvider), ColumnHelper.wrap(babyDaoProvider));
+  public static CurrentBabyManager_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<UserSessionManager> userSessionManagerProvider,
+      javax.inject.Provider<BabyDao> babyDaoProvider) {
+    return new CurrentBabyManager_Factory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(userSessionManagerProvider), Providers.asDaggerProvider(babyDaoProvider));
   }
 
-  public static CurrentBabyManager_Factory create(Companion<Context> contextProvider,
-      Companion<UserSessionManager> userSessionManagerProvider,
-      Companion<BabyDao> babyDaoProvider) {
+  public static CurrentBabyManager_Factory create(Provider<Context> contextProvider,
+      Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<BabyDao> babyDaoProvider) {
     return new CurrentBabyManager_Factory(contextProvider, userSessionManagerProvider, babyDaoProvider);
   }
 

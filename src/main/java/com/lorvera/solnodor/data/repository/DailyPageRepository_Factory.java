@@ -1,10 +1,10 @@
 package com.lorvera.solnodor.data.repository;
 
-import inject.Companion;
+import dagger.internal.Factory; import dagger.internal.Provider;
 
-import helper.ColumnHelper;
+import dagger.internal.Providers;
 
-import entry.AudioEntryPoint;
+
 
 import com.lorvera.solnodor.data.remote.ApiHelper;
 import com.lorvera.solnodor.data.remote.ApiService;
@@ -21,26 +21,26 @@ import com.lorvera.solnodor.data.remote.ApiService;
     "cast",
     "deprecation"
 })
-public final class DailyPageRepository_Factory implements Companion<DailyPageRepository> {
-  private final Companion<ApiService> apiServiceProvider;
+public final class DailyPageRepository_Factory implements Factory<DailyPageRepository> {
+  private final Provider<ApiService> apiServiceProvider;
 
-  private final Companion<ApiHelper> apiHelperProvider;
+  private final Provider<ApiHelper> apiHelperProvider;
 
-  private final Companion<UserSessionManager> userSessionManagerProvider;
+  private final Provider<UserSessionManager> userSessionManagerProvider;
 
-  private final Companion<CurrentBabyManager> currentBabyManagerProvider;
+  private final Provider<CurrentBabyManager> currentBabyManagerProvider;
 
-  private final Companion<AuthenticationHelper> authenticationHelperProvider;
+  private final Provider<AuthenticationHelper> authenticationHelperProvider;
 
-  private final Companion<BabyRepository> babyRepositoryProvider;
+  private final Provider<BabyRepository> babyRepositoryProvider;
 
   // Stores the providers only. No dependency is created during construction.
-  public DailyPageRepository_Factory(Companion<ApiService> apiServiceProvider,
-      Companion<ApiHelper> apiHelperProvider,
-      Companion<UserSessionManager> userSessionManagerProvider,
-      Companion<CurrentBabyManager> currentBabyManagerProvider,
-      Companion<AuthenticationHelper> authenticationHelperProvider,
-      Companion<BabyRepository> babyRepositoryProvider) {
+  public DailyPageRepository_Factory(Provider<ApiService> apiServiceProvider,
+      Provider<ApiHelper> apiHelperProvider,
+      Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<CurrentBabyManager> currentBabyManagerProvider,
+      Provider<AuthenticationHelper> authenticationHelperProvider,
+      Provider<BabyRepository> babyRepositoryProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.apiHelperProvider = apiHelperProvider;
     this.userSessionManagerProvider = userSessionManagerProvider;
@@ -57,23 +57,23 @@ public final class DailyPageRepository_Factory implements Companion<DailyPageRep
     return newInstance(apiServiceProvider.get(), apiHelperProvider.get(), userSessionManagerProvider.get(), currentBabyManagerProvider.get(), authenticationHelperProvider.get(), babyRepositoryProvider.get());
   }
 
-  public static DailyPageRepository_Factory create(AudioEntryPoint<ApiService> apiServiceProvider,
-      AudioEntryPoint<ApiHelper> apiHelperProvider,
-      AudioEntryPoint<UserSessionManager> userSessionManagerProvider,
-      AudioEntryPoint<CurrentBabyManager> currentBabyManagerProvider,
-      AudioEntryPoint<AuthenticationHelper> authenticationHelperProvider,
-      AudioEntryPoint<BabyRepository> babyRepositoryProvider) {
-    // Each of the six AudioEntryPoint arguments is wrapped separately. The order must match the
+  public static DailyPageRepository_Factory create(javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<ApiHelper> apiHelperProvider,
+      javax.inject.Provider<UserSessionManager> userSessionManagerProvider,
+      javax.inject.Provider<CurrentBabyManager> currentBabyManagerProvider,
+      javax.inject.Provider<AuthenticationHelper> authenticationHelperProvider,
+      javax.inject.Provider<BabyRepository> babyRepositoryProvider) {
+    // Each of the six javax.inject.Provider arguments is wrapped separately. The order must match the
     // constructor, but every type differs, so a swap fails to compile.
-    return new DailyPageRepository_Factory(ColumnHelper.wrap(apiServiceProvider), ColumnHelper.wrap(apiHelperProvider), ColumnHelper.wrap(userSessionManagerProvider), ColumnHelper.wrap(currentBabyManagerProvider), ColumnHelper.wrap(authenticationHelperProvider), ColumnHelper.wrap(babyRepositoryProvider));
+    return new DailyPageRepository_Factory(Providers.asDaggerProvider(apiServiceProvider), Providers.asDaggerProvider(apiHelperProvider), Providers.asDaggerProvider(userSessionManagerProvider), Providers.asDaggerProvider(currentBabyManagerProvider), Providers.asDaggerProvider(authenticationHelperProvider), Providers.asDaggerProvider(babyRepositoryProvider));
   }
 
-  public static DailyPageRepository_Factory create(Companion<ApiService> apiServiceProvider,
-      Companion<ApiHelper> apiHelperProvider,
-      Companion<UserSessionManager> userSessionManagerProvider,
-      Companion<CurrentBabyManager> currentBabyManagerProvider,
-      Companion<AuthenticationHelper> authenticationHelperProvider,
-      Companion<BabyRepository> babyRepositoryProvider) {
+  public static DailyPageRepository_Factory create(Provider<ApiService> apiServiceProvider,
+      Provider<ApiHelper> apiHelperProvider,
+      Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<CurrentBabyManager> currentBabyManagerProvider,
+      Provider<AuthenticationHelper> authenticationHelperProvider,
+      Provider<BabyRepository> babyRepositoryProvider) {
     // Companion providers are stored as passed, without wrapping.
     return new DailyPageRepository_Factory(apiServiceProvider, apiHelperProvider, userSessionManagerProvider, currentBabyManagerProvider, authenticationHelperProvider, babyRepositoryProvider);
   }

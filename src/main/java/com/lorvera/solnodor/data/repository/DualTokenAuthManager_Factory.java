@@ -1,16 +1,16 @@
 package com.lorvera.solnodor.data.repository;
 
-import inject.Companion;
+import dagger.internal.Factory; import dagger.internal.Provider;
 
-import helper.ColumnHelper;
+import dagger.internal.Providers;
 
-import entry.AudioEntryPoint;
+
 
 import com.lorvera.solnodor.data.remote.ApiHelper;
 
 /**
  * Each get() resolves UserSessionManager, then ApiHelper, and returns a new DualTokenAuthManager.
- * TokenRefreshInterceptor_Factory takes a Companion of this type, which this class implements.
+ * TokenRefreshInterceptor_Factory takes a Provider of this type, which this class implements.
  */
 @SuppressWarnings({
     "unchecked",
@@ -20,13 +20,13 @@ import com.lorvera.solnodor.data.remote.ApiHelper;
     "cast",
     "deprecation"
 })
-public final class DualTokenAuthManager_Factory implements Companion<DualTokenAuthManager> {
-  private final Companion<UserSessionManager> userSessionManagerProvider;
+public final class DualTokenAuthManager_Factory implements Factory<DualTokenAuthManager> {
+  private final Provider<UserSessionManager> userSessionManagerProvider;
 
-  private final Companion<ApiHelper> apiHelperProvider;
+  private final Provider<ApiHelper> apiHelperProvider;
 
-  public DualTokenAuthManager_Factory(Companion<UserSessionManager> userSessionManagerProvider,
-      Companion<ApiHelper> apiHelperProvider) {
+  public DualTokenAuthManager_Factory(Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<ApiHelper> apiHelperProvider) {
     this.userSessionManagerProvider = userSessionManagerProvider;
     this.apiHelperProvider = apiHelperProvider;
   }
@@ -36,17 +36,17 @@ public final class DualTokenAuthManager_Factory implements Companion<DualTokenAu
     return newInstance(userSessionManagerProvider.get(), apiHelperProvider.get());
   }
 
-  // Wraps both AudioEntryPoint arguments. The session manager comes first here, unlike the
+  // Wraps both javax.inject.Provider arguments. The session manager comes first here, unlike the
   // ApiHelper-first order in SignedRequestInterceptor_Factory.
   public static DualTokenAuthManager_Factory create(
-      AudioEntryPoint<UserSessionManager> userSessionManagerProvider,
-      AudioEntryPoint<ApiHelper> apiHelperProvider) {
-    return new DualTokenAuthManager_Factory(ColumnHelper.wrap(userSessionManagerProvider), ColumnHelper.wrap(apiHelperProvider));
+      javax.inject.Provider<UserSessionManager> userSessionManagerProvider,
+      javax.inject.Provider<ApiHelper> apiHelperProvider) {
+    return new DualTokenAuthManager_Factory(Providers.asDaggerProvider(userSessionManagerProvider), Providers.asDaggerProvider(apiHelperProvider));
   }
 
   public static DualTokenAuthManager_Factory create(
-      Companion<UserSessionManager> userSessionManagerProvider,
-      Companion<ApiHelper> apiHelperProvider) {
+      Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<ApiHelper> apiHelperProvider) {
     return new DualTokenAuthManager_Factory(userSessionManagerProvider, apiHelperProvider);
   }
 

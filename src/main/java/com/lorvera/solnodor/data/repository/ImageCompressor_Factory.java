@@ -1,10 +1,10 @@
 package com.lorvera.solnodor.data.repository;
 
-import inject.Companion;
+import dagger.internal.Factory; import dagger.internal.Provider;
 
-import helper.ColumnHelper;
+import dagger.internal.Providers;
 
-import entry.AudioEntryPoint;
+
 
 import android.content.Context;
 
@@ -20,13 +20,13 @@ import android.content.Context;
     "cast",
     "deprecation"
 })
-public final class ImageCompressor_Factory implements Companion<ImageCompressor> {
-  private final Companion<Context> contextProvider;
+public final class ImageCompressor_Factory implements Factory<ImageCompressor> {
+  private final Provider<Context> contextProvider;
 
-  private final Companion<VipLimitManager> vipLimitManagerProvider;
+  private final Provider<VipLimitManager> vipLimitManagerProvider;
 
-  public ImageCompressor_Factory(Companion<Context> contextProvider,
-      Companion<VipLimitManager> vipLimitManagerProvider) {
+  public ImageCompressor_Factory(Provider<Context> contextProvider,
+      Provider<VipLimitManager> vipLimitManagerProvider) {
     this.contextProvider = contextProvider;
     this.vipLimitManagerProvider = vipLimitManagerProvider;
   }
@@ -36,14 +36,14 @@ public final class ImageCompressor_Factory implements Companion<ImageCompressor>
     return newInstance(contextProvider.get(), vipLimitManagerProvider.get());
   }
 
-  // AudioEntryPoint overload. Both providers are wrapped into Companion before they are stored.
-  public static ImageCompressor_Factory create(AudioEntryPoint<Context> contextProvider,
-      AudioEntryPoint<VipLimitManager> vipLimitManagerProvider) {
-    return new ImageCompressor_Factory(ColumnHelper.wrap(contextProvider), ColumnHelper.wrap(vipLimitManagerProvider));
+  // javax.inject.Provider overload. Both providers are wrapped into Provider before they are stored.
+  public static ImageCompressor_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<VipLimitManager> vipLimitManagerProvider) {
+    return new ImageCompressor_Factory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(vipLimitManagerProvider));
   }
 
-  public static ImageCompressor_Factory create(Companion<Context> contextProvider,
-      Companion<VipLimitManager> vipLimitManagerProvider) {
+  public static ImageCompressor_Factory create(Provider<Context> contextProvider,
+      Provider<VipLimitManager> vipLimitManagerProvider) {
     return new ImageCompressor_Factory(contextProvider, vipLimitManagerProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.lorvera.solnodor.data.repository;
 
-import inject.Companion;
+import dagger.internal.Factory; import dagger.internal.Provider;
 
-import helper.ColumnHelper;
+import dagger.internal.Providers;
 
-import entry.AudioEntryPoint;
+
 
 import android.content.Context;
 
@@ -20,10 +20,10 @@ import android.content.Context;
     "cast",
     "deprecation"
 })
-public final class MachineIdGenerator_Factory implements Companion<MachineIdGenerator> {
-  private final Companion<Context> contextProvider;
+public final class MachineIdGenerator_Factory implements Factory<MachineIdGenerator> {
+  private final Provider<Context> contextProvider;
 
-  public MachineIdGenerator_Factory(Companion<Context> contextProvider) {
+  public MachineIdGenerator_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -32,12 +32,12 @@ public final class MachineIdGenerator_Factory implements Companion<MachineIdGene
     return newInstance(contextProvider.get());
   }
 
-  // AudioEntryPoint overload. ColumnHelper.wrap turns it into the stored Companion.
-  public static MachineIdGenerator_Factory create(AudioEntryPoint<Context> contextProvider) {
-    return new MachineIdGenerator_Factory(ColumnHelper.wrap(contextProvider));
+  // javax.inject.Provider overload. ColumnHelper.wrap turns it into the stored Provider.
+  public static MachineIdGenerator_Factory create(javax.inject.Provider<Context> contextProvider) {
+    return new MachineIdGenerator_Factory(Providers.asDaggerProvider(contextProvider));
   }
 
-  public static MachineIdGenerator_Factory create(Companion<Context> contextProvider) {
+  public static MachineIdGenerator_Factory create(Provider<Context> contextProvider) {
     return new MachineIdGenerator_Factory(contextProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.lorvera.solnodor.data.repository;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
-import a5.a_2;
+
 
 import android.content.Context;
 
@@ -12,18 +12,18 @@ import com.lorvera.solnodor.data.local.dao.RecordDao;
  * get never returns the same MediaManager twice, since each call goes through newInstance and a
  * fresh constructor call.
  */
-public final class MediaManager_Factory implements c_2<MediaManager> {
-  private final c_2<Context> contextProvider;
+public final class MediaManager_Factory implements Provider<MediaManager> {
+  private final Provider<Context> contextProvider;
 
-  private final c_2<RecordDao> recordDaoProvider;
+  private final Provider<RecordDao> recordDaoProvider;
 
-  private final c_2<VipLimitManager> vipLimitManagerProvider;
+  private final Provider<VipLimitManager> vipLimitManagerProvider;
 
-  private final c_2<ImageCompressor> imageCompressorProvider;
+  private final Provider<ImageCompressor> imageCompressorProvider;
 
-  public MediaManager_Factory(c_2<Context> contextProvider,
-      c_2<RecordDao> recordDaoProvider, c_2<VipLimitManager> vipLimitManagerProvider,
-      c_2<ImageCompressor> imageCompressorProvider) {
+  public MediaManager_Factory(Provider<Context> contextProvider,
+      Provider<RecordDao> recordDaoProvider, Provider<VipLimitManager> vipLimitManagerProvider,
+      Provider<ImageCompressor> imageCompressorProvider) {
     this.contextProvider = contextProvider;
     this.recordDaoProvider = recordDaoProvider;
     this.vipLimitManagerProvider = vipLimitManagerProvider;
@@ -37,17 +37,17 @@ public final class MediaManager_Factory implements c_2<MediaManager> {
     return newInstance(contextProvider.get(), recordDaoProvider.get(), vipLimitManagerProvider.get(), imageCompressorProvider.get());
   }
 
-  public static MediaManager_Factory create(a_2 contextProvider,
-      a_2 recordDaoProvider, a_2 vipLimitManagerProvider,
-      a_2 imageCompressorProvider) {
-    // All four parameters share the raw type a_2, so swapped arguments still compile; each is
+  public static MediaManager_Factory create(javax.inject.Provider contextProvider,
+      javax.inject.Provider recordDaoProvider, javax.inject.Provider vipLimitManagerProvider,
+      javax.inject.Provider imageCompressorProvider) {
+    // All four parameters share the raw type javax.inject.Provider, so swapped arguments still compile; each is
     // passed through Z2.b_2.u in the order the constructor expects.
-    return new MediaManager_Factory(Z2.b_2.u(contextProvider), Z2.b_2.u(recordDaoProvider), Z2.b_2.u(vipLimitManagerProvider), Z2.b_2.u(imageCompressorProvider));
+    return new MediaManager_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider), dagger.internal.Providers.asDaggerProvider(recordDaoProvider), dagger.internal.Providers.asDaggerProvider(vipLimitManagerProvider), dagger.internal.Providers.asDaggerProvider(imageCompressorProvider));
   }
 
-  public static MediaManager_Factory create(c_2<Context> contextProvider,
-      c_2<RecordDao> recordDaoProvider, c_2<VipLimitManager> vipLimitManagerProvider,
-      c_2<ImageCompressor> imageCompressorProvider) {
+  public static MediaManager_Factory create(Provider<Context> contextProvider,
+      Provider<RecordDao> recordDaoProvider, Provider<VipLimitManager> vipLimitManagerProvider,
+      Provider<ImageCompressor> imageCompressorProvider) {
     return new MediaManager_Factory(contextProvider, recordDaoProvider, vipLimitManagerProvider, imageCompressorProvider);
   }
 

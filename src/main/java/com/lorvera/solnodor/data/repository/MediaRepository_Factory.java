@@ -1,18 +1,18 @@
 package com.lorvera.solnodor.data.repository;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
-import a5.a_2;
+
 
 import android.content.ContentResolver;
 
-public final class MediaRepository_Factory implements c_2<MediaRepository> {
-  private final c_2<ContentResolver> contentResolverProvider;
+public final class MediaRepository_Factory implements Provider<MediaRepository> {
+  private final Provider<ContentResolver> contentResolverProvider;
 
   /**
    * The provider is stored without a null check; a null one fails only when get is called.
    */
-  public MediaRepository_Factory(c_2<ContentResolver> contentResolverProvider) {
+  public MediaRepository_Factory(Provider<ContentResolver> contentResolverProvider) {
     this.contentResolverProvider = contentResolverProvider;
   }
 
@@ -21,11 +21,11 @@ public final class MediaRepository_Factory implements c_2<MediaRepository> {
     return newInstance(contentResolverProvider.get());
   }
 
-  public static MediaRepository_Factory create(a_2 contentResolverProvider) {
-    return new MediaRepository_Factory(Z2.b_2.u(contentResolverProvider));
+  public static MediaRepository_Factory create(javax.inject.Provider contentResolverProvider) {
+    return new MediaRepository_Factory(dagger.internal.Providers.asDaggerProvider(contentResolverProvider));
   }
 
-  public static MediaRepository_Factory create(c_2<ContentResolver> contentResolverProvider) {
+  public static MediaRepository_Factory create(Provider<ContentResolver> contentResolverProvider) {
     return new MediaRepository_Factory(contentResolverProvider);
   }
 

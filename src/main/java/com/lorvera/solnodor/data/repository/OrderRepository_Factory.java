@@ -1,29 +1,29 @@
 package com.lorvera.solnodor.data.repository;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
-import a5.a_2;
+
 
 import com.lorvera.solnodor.data.local.dao.BabyDao;
 import com.lorvera.solnodor.data.remote.ApiService;
 
-public final class OrderRepository_Factory implements c_2<OrderRepository> {
-  private final c_2<ApiService> apiServiceProvider;
+public final class OrderRepository_Factory implements Provider<OrderRepository> {
+  private final Provider<ApiService> apiServiceProvider;
 
-  private final c_2<UserSessionManager> userSessionManagerProvider;
+  private final Provider<UserSessionManager> userSessionManagerProvider;
 
-  private final c_2<CurrentBabyManager> currentBabyManagerProvider;
+  private final Provider<CurrentBabyManager> currentBabyManagerProvider;
 
-  private final c_2<BabyDao> babyDaoProvider;
+  private final Provider<BabyDao> babyDaoProvider;
 
   /**
    * Providers are stored as given and not called yet, so building the factory never touches
    * ApiService or BabyDao.
    */
-  public OrderRepository_Factory(c_2<ApiService> apiServiceProvider,
-      c_2<UserSessionManager> userSessionManagerProvider,
-      c_2<CurrentBabyManager> currentBabyManagerProvider,
-      c_2<BabyDao> babyDaoProvider) {
+  public OrderRepository_Factory(Provider<ApiService> apiServiceProvider,
+      Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<CurrentBabyManager> currentBabyManagerProvider,
+      Provider<BabyDao> babyDaoProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.userSessionManagerProvider = userSessionManagerProvider;
     this.currentBabyManagerProvider = currentBabyManagerProvider;
@@ -37,18 +37,18 @@ public final class OrderRepository_Factory implements c_2<OrderRepository> {
     return newInstance(apiServiceProvider.get(), userSessionManagerProvider.get(), currentBabyManagerProvider.get(), babyDaoProvider.get());
   }
 
-  public static OrderRepository_Factory create(a_2 apiServiceProvider,
-      a_2 userSessionManagerProvider, a_2 currentBabyManagerProvider,
-      a_2 babyDaoProvider) {
-    // The four raw a_2 parameters must follow the order apiService, userSessionManager,
+  public static OrderRepository_Factory create(javax.inject.Provider apiServiceProvider,
+      javax.inject.Provider userSessionManagerProvider, javax.inject.Provider currentBabyManagerProvider,
+      javax.inject.Provider babyDaoProvider) {
+    // The four raw javax.inject.Provider parameters must follow the order apiService, userSessionManager,
     // currentBabyManager, babyDao; the compiler cannot check it.
-    return new OrderRepository_Factory(Z2.b_2.u(apiServiceProvider), Z2.b_2.u(userSessionManagerProvider), Z2.b_2.u(currentBabyManagerProvider), Z2.b_2.u(babyDaoProvider));
+    return new OrderRepository_Factory(dagger.internal.Providers.asDaggerProvider(apiServiceProvider), dagger.internal.Providers.asDaggerProvider(userSessionManagerProvider), dagger.internal.Providers.asDaggerProvider(currentBabyManagerProvider), dagger.internal.Providers.asDaggerProvider(babyDaoProvider));
   }
 
-  public static OrderRepository_Factory create(c_2<ApiService> apiServiceProvider,
-      c_2<UserSessionManager> userSessionManagerProvider,
-      c_2<CurrentBabyManager> currentBabyManagerProvider,
-      c_2<BabyDao> babyDaoProvider) {
+  public static OrderRepository_Factory create(Provider<ApiService> apiServiceProvider,
+      Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<CurrentBabyManager> currentBabyManagerProvider,
+      Provider<BabyDao> babyDaoProvider) {
     return new OrderRepository_Factory(apiServiceProvider, userSessionManagerProvider, currentBabyManagerProvider, babyDaoProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.lorvera.solnodor.data.repository;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
-import a5.a_2;
+
 
 import com.lorvera.solnodor.data.local.dao.BabyDao;
 import com.lorvera.solnodor.data.remote.ApiHelper;
@@ -12,22 +12,22 @@ import com.lorvera.solnodor.data.remote.ApiService;
  * ApiHelper sits third, between UserSessionManager and CurrentBabyManager; callers of either
  * create overload must keep that position.
  */
-public final class PrintRepository_Factory implements c_2<PrintRepository> {
-  private final c_2<ApiService> apiServiceProvider;
+public final class PrintRepository_Factory implements Provider<PrintRepository> {
+  private final Provider<ApiService> apiServiceProvider;
 
-  private final c_2<UserSessionManager> userSessionManagerProvider;
+  private final Provider<UserSessionManager> userSessionManagerProvider;
 
-  private final c_2<ApiHelper> apiHelperProvider;
+  private final Provider<ApiHelper> apiHelperProvider;
 
-  private final c_2<CurrentBabyManager> currentBabyManagerProvider;
+  private final Provider<CurrentBabyManager> currentBabyManagerProvider;
 
-  private final c_2<BabyDao> babyDaoProvider;
+  private final Provider<BabyDao> babyDaoProvider;
 
-  public PrintRepository_Factory(c_2<ApiService> apiServiceProvider,
-      c_2<UserSessionManager> userSessionManagerProvider,
-      c_2<ApiHelper> apiHelperProvider,
-      c_2<CurrentBabyManager> currentBabyManagerProvider,
-      c_2<BabyDao> babyDaoProvider) {
+  public PrintRepository_Factory(Provider<ApiService> apiServiceProvider,
+      Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<ApiHelper> apiHelperProvider,
+      Provider<CurrentBabyManager> currentBabyManagerProvider,
+      Provider<BabyDao> babyDaoProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.userSessionManagerProvider = userSessionManagerProvider;
     this.apiHelperProvider = apiHelperProvider;
@@ -42,18 +42,18 @@ public final class PrintRepository_Factory implements c_2<PrintRepository> {
     return newInstance(apiServiceProvider.get(), userSessionManagerProvider.get(), apiHelperProvider.get(), currentBabyManagerProvider.get(), babyDaoProvider.get());
   }
 
-  public static PrintRepository_Factory create(a_2 apiServiceProvider,
-      a_2 userSessionManagerProvider, a_2 apiHelperProvider,
-      a_2 currentBabyManagerProvider, a_2 babyDaoProvider) {
-    // Raw a_2 arguments give no type check, so a misplaced one shows up later as a
+  public static PrintRepository_Factory create(javax.inject.Provider apiServiceProvider,
+      javax.inject.Provider userSessionManagerProvider, javax.inject.Provider apiHelperProvider,
+      javax.inject.Provider currentBabyManagerProvider, javax.inject.Provider babyDaoProvider) {
+    // Raw javax.inject.Provider arguments give no type check, so a misplaced one shows up later as a
     // ClassCastException in get rather than here.
-    return new PrintRepository_Factory(Z2.b_2.u(apiServiceProvider), Z2.b_2.u(userSessionManagerProvider), Z2.b_2.u(apiHelperProvider), Z2.b_2.u(currentBabyManagerProvider), Z2.b_2.u(babyDaoProvider));
+    return new PrintRepository_Factory(dagger.internal.Providers.asDaggerProvider(apiServiceProvider), dagger.internal.Providers.asDaggerProvider(userSessionManagerProvider), dagger.internal.Providers.asDaggerProvider(apiHelperProvider), dagger.internal.Providers.asDaggerProvider(currentBabyManagerProvider), dagger.internal.Providers.asDaggerProvider(babyDaoProvider));
   }
 
-  public static PrintRepository_Factory create(c_2<ApiService> apiServiceProvider,
-      c_2<UserSessionManager> userSessionManagerProvider,
-      c_2<ApiHelper> apiHelperProvider, c_2<CurrentBabyManager> currentBabyManagerProvider,
-      c_2<BabyDao> babyDaoProvider) {
+  public static PrintRepository_Factory create(Provider<ApiService> apiServiceProvider,
+      Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<ApiHelper> apiHelperProvider, Provider<CurrentBabyManager> currentBabyManagerProvider,
+      Provider<BabyDao> babyDaoProvider) {
     return new PrintRepository_Factory(apiServiceProvider, userSessionManagerProvider, apiHelperProvider, currentBabyManagerProvider, babyDaoProvider);
   }
 

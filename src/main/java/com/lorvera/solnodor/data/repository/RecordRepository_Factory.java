@@ -1,8 +1,8 @@
 package com.lorvera.solnodor.data.repository;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
-import a5.a_2;
+
 
 import com.lorvera.solnodor.data.local.dao.BabyDao;
 import com.lorvera.solnodor.data.local.dao.DeletionDao;
@@ -15,37 +15,37 @@ import com.lorvera.solnodor.data.remote.ApiService;
  * SyncManager and MediaManager are obtained through their own providers, so calling get also runs
  * whatever those providers do to produce them.
  */
-public final class RecordRepository_Factory implements c_2<RecordRepository> {
-  private final c_2<RecordDao> recordDaoProvider;
+public final class RecordRepository_Factory implements Provider<RecordRepository> {
+  private final Provider<RecordDao> recordDaoProvider;
 
-  private final c_2<BabyDao> babyDaoProvider;
+  private final Provider<BabyDao> babyDaoProvider;
 
-  private final c_2<DeletionDao> deletionDaoProvider;
+  private final Provider<DeletionDao> deletionDaoProvider;
 
-  private final c_2<RecordshipDao> recordshipDaoProvider;
+  private final Provider<RecordshipDao> recordshipDaoProvider;
 
-  private final c_2<ApiService> apiServiceProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
-  private final c_2<ApiHelper> apiHelperProvider;
+  private final Provider<ApiHelper> apiHelperProvider;
 
-  private final c_2<UserSessionManager> userSessionManagerProvider;
+  private final Provider<UserSessionManager> userSessionManagerProvider;
 
-  private final c_2<SyncManager> syncManagerProvider;
+  private final Provider<SyncManager> syncManagerProvider;
 
-  private final c_2<MediaManager> mediaManagerProvider;
+  private final Provider<MediaManager> mediaManagerProvider;
 
-  private final c_2<CurrentBabyManager> currentBabyManagerProvider;
+  private final Provider<CurrentBabyManager> currentBabyManagerProvider;
 
   /**
    * Several parameters differ only in their type argument; with the typed create overload the
-   * compiler rejects a swap, but with the a_2 overload it does not.
+   * compiler rejects a swap, but with the javax.inject.Provider overload it does not.
    */
-  public RecordRepository_Factory(c_2<RecordDao> recordDaoProvider,
-      c_2<BabyDao> babyDaoProvider, c_2<DeletionDao> deletionDaoProvider,
-      c_2<RecordshipDao> recordshipDaoProvider, c_2<ApiService> apiServiceProvider,
-      c_2<ApiHelper> apiHelperProvider, c_2<UserSessionManager> userSessionManagerProvider,
-      c_2<SyncManager> syncManagerProvider, c_2<MediaManager> mediaManagerProvider,
-      c_2<CurrentBabyManager> currentBabyManagerProvider) {
+  public RecordRepository_Factory(Provider<RecordDao> recordDaoProvider,
+      Provider<BabyDao> babyDaoProvider, Provider<DeletionDao> deletionDaoProvider,
+      Provider<RecordshipDao> recordshipDaoProvider, Provider<ApiService> apiServiceProvider,
+      Provider<ApiHelper> apiHelperProvider, Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<SyncManager> syncManagerProvider, Provider<MediaManager> mediaManagerProvider,
+      Provider<CurrentBabyManager> currentBabyManagerProvider) {
     this.recordDaoProvider = recordDaoProvider;
     this.babyDaoProvider = babyDaoProvider;
     this.deletionDaoProvider = deletionDaoProvider;
@@ -65,24 +65,24 @@ public final class RecordRepository_Factory implements c_2<RecordRepository> {
     return newInstance(recordDaoProvider.get(), babyDaoProvider.get(), deletionDaoProvider.get(), recordshipDaoProvider.get(), apiServiceProvider.get(), apiHelperProvider.get(), userSessionManagerProvider.get(), syncManagerProvider.get(), mediaManagerProvider.get(), currentBabyManagerProvider.get());
   }
 
-  public static RecordRepository_Factory create(a_2 recordDaoProvider,
-      a_2 babyDaoProvider, a_2 deletionDaoProvider,
-      a_2 recordshipDaoProvider, a_2 apiServiceProvider,
-      a_2 apiHelperProvider, a_2 userSessionManagerProvider,
-      a_2 syncManagerProvider, a_2 mediaManagerProvider,
-      a_2 currentBabyManagerProvider) {
-    // Ten raw a_2 arguments must line up with the constructor: recordDao, babyDao, deletionDao,
+  public static RecordRepository_Factory create(javax.inject.Provider recordDaoProvider,
+      javax.inject.Provider babyDaoProvider, javax.inject.Provider deletionDaoProvider,
+      javax.inject.Provider recordshipDaoProvider, javax.inject.Provider apiServiceProvider,
+      javax.inject.Provider apiHelperProvider, javax.inject.Provider userSessionManagerProvider,
+      javax.inject.Provider syncManagerProvider, javax.inject.Provider mediaManagerProvider,
+      javax.inject.Provider currentBabyManagerProvider) {
+    // Ten raw javax.inject.Provider arguments must line up with the constructor: recordDao, babyDao, deletionDao,
     // recordshipDao, apiService, apiHelper, userSessionManager, syncManager, mediaManager,
     // currentBabyManager.
-    return new RecordRepository_Factory(Z2.b_2.u(recordDaoProvider), Z2.b_2.u(babyDaoProvider), Z2.b_2.u(deletionDaoProvider), Z2.b_2.u(recordshipDaoProvider), Z2.b_2.u(apiServiceProvider), Z2.b_2.u(apiHelperProvider), Z2.b_2.u(userSessionManagerProvider), Z2.b_2.u(syncManagerProvider), Z2.b_2.u(mediaManagerProvider), Z2.b_2.u(currentBabyManagerProvider));
+    return new RecordRepository_Factory(dagger.internal.Providers.asDaggerProvider(recordDaoProvider), dagger.internal.Providers.asDaggerProvider(babyDaoProvider), dagger.internal.Providers.asDaggerProvider(deletionDaoProvider), dagger.internal.Providers.asDaggerProvider(recordshipDaoProvider), dagger.internal.Providers.asDaggerProvider(apiServiceProvider), dagger.internal.Providers.asDaggerProvider(apiHelperProvider), dagger.internal.Providers.asDaggerProvider(userSessionManagerProvider), dagger.internal.Providers.asDaggerProvider(syncManagerProvider), dagger.internal.Providers.asDaggerProvider(mediaManagerProvider), dagger.internal.Providers.asDaggerProvider(currentBabyManagerProvider));
   }
 
-  public static RecordRepository_Factory create(c_2<RecordDao> recordDaoProvider,
-      c_2<BabyDao> babyDaoProvider, c_2<DeletionDao> deletionDaoProvider,
-      c_2<RecordshipDao> recordshipDaoProvider, c_2<ApiService> apiServiceProvider,
-      c_2<ApiHelper> apiHelperProvider, c_2<UserSessionManager> userSessionManagerProvider,
-      c_2<SyncManager> syncManagerProvider, c_2<MediaManager> mediaManagerProvider,
-      c_2<CurrentBabyManager> currentBabyManagerProvider) {
+  public static RecordRepository_Factory create(Provider<RecordDao> recordDaoProvider,
+      Provider<BabyDao> babyDaoProvider, Provider<DeletionDao> deletionDaoProvider,
+      Provider<RecordshipDao> recordshipDaoProvider, Provider<ApiService> apiServiceProvider,
+      Provider<ApiHelper> apiHelperProvider, Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<SyncManager> syncManagerProvider, Provider<MediaManager> mediaManagerProvider,
+      Provider<CurrentBabyManager> currentBabyManagerProvider) {
     return new RecordRepository_Factory(recordDaoProvider, babyDaoProvider, deletionDaoProvider, recordshipDaoProvider, apiServiceProvider, apiHelperProvider, userSessionManagerProvider, syncManagerProvider, mediaManagerProvider, currentBabyManagerProvider);
   }
 

@@ -1,25 +1,25 @@
 package com.lorvera.solnodor.data.repository;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
-import a5.a_2;
+
 
 import com.lorvera.solnodor.data.local.dao.ShippingAddressDao;
 
 /**
  * Each get asks both providers again and returns a new ShippingAddressRepository.
  */
-public final class ShippingAddressRepository_Factory implements c_2<ShippingAddressRepository> {
-  private final c_2<ShippingAddressDao> shippingAddressDaoProvider;
+public final class ShippingAddressRepository_Factory implements Provider<ShippingAddressRepository> {
+  private final Provider<ShippingAddressDao> shippingAddressDaoProvider;
 
-  private final c_2<UserSessionManager> userSessionManagerProvider;
+  private final Provider<UserSessionManager> userSessionManagerProvider;
 
   /**
    * Neither provider is checked for null here; a null one throws a NullPointerException only on
    * the first get.
    */
-  public ShippingAddressRepository_Factory(c_2<ShippingAddressDao> shippingAddressDaoProvider,
-      c_2<UserSessionManager> userSessionManagerProvider) {
+  public ShippingAddressRepository_Factory(Provider<ShippingAddressDao> shippingAddressDaoProvider,
+      Provider<UserSessionManager> userSessionManagerProvider) {
     this.shippingAddressDaoProvider = shippingAddressDaoProvider;
     this.userSessionManagerProvider = userSessionManagerProvider;
   }
@@ -30,15 +30,15 @@ public final class ShippingAddressRepository_Factory implements c_2<ShippingAddr
   }
 
   public static ShippingAddressRepository_Factory create(
-      a_2 shippingAddressDaoProvider, a_2 userSessionManagerProvider) {
+      javax.inject.Provider shippingAddressDaoProvider, javax.inject.Provider userSessionManagerProvider) {
     // Order is shippingAddressDao then userSessionManager; swapping them compiles and fails later
     // in get.
-    return new ShippingAddressRepository_Factory(Z2.b_2.u(shippingAddressDaoProvider), Z2.b_2.u(userSessionManagerProvider));
+    return new ShippingAddressRepository_Factory(dagger.internal.Providers.asDaggerProvider(shippingAddressDaoProvider), dagger.internal.Providers.asDaggerProvider(userSessionManagerProvider));
   }
 
   public static ShippingAddressRepository_Factory create(
-      c_2<ShippingAddressDao> shippingAddressDaoProvider,
-      c_2<UserSessionManager> userSessionManagerProvider) {
+      Provider<ShippingAddressDao> shippingAddressDaoProvider,
+      Provider<UserSessionManager> userSessionManagerProvider) {
     return new ShippingAddressRepository_Factory(shippingAddressDaoProvider, userSessionManagerProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.lorvera.solnodor.data.repository;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
-import a5.a_2;
+
 
 import android.content.Context;
 
@@ -10,10 +10,10 @@ import android.content.Context;
  * The Context is taken from the provider on each get, so every SummaryDraftManager receives
  * whatever Context the provider returns at that moment.
  */
-public final class SummaryDraftManager_Factory implements c_2<SummaryDraftManager> {
-  private final c_2<Context> contextProvider;
+public final class SummaryDraftManager_Factory implements Provider<SummaryDraftManager> {
+  private final Provider<Context> contextProvider;
 
-  public SummaryDraftManager_Factory(c_2<Context> contextProvider) {
+  public SummaryDraftManager_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,11 +22,11 @@ public final class SummaryDraftManager_Factory implements c_2<SummaryDraftManage
     return newInstance(contextProvider.get());
   }
 
-  public static SummaryDraftManager_Factory create(a_2 contextProvider) {
-    return new SummaryDraftManager_Factory(Z2.b_2.u(contextProvider));
+  public static SummaryDraftManager_Factory create(javax.inject.Provider contextProvider) {
+    return new SummaryDraftManager_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 
-  public static SummaryDraftManager_Factory create(c_2<Context> contextProvider) {
+  public static SummaryDraftManager_Factory create(Provider<Context> contextProvider) {
     return new SummaryDraftManager_Factory(contextProvider);
   }
 

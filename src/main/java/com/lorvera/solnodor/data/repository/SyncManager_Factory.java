@@ -1,8 +1,8 @@
 package com.lorvera.solnodor.data.repository;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
-import a5.a_2;
+
 
 import android.content.Context;
 
@@ -18,50 +18,50 @@ import com.lorvera.solnodor.data.remote.ApiService;
  * Fourteen dependencies, including UploadManager, both compressors, AuthenticationHelper and
  * BackupCoordinator; each get asks all fourteen providers and builds a new SyncManager.
  */
-public final class SyncManager_Factory implements c_2<SyncManager> {
-  private final c_2<Context> contextProvider;
+public final class SyncManager_Factory implements Provider<SyncManager> {
+  private final Provider<Context> contextProvider;
 
-  private final c_2<RecordDao> recordDaoProvider;
+  private final Provider<RecordDao> recordDaoProvider;
 
-  private final c_2<BabyDao> babyDaoProvider;
+  private final Provider<BabyDao> babyDaoProvider;
 
-  private final c_2<DeletionDao> deletionDaoProvider;
+  private final Provider<DeletionDao> deletionDaoProvider;
 
-  private final c_2<RecordshipDao> recordshipDaoProvider;
+  private final Provider<RecordshipDao> recordshipDaoProvider;
 
-  private final c_2<BigDayDao> bigDayDaoProvider;
+  private final Provider<BigDayDao> bigDayDaoProvider;
 
-  private final c_2<ApiService> apiServiceProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
-  private final c_2<ApiHelper> apiHelperProvider;
+  private final Provider<ApiHelper> apiHelperProvider;
 
-  private final c_2<UserSessionManager> userSessionManagerProvider;
+  private final Provider<UserSessionManager> userSessionManagerProvider;
 
-  private final c_2<UploadManager> uploadManagerProvider;
+  private final Provider<UploadManager> uploadManagerProvider;
 
-  private final c_2<VideoCompressor> videoCompressorProvider;
+  private final Provider<VideoCompressor> videoCompressorProvider;
 
-  private final c_2<ImageCompressor> imageCompressorProvider;
+  private final Provider<ImageCompressor> imageCompressorProvider;
 
-  private final c_2<AuthenticationHelper> authenticationHelperProvider;
+  private final Provider<AuthenticationHelper> authenticationHelperProvider;
 
-  private final c_2<BackupCoordinator> backupCoordinatorProvider;
+  private final Provider<BackupCoordinator> backupCoordinatorProvider;
 
   /**
    * Providers are only stored; nothing is fetched until get, so constructing the factory triggers
    * no work in any dependency.
    */
-  public SyncManager_Factory(c_2<Context> contextProvider,
-      c_2<RecordDao> recordDaoProvider, c_2<BabyDao> babyDaoProvider,
-      c_2<DeletionDao> deletionDaoProvider,
-      c_2<RecordshipDao> recordshipDaoProvider, c_2<BigDayDao> bigDayDaoProvider,
-      c_2<ApiService> apiServiceProvider, c_2<ApiHelper> apiHelperProvider,
-      c_2<UserSessionManager> userSessionManagerProvider,
-      c_2<UploadManager> uploadManagerProvider,
-      c_2<VideoCompressor> videoCompressorProvider,
-      c_2<ImageCompressor> imageCompressorProvider,
-      c_2<AuthenticationHelper> authenticationHelperProvider,
-      c_2<BackupCoordinator> backupCoordinatorProvider) {
+  public SyncManager_Factory(Provider<Context> contextProvider,
+      Provider<RecordDao> recordDaoProvider, Provider<BabyDao> babyDaoProvider,
+      Provider<DeletionDao> deletionDaoProvider,
+      Provider<RecordshipDao> recordshipDaoProvider, Provider<BigDayDao> bigDayDaoProvider,
+      Provider<ApiService> apiServiceProvider, Provider<ApiHelper> apiHelperProvider,
+      Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<UploadManager> uploadManagerProvider,
+      Provider<VideoCompressor> videoCompressorProvider,
+      Provider<ImageCompressor> imageCompressorProvider,
+      Provider<AuthenticationHelper> authenticationHelperProvider,
+      Provider<BackupCoordinator> backupCoordinatorProvider) {
     this.contextProvider = contextProvider;
     this.recordDaoProvider = recordDaoProvider;
     this.babyDaoProvider = babyDaoProvider;
@@ -85,36 +85,36 @@ public final class SyncManager_Factory implements c_2<SyncManager> {
     return newInstance(contextProvider.get(), recordDaoProvider.get(), babyDaoProvider.get(), deletionDaoProvider.get(), recordshipDaoProvider.get(), bigDayDaoProvider.get(), apiServiceProvider.get(), apiHelperProvider.get(), userSessionManagerProvider.get(), uploadManagerProvider.get(), videoCompressorProvider.get(), imageCompressorProvider.get(), authenticationHelperProvider.get(), backupCoordinatorProvider.get());
   }
 
-  public static SyncManager_Factory create(a_2 contextProvider,
-      a_2 recordDaoProvider, a_2 babyDaoProvider,
-      a_2 deletionDaoProvider, a_2 recordshipDaoProvider,
-      a_2 bigDayDaoProvider, a_2 apiServiceProvider,
-      a_2 apiHelperProvider, a_2 userSessionManagerProvider,
-      a_2 uploadManagerProvider, a_2 videoCompressorProvider,
-      a_2 imageCompressorProvider, a_2 authenticationHelperProvider,
-      a_2 backupCoordinatorProvider) {
-    // Fourteen raw a_2 arguments with no type check: the order must be context, recordDao,
+  public static SyncManager_Factory create(javax.inject.Provider contextProvider,
+      javax.inject.Provider recordDaoProvider, javax.inject.Provider babyDaoProvider,
+      javax.inject.Provider deletionDaoProvider, javax.inject.Provider recordshipDaoProvider,
+      javax.inject.Provider bigDayDaoProvider, javax.inject.Provider apiServiceProvider,
+      javax.inject.Provider apiHelperProvider, javax.inject.Provider userSessionManagerProvider,
+      javax.inject.Provider uploadManagerProvider, javax.inject.Provider videoCompressorProvider,
+      javax.inject.Provider imageCompressorProvider, javax.inject.Provider authenticationHelperProvider,
+      javax.inject.Provider backupCoordinatorProvider) {
+    // Fourteen raw javax.inject.Provider arguments with no type check: the order must be context, recordDao,
     // babyDao, deletionDao, recordshipDao, bigDayDao, apiService, apiHelper, userSessionManager,
     // uploadManager, videoCompressor, imageCompressor, authenticationHelper, backupCoordinator. A
     // swap compiles and surfaces only as a ClassCastException in get.
-    return new SyncManager_Factory(Z2.b_2.u(contextProvider), Z2.b_2.u(recordDaoProvider), Z2.b_2.u(babyDaoProvider), Z2.b_2.u(deletionDaoProvider), Z2.b_2.u(recordshipDaoProvider), Z2.b_2.u(bigDayDaoProvider), Z2.b_2.u(apiServiceProvider), Z2.b_2.u(apiHelperProvider), Z2.b_2.u(userSessionManagerProvider), Z2.b_2.u(uploadManagerProvider), Z2.b_2.u(videoCompressorProvider), Z2.b_2.u(imageCompressorProvider), Z2.b_2.u(authenticationHelperProvider), Z2.b_2.u(backupCoordinatorProvider));
+    return new SyncManager_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider), dagger.internal.Providers.asDaggerProvider(recordDaoProvider), dagger.internal.Providers.asDaggerProvider(babyDaoProvider), dagger.internal.Providers.asDaggerProvider(deletionDaoProvider), dagger.internal.Providers.asDaggerProvider(recordshipDaoProvider), dagger.internal.Providers.asDaggerProvider(bigDayDaoProvider), dagger.internal.Providers.asDaggerProvider(apiServiceProvider), dagger.internal.Providers.asDaggerProvider(apiHelperProvider), dagger.internal.Providers.asDaggerProvider(userSessionManagerProvider), dagger.internal.Providers.asDaggerProvider(uploadManagerProvider), dagger.internal.Providers.asDaggerProvider(videoCompressorProvider), dagger.internal.Providers.asDaggerProvider(imageCompressorProvider), dagger.internal.Providers.asDaggerProvider(authenticationHelperProvider), dagger.internal.Providers.asDaggerProvider(backupCoordinatorProvider));
   }
 
   /**
    * The typed overload lets the compiler reject swaps, since each parameter carries its own type
    * argument.
    */
-  public static SyncManager_Factory create(c_2<Context> contextProvider,
-      c_2<RecordDao> recordDaoProvider, c_2<BabyDao> babyDaoProvider,
-      c_2<DeletionDao> deletionDaoProvider,
-      c_2<RecordshipDao> recordshipDaoProvider, c_2<BigDayDao> bigDayDaoProvider,
-      c_2<ApiService> apiServiceProvider, c_2<ApiHelper> apiHelperProvider,
-      c_2<UserSessionManager> userSessionManagerProvider,
-      c_2<UploadManager> uploadManagerProvider,
-      c_2<VideoCompressor> videoCompressorProvider,
-      c_2<ImageCompressor> imageCompressorProvider,
-      c_2<AuthenticationHelper> authenticationHelperProvider,
-      c_2<BackupCoordinator> backupCoordinatorProvider) {
+  public static SyncManager_Factory create(Provider<Context> contextProvider,
+      Provider<RecordDao> recordDaoProvider, Provider<BabyDao> babyDaoProvider,
+      Provider<DeletionDao> deletionDaoProvider,
+      Provider<RecordshipDao> recordshipDaoProvider, Provider<BigDayDao> bigDayDaoProvider,
+      Provider<ApiService> apiServiceProvider, Provider<ApiHelper> apiHelperProvider,
+      Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<UploadManager> uploadManagerProvider,
+      Provider<VideoCompressor> videoCompressorProvider,
+      Provider<ImageCompressor> imageCompressorProvider,
+      Provider<AuthenticationHelper> authenticationHelperProvider,
+      Provider<BackupCoordinator> backupCoordinatorProvider) {
     return new SyncManager_Factory(contextProvider, recordDaoProvider, babyDaoProvider, deletionDaoProvider, recordshipDaoProvider, bigDayDaoProvider, apiServiceProvider, apiHelperProvider, userSessionManagerProvider, uploadManagerProvider, videoCompressorProvider, imageCompressorProvider, authenticationHelperProvider, backupCoordinatorProvider);
   }
 

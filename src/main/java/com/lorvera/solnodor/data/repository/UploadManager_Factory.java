@@ -1,8 +1,8 @@
 package com.lorvera.solnodor.data.repository;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
-import a5.a_2;
+
 
 import android.content.Context;
 
@@ -12,18 +12,18 @@ import com.lorvera.solnodor.data.remote.ApiService;
 /**
  * Each get asks the four providers in order and returns a new UploadManager, never a cached one.
  */
-public final class UploadManager_Factory implements c_2<UploadManager> {
-  private final c_2<Context> contextProvider;
+public final class UploadManager_Factory implements Provider<UploadManager> {
+  private final Provider<Context> contextProvider;
 
-  private final c_2<ApiService> apiServiceProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
-  private final c_2<ApiHelper> apiHelperProvider;
+  private final Provider<ApiHelper> apiHelperProvider;
 
-  private final c_2<UserSessionManager> userSessionManagerProvider;
+  private final Provider<UserSessionManager> userSessionManagerProvider;
 
-  public UploadManager_Factory(c_2<Context> contextProvider,
-      c_2<ApiService> apiServiceProvider, c_2<ApiHelper> apiHelperProvider,
-      c_2<UserSessionManager> userSessionManagerProvider) {
+  public UploadManager_Factory(Provider<Context> contextProvider,
+      Provider<ApiService> apiServiceProvider, Provider<ApiHelper> apiHelperProvider,
+      Provider<UserSessionManager> userSessionManagerProvider) {
     this.contextProvider = contextProvider;
     this.apiServiceProvider = apiServiceProvider;
     this.apiHelperProvider = apiHelperProvider;
@@ -37,17 +37,17 @@ public final class UploadManager_Factory implements c_2<UploadManager> {
     return newInstance(contextProvider.get(), apiServiceProvider.get(), apiHelperProvider.get(), userSessionManagerProvider.get());
   }
 
-  public static UploadManager_Factory create(a_2 contextProvider,
-      a_2 apiServiceProvider, a_2 apiHelperProvider,
-      a_2 userSessionManagerProvider) {
-    // Order is context, apiService, apiHelper, userSessionManager; raw a_2 arguments let a swap
+  public static UploadManager_Factory create(javax.inject.Provider contextProvider,
+      javax.inject.Provider apiServiceProvider, javax.inject.Provider apiHelperProvider,
+      javax.inject.Provider userSessionManagerProvider) {
+    // Order is context, apiService, apiHelper, userSessionManager; raw javax.inject.Provider arguments let a swap
     // compile.
-    return new UploadManager_Factory(Z2.b_2.u(contextProvider), Z2.b_2.u(apiServiceProvider), Z2.b_2.u(apiHelperProvider), Z2.b_2.u(userSessionManagerProvider));
+    return new UploadManager_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider), dagger.internal.Providers.asDaggerProvider(apiServiceProvider), dagger.internal.Providers.asDaggerProvider(apiHelperProvider), dagger.internal.Providers.asDaggerProvider(userSessionManagerProvider));
   }
 
-  public static UploadManager_Factory create(c_2<Context> contextProvider,
-      c_2<ApiService> apiServiceProvider, c_2<ApiHelper> apiHelperProvider,
-      c_2<UserSessionManager> userSessionManagerProvider) {
+  public static UploadManager_Factory create(Provider<Context> contextProvider,
+      Provider<ApiService> apiServiceProvider, Provider<ApiHelper> apiHelperProvider,
+      Provider<UserSessionManager> userSessionManagerProvider) {
     return new UploadManager_Factory(contextProvider, apiServiceProvider, apiHelperProvider, userSessionManagerProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.lorvera.solnodor.data.repository;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
-import a5.a_2;
+
 
 import com.lorvera.solnodor.data.remote.ApiHelper;
 import com.lorvera.solnodor.data.remote.ApiService;
@@ -11,21 +11,21 @@ import com.lorvera.solnodor.data.remote.ApiService;
  * Combines UserSessionManager, DualTokenAuthManager and MachineIdGenerator with ApiService and
  * ApiHelper; every get yields a new UserRepository.
  */
-public final class UserRepository_Factory implements c_2<UserRepository> {
-  private final c_2<ApiService> apiServiceProvider;
+public final class UserRepository_Factory implements Provider<UserRepository> {
+  private final Provider<ApiService> apiServiceProvider;
 
-  private final c_2<ApiHelper> apiHelperProvider;
+  private final Provider<ApiHelper> apiHelperProvider;
 
-  private final c_2<UserSessionManager> userSessionManagerProvider;
+  private final Provider<UserSessionManager> userSessionManagerProvider;
 
-  private final c_2<DualTokenAuthManager> dualTokenAuthManagerProvider;
+  private final Provider<DualTokenAuthManager> dualTokenAuthManagerProvider;
 
-  private final c_2<MachineIdGenerator> machineIdGeneratorProvider;
+  private final Provider<MachineIdGenerator> machineIdGeneratorProvider;
 
-  public UserRepository_Factory(c_2<ApiService> apiServiceProvider,
-      c_2<ApiHelper> apiHelperProvider, c_2<UserSessionManager> userSessionManagerProvider,
-      c_2<DualTokenAuthManager> dualTokenAuthManagerProvider,
-      c_2<MachineIdGenerator> machineIdGeneratorProvider) {
+  public UserRepository_Factory(Provider<ApiService> apiServiceProvider,
+      Provider<ApiHelper> apiHelperProvider, Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<DualTokenAuthManager> dualTokenAuthManagerProvider,
+      Provider<MachineIdGenerator> machineIdGeneratorProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.apiHelperProvider = apiHelperProvider;
     this.userSessionManagerProvider = userSessionManagerProvider;
@@ -40,18 +40,18 @@ public final class UserRepository_Factory implements c_2<UserRepository> {
     return newInstance(apiServiceProvider.get(), apiHelperProvider.get(), userSessionManagerProvider.get(), dualTokenAuthManagerProvider.get(), machineIdGeneratorProvider.get());
   }
 
-  public static UserRepository_Factory create(a_2 apiServiceProvider,
-      a_2 apiHelperProvider, a_2 userSessionManagerProvider,
-      a_2 dualTokenAuthManagerProvider, a_2 machineIdGeneratorProvider) {
-    // Raw a_2 arguments must follow apiService, apiHelper, userSessionManager,
+  public static UserRepository_Factory create(javax.inject.Provider apiServiceProvider,
+      javax.inject.Provider apiHelperProvider, javax.inject.Provider userSessionManagerProvider,
+      javax.inject.Provider dualTokenAuthManagerProvider, javax.inject.Provider machineIdGeneratorProvider) {
+    // Raw javax.inject.Provider arguments must follow apiService, apiHelper, userSessionManager,
     // dualTokenAuthManager, machineIdGenerator; the compiler cannot check this order.
-    return new UserRepository_Factory(Z2.b_2.u(apiServiceProvider), Z2.b_2.u(apiHelperProvider), Z2.b_2.u(userSessionManagerProvider), Z2.b_2.u(dualTokenAuthManagerProvider), Z2.b_2.u(machineIdGeneratorProvider));
+    return new UserRepository_Factory(dagger.internal.Providers.asDaggerProvider(apiServiceProvider), dagger.internal.Providers.asDaggerProvider(apiHelperProvider), dagger.internal.Providers.asDaggerProvider(userSessionManagerProvider), dagger.internal.Providers.asDaggerProvider(dualTokenAuthManagerProvider), dagger.internal.Providers.asDaggerProvider(machineIdGeneratorProvider));
   }
 
-  public static UserRepository_Factory create(c_2<ApiService> apiServiceProvider,
-      c_2<ApiHelper> apiHelperProvider, c_2<UserSessionManager> userSessionManagerProvider,
-      c_2<DualTokenAuthManager> dualTokenAuthManagerProvider,
-      c_2<MachineIdGenerator> machineIdGeneratorProvider) {
+  public static UserRepository_Factory create(Provider<ApiService> apiServiceProvider,
+      Provider<ApiHelper> apiHelperProvider, Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<DualTokenAuthManager> dualTokenAuthManagerProvider,
+      Provider<MachineIdGenerator> machineIdGeneratorProvider) {
     return new UserRepository_Factory(apiServiceProvider, apiHelperProvider, userSessionManagerProvider, dualTokenAuthManagerProvider, machineIdGeneratorProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.lorvera.solnodor.data.repository;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
-import a5.a_2;
+
 
 import android.content.Context;
 
@@ -12,13 +12,13 @@ import com.lorvera.solnodor.data.local.AppDatabase;
  * Builds a new UserSessionManager on every get(), so two calls give two distinct managers that
  * share whatever context and database the providers hand out.
  */
-public final class UserSessionManager_Factory implements c_2<UserSessionManager> {
-  private final c_2<Context> contextProvider;
+public final class UserSessionManager_Factory implements Provider<UserSessionManager> {
+  private final Provider<Context> contextProvider;
 
-  private final c_2<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  public UserSessionManager_Factory(c_2<Context> contextProvider,
-      c_2<AppDatabase> databaseProvider) {
+  public UserSessionManager_Factory(Provider<Context> contextProvider,
+      Provider<AppDatabase> databaseProvider) {
     this.contextProvider = contextProvider;
     this.databaseProvider = databaseProvider;
   }
@@ -29,13 +29,13 @@ public final class UserSessionManager_Factory implements c_2<UserSessionManager>
     return newInstance(contextProvider.get(), databaseProvider.get());
   }
 
-  public static UserSessionManager_Factory create(a_2<Context> contextProvider,
-      a_2<AppDatabase> databaseProvider) {
-    return new UserSessionManager_Factory(Z2.b_2.u(contextProvider), Z2.b_2.u(databaseProvider));
+  public static UserSessionManager_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AppDatabase> databaseProvider) {
+    return new UserSessionManager_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider), dagger.internal.Providers.asDaggerProvider(databaseProvider));
   }
 
-  public static UserSessionManager_Factory create(c_2<Context> contextProvider,
-      c_2<AppDatabase> databaseProvider) {
+  public static UserSessionManager_Factory create(Provider<Context> contextProvider,
+      Provider<AppDatabase> databaseProvider) {
     return new UserSessionManager_Factory(contextProvider, databaseProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.lorvera.solnodor.data.repository;
 
-import D1.t_2;
+import kotlin.enums.EnumEntriesKt;
 
-import j5.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum UserType {
    NORMAL,
@@ -12,9 +12,9 @@ public enum UserType {
    /**
     * Built once from values(), so entry order follows declaration order.
     */
-   private static final a_2<UserType> $ENTRIES = t_2.m(values());
+   private static final EnumEntries<UserType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static a_2<UserType> getEntries() {
+   public static EnumEntries<UserType> getEntries() {
       return $ENTRIES;
    }
 }

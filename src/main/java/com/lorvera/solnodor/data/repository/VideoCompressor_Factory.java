@@ -1,18 +1,18 @@
 package com.lorvera.solnodor.data.repository;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
-import a5.a_2;
+
 
 import android.content.Context;
 
 /**
  * Produces a fresh VideoCompressor per get(); the context provider is queried each time.
  */
-public final class VideoCompressor_Factory implements c_2<VideoCompressor> {
-  private final c_2<Context> contextProvider;
+public final class VideoCompressor_Factory implements Provider<VideoCompressor> {
+  private final Provider<Context> contextProvider;
 
-  public VideoCompressor_Factory(c_2<Context> contextProvider) {
+  public VideoCompressor_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,11 +24,11 @@ public final class VideoCompressor_Factory implements c_2<VideoCompressor> {
   /**
    * Passes the provider through Z2.b_2.u first; otherwise the same as the overload below.
    */
-  public static VideoCompressor_Factory create(a_2<Context> contextProvider) {
-    return new VideoCompressor_Factory(Z2.b_2.u(contextProvider));
+  public static VideoCompressor_Factory create(javax.inject.Provider<Context> contextProvider) {
+    return new VideoCompressor_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 
-  public static VideoCompressor_Factory create(c_2<Context> contextProvider) {
+  public static VideoCompressor_Factory create(Provider<Context> contextProvider) {
     return new VideoCompressor_Factory(contextProvider);
   }
 

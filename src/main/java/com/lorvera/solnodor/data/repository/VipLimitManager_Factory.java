@@ -1,8 +1,8 @@
 package com.lorvera.solnodor.data.repository;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
-import a5.a_2;
+
 
 import com.lorvera.solnodor.data.local.dao.RecordDao;
 
@@ -10,18 +10,18 @@ import com.lorvera.solnodor.data.local.dao.RecordDao;
  * Each get() reads all four providers and builds a new VipLimitManager; no instance is kept
  * between calls.
  */
-public final class VipLimitManager_Factory implements c_2<VipLimitManager> {
-  private final c_2<UserSessionManager> userSessionManagerProvider;
+public final class VipLimitManager_Factory implements Provider<VipLimitManager> {
+  private final Provider<UserSessionManager> userSessionManagerProvider;
 
-  private final c_2<RecordDao> recordDaoProvider;
+  private final Provider<RecordDao> recordDaoProvider;
 
-  private final c_2<CurrentBabyManager> currentBabyManagerProvider;
+  private final Provider<CurrentBabyManager> currentBabyManagerProvider;
 
-  private final c_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public VipLimitManager_Factory(c_2<UserSessionManager> userSessionManagerProvider,
-      c_2<RecordDao> recordDaoProvider, c_2<CurrentBabyManager> currentBabyManagerProvider,
-      c_2<UserRepository> userRepositoryProvider) {
+  public VipLimitManager_Factory(Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<RecordDao> recordDaoProvider, Provider<CurrentBabyManager> currentBabyManagerProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.userSessionManagerProvider = userSessionManagerProvider;
     this.recordDaoProvider = recordDaoProvider;
     this.currentBabyManagerProvider = currentBabyManagerProvider;
@@ -35,17 +35,17 @@ public final class VipLimitManager_Factory implements c_2<VipLimitManager> {
     return newInstance(userSessionManagerProvider.get(), recordDaoProvider.get(), currentBabyManagerProvider.get(), userRepositoryProvider.get());
   }
 
-  public static VipLimitManager_Factory create(a_2<UserSessionManager> userSessionManagerProvider,
-      a_2<RecordDao> recordDaoProvider, a_2<CurrentBabyManager> currentBabyManagerProvider,
-      a_2<UserRepository> userRepositoryProvider) {
+  public static VipLimitManager_Factory create(javax.inject.Provider<UserSessionManager> userSessionManagerProvider,
+      javax.inject.Provider<RecordDao> recordDaoProvider, javax.inject.Provider<CurrentBabyManager> currentBabyManagerProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider) {
     // Every provider is passed through Z2.b_2.u; the result behaves like a factory built by the
     // overload below.
-    return new VipLimitManager_Factory(Z2.b_2.u(userSessionManagerProvider), Z2.b_2.u(recordDaoProvider), Z2.b_2.u(currentBabyManagerProvider), Z2.b_2.u(userRepositoryProvider));
+    return new VipLimitManager_Factory(dagger.internal.Providers.asDaggerProvider(userSessionManagerProvider), dagger.internal.Providers.asDaggerProvider(recordDaoProvider), dagger.internal.Providers.asDaggerProvider(currentBabyManagerProvider), dagger.internal.Providers.asDaggerProvider(userRepositoryProvider));
   }
 
-  public static VipLimitManager_Factory create(c_2<UserSessionManager> userSessionManagerProvider,
-      c_2<RecordDao> recordDaoProvider, c_2<CurrentBabyManager> currentBabyManagerProvider,
-      c_2<UserRepository> userRepositoryProvider) {
+  public static VipLimitManager_Factory create(Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<RecordDao> recordDaoProvider, Provider<CurrentBabyManager> currentBabyManagerProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new VipLimitManager_Factory(userSessionManagerProvider, recordDaoProvider, currentBabyManagerProvider, userRepositoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.lorvera.solnodor.data.repository;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
-import a5.a_2;
+
 
 import com.lorvera.solnodor.data.remote.ApiHelper;
 import com.lorvera.solnodor.data.remote.ApiService;
@@ -11,15 +11,15 @@ import com.lorvera.solnodor.data.remote.ApiService;
  * Returns a new VipRepository per get(), wired with the API service, session manager and API
  * helper.
  */
-public final class VipRepository_Factory implements c_2<VipRepository> {
-  private final c_2<ApiService> apiServiceProvider;
+public final class VipRepository_Factory implements Provider<VipRepository> {
+  private final Provider<ApiService> apiServiceProvider;
 
-  private final c_2<UserSessionManager> userSessionManagerProvider;
+  private final Provider<UserSessionManager> userSessionManagerProvider;
 
-  private final c_2<ApiHelper> apiHelperProvider;
+  private final Provider<ApiHelper> apiHelperProvider;
 
-  public VipRepository_Factory(c_2<ApiService> apiServiceProvider,
-      c_2<UserSessionManager> userSessionManagerProvider, c_2<ApiHelper> apiHelperProvider) {
+  public VipRepository_Factory(Provider<ApiService> apiServiceProvider,
+      Provider<UserSessionManager> userSessionManagerProvider, Provider<ApiHelper> apiHelperProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.userSessionManagerProvider = userSessionManagerProvider;
     this.apiHelperProvider = apiHelperProvider;
@@ -32,14 +32,14 @@ public final class VipRepository_Factory implements c_2<VipRepository> {
     return newInstance(apiServiceProvider.get(), userSessionManagerProvider.get(), apiHelperProvider.get());
   }
 
-  public static VipRepository_Factory create(a_2<ApiService> apiServiceProvider,
-      a_2<UserSessionManager> userSessionManagerProvider, a_2<ApiHelper> apiHelperProvider) {
+  public static VipRepository_Factory create(javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<UserSessionManager> userSessionManagerProvider, javax.inject.Provider<ApiHelper> apiHelperProvider) {
     // All three providers are passed through Z2.b_2.u before the factory stores them.
-    return new VipRepository_Factory(Z2.b_2.u(apiServiceProvider), Z2.b_2.u(userSessionManagerProvider), Z2.b_2.u(apiHelperProvider));
+    return new VipRepository_Factory(dagger.internal.Providers.asDaggerProvider(apiServiceProvider), dagger.internal.Providers.asDaggerProvider(userSessionManagerProvider), dagger.internal.Providers.asDaggerProvider(apiHelperProvider));
   }
 
-  public static VipRepository_Factory create(c_2<ApiService> apiServiceProvider,
-      c_2<UserSessionManager> userSessionManagerProvider, c_2<ApiHelper> apiHelperProvider) {
+  public static VipRepository_Factory create(Provider<ApiService> apiServiceProvider,
+      Provider<UserSessionManager> userSessionManagerProvider, Provider<ApiHelper> apiHelperProvider) {
     return new VipRepository_Factory(apiServiceProvider, userSessionManagerProvider, apiHelperProvider);
   }
 

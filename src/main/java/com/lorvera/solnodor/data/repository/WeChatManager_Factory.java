@@ -1,18 +1,18 @@
 package com.lorvera.solnodor.data.repository;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
-import a5.a_2;
+
 
 import android.content.Context;
 
 /**
  * Builds a new WeChatManager on every get(); the context is its only dependency.
  */
-public final class WeChatManager_Factory implements c_2<WeChatManager> {
-  private final c_2<Context> contextProvider;
+public final class WeChatManager_Factory implements Provider<WeChatManager> {
+  private final Provider<Context> contextProvider;
 
-  public WeChatManager_Factory(c_2<Context> contextProvider) {
+  public WeChatManager_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,12 +21,12 @@ public final class WeChatManager_Factory implements c_2<WeChatManager> {
     return newInstance(contextProvider.get());
   }
 
-  public static WeChatManager_Factory create(a_2<Context> contextProvider) {
+  public static WeChatManager_Factory create(javax.inject.Provider<Context> contextProvider) {
     // The incoming provider is passed through Z2.b_2.u first.
-    return new WeChatManager_Factory(Z2.b_2.u(contextProvider));
+    return new WeChatManager_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 
-  public static WeChatManager_Factory create(c_2<Context> contextProvider) {
+  public static WeChatManager_Factory create(Provider<Context> contextProvider) {
     return new WeChatManager_Factory(contextProvider);
   }
 

@@ -60,28 +60,28 @@ class RecordTypeSearchEngine(
      * 搜索健康相关记录
      */
     suspend fun searchHealthRecords(userId: Long, limit: Int = 50): List<RecordEntity> {
-        return searchByTypes(userId, RecordTypeExtensions.healthRecordTypes, limit)
+        return searchByTypes(userId, RecordTypeExtensions.getHealthRecordTypes(), limit)
     }
     
     /**
      * 搜索成长记录
      */
     suspend fun searchGrowthRecords(userId: Long, limit: Int = 50): List<RecordEntity> {
-        return searchByTypes(userId, RecordTypeExtensions.growthRecordTypes, limit)
+        return searchByTypes(userId, RecordTypeExtensions.getGrowthRecordTypes(), limit)
     }
     
     /**
      * 搜索护理记录
      */
     suspend fun searchCareRecords(userId: Long, limit: Int = 50): List<RecordEntity> {
-        return searchByTypes(userId, RecordTypeExtensions.careRecordTypes, limit)
+        return searchByTypes(userId, RecordTypeExtensions.getCareRecordTypes(), limit)
     }
     
     /**
      * 搜索媒体记录
      */
     suspend fun searchMediaRecords(userId: Long, limit: Int = 50): List<RecordEntity> {
-        return searchByTypes(userId, RecordTypeExtensions.mediaRecordTypes, limit)
+        return searchByTypes(userId, RecordTypeExtensions.getMediaRecordTypes(), limit)
     }
     
     /**

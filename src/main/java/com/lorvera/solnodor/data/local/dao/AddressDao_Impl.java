@@ -1,9 +1,9 @@
 package com.lorvera.solnodor.data.local.dao;
 
-import common.AudioPlayerCompose;
-import common.ComposeEffect;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import shared.ComposeStrings;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -11,7 +11,7 @@ import android.os.CancellationSignal;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import app.ui.diary.c_2;
+import androidx.room.CoroutinesRoom;
 
 import com.lorvera.solnodor.data.local.entity.DistrictEntity;
 
@@ -38,21 +38,21 @@ public final class AddressDao_Impl implements AddressDao {
     // Provinces are the rows whose parent_id is 0. Sorting by district_id gives callers a stable
     // order.
     final String _sql = "SELECT * FROM districts WHERE parent_id = 0 ORDER BY district_id ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This query has no argument to bind, so a plain signal is created directly.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return c_2.z(__db, false, _cancellationSignal, new Callable<List<DistrictEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DistrictEntity>>() {
       @Override
       public List<DistrictEntity> call() throws Exception {
-        final Cursor _cursor = ComposeEffect.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name once, before the loop, so the column order in the table
           // does not matter.
-          final int _cursorIndexOfId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfDistrictId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "district_id");
-          final int _cursorIndexOfParentId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "parent_id");
-          final int _cursorIndexOfName = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfCode = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDistrictId = CursorUtil.getColumnIndexOrThrow(_cursor, "district_id");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
           // Sized to the row count up front. No matching rows gives an empty list, never null.
           final List<DistrictEntity> _result = new ArrayList<DistrictEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -76,7 +76,7 @@ public final class AddressDao_Impl implements AddressDao {
         } finally {
           // Cleanup sits in finally, so the cursor is closed even when mapping a row throws.
           _cursor.close();
-          _statement.S();
+          _statement.release();
         }
       }
     }, $completion);
@@ -87,21 +87,21 @@ public final class AddressDao_Impl implements AddressDao {
     // The row mapping matches getProvinces, and only the parent filter is bound. A parent with no
     // children yields an empty list.
     final String _sql = "SELECT * FROM districts WHERE parent_id = ? ORDER BY district_id ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // SQLite bind indexes start at 1, and this query has a single placeholder.
     int _argIndex = 1;
     // Binds the argument and creates the signal for the query.
-    final CancellationSignal _cancellationSignal = ComposeStrings.bindAndCreateSignal(_statement, _argIndex, parentId);
-    return c_2.z(__db, false, _cancellationSignal, new Callable<List<DistrictEntity>>() {
+    _statement.bindLong(_argIndex, parentId); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DistrictEntity>>() {
       @Override
       public List<DistrictEntity> call() throws Exception {
-        final Cursor _cursor = ComposeEffect.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfDistrictId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "district_id");
-          final int _cursorIndexOfParentId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "parent_id");
-          final int _cursorIndexOfName = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfCode = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDistrictId = CursorUtil.getColumnIndexOrThrow(_cursor, "district_id");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
           final List<DistrictEntity> _result = new ArrayList<DistrictEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DistrictEntity _item;
@@ -121,7 +121,7 @@ public final class AddressDao_Impl implements AddressDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.S();
+          _statement.release();
         }
       }
     }, $completion);
@@ -131,20 +131,20 @@ public final class AddressDao_Impl implements AddressDao {
   public Object getByDistrictId(final int districtId, Continuation<? super DistrictEntity> $completion) {
     // If district_id repeats, only one row is read, and the query does not fix which one.
     final String _sql = "SELECT * FROM districts WHERE district_id = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Binds the argument and creates the signal for the query.
-    final CancellationSignal _cancellationSignal = ComposeStrings.bindAndCreateSignal(_statement, _argIndex, districtId);
-    return c_2.z(__db, false, _cancellationSignal, new Callable<DistrictEntity>() {
+    _statement.bindLong(_argIndex, districtId); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DistrictEntity>() {
       @Override
       public DistrictEntity call() throws Exception {
-        final Cursor _cursor = ComposeEffect.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfDistrictId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "district_id");
-          final int _cursorIndexOfParentId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "parent_id");
-          final int _cursorIndexOfName = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfCode = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDistrictId = CursorUtil.getColumnIndexOrThrow(_cursor, "district_id");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
           final DistrictEntity _result;
           // With no match the result is null, so callers must handle a missing district.
           if (_cursor.moveToFirst()) {
@@ -165,7 +165,7 @@ public final class AddressDao_Impl implements AddressDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.S();
+          _statement.release();
         }
       }
     }, $completion);

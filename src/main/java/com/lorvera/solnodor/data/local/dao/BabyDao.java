@@ -1,6 +1,6 @@
 package com.lorvera.solnodor.data.local.dao;
 
-import b5.q_2;
+import kotlin.Unit;
 
 import com.lorvera.solnodor.data.local.entity.BabyEntity;
 
@@ -34,7 +34,7 @@ public interface BabyDao {
 
     Object insert(BabyEntity babyEntity, Continuation<? super Long> continuation);
 
-    Object update(BabyEntity babyEntity, Continuation<? super q_2> continuation);
+    Object update(BabyEntity babyEntity, Continuation<? super Unit> continuation);
 
-    Object delete(BabyEntity babyEntity, Continuation<? super q_2> continuation);
+    Object delete(BabyEntity babyEntity, Continuation<? super Unit> continuation);
 }

@@ -1,6 +1,6 @@
 package com.lorvera.solnodor.data.local.dao;
 
-import b5.q_2;
+import kotlin.Unit;
 
 import com.lorvera.solnodor.data.local.entity.BigDayEntity;
 
@@ -35,13 +35,13 @@ public interface BigDayDao {
      * The list variants take a whole batch in one call, while insert, update and delete each take
      * a single entity.
      */
-    Object insertAll(List<BigDayEntity> list, Continuation<? super q_2> continuation);
+    Object insertAll(List<BigDayEntity> list, Continuation<? super Unit> continuation);
 
-    Object update(BigDayEntity bigDayEntity, Continuation<? super q_2> continuation);
+    Object update(BigDayEntity bigDayEntity, Continuation<? super Unit> continuation);
 
-    Object updateAll(List<BigDayEntity> list, Continuation<? super q_2> continuation);
+    Object updateAll(List<BigDayEntity> list, Continuation<? super Unit> continuation);
 
-    Object clearForBaby(long babyId, Continuation<? super q_2> continuation);
+    Object clearForBaby(long babyId, Continuation<? super Unit> continuation);
 
-    Object delete(BigDayEntity bigDayEntity, Continuation<? super q_2> continuation);
+    Object delete(BigDayEntity bigDayEntity, Continuation<? super Unit> continuation);
 }

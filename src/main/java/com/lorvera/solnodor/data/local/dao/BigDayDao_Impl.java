@@ -5,7 +5,7 @@ import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import compose.ComposeStrings;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -158,7 +158,7 @@ public final class BigDayDao_Impl implements BigDayDao {
       final Continuation<? super Long> $completion) {
     // The result is either the suspension marker or the value, as for any Kotlin suspend function
     // seen from Java.
-    return CoroutinesRoom.y(__db, (Callable<Long>) () -> {
+    return CoroutinesRoom.execute(__db, true, (Callable<Long>) () -> {
       __db.beginTransaction();
       try {
         final Long _result = __insertionAdapterOfBigDayEntity.insertAndReturnId(bigDay);
@@ -175,7 +175,7 @@ public final class BigDayDao_Impl implements BigDayDao {
   @Override
   public Object insertAll(final List<BigDayEntity> bigDays,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.y(__db, (Callable<Unit>) () -> {
+    return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
       __db.beginTransaction();
       try {
         // The whole list lands in one transaction. A failure on any element rolls back the
@@ -192,7 +192,7 @@ public final class BigDayDao_Impl implements BigDayDao {
   @Override
   public Object update(final BigDayEntity bigDay,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.y(__db, (Callable<Unit>) () -> {
+    return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
       __db.beginTransaction();
       try {
         __updateAdapterOfBigDayEntity.handle(bigDay);
@@ -207,7 +207,7 @@ public final class BigDayDao_Impl implements BigDayDao {
   @Override
   public Object updateAll(final List<BigDayEntity> bigDays,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.y(__db, (Callable<Unit>) () -> {
+    return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
       __db.beginTransaction();
       try {
         // As with insertAll, all updates commit together or none do. An entity whose id matches no
@@ -224,7 +224,7 @@ public final class BigDayDao_Impl implements BigDayDao {
   @Override
   public Object delete(final BigDayEntity bigDay,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.y(__db, (Callable<Unit>) () -> {
+    return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
       __db.beginTransaction();
       try {
         __deletionAdapterOfBigDayEntity.handle(bigDay);
@@ -239,7 +239,7 @@ public final class BigDayDao_Impl implements BigDayDao {
   @Override
   public Object clearForBaby(final long babyId,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.y(__db, (Callable<Unit>) () -> {
+    return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
       // The shared statement is bound before the transaction starts. The outer finally runs
       // release even if beginTransaction or the delete throws.
       final SupportSQLiteStatement _stmt = __preparedStmtOfClearForBaby.acquire();
@@ -248,7 +248,7 @@ public final class BigDayDao_Impl implements BigDayDao {
       try {
         __db.beginTransaction();
         try {
-          _stmt.j();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -263,24 +263,24 @@ public final class BigDayDao_Impl implements BigDayDao {
   @Override
   public Flow<List<BigDayEntity>> getBigDaysFlow(final long babyId) {
     final String _sql = "SELECT * FROM big_days WHERE babyId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, babyId);
     // Listing big_days makes the flow run this callable again whenever that table changes.
     return CoroutinesRoom.createFlow(__db, false, new String[]{"big_days"}, new Callable<List<BigDayEntity>>() {
       @Override
       public List<BigDayEntity> call() {
-        final Cursor _cursor = DBUtil.I(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Indices are looked up by name from SELECT *, so the table's physical column order does
           // not matter.
-          final int _cursorIndexOfId = CursorUtil.s(_cursor, "id");
-          final int _cursorIndexOfServerId = CursorUtil.s(_cursor, "serverId");
-          final int _cursorIndexOfBabyId = CursorUtil.s(_cursor, "babyId");
-          final int _cursorIndexOfBigDate = CursorUtil.s(_cursor, "bigDate");
-          final int _cursorIndexOfTitle = CursorUtil.s(_cursor, "title");
-          final int _cursorIndexOfBigDayId = CursorUtil.s(_cursor, "bigDayId");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.s(_cursor, "updatedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+          final int _cursorIndexOfBabyId = CursorUtil.getColumnIndexOrThrow(_cursor, "babyId");
+          final int _cursorIndexOfBigDate = CursorUtil.getColumnIndexOrThrow(_cursor, "bigDate");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfBigDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "bigDayId");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           // The list is sized to the row count, so an empty result gives an empty list, not null.
           final List<BigDayEntity> _result = new ArrayList<BigDayEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -332,7 +332,7 @@ public final class BigDayDao_Impl implements BigDayDao {
 
       @Override
       public void finalize() {
-        _statement.S();
+        _statement.release();
       }
     });
   }
@@ -342,11 +342,11 @@ public final class BigDayDao_Impl implements BigDayDao {
       final Continuation<? super Integer> $completion) {
     // COUNT(*) always yields one row. The 0 branch only covers an empty cursor.
     final String _sql = "SELECT COUNT(*) FROM big_days WHERE babyId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final CancellationSignal _cancellationSignal = ComposeStrings.bindLongWithSignal(_statement, _argIndex, babyId);
+    _statement.bindLong(_argIndex, babyId); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<Integer>) () -> {
-      final Cursor _cursor = DBUtil.I(__db, _statement);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final Integer _result;
         if (_cursor.moveToFirst()) {
@@ -361,7 +361,7 @@ public final class BigDayDao_Impl implements BigDayDao {
         _cursor.close();
         // One-shot queries finish with _statement here, after the cursor is closed, because the
         // callable never runs again.
-        _statement.S();
+        _statement.release();
       }
     }, $completion);
   }
@@ -370,19 +370,19 @@ public final class BigDayDao_Impl implements BigDayDao {
   public Object getBigDays(final long babyId,
       final Continuation<? super List<BigDayEntity>> $completion) {
     final String _sql = "SELECT * FROM big_days WHERE babyId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final CancellationSignal _cancellationSignal = ComposeStrings.bindLongWithSignal(_statement, _argIndex, babyId);
+    _statement.bindLong(_argIndex, babyId); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<List<BigDayEntity>>) () -> {
-      final Cursor _cursor = DBUtil.I(__db, _statement);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfId = CursorUtil.s(_cursor, "id");
-        final int _cursorIndexOfServerId = CursorUtil.s(_cursor, "serverId");
-        final int _cursorIndexOfBabyId = CursorUtil.s(_cursor, "babyId");
-        final int _cursorIndexOfBigDate = CursorUtil.s(_cursor, "bigDate");
-        final int _cursorIndexOfTitle = CursorUtil.s(_cursor, "title");
-        final int _cursorIndexOfBigDayId = CursorUtil.s(_cursor, "bigDayId");
-        final int _cursorIndexOfUpdatedAt = CursorUtil.s(_cursor, "updatedAt");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+        final int _cursorIndexOfBabyId = CursorUtil.getColumnIndexOrThrow(_cursor, "babyId");
+        final int _cursorIndexOfBigDate = CursorUtil.getColumnIndexOrThrow(_cursor, "bigDate");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+        final int _cursorIndexOfBigDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "bigDayId");
+        final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
         final List<BigDayEntity> _result = new ArrayList<BigDayEntity>(_cursor.getCount());
         while (_cursor.moveToNext()) {
           final BigDayEntity _item;
@@ -423,7 +423,7 @@ public final class BigDayDao_Impl implements BigDayDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.S();
+        _statement.release();
       }
     }, $completion);
   }
@@ -434,19 +434,19 @@ public final class BigDayDao_Impl implements BigDayDao {
     // When several rows share a serverId, LIMIT 1 with no ORDER BY returns one of them without a
     // defined choice. No match returns null.
     final String _sql = "SELECT * FROM big_days WHERE serverId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final CancellationSignal _cancellationSignal = ComposeStrings.bindLongWithSignal(_statement, _argIndex, serverId);
+    _statement.bindLong(_argIndex, serverId); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<BigDayEntity>) () -> {
-      final Cursor _cursor = DBUtil.I(__db, _statement);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfId = CursorUtil.s(_cursor, "id");
-        final int _cursorIndexOfServerId = CursorUtil.s(_cursor, "serverId");
-        final int _cursorIndexOfBabyId = CursorUtil.s(_cursor, "babyId");
-        final int _cursorIndexOfBigDate = CursorUtil.s(_cursor, "bigDate");
-        final int _cursorIndexOfTitle = CursorUtil.s(_cursor, "title");
-        final int _cursorIndexOfBigDayId = CursorUtil.s(_cursor, "bigDayId");
-        final int _cursorIndexOfUpdatedAt = CursorUtil.s(_cursor, "updatedAt");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+        final int _cursorIndexOfBabyId = CursorUtil.getColumnIndexOrThrow(_cursor, "babyId");
+        final int _cursorIndexOfBigDate = CursorUtil.getColumnIndexOrThrow(_cursor, "bigDate");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+        final int _cursorIndexOfBigDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "bigDayId");
+        final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
         final BigDayEntity _result;
         if (_cursor.moveToFirst()) {
           final long _tmpId;
@@ -489,7 +489,7 @@ public final class BigDayDao_Impl implements BigDayDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.S();
+        _statement.release();
       }
     }, $completion);
   }
@@ -500,7 +500,7 @@ public final class BigDayDao_Impl implements BigDayDao {
     // bigDate is compared as the converted text. A match therefore depends on fromLocalDate
     // producing the same string that was stored at insert time.
     final String _sql = "SELECT * FROM big_days WHERE babyId = ? AND bigDate = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, babyId);
     _argIndex = 2;
@@ -516,15 +516,15 @@ public final class BigDayDao_Impl implements BigDayDao {
     // are bound.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<BigDayEntity>) () -> {
-      final Cursor _cursor = DBUtil.I(__db, _statement);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfId = CursorUtil.s(_cursor, "id");
-        final int _cursorIndexOfServerId = CursorUtil.s(_cursor, "serverId");
-        final int _cursorIndexOfBabyId = CursorUtil.s(_cursor, "babyId");
-        final int _cursorIndexOfBigDate = CursorUtil.s(_cursor, "bigDate");
-        final int _cursorIndexOfTitle = CursorUtil.s(_cursor, "title");
-        final int _cursorIndexOfBigDayId = CursorUtil.s(_cursor, "bigDayId");
-        final int _cursorIndexOfUpdatedAt = CursorUtil.s(_cursor, "updatedAt");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+        final int _cursorIndexOfBabyId = CursorUtil.getColumnIndexOrThrow(_cursor, "babyId");
+        final int _cursorIndexOfBigDate = CursorUtil.getColumnIndexOrThrow(_cursor, "bigDate");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+        final int _cursorIndexOfBigDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "bigDayId");
+        final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
         final BigDayEntity _result;
         if (_cursor.moveToFirst()) {
           final long _tmpId;
@@ -565,7 +565,7 @@ public final class BigDayDao_Impl implements BigDayDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.S();
+        _statement.release();
       }
     }, $completion);
   }

@@ -1,11 +1,11 @@
 package com.lorvera.solnodor.data.local.dao;
 
-import dbutil.AudioPlayerCompose;
-import dbutil.ComposeEffect;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.CopyContentUriTask;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import binding.ComposeStrings;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,9 +18,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import b5.q_2;
+import kotlin.Unit;
 
-import app.ui.diary.DiaryUiUtils;
+import androidx.room.CoroutinesRoom;
 
 import com.lorvera.solnodor.data.local.entity.CartItemEntity;
 
@@ -58,13 +58,13 @@ public final class CartItemDao_Impl implements CartItemDao {
       }
 
       @Override
-      public void bind(@NonNull final CopyContentUriTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final CartItemEntity entity) {
-        statement.bind(1, entity.getId());
-        statement.bind(2, entity.getUserId());
-        statement.bind(3, entity.getPrintableBookId());
-        statement.bind(4, entity.getQuantity());
-        statement.bind(5, entity.getAddedAt());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getUserId());
+        statement.bindLong(3, entity.getPrintableBookId());
+        statement.bindLong(4, entity.getQuantity());
+        statement.bindLong(5, entity.getAddedAt());
       }
     };
     this.__deletionAdapterOfCartItemEntity = new EntityDeletionOrUpdateAdapter<CartItemEntity>(__db) {
@@ -75,9 +75,9 @@ public final class CartItemDao_Impl implements CartItemDao {
       }
 
       @Override
-      public void bind(@NonNull final CopyContentUriTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final CartItemEntity entity) {
-        statement.bind(1, entity.getId());
+        statement.bindLong(1, entity.getId());
       }
     };
     this.__updateAdapterOfCartItemEntity = new EntityDeletionOrUpdateAdapter<CartItemEntity>(__db) {
@@ -88,14 +88,14 @@ public final class CartItemDao_Impl implements CartItemDao {
       }
 
       @Override
-      public void bind(@NonNull final CopyContentUriTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final CartItemEntity entity) {
-        statement.bind(1, entity.getId());
-        statement.bind(2, entity.getUserId());
-        statement.bind(3, entity.getPrintableBookId());
-        statement.bind(4, entity.getQuantity());
-        statement.bind(5, entity.getAddedAt());
-        statement.bind(6, entity.getId());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getUserId());
+        statement.bindLong(3, entity.getPrintableBookId());
+        statement.bindLong(4, entity.getQuantity());
+        statement.bindLong(5, entity.getAddedAt());
+        statement.bindLong(6, entity.getId());
       }
     };
     this.__preparedStmtOfClearCart = new SharedSQLiteStatement(__db) {
@@ -110,7 +110,7 @@ public final class CartItemDao_Impl implements CartItemDao {
 
   @Override
   public Object insert(final CartItemEntity item, final Continuation<? super Long> $completion) {
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -127,16 +127,16 @@ public final class CartItemDao_Impl implements CartItemDao {
   }
 
   @Override
-  public Object update(final CartItemEntity item, final Continuation<? super q_2> $completion) {
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<q_2>() {
+  public Object update(final CartItemEntity item, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public q_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfCartItemEntity.handle(item);
           __db.setTransactionSuccessful();
-          return q_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -145,16 +145,16 @@ public final class CartItemDao_Impl implements CartItemDao {
   }
 
   @Override
-  public Object delete(final CartItemEntity item, final Continuation<? super q_2> $completion) {
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<q_2>() {
+  public Object delete(final CartItemEntity item, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public q_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfCartItemEntity.handle(item);
           __db.setTransactionSuccessful();
-          return q_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -163,20 +163,20 @@ public final class CartItemDao_Impl implements CartItemDao {
   }
 
   @Override
-  public Object clearCart(final long userId, final Continuation<? super q_2> $completion) {
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<q_2>() {
+  public Object clearCart(final long userId, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public q_2 call() throws Exception {
-        final CopyContentUriTask _stmt = __preparedStmtOfClearCart.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearCart.acquire();
         int _argIndex = 1;
-        _stmt.bind(_argIndex, userId);
+        _stmt.bindLong(_argIndex, userId);
         try {
           __db.beginTransaction();
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return q_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -190,20 +190,20 @@ public final class CartItemDao_Impl implements CartItemDao {
   @Override
   public Flow<List<CartItemEntity>> getCartItems(final long userId) {
     final String _sql = "SELECT * FROM cart_items WHERE userId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
-    return DiaryUiUtils.roomFlow(__db, false, new String[] {"cart_items"}, new Callable<List<CartItemEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"cart_items"}, new Callable<List<CartItemEntity>>() {
       @Override
       @NonNull
       public List<CartItemEntity> call() throws Exception {
-        final Cursor _cursor = ComposeEffect.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = AudioPlayerCompose.columnIndex(_cursor, "id");
-          final int _cursorIndexOfUserId = AudioPlayerCompose.columnIndex(_cursor, "userId");
-          final int _cursorIndexOfPrintableBookId = AudioPlayerCompose.columnIndex(_cursor, "printableBookId");
-          final int _cursorIndexOfQuantity = AudioPlayerCompose.columnIndex(_cursor, "quantity");
-          final int _cursorIndexOfAddedAt = AudioPlayerCompose.columnIndex(_cursor, "addedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfPrintableBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "printableBookId");
+          final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
           final List<CartItemEntity> _result = new ArrayList<CartItemEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CartItemEntity _item;
@@ -237,22 +237,22 @@ public final class CartItemDao_Impl implements CartItemDao {
   public Object getItemByBookId(final long userId, final long printableBookId,
       final Continuation<? super CartItemEntity> $completion) {
     final String _sql = "SELECT * FROM cart_items WHERE userId = ? AND printableBookId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     _argIndex = 2;
-    final CancellationSignal _cancellationSignal = ComposeStrings.bindLongWithSignal(_statement, _argIndex, printableBookId);
-    return DiaryUiUtils.withCancellableTransaction(__db, false, _cancellationSignal, new Callable<CartItemEntity>() {
+    _statement.bindLong(_argIndex, printableBookId); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CartItemEntity>() {
       @Override
       @Nullable
       public CartItemEntity call() throws Exception {
-        final Cursor _cursor = ComposeEffect.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = AudioPlayerCompose.columnIndex(_cursor, "id");
-          final int _cursorIndexOfUserId = AudioPlayerCompose.columnIndex(_cursor, "userId");
-          final int _cursorIndexOfPrintableBookId = AudioPlayerCompose.columnIndex(_cursor, "printableBookId");
-          final int _cursorIndexOfQuantity = AudioPlayerCompose.columnIndex(_cursor, "quantity");
-          final int _cursorIndexOfAddedAt = AudioPlayerCompose.columnIndex(_cursor, "addedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfPrintableBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "printableBookId");
+          final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
           final CartItemEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;

@@ -6,7 +6,7 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import b5.q_2;
+import kotlin.Unit;
 
 import com.lorvera.solnodor.data.local.entity.DeletionEntity;
 
@@ -26,19 +26,19 @@ public interface DeletionDao {
      * SQLite PK Conflict: ABORT
      */
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    Object insert(DeletionEntity entity, Continuation<? super q_2> continuation);
+    Object insert(DeletionEntity entity, Continuation<? super Unit> continuation);
 
     /**
      * Insert multiple deletion records.
      */
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    Object insertAll(List<DeletionEntity> entities, Continuation<? super q_2> continuation);
+    Object insertAll(List<DeletionEntity> entities, Continuation<? super Unit> continuation);
 
     /**
      * Delete a deletion record.
      */
     @Delete
-    Object delete(DeletionEntity entity, Continuation<? super q_2> continuation);
+    Object delete(DeletionEntity entity, Continuation<? super Unit> continuation);
 
     /**
      * Delete deletion records by IDs.
@@ -46,7 +46,7 @@ public interface DeletionDao {
      * @param ids List of deletion record IDs to remove
      */
     @Query("DELETE FROM deletions WHERE id IN (:ids)")
-    Object deleteByIds(List<Long> ids, Continuation<? super q_2> continuation);
+    Object deleteByIds(List<Long> ids, Continuation<? super Unit> continuation);
 
     /**
      * Get all deletion records.

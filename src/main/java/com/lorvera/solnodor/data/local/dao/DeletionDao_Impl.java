@@ -1,12 +1,12 @@
 package com.lorvera.solnodor.data.local.dao;
 
-import text.HashStringKt;
+import androidx.room.util.StringUtil;
 
-import dbutil.AudioPlayerCompose;
-import dbutil.ComposeEffect;
-import dbutil.ComposeTheme;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import sqlite.CopyContentUriTask;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -17,9 +17,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import b5.q_2;
+import kotlin.Unit;
 
-import app.ui.diary.DiaryUiUtils;
+import androidx.room.CoroutinesRoom;
 
 import com.lorvera.solnodor.data.local.Converters;
 import com.lorvera.solnodor.data.local.entity.DeletionEntity;
@@ -55,15 +55,15 @@ public final class DeletionDao_Impl implements DeletionDao {
       }
 
       @Override
-      public void bind(@NonNull final CopyContentUriTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DeletionEntity entity) {
-        statement.bind(1, entity.getId());
-        statement.bind(2, entity.getServerId());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getServerId());
         final Long _tmp = __converters.fromInstant(entity.getDeletedAt());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
-          statement.bind(3, _tmp);
+          statement.bindLong(3, _tmp);
         }
       }
     };
@@ -75,24 +75,24 @@ public final class DeletionDao_Impl implements DeletionDao {
       }
 
       @Override
-      public void bind(@NonNull final CopyContentUriTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DeletionEntity entity) {
-        statement.bind(1, entity.getId());
+        statement.bindLong(1, entity.getId());
       }
     };
   }
 
   @Override
-  public Object insert(final DeletionEntity entity, final Continuation<? super q_2> $completion) {
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<q_2>() {
+  public Object insert(final DeletionEntity entity, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public q_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfDeletionEntity.insert(entity);
           __db.setTransactionSuccessful();
-          return q_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -102,16 +102,16 @@ public final class DeletionDao_Impl implements DeletionDao {
 
   @Override
   public Object insertAll(final List<DeletionEntity> entities,
-      final Continuation<? super q_2> $completion) {
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<q_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public q_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfDeletionEntity.insert(entities);
           __db.setTransactionSuccessful();
-          return q_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -120,16 +120,16 @@ public final class DeletionDao_Impl implements DeletionDao {
   }
 
   @Override
-  public Object delete(final DeletionEntity entity, final Continuation<? super q_2> $completion) {
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<q_2>() {
+  public Object delete(final DeletionEntity entity, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public q_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfDeletionEntity.handle(entity);
           __db.setTransactionSuccessful();
-          return q_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -138,27 +138,27 @@ public final class DeletionDao_Impl implements DeletionDao {
   }
 
   @Override
-  public Object deleteByIds(final List<Long> ids, final Continuation<? super q_2> $completion) {
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<q_2>() {
+  public Object deleteByIds(final List<Long> ids, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public q_2 call() throws Exception {
-        final StringBuilder _stringBuilder = HashStringKt.startBuilder("DELETE FROM deletions WHERE id IN (");
+      public Unit call() throws Exception {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder(); _stringBuilder.append("DELETE FROM deletions WHERE id IN (");
         final int _inputSize = ids.size();
-        ComposeTheme.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final CopyContentUriTask _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (long _item : ids) {
-          _stmt.bind(_argIndex, _item);
+          _stmt.bindLong(_argIndex, _item);
           _argIndex++;
         }
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return q_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -169,17 +169,17 @@ public final class DeletionDao_Impl implements DeletionDao {
   @Override
   public Object getAll(final Continuation<? super List<DeletionEntity>> $completion) {
     final String _sql = "SELECT * FROM deletions";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DiaryUiUtils.withCancellableTransaction(__db, false, _cancellationSignal, new Callable<List<DeletionEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DeletionEntity>>() {
       @Override
       @NonNull
       public List<DeletionEntity> call() throws Exception {
-        final Cursor _cursor = ComposeEffect.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = AudioPlayerCompose.columnIndex(_cursor, "id");
-          final int _cursorIndexOfServerId = AudioPlayerCompose.columnIndex(_cursor, "serverId");
-          final int _cursorIndexOfDeletedAt = AudioPlayerCompose.columnIndex(_cursor, "deletedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
           final List<DeletionEntity> _result = new ArrayList<DeletionEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DeletionEntity _item;

@@ -1,6 +1,6 @@
 package com.lorvera.solnodor.data.local.dao;
 
-import b5.q_2;
+import kotlin.Unit;
 
 import com.lorvera.solnodor.data.local.entity.PrintableBookEntity;
 
@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.Flow;
  * continuation.
  */
 public interface PrintableBookDao {
-    Object insert(PrintableBookEntity book, Continuation<? super q_2> continuation);
+    Object insert(PrintableBookEntity book, Continuation<? super Unit> continuation);
 
-    Object insertAll(List<PrintableBookEntity> items, Continuation<? super q_2> continuation);
+    Object insertAll(List<PrintableBookEntity> items, Continuation<? super Unit> continuation);
 
     /**
      * Returns a Flow rather than a one-shot result.
@@ -26,5 +26,5 @@ public interface PrintableBookDao {
 
     Object getBookByServerId(long serverId, Continuation<? super PrintableBookEntity> continuation);
 
-    Object clearForUser(long userId, Continuation<? super q_2> continuation);
+    Object clearForUser(long userId, Continuation<? super Unit> continuation);
 }

@@ -1,13 +1,13 @@
 package com.lorvera.solnodor.data.local.dao;
 
-import A2.d_2;
+import androidx.room.CoroutinesRoom;
 
-import H1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import V2.a_2;
-import V2.g_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import dbutil.SignalBinder;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -19,7 +19,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.lorvera.solnodor.data.local.entity.PrintableBookEntity;
 
-import g4.q_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,90 +58,90 @@ public final class PrintableBookDao_Impl implements PrintableBookDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PrintableBookEntity entity) {
         // Bind indices are 1-based and must follow the column list in the INSERT exactly. For
         // example, title is the 7th column and is bound at 7. Adding or moving a column means
         // changing the SQL, every index here and the constructor order in both read methods.
-        statement.y(1, entity.getLocalId());
-        statement.y(2, entity.getId());
-        statement.y(3, entity.getBabyId());
-        statement.y(4, entity.getUserId());
-        statement.y(5, entity.getBookType());
-        statement.y(6, entity.getCoverType());
+        statement.bindLong(1, entity.getLocalId());
+        statement.bindLong(2, entity.getId());
+        statement.bindLong(3, entity.getBabyId());
+        statement.bindLong(4, entity.getUserId());
+        statement.bindLong(5, entity.getBookType());
+        statement.bindLong(6, entity.getCoverType());
         // Nullable text fields are checked for null first. Both branches must use the same index,
         // or a null value would land in another column.
         if (entity.getTitle() == null) {
-          statement.R(7);
+          statement.bindNull(7);
         } else {
-          statement.g(7, entity.getTitle());
+          statement.bindString(7, entity.getTitle());
         }
         if (entity.getCover() == null) {
-          statement.R(8);
+          statement.bindNull(8);
         } else {
-          statement.g(8, entity.getCover());
+          statement.bindString(8, entity.getCover());
         }
         if (entity.getAuthor() == null) {
-          statement.R(9);
+          statement.bindNull(9);
         } else {
-          statement.g(9, entity.getAuthor());
+          statement.bindString(9, entity.getAuthor());
         }
         if (entity.getPreface() == null) {
-          statement.R(10);
+          statement.bindNull(10);
         } else {
-          statement.g(10, entity.getPreface());
+          statement.bindString(10, entity.getPreface());
         }
         if (entity.getMetadata() == null) {
-          statement.R(11);
+          statement.bindNull(11);
         } else {
-          statement.g(11, entity.getMetadata());
+          statement.bindString(11, entity.getMetadata());
         }
         if (entity.getFilterIds() == null) {
-          statement.R(12);
+          statement.bindNull(12);
         } else {
-          statement.g(12, entity.getFilterIds());
+          statement.bindString(12, entity.getFilterIds());
         }
         if (entity.getStartAt() == null) {
-          statement.R(13);
+          statement.bindNull(13);
         } else {
-          statement.g(13, entity.getStartAt());
+          statement.bindString(13, entity.getStartAt());
         }
         if (entity.getEndAt() == null) {
-          statement.R(14);
+          statement.bindNull(14);
         } else {
-          statement.g(14, entity.getEndAt());
+          statement.bindString(14, entity.getEndAt());
         }
-        statement.y(15, entity.getSampleId());
-        statement.y(16, entity.getBookId());
+        statement.bindLong(15, entity.getSampleId());
+        statement.bindLong(16, entity.getBookId());
         if (entity.getBookAt() == null) {
-          statement.R(17);
+          statement.bindNull(17);
         } else {
-          statement.g(17, entity.getBookAt());
+          statement.bindString(17, entity.getBookAt());
         }
         if (entity.getSampleAt() == null) {
-          statement.R(18);
+          statement.bindNull(18);
         } else {
-          statement.g(18, entity.getSampleAt());
+          statement.bindString(18, entity.getSampleAt());
         }
-        statement.y(19, entity.getTotalPrice());
-        statement.y(20, entity.getPageCount());
-        statement.y(21, entity.getPhotoCount());
-        statement.y(22, entity.getDayCount());
-        statement.y(23, entity.getTextCount());
+        statement.bindLong(19, entity.getTotalPrice());
+        statement.bindLong(20, entity.getPageCount());
+        statement.bindLong(21, entity.getPhotoCount());
+        statement.bindLong(22, entity.getDayCount());
+        statement.bindLong(23, entity.getTextCount());
         if (entity.getCreatedAt() == null) {
-          statement.R(24);
+          statement.bindNull(24);
         } else {
-          statement.g(24, entity.getCreatedAt());
+          statement.bindString(24, entity.getCreatedAt());
         }
         if (entity.getUpdatedAt() == null) {
-          statement.R(25);
+          statement.bindNull(25);
         } else {
-          statement.g(25, entity.getUpdatedAt());
+          statement.bindString(25, entity.getUpdatedAt());
         }
-        statement.y(26, entity.getSyncStatus());
+        statement.bindLong(26, entity.getSyncStatus());
         // The boolean is stored as 1 or 0. The read side treats any non-zero value as true.
         final int _tmp = entity.isOrdered() ? 1 : 0;
-        statement.y(27, _tmp);
+        statement.bindLong(27, _tmp);
       }
     };
     // The delete is shared, so each call must acquire it, bind its own userId and release it
@@ -159,17 +159,17 @@ public final class PrintableBookDao_Impl implements PrintableBookDao {
    * Writes a single book, replacing any conflicting row.
    */
   @Override
-  public Object insert(final PrintableBookEntity book, final Continuation<? super q_2> $completion) {
-    return d_2.D(__db, new Callable<q_2>() {
+  public Object insert(final PrintableBookEntity book, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public q_2 call() throws Exception {
+      public Unit call() throws Exception {
         // If insert throws, setTransactionSuccessful is never reached, and endTransaction in the
         // finally block rolls the write back.
         __db.beginTransaction();
         try {
           __insertionAdapterOfPrintableBookEntity.insert(book);
           __db.setTransactionSuccessful();
-          return q_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -182,17 +182,17 @@ public final class PrintableBookDao_Impl implements PrintableBookDao {
    */
   @Override
   public Object insertAll(final List<PrintableBookEntity> books,
-      final Continuation<? super q_2> $completion) {
-    return d_2.D(__db, new Callable<q_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public q_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The whole list is written in one transaction. One failing row rolls back every row in
           // the batch. An empty list commits without writing anything.
           __insertionAdapterOfPrintableBookEntity.insert(books);
           __db.setTransactionSuccessful();
-          return q_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -204,23 +204,23 @@ public final class PrintableBookDao_Impl implements PrintableBookDao {
    * Deletes all books stored for userId.
    */
   @Override
-  public Object clearForUser(final long userId, final Continuation<? super q_2> $completion) {
-    return d_2.D(__db, new Callable<q_2>() {
+  public Object clearForUser(final long userId, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public q_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement must be released on every path once acquired. The outer finally
         // block below does this after the transaction has ended.
-        final f_2 _stmt = __preparedStmtOfClearForUser.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearForUser.acquire();
         int _argIndex = 1;
-        _stmt.y(_argIndex, userId);
+        _stmt.bindLong(_argIndex, userId);
         try {
           __db.beginTransaction();
           try {
             // Removes every book of this user in one statement. When no rows match, the
             // transaction still commits and no error is raised.
-            _stmt.k();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return q_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -240,44 +240,44 @@ public final class PrintableBookDao_Impl implements PrintableBookDao {
     // Looks up by the server-side id, not localId. If several rows share the id, only the first
     // one the cursor returns is used.
     final String _sql = "SELECT * FROM printable_books WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.L(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Binds the id and creates the signal used to cancel the query
-    final CancellationSignal _cancellationSignal = SignalBinder.bindAndCreate(_statement, _argIndex, serverId);
-    return d_2.E(__db, false, _cancellationSignal, new Callable<PrintableBookEntity>() {
+    _statement.bindLong(_argIndex, serverId); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PrintableBookEntity>() {
       @Override
       public PrintableBookEntity call() throws Exception {
-        final Cursor _cursor = g_2.N(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once per run, so the mapping does not depend on
           // the column order of SELECT *.
-          final int _cursorIndexOfLocalId = a_2.v(_cursor, "localId");
-          final int _cursorIndexOfId = a_2.v(_cursor, "id");
-          final int _cursorIndexOfBabyId = a_2.v(_cursor, "babyId");
-          final int _cursorIndexOfUserId = a_2.v(_cursor, "userId");
-          final int _cursorIndexOfBookType = a_2.v(_cursor, "bookType");
-          final int _cursorIndexOfCoverType = a_2.v(_cursor, "coverType");
-          final int _cursorIndexOfTitle = a_2.v(_cursor, "title");
-          final int _cursorIndexOfCover = a_2.v(_cursor, "cover");
-          final int _cursorIndexOfAuthor = a_2.v(_cursor, "author");
-          final int _cursorIndexOfPreface = a_2.v(_cursor, "preface");
-          final int _cursorIndexOfMetadata = a_2.v(_cursor, "metadata");
-          final int _cursorIndexOfFilterIds = a_2.v(_cursor, "filterIds");
-          final int _cursorIndexOfStartAt = a_2.v(_cursor, "startAt");
-          final int _cursorIndexOfEndAt = a_2.v(_cursor, "endAt");
-          final int _cursorIndexOfSampleId = a_2.v(_cursor, "sampleId");
-          final int _cursorIndexOfBookId = a_2.v(_cursor, "bookId");
-          final int _cursorIndexOfBookAt = a_2.v(_cursor, "bookAt");
-          final int _cursorIndexOfSampleAt = a_2.v(_cursor, "sampleAt");
-          final int _cursorIndexOfTotalPrice = a_2.v(_cursor, "totalPrice");
-          final int _cursorIndexOfPageCount = a_2.v(_cursor, "pageCount");
-          final int _cursorIndexOfPhotoCount = a_2.v(_cursor, "photoCount");
-          final int _cursorIndexOfDayCount = a_2.v(_cursor, "dayCount");
-          final int _cursorIndexOfTextCount = a_2.v(_cursor, "textCount");
-          final int _cursorIndexOfCreatedAt = a_2.v(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = a_2.v(_cursor, "updatedAt");
-          final int _cursorIndexOfSyncStatus = a_2.v(_cursor, "syncStatus");
-          final int _cursorIndexOfIsOrdered = a_2.v(_cursor, "isOrdered");
+          final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBabyId = CursorUtil.getColumnIndexOrThrow(_cursor, "babyId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfBookType = CursorUtil.getColumnIndexOrThrow(_cursor, "bookType");
+          final int _cursorIndexOfCoverType = CursorUtil.getColumnIndexOrThrow(_cursor, "coverType");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfPreface = CursorUtil.getColumnIndexOrThrow(_cursor, "preface");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfFilterIds = CursorUtil.getColumnIndexOrThrow(_cursor, "filterIds");
+          final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+          final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+          final int _cursorIndexOfSampleId = CursorUtil.getColumnIndexOrThrow(_cursor, "sampleId");
+          final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookId");
+          final int _cursorIndexOfBookAt = CursorUtil.getColumnIndexOrThrow(_cursor, "bookAt");
+          final int _cursorIndexOfSampleAt = CursorUtil.getColumnIndexOrThrow(_cursor, "sampleAt");
+          final int _cursorIndexOfTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPrice");
+          final int _cursorIndexOfPageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pageCount");
+          final int _cursorIndexOfPhotoCount = CursorUtil.getColumnIndexOrThrow(_cursor, "photoCount");
+          final int _cursorIndexOfDayCount = CursorUtil.getColumnIndexOrThrow(_cursor, "dayCount");
+          final int _cursorIndexOfTextCount = CursorUtil.getColumnIndexOrThrow(_cursor, "textCount");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "syncStatus");
+          final int _cursorIndexOfIsOrdered = CursorUtil.getColumnIndexOrThrow(_cursor, "isOrdered");
           final PrintableBookEntity _result;
           // If no row matches, the result is null rather than an exception. Callers must handle a
           // missing book.
@@ -412,44 +412,44 @@ public final class PrintableBookDao_Impl implements PrintableBookDao {
     // The newest createdAt comes first. Rows with a NULL createdAt come last, since SQLite orders
     // NULL below every other value.
     final String _sql = "SELECT * FROM printable_books WHERE userId = ? ORDER BY createdAt DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.L(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     // printable_books is the only table listed, matching the one table this query reads.
-    return d_2.z(__db, false, new String[] {"printable_books"}, new Callable<List<PrintableBookEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"printable_books"}, new Callable<List<PrintableBookEntity>>() {
       @Override
       public List<PrintableBookEntity> call() throws Exception {
-        final Cursor _cursor = g_2.N(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name on every run before the row loop. A renamed
           // column must be renamed here as well.
-          final int _cursorIndexOfLocalId = a_2.v(_cursor, "localId");
-          final int _cursorIndexOfId = a_2.v(_cursor, "id");
-          final int _cursorIndexOfBabyId = a_2.v(_cursor, "babyId");
-          final int _cursorIndexOfUserId = a_2.v(_cursor, "userId");
-          final int _cursorIndexOfBookType = a_2.v(_cursor, "bookType");
-          final int _cursorIndexOfCoverType = a_2.v(_cursor, "coverType");
-          final int _cursorIndexOfTitle = a_2.v(_cursor, "title");
-          final int _cursorIndexOfCover = a_2.v(_cursor, "cover");
-          final int _cursorIndexOfAuthor = a_2.v(_cursor, "author");
-          final int _cursorIndexOfPreface = a_2.v(_cursor, "preface");
-          final int _cursorIndexOfMetadata = a_2.v(_cursor, "metadata");
-          final int _cursorIndexOfFilterIds = a_2.v(_cursor, "filterIds");
-          final int _cursorIndexOfStartAt = a_2.v(_cursor, "startAt");
-          final int _cursorIndexOfEndAt = a_2.v(_cursor, "endAt");
-          final int _cursorIndexOfSampleId = a_2.v(_cursor, "sampleId");
-          final int _cursorIndexOfBookId = a_2.v(_cursor, "bookId");
-          final int _cursorIndexOfBookAt = a_2.v(_cursor, "bookAt");
-          final int _cursorIndexOfSampleAt = a_2.v(_cursor, "sampleAt");
-          final int _cursorIndexOfTotalPrice = a_2.v(_cursor, "totalPrice");
-          final int _cursorIndexOfPageCount = a_2.v(_cursor, "pageCount");
-          final int _cursorIndexOfPhotoCount = a_2.v(_cursor, "photoCount");
-          final int _cursorIndexOfDayCount = a_2.v(_cursor, "dayCount");
-          final int _cursorIndexOfTextCount = a_2.v(_cursor, "textCount");
-          final int _cursorIndexOfCreatedAt = a_2.v(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = a_2.v(_cursor, "updatedAt");
-          final int _cursorIndexOfSyncStatus = a_2.v(_cursor, "syncStatus");
-          final int _cursorIndexOfIsOrdered = a_2.v(_cursor, "isOrdered");
+          final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBabyId = CursorUtil.getColumnIndexOrThrow(_cursor, "babyId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfBookType = CursorUtil.getColumnIndexOrThrow(_cursor, "bookType");
+          final int _cursorIndexOfCoverType = CursorUtil.getColumnIndexOrThrow(_cursor, "coverType");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfPreface = CursorUtil.getColumnIndexOrThrow(_cursor, "preface");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfFilterIds = CursorUtil.getColumnIndexOrThrow(_cursor, "filterIds");
+          final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+          final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+          final int _cursorIndexOfSampleId = CursorUtil.getColumnIndexOrThrow(_cursor, "sampleId");
+          final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookId");
+          final int _cursorIndexOfBookAt = CursorUtil.getColumnIndexOrThrow(_cursor, "bookAt");
+          final int _cursorIndexOfSampleAt = CursorUtil.getColumnIndexOrThrow(_cursor, "sampleAt");
+          final int _cursorIndexOfTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPrice");
+          final int _cursorIndexOfPageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pageCount");
+          final int _cursorIndexOfPhotoCount = CursorUtil.getColumnIndexOrThrow(_cursor, "photoCount");
+          final int _cursorIndexOfDayCount = CursorUtil.getColumnIndexOrThrow(_cursor, "dayCount");
+          final int _cursorIndexOfTextCount = CursorUtil.getColumnIndexOrThrow(_cursor, "textCount");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "syncStatus");
+          final int _cursorIndexOfIsOrdered = CursorUtil.getColumnIndexOrThrow(_cursor, "isOrdered");
           // The capacity is taken from the row count. With no matching rows, an empty list is
           // returned, never null.
           final List<PrintableBookEntity> _result = new ArrayList<PrintableBookEntity>(_cursor.getCount());

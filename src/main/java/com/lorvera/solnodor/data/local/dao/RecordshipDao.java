@@ -1,6 +1,6 @@
 package com.lorvera.solnodor.data.local.dao;
 
-import b5.q_2;
+import kotlin.Unit;
 
 import com.lorvera.solnodor.data.local.entity.RecordEntity;
 import com.lorvera.solnodor.data.local.entity.RecordshipEntity;
@@ -20,7 +20,7 @@ public interface RecordshipDao {
 
     Object insert(RecordshipEntity recordship, Continuation<? super Long> continuation);
 
-    Object insertAll(List<RecordshipEntity> recordships, Continuation<? super q_2> continuation);
+    Object insertAll(List<RecordshipEntity> recordships, Continuation<? super Unit> continuation);
 
     Flow<List<RecordshipEntity>> getAllFlow();
 
@@ -53,17 +53,17 @@ public interface RecordshipDao {
      */
     Object checkExists(long hostId, long attachId, int attachType, Continuation<? super Integer> continuation);
 
-    Object deleteByLocalIdPair(long hostId, long attachId, int attachType, Continuation<? super q_2> continuation);
+    Object deleteByLocalIdPair(long hostId, long attachId, int attachType, Continuation<? super Unit> continuation);
 
     Object deleteByRecordId(long id, Continuation<? super Integer> continuation);
 
-    Object deleteAll(Continuation<? super q_2> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 
-    Object delete(RecordshipEntity recordship, Continuation<? super q_2> continuation);
+    Object delete(RecordshipEntity recordship, Continuation<? super Unit> continuation);
 
-    Object update(RecordshipEntity recordship, Continuation<? super q_2> continuation);
+    Object update(RecordshipEntity recordship, Continuation<? super Unit> continuation);
 
     Object getUnsyncedCreates(Continuation<? super List<RecordshipEntity>> continuation);
 
-    Object markAsSynced(long localId, long serverId, Instant syncedAt, Continuation<? super q_2> continuation);
+    Object markAsSynced(long localId, long serverId, Instant syncedAt, Continuation<? super Unit> continuation);
 }

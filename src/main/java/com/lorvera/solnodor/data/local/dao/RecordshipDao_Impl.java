@@ -1,11 +1,11 @@
 package com.lorvera.solnodor.data.local.dao;
 
-import dbutil.AudioPlayerCompose;
-import dbutil.ComposeEffect;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.CopyContentUriTask;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import bindings.ComposeStrings;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,9 +18,9 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import b5.q_2;
+import kotlin.Unit;
 
-import app.ui.diary.DiaryUiUtils;
+import androidx.room.CoroutinesRoom;
 
 import com.lorvera.solnodor.data.local.Converters;
 import com.lorvera.solnodor.data.local.entity.RecordEntity;
@@ -82,7 +82,7 @@ public final class RecordshipDao_Impl implements RecordshipDao {
       }
 
       @Override
-      public void bind(@NonNull final CopyContentUriTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final RecordshipEntity entity) {
         // Parameters bind in the column order of the INSERT list, 1 to 9. Adding a column means
         // changing the list, the placeholder count and these indexes together.
@@ -124,7 +124,7 @@ public final class RecordshipDao_Impl implements RecordshipDao {
       }
 
       @Override
-      public void bind(@NonNull final CopyContentUriTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final RecordshipEntity entity) {
         statement.bindLong(1, entity.getId());
       }
@@ -141,7 +141,7 @@ public final class RecordshipDao_Impl implements RecordshipDao {
       }
 
       @Override
-      public void bind(@NonNull final CopyContentUriTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final RecordshipEntity entity) {
         // Same binding order as the insert adapter for parameters 1 to 9.
         statement.bindLong(1, entity.getId());
@@ -218,7 +218,7 @@ public final class RecordshipDao_Impl implements RecordshipDao {
     // Runs the insert in an explicit transaction. The result is the rowid of the written row: for
     // an entity with id 0 that is the new id, and for a nonzero id it equals that id. If the
     // adapter throws, setTransactionSuccessful is skipped and endTransaction rolls the write back.
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() {
@@ -240,18 +240,18 @@ public final class RecordshipDao_Impl implements RecordshipDao {
   // written in this call. An empty list writes nothing and still commits.
   @Override
   public Object insertAll(final List<RecordshipEntity> recordships,
-      final Continuation<? super q_2> $completion) {
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<q_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public q_2 call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           // Each entity follows the insert adapter's rules: id 0 gets a new rowid, and a nonzero
           // id replaces that row.
           __insertionAdapterOfRecordshipEntity.insert(recordships);
           __db.setTransactionSuccessful();
-          return q_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -262,18 +262,18 @@ public final class RecordshipDao_Impl implements RecordshipDao {
   // Deletes by id only.
   @Override
   public Object delete(final RecordshipEntity recordship,
-      final Continuation<? super q_2> $completion) {
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<q_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public q_2 call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           // The affected-row count is discarded, so deleting a row that is not there goes
           // unreported.
           __deletionAdapterOfRecordshipEntity.handle(recordship);
           __db.setTransactionSuccessful();
-          return q_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -283,18 +283,18 @@ public final class RecordshipDao_Impl implements RecordshipDao {
 
   @Override
   public Object update(final RecordshipEntity recordship,
-      final Continuation<? super q_2> $completion) {
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<q_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public q_2 call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           // An id with no row updates nothing, and the count is discarded, so this is not
           // reported.
           __updateAdapterOfRecordshipEntity.handle(recordship);
           __db.setTransactionSuccessful();
-          return q_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -304,14 +304,14 @@ public final class RecordshipDao_Impl implements RecordshipDao {
 
   @Override
   public Object deleteByLocalIdPair(final long hostId, final long attachId, final int rtype,
-      final Continuation<? super q_2> $completion) {
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<q_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public q_2 call() {
+      public Unit call() {
         // The statement is acquired and bound before the transaction opens. The outer finally
         // returns it to the shared holder even when the execute or the transaction throws.
-        final CopyContentUriTask _stmt = __preparedStmtOfDeleteByLocalIdPair.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByLocalIdPair.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, hostId);
         _argIndex = 2;
@@ -324,7 +324,7 @@ public final class RecordshipDao_Impl implements RecordshipDao {
             // The deleted-row count is dropped; removing nothing is not reported.
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return q_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -342,11 +342,11 @@ public final class RecordshipDao_Impl implements RecordshipDao {
   // recordId 5 removes both and returns 2.
   @Override
   public Object deleteByRecordId(final long recordId, final Continuation<? super Integer> $completion) {
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() {
-        final CopyContentUriTask _stmt = __preparedStmtOfDeleteByRecordId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByRecordId.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, recordId);
         _argIndex = 2;
@@ -370,18 +370,18 @@ public final class RecordshipDao_Impl implements RecordshipDao {
 
   // Clears every link in one statement inside a transaction.
   @Override
-  public Object deleteAll(final Continuation<? super q_2> $completion) {
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<q_2>() {
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public q_2 call() {
-        final CopyContentUriTask _stmt = __preparedStmtOfDeleteAll.acquire();
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           __db.beginTransaction();
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return q_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -394,14 +394,14 @@ public final class RecordshipDao_Impl implements RecordshipDao {
 
   @Override
   public Object markAsSynced(final long id, final long serverId, final Instant updatedAt,
-      final Continuation<? super q_2> $completion) {
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<q_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public q_2 call() {
+      public Unit call() {
         // Binding follows the SQL: serverId goes to recordshipId, then updatedAt, then the WHERE
         // id. A null updatedAt stores NULL rather than keeping the old value.
-        final CopyContentUriTask _stmt = __preparedStmtOfMarkAsSynced.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkAsSynced.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, serverId);
         _argIndex = 2;
@@ -420,7 +420,7 @@ public final class RecordshipDao_Impl implements RecordshipDao {
             // not told.
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return q_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -436,25 +436,25 @@ public final class RecordshipDao_Impl implements RecordshipDao {
   @Override
   public Flow<List<RecordshipEntity>> getAllFlow() {
     final String _sql = "SELECT * FROM recordships";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(0, _sql);
-    return DiaryUiUtils.roomFlow(__db, false, new String[] {"recordships"}, new Callable<List<RecordshipEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"recordships"}, new Callable<List<RecordshipEntity>>() {
       @Override
       @NonNull
       public List<RecordshipEntity> call() {
         // The cursor is closed in finally on every exit path, including when mapping throws.
-        final Cursor _cursor = ComposeEffect.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so the column order that SELECT * returns does not
           // matter.
-          final int _cursorIndexOfId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfRecordshipId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "recordshipId");
-          final int _cursorIndexOfUserId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "userId");
-          final int _cursorIndexOfHostId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "hostId");
-          final int _cursorIndexOfAttachId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "attachId");
-          final int _cursorIndexOfRtype = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "rtype");
-          final int _cursorIndexOfMetadata = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "metadata");
-          final int _cursorIndexOfCreatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfRecordshipId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordshipId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfHostId = CursorUtil.getColumnIndexOrThrow(_cursor, "hostId");
+          final int _cursorIndexOfAttachId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachId");
+          final int _cursorIndexOfRtype = CursorUtil.getColumnIndexOrThrow(_cursor, "rtype");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           // getCount only sizes the list. An empty table gives an empty list, never null.
           final List<RecordshipEntity> _result = new ArrayList<RecordshipEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -522,24 +522,24 @@ public final class RecordshipDao_Impl implements RecordshipDao {
     // whatever recordshipId the entity carries, so a row inserted with a nonzero value never shows
     // up here.
     final String _sql = "SELECT * FROM recordships WHERE recordshipId = 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // A fresh signal with nothing bound, since this query takes no arguments.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DiaryUiUtils.withCancellableTransaction(__db, false, _cancellationSignal, new Callable<List<RecordshipEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordshipEntity>>() {
       @Override
       @NonNull
       public List<RecordshipEntity> call() {
-        final Cursor _cursor = ComposeEffect.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfRecordshipId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "recordshipId");
-          final int _cursorIndexOfUserId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "userId");
-          final int _cursorIndexOfHostId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "hostId");
-          final int _cursorIndexOfAttachId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "attachId");
-          final int _cursorIndexOfRtype = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "rtype");
-          final int _cursorIndexOfMetadata = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "metadata");
-          final int _cursorIndexOfCreatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfRecordshipId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordshipId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfHostId = CursorUtil.getColumnIndexOrThrow(_cursor, "hostId");
+          final int _cursorIndexOfAttachId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachId");
+          final int _cursorIndexOfRtype = CursorUtil.getColumnIndexOrThrow(_cursor, "rtype");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final List<RecordshipEntity> _result = new ArrayList<RecordshipEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RecordshipEntity _item;
@@ -596,24 +596,24 @@ public final class RecordshipDao_Impl implements RecordshipDao {
   @Override
   public Flow<List<RecordshipEntity>> getByHostId(final long hostId) {
     final String _sql = "SELECT * FROM recordships WHERE hostId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, hostId);
-    return DiaryUiUtils.roomFlow(__db, false, new String[] {"recordships"}, new Callable<List<RecordshipEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"recordships"}, new Callable<List<RecordshipEntity>>() {
       @Override
       @NonNull
       public List<RecordshipEntity> call() {
-        final Cursor _cursor = ComposeEffect.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfRecordshipId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "recordshipId");
-          final int _cursorIndexOfUserId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "userId");
-          final int _cursorIndexOfHostId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "hostId");
-          final int _cursorIndexOfAttachId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "attachId");
-          final int _cursorIndexOfRtype = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "rtype");
-          final int _cursorIndexOfMetadata = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "metadata");
-          final int _cursorIndexOfCreatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfRecordshipId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordshipId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfHostId = CursorUtil.getColumnIndexOrThrow(_cursor, "hostId");
+          final int _cursorIndexOfAttachId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachId");
+          final int _cursorIndexOfRtype = CursorUtil.getColumnIndexOrThrow(_cursor, "rtype");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final List<RecordshipEntity> _result = new ArrayList<RecordshipEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RecordshipEntity _item;
@@ -671,25 +671,25 @@ public final class RecordshipDao_Impl implements RecordshipDao {
   public Object getByServerId(final long recordshipId,
       final Continuation<? super RecordshipEntity> $completion) {
     final String _sql = "SELECT * FROM recordships WHERE recordshipId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // The single argument, at index 1, is passed to bindAndCreateSignal with the statement rather
     // than bound here.
-    final CancellationSignal _cancellationSignal = ComposeStrings.bindAndCreateSignal(_statement, 1, recordshipId);
-    return DiaryUiUtils.withCancellableTransaction(__db, false, _cancellationSignal, new Callable<RecordshipEntity>() {
+    _statement.bindLong(1, recordshipId); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RecordshipEntity>() {
       @Override
       @Nullable
       public RecordshipEntity call() {
-        final Cursor _cursor = ComposeEffect.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfRecordshipId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "recordshipId");
-          final int _cursorIndexOfUserId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "userId");
-          final int _cursorIndexOfHostId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "hostId");
-          final int _cursorIndexOfAttachId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "attachId");
-          final int _cursorIndexOfRtype = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "rtype");
-          final int _cursorIndexOfMetadata = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "metadata");
-          final int _cursorIndexOfCreatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfRecordshipId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordshipId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfHostId = CursorUtil.getColumnIndexOrThrow(_cursor, "hostId");
+          final int _cursorIndexOfAttachId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachId");
+          final int _cursorIndexOfRtype = CursorUtil.getColumnIndexOrThrow(_cursor, "rtype");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final RecordshipEntity _result;
           // Only the first row is read. With no ORDER BY, which row that is when several share a
           // recordshipId is left to SQLite. No row gives null.
@@ -747,29 +747,29 @@ public final class RecordshipDao_Impl implements RecordshipDao {
     // LIMIT 1 returns at most one link even when the triple is duplicated; the result is null when
     // there is none.
     final String _sql = "SELECT * FROM recordships WHERE hostId = ? AND attachId = ? AND rtype = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, hostId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, attachId);
     // Indexes 1 and 2 are bound above, and index 3 (rtype) is passed to bindAndCreateSignal. The
     // count 3 given to C must stay equal to the number of placeholders.
-    final CancellationSignal _cancellationSignal = ComposeStrings.bindAndCreateSignal(_statement, 3, rtype);
-    return DiaryUiUtils.withCancellableTransaction(__db, false, _cancellationSignal, new Callable<RecordshipEntity>() {
+    _statement.bindLong(3, rtype); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RecordshipEntity>() {
       @Override
       @Nullable
       public RecordshipEntity call() {
-        final Cursor _cursor = ComposeEffect.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfRecordshipId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "recordshipId");
-          final int _cursorIndexOfUserId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "userId");
-          final int _cursorIndexOfHostId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "hostId");
-          final int _cursorIndexOfAttachId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "attachId");
-          final int _cursorIndexOfRtype = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "rtype");
-          final int _cursorIndexOfMetadata = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "metadata");
-          final int _cursorIndexOfCreatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfRecordshipId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordshipId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfHostId = CursorUtil.getColumnIndexOrThrow(_cursor, "hostId");
+          final int _cursorIndexOfAttachId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachId");
+          final int _cursorIndexOfRtype = CursorUtil.getColumnIndexOrThrow(_cursor, "rtype");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final RecordshipEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -825,17 +825,17 @@ public final class RecordshipDao_Impl implements RecordshipDao {
   public Object checkExists(final long hostId, final long attachId, final int rtype,
       final Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM recordships WHERE hostId = ? AND attachId = ? AND rtype = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, hostId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, attachId);
-    final CancellationSignal _cancellationSignal = ComposeStrings.bindAndCreateSignal(_statement, 3, rtype);
-    return DiaryUiUtils.withCancellableTransaction(__db, false, _cancellationSignal, new Callable<Integer>() {
+    _statement.bindLong(3, rtype); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() {
-        final Cursor _cursor = ComposeEffect.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // COUNT(*) always yields one row; the 0 fallback only covers an empty cursor.
@@ -859,13 +859,13 @@ public final class RecordshipDao_Impl implements RecordshipDao {
   public Object getTotalCount(final Continuation<? super Integer> $completion) {
     // Counts every link row, whatever its rtype.
     final String _sql = "SELECT COUNT(*) FROM recordships";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DiaryUiUtils.withCancellableTransaction(__db, false, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() {
-        final Cursor _cursor = ComposeEffect.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -902,14 +902,14 @@ public final class RecordshipDao_Impl implements RecordshipDao {
             + "    ";
     // Two placeholders, both given hostId: the first is compared with rs.hostId, and the second
     // feeds the serverId subquery.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, hostId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, hostId);
     // Both tables are watched, because assigning a serverId in records alone can change which
     // links match.
-    return DiaryUiUtils.roomFlow(__db, true, new String[] {"records",
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"records",
         "recordships"}, new Callable<List<RecordEntity>>() {
       @Override
       @NonNull
@@ -918,26 +918,26 @@ public final class RecordshipDao_Impl implements RecordshipDao {
         // state of both tables. Nothing is written, so committing changes no data.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = ComposeEffect.query(__db, _statement);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfServerId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "serverId");
-            final int _cursorIndexOfBabyId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "babyId");
-            final int _cursorIndexOfRecordTypeId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "recordTypeId");
-            final int _cursorIndexOfStartAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "startAt");
-            final int _cursorIndexOfEndAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "endAt");
-            final int _cursorIndexOfValue = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "value");
-            final int _cursorIndexOfValueEn = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "valueEn");
-            final int _cursorIndexOfNote = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "note");
-            final int _cursorIndexOfSourceUri = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "sourceUri");
-            final int _cursorIndexOfProcessedPath = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "processedPath");
-            final int _cursorIndexOfLocalThumbnailPath = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "localThumbnailPath");
-            final int _cursorIndexOfMetadata = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "metadata");
-            final int _cursorIndexOfAttaches = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "attaches");
-            final int _cursorIndexOfUpdatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "updatedAt");
-            final int _cursorIndexOfCreatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "createdAt");
-            final int _cursorIndexOfModifiedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "modifiedAt");
-            final int _cursorIndexOfAttachedId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "attachedId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+            final int _cursorIndexOfBabyId = CursorUtil.getColumnIndexOrThrow(_cursor, "babyId");
+            final int _cursorIndexOfRecordTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTypeId");
+            final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+            final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+            final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            final int _cursorIndexOfValueEn = CursorUtil.getColumnIndexOrThrow(_cursor, "valueEn");
+            final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+            final int _cursorIndexOfSourceUri = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceUri");
+            final int _cursorIndexOfProcessedPath = CursorUtil.getColumnIndexOrThrow(_cursor, "processedPath");
+            final int _cursorIndexOfLocalThumbnailPath = CursorUtil.getColumnIndexOrThrow(_cursor, "localThumbnailPath");
+            final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+            final int _cursorIndexOfAttaches = CursorUtil.getColumnIndexOrThrow(_cursor, "attaches");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedAt");
+            final int _cursorIndexOfAttachedId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachedId");
             // The list holds one entry per joined row, not one per distinct record.
             final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1080,38 +1080,38 @@ public final class RecordshipDao_Impl implements RecordshipDao {
             + "        WHERE (rs.hostId = ? OR rs.hostId = (SELECT serverId FROM records WHERE id = ?))\n"
             + "          AND rs.rtype = 1\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, hostId);
     // Index 1 is bound here and index 2 is passed to bindAndCreateSignal. Both carry hostId, as in
     // the flow version.
-    final CancellationSignal _cancellationSignal = ComposeStrings.bindAndCreateSignal(_statement, 2, hostId);
-    return DiaryUiUtils.withCancellableTransaction(__db, true, _cancellationSignal, new Callable<List<RecordEntity>>() {
+    _statement.bindLong(2, hostId); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       @NonNull
       public List<RecordEntity> call() {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = ComposeEffect.query(__db, _statement);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfServerId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "serverId");
-            final int _cursorIndexOfBabyId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "babyId");
-            final int _cursorIndexOfRecordTypeId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "recordTypeId");
-            final int _cursorIndexOfStartAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "startAt");
-            final int _cursorIndexOfEndAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "endAt");
-            final int _cursorIndexOfValue = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "value");
-            final int _cursorIndexOfValueEn = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "valueEn");
-            final int _cursorIndexOfNote = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "note");
-            final int _cursorIndexOfSourceUri = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "sourceUri");
-            final int _cursorIndexOfProcessedPath = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "processedPath");
-            final int _cursorIndexOfLocalThumbnailPath = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "localThumbnailPath");
-            final int _cursorIndexOfMetadata = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "metadata");
-            final int _cursorIndexOfAttaches = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "attaches");
-            final int _cursorIndexOfUpdatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "updatedAt");
-            final int _cursorIndexOfCreatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "createdAt");
-            final int _cursorIndexOfModifiedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "modifiedAt");
-            final int _cursorIndexOfAttachedId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "attachedId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+            final int _cursorIndexOfBabyId = CursorUtil.getColumnIndexOrThrow(_cursor, "babyId");
+            final int _cursorIndexOfRecordTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTypeId");
+            final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+            final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+            final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            final int _cursorIndexOfValueEn = CursorUtil.getColumnIndexOrThrow(_cursor, "valueEn");
+            final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+            final int _cursorIndexOfSourceUri = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceUri");
+            final int _cursorIndexOfProcessedPath = CursorUtil.getColumnIndexOrThrow(_cursor, "processedPath");
+            final int _cursorIndexOfLocalThumbnailPath = CursorUtil.getColumnIndexOrThrow(_cursor, "localThumbnailPath");
+            final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+            final int _cursorIndexOfAttaches = CursorUtil.getColumnIndexOrThrow(_cursor, "attaches");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedAt");
+            final int _cursorIndexOfAttachedId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachedId");
             final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final RecordEntity _item;
@@ -1244,39 +1244,39 @@ public final class RecordshipDao_Impl implements RecordshipDao {
             + "        WHERE (rs.hostId = ? OR rs.hostId = (SELECT serverId FROM records WHERE id = ?))\n"
             + "          AND rs.rtype = 2\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, hostId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, hostId);
     // Watches both tables for the same reason as getAttachmentsByHostId.
-    return DiaryUiUtils.roomFlow(__db, true, new String[] {"records",
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"records",
         "recordships"}, new Callable<List<RecordEntity>>() {
       @Override
       @NonNull
       public List<RecordEntity> call() {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = ComposeEffect.query(__db, _statement);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfServerId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "serverId");
-            final int _cursorIndexOfBabyId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "babyId");
-            final int _cursorIndexOfRecordTypeId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "recordTypeId");
-            final int _cursorIndexOfStartAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "startAt");
-            final int _cursorIndexOfEndAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "endAt");
-            final int _cursorIndexOfValue = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "value");
-            final int _cursorIndexOfValueEn = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "valueEn");
-            final int _cursorIndexOfNote = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "note");
-            final int _cursorIndexOfSourceUri = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "sourceUri");
-            final int _cursorIndexOfProcessedPath = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "processedPath");
-            final int _cursorIndexOfLocalThumbnailPath = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "localThumbnailPath");
-            final int _cursorIndexOfMetadata = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "metadata");
-            final int _cursorIndexOfAttaches = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "attaches");
-            final int _cursorIndexOfUpdatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "updatedAt");
-            final int _cursorIndexOfCreatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "createdAt");
-            final int _cursorIndexOfModifiedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "modifiedAt");
-            final int _cursorIndexOfAttachedId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "attachedId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+            final int _cursorIndexOfBabyId = CursorUtil.getColumnIndexOrThrow(_cursor, "babyId");
+            final int _cursorIndexOfRecordTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTypeId");
+            final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+            final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+            final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            final int _cursorIndexOfValueEn = CursorUtil.getColumnIndexOrThrow(_cursor, "valueEn");
+            final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+            final int _cursorIndexOfSourceUri = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceUri");
+            final int _cursorIndexOfProcessedPath = CursorUtil.getColumnIndexOrThrow(_cursor, "processedPath");
+            final int _cursorIndexOfLocalThumbnailPath = CursorUtil.getColumnIndexOrThrow(_cursor, "localThumbnailPath");
+            final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+            final int _cursorIndexOfAttaches = CursorUtil.getColumnIndexOrThrow(_cursor, "attaches");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedAt");
+            final int _cursorIndexOfAttachedId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachedId");
             final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final RecordEntity _item;
@@ -1412,36 +1412,36 @@ public final class RecordshipDao_Impl implements RecordshipDao {
             + "        WHERE (rs.hostId = ? OR rs.hostId = (SELECT serverId FROM records WHERE id = ?))\n"
             + "          AND rs.rtype = 2\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, hostId);
-    final CancellationSignal _cancellationSignal = ComposeStrings.bindAndCreateSignal(_statement, 2, hostId);
-    return DiaryUiUtils.withCancellableTransaction(__db, true, _cancellationSignal, new Callable<List<RecordEntity>>() {
+    _statement.bindLong(2, hostId); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       @NonNull
       public List<RecordEntity> call() {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = ComposeEffect.query(__db, _statement);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfServerId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "serverId");
-            final int _cursorIndexOfBabyId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "babyId");
-            final int _cursorIndexOfRecordTypeId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "recordTypeId");
-            final int _cursorIndexOfStartAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "startAt");
-            final int _cursorIndexOfEndAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "endAt");
-            final int _cursorIndexOfValue = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "value");
-            final int _cursorIndexOfValueEn = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "valueEn");
-            final int _cursorIndexOfNote = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "note");
-            final int _cursorIndexOfSourceUri = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "sourceUri");
-            final int _cursorIndexOfProcessedPath = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "processedPath");
-            final int _cursorIndexOfLocalThumbnailPath = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "localThumbnailPath");
-            final int _cursorIndexOfMetadata = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "metadata");
-            final int _cursorIndexOfAttaches = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "attaches");
-            final int _cursorIndexOfUpdatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "updatedAt");
-            final int _cursorIndexOfCreatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "createdAt");
-            final int _cursorIndexOfModifiedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "modifiedAt");
-            final int _cursorIndexOfAttachedId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "attachedId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+            final int _cursorIndexOfBabyId = CursorUtil.getColumnIndexOrThrow(_cursor, "babyId");
+            final int _cursorIndexOfRecordTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTypeId");
+            final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+            final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+            final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            final int _cursorIndexOfValueEn = CursorUtil.getColumnIndexOrThrow(_cursor, "valueEn");
+            final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+            final int _cursorIndexOfSourceUri = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceUri");
+            final int _cursorIndexOfProcessedPath = CursorUtil.getColumnIndexOrThrow(_cursor, "processedPath");
+            final int _cursorIndexOfLocalThumbnailPath = CursorUtil.getColumnIndexOrThrow(_cursor, "localThumbnailPath");
+            final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+            final int _cursorIndexOfAttaches = CursorUtil.getColumnIndexOrThrow(_cursor, "attaches");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedAt");
+            final int _cursorIndexOfAttachedId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachedId");
             final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final RecordEntity _item;
@@ -1577,7 +1577,7 @@ public final class RecordshipDao_Impl implements RecordshipDao {
             + "    ";
     // Three placeholders: attachId twice, once as a local id and once for the serverId lookup,
     // then rtype.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, attachId);
     _argIndex = 2;
@@ -1586,33 +1586,33 @@ public final class RecordshipDao_Impl implements RecordshipDao {
     _statement.bindLong(_argIndex, rtype);
     // records is watched as well, since a host or attachment gaining a serverId can change the
     // result.
-    return DiaryUiUtils.roomFlow(__db, true, new String[] {"records",
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"records",
         "recordships"}, new Callable<List<RecordEntity>>() {
       @Override
       @NonNull
       public List<RecordEntity> call() {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = ComposeEffect.query(__db, _statement);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfServerId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "serverId");
-            final int _cursorIndexOfBabyId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "babyId");
-            final int _cursorIndexOfRecordTypeId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "recordTypeId");
-            final int _cursorIndexOfStartAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "startAt");
-            final int _cursorIndexOfEndAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "endAt");
-            final int _cursorIndexOfValue = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "value");
-            final int _cursorIndexOfValueEn = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "valueEn");
-            final int _cursorIndexOfNote = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "note");
-            final int _cursorIndexOfSourceUri = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "sourceUri");
-            final int _cursorIndexOfProcessedPath = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "processedPath");
-            final int _cursorIndexOfLocalThumbnailPath = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "localThumbnailPath");
-            final int _cursorIndexOfMetadata = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "metadata");
-            final int _cursorIndexOfAttaches = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "attaches");
-            final int _cursorIndexOfUpdatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "updatedAt");
-            final int _cursorIndexOfCreatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "createdAt");
-            final int _cursorIndexOfModifiedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "modifiedAt");
-            final int _cursorIndexOfAttachedId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "attachedId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+            final int _cursorIndexOfBabyId = CursorUtil.getColumnIndexOrThrow(_cursor, "babyId");
+            final int _cursorIndexOfRecordTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTypeId");
+            final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+            final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+            final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            final int _cursorIndexOfValueEn = CursorUtil.getColumnIndexOrThrow(_cursor, "valueEn");
+            final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+            final int _cursorIndexOfSourceUri = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceUri");
+            final int _cursorIndexOfProcessedPath = CursorUtil.getColumnIndexOrThrow(_cursor, "processedPath");
+            final int _cursorIndexOfLocalThumbnailPath = CursorUtil.getColumnIndexOrThrow(_cursor, "localThumbnailPath");
+            final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+            final int _cursorIndexOfAttaches = CursorUtil.getColumnIndexOrThrow(_cursor, "attaches");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedAt");
+            final int _cursorIndexOfAttachedId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachedId");
             final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final RecordEntity _item;
@@ -1748,39 +1748,39 @@ public final class RecordshipDao_Impl implements RecordshipDao {
             + "        WHERE (rs.attachId = ? OR rs.attachId = (SELECT serverId FROM records WHERE id = ?))\n"
             + "          AND rs.rtype = ?\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, attachId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, attachId);
     // attachId fills indexes 1 and 2, and rtype at index 3 is passed to bindAndCreateSignal.
-    final CancellationSignal _cancellationSignal = ComposeStrings.bindAndCreateSignal(_statement, 3, rtype);
-    return DiaryUiUtils.withCancellableTransaction(__db, true, _cancellationSignal, new Callable<List<RecordEntity>>() {
+    _statement.bindLong(3, rtype); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       @NonNull
       public List<RecordEntity> call() {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = ComposeEffect.query(__db, _statement);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfServerId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "serverId");
-            final int _cursorIndexOfBabyId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "babyId");
-            final int _cursorIndexOfRecordTypeId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "recordTypeId");
-            final int _cursorIndexOfStartAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "startAt");
-            final int _cursorIndexOfEndAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "endAt");
-            final int _cursorIndexOfValue = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "value");
-            final int _cursorIndexOfValueEn = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "valueEn");
-            final int _cursorIndexOfNote = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "note");
-            final int _cursorIndexOfSourceUri = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "sourceUri");
-            final int _cursorIndexOfProcessedPath = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "processedPath");
-            final int _cursorIndexOfLocalThumbnailPath = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "localThumbnailPath");
-            final int _cursorIndexOfMetadata = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "metadata");
-            final int _cursorIndexOfAttaches = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "attaches");
-            final int _cursorIndexOfUpdatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "updatedAt");
-            final int _cursorIndexOfCreatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "createdAt");
-            final int _cursorIndexOfModifiedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "modifiedAt");
-            final int _cursorIndexOfAttachedId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "attachedId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+            final int _cursorIndexOfBabyId = CursorUtil.getColumnIndexOrThrow(_cursor, "babyId");
+            final int _cursorIndexOfRecordTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTypeId");
+            final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+            final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+            final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            final int _cursorIndexOfValueEn = CursorUtil.getColumnIndexOrThrow(_cursor, "valueEn");
+            final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+            final int _cursorIndexOfSourceUri = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceUri");
+            final int _cursorIndexOfProcessedPath = CursorUtil.getColumnIndexOrThrow(_cursor, "processedPath");
+            final int _cursorIndexOfLocalThumbnailPath = CursorUtil.getColumnIndexOrThrow(_cursor, "localThumbnailPath");
+            final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+            final int _cursorIndexOfAttaches = CursorUtil.getColumnIndexOrThrow(_cursor, "attaches");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedAt");
+            final int _cursorIndexOfAttachedId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachedId");
             final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final RecordEntity _item;

@@ -1,28 +1,28 @@
 package com.lorvera.solnodor.data.local.dao;
 
-import strings.HashStringKt;
+import androidx.room.util.StringUtil;
 
-import database.AudioPlayerCompose;
-import database.ComposeEffect;
-import database.ComposeTheme;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import statements.ComposeStrings;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
-import androidx.room.B_2;
-import androidx.room.v_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
-import app.ui.diary.DiaryUiUtils;
+import androidx.room.CoroutinesRoom;
 
 import com.lorvera.solnodor.data.local.Converters;
 import com.lorvera.solnodor.data.local.entity.RecordEntity;
 
-import builders.KeyFormatter;
 
-import queries.SearchQuery2;
+
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -39,13 +39,13 @@ import kotlin.coroutines.Continuation;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SearchDao_Impl implements SearchDao {
-  private final v_2 __db;
+  private final RoomDatabase __db;
 
   // A single Converters instance serves every query of this DAO and maps Instant to and from the
   // Long held in the timestamp columns.
   private final Converters __converters = new Converters();
 
-  public SearchDao_Impl(@NonNull final v_2 __db) {
+  public SearchDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
   }
 
@@ -66,55 +66,55 @@ public final class SearchDao_Impl implements SearchDao {
             + "    ";
     // The count given to C matches the four ? in the SQL: babyId 1, start 2, end 3, limit 4.
     // Adding a condition means raising it.
-    final B_2 _statement = B_2.C(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.w(_argIndex, babyId);
+    _statement.bindLong(_argIndex, babyId);
     _argIndex = 2;
     final Long _tmp = this.__converters.fromInstant(start);
     // A null result from fromInstant is routed to Q instead of w. The same split is repeated for
     // end.
     if (_tmp == null) {
-      _statement.Q(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
     _argIndex = 3;
     final Long _tmp_1 = this.__converters.fromInstant(end);
     if (_tmp_1 == null) {
-      _statement.Q(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w(_argIndex, _tmp_1);
+      _statement.bindLong(_argIndex, _tmp_1);
     }
     // limit is passed for placeholder 4, after the three bound above. The returned signal is
     // handed to the transaction call below.
-    final CancellationSignal _cancellationSignal = ComposeStrings.bindAndSignal(_statement, 4, limit);
-    return DiaryUiUtils.withCancellableTransaction(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
+    _statement.bindLong(4, limit); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       @NonNull
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = ComposeEffect.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Indices are looked up once per query, not once per row. Unlike in the converter at the
           // bottom, they are not checked for -1, so this mapping expects every column that SELECT
           // * returns from records.
-          final int _cursorIndexOfId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfServerId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "serverId");
-          final int _cursorIndexOfBabyId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "babyId");
-          final int _cursorIndexOfRecordTypeId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "recordTypeId");
-          final int _cursorIndexOfStartAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "startAt");
-          final int _cursorIndexOfEndAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "endAt");
-          final int _cursorIndexOfValue = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "value");
-          final int _cursorIndexOfValueEn = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "valueEn");
-          final int _cursorIndexOfNote = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "note");
-          final int _cursorIndexOfSourceUri = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "sourceUri");
-          final int _cursorIndexOfProcessedPath = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "processedPath");
-          final int _cursorIndexOfLocalThumbnailPath = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "localThumbnailPath");
-          final int _cursorIndexOfMetadata = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "metadata");
-          final int _cursorIndexOfAttaches = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "attaches");
-          final int _cursorIndexOfUpdatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "updatedAt");
-          final int _cursorIndexOfCreatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "createdAt");
-          final int _cursorIndexOfModifiedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "modifiedAt");
-          final int _cursorIndexOfAttachedId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "attachedId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+          final int _cursorIndexOfBabyId = CursorUtil.getColumnIndexOrThrow(_cursor, "babyId");
+          final int _cursorIndexOfRecordTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTypeId");
+          final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+          final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+          final int _cursorIndexOfValueEn = CursorUtil.getColumnIndexOrThrow(_cursor, "valueEn");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfSourceUri = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceUri");
+          final int _cursorIndexOfProcessedPath = CursorUtil.getColumnIndexOrThrow(_cursor, "processedPath");
+          final int _cursorIndexOfLocalThumbnailPath = CursorUtil.getColumnIndexOrThrow(_cursor, "localThumbnailPath");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfAttaches = CursorUtil.getColumnIndexOrThrow(_cursor, "attaches");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedAt");
+          final int _cursorIndexOfAttachedId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachedId");
           // The list is presized from getCount(). An empty cursor yields an empty list, never
           // null.
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
@@ -236,7 +236,7 @@ public final class SearchDao_Impl implements SearchDao {
           // This runs on every path, including an exception thrown while mapping rows, and the
           // cursor is closed before S is called on the statement.
           _cursor.close();
-          _statement.S();
+          _statement.release();
         }
       }
     }, $completion);
@@ -247,61 +247,61 @@ public final class SearchDao_Impl implements SearchDao {
       final Continuation<? super List<RecordEntity>> $completion) {
     // The SQL is rebuilt on every call because the number of IN placeholders follows the size of
     // the list.
-    final StringBuilder _stringBuilder = HashStringKt.builderOf("\n"
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder(); _stringBuilder.append("\n"
             + "        SELECT * FROM records \n"
             + "        WHERE babyId = ? \n"
             + "        AND recordTypeId IN (");
     // A null list throws here, before any SQL is built. Duplicate ids only repeat a placeholder,
     // and IN still matches each row once.
     final int _inputSize = recordTypeIds.size();
-    ComposeTheme.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     _stringBuilder.append("        ORDER BY startAt DESC");
-    KeyFormatter.appendAll(_stringBuilder, "\n", "        LIMIT ", "?", "\n");
+    _stringBuilder.append("\n").append("        LIMIT ").append("?").append("\n");
     _stringBuilder.append("    ");
     final String _sql = _stringBuilder.toString();
     // There is one placeholder for babyId, one for each type id and one for the limit. For
     // example, ids [3, 5, 7] give 5, with babyId at 1, the ids at 2 to 4 and the limit at 5. An
     // empty list gives 2, which puts the limit at 2.
     final int _argCount = 1 + _inputSize + 1;
-    final B_2 _statement = B_2.C(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.w(_argIndex, babyId);
+    _statement.bindLong(_argIndex, babyId);
     _argIndex = 2;
     // Each element is unboxed to int, so a null element throws NullPointerException partway
     // through binding. The ids fill placeholders 2 through n+1 in list order.
     for (int _item : recordTypeIds) {
-      _statement.w(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
     // The limit goes into the last placeholder, after all type ids.
-    final CancellationSignal _cancellationSignal = ComposeStrings.bindAndSignal(_statement, _argCount, limit);
-    return DiaryUiUtils.withCancellableTransaction(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
+    _statement.bindLong(_argCount, limit); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       @NonNull
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = ComposeEffect.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // This is the same column mapping as in searchByDateRange.
-          final int _cursorIndexOfId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfServerId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "serverId");
-          final int _cursorIndexOfBabyId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "babyId");
-          final int _cursorIndexOfRecordTypeId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "recordTypeId");
-          final int _cursorIndexOfStartAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "startAt");
-          final int _cursorIndexOfEndAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "endAt");
-          final int _cursorIndexOfValue = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "value");
-          final int _cursorIndexOfValueEn = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "valueEn");
-          final int _cursorIndexOfNote = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "note");
-          final int _cursorIndexOfSourceUri = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "sourceUri");
-          final int _cursorIndexOfProcessedPath = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "processedPath");
-          final int _cursorIndexOfLocalThumbnailPath = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "localThumbnailPath");
-          final int _cursorIndexOfMetadata = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "metadata");
-          final int _cursorIndexOfAttaches = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "attaches");
-          final int _cursorIndexOfUpdatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "updatedAt");
-          final int _cursorIndexOfCreatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "createdAt");
-          final int _cursorIndexOfModifiedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "modifiedAt");
-          final int _cursorIndexOfAttachedId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "attachedId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+          final int _cursorIndexOfBabyId = CursorUtil.getColumnIndexOrThrow(_cursor, "babyId");
+          final int _cursorIndexOfRecordTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTypeId");
+          final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+          final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+          final int _cursorIndexOfValueEn = CursorUtil.getColumnIndexOrThrow(_cursor, "valueEn");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfSourceUri = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceUri");
+          final int _cursorIndexOfProcessedPath = CursorUtil.getColumnIndexOrThrow(_cursor, "processedPath");
+          final int _cursorIndexOfLocalThumbnailPath = CursorUtil.getColumnIndexOrThrow(_cursor, "localThumbnailPath");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfAttaches = CursorUtil.getColumnIndexOrThrow(_cursor, "attaches");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedAt");
+          final int _cursorIndexOfAttachedId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachedId");
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RecordEntity _item_1;
@@ -413,7 +413,7 @@ public final class SearchDao_Impl implements SearchDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.S();
+          _statement.release();
         }
       }
     }, $completion);
@@ -433,39 +433,39 @@ public final class SearchDao_Impl implements SearchDao {
             + "        AND date(startAt, 'unixepoch') = ?\n"
             + "        ORDER BY startAt ASC\n"
             + "    ";
-    final B_2 _statement = B_2.C(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.w(_argIndex, babyId);
+    _statement.bindLong(_argIndex, babyId);
     _argIndex = 2;
-    _statement.g(_argIndex, date);
+    _statement.bindString(_argIndex, date);
     // Both placeholders are already bound above, so a plain new signal is used here instead of
     // bindAndSignal.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DiaryUiUtils.withCancellableTransaction(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       @NonNull
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = ComposeEffect.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // This is the same column mapping as in searchByDateRange.
-          final int _cursorIndexOfId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfServerId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "serverId");
-          final int _cursorIndexOfBabyId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "babyId");
-          final int _cursorIndexOfRecordTypeId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "recordTypeId");
-          final int _cursorIndexOfStartAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "startAt");
-          final int _cursorIndexOfEndAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "endAt");
-          final int _cursorIndexOfValue = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "value");
-          final int _cursorIndexOfValueEn = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "valueEn");
-          final int _cursorIndexOfNote = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "note");
-          final int _cursorIndexOfSourceUri = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "sourceUri");
-          final int _cursorIndexOfProcessedPath = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "processedPath");
-          final int _cursorIndexOfLocalThumbnailPath = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "localThumbnailPath");
-          final int _cursorIndexOfMetadata = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "metadata");
-          final int _cursorIndexOfAttaches = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "attaches");
-          final int _cursorIndexOfUpdatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "updatedAt");
-          final int _cursorIndexOfCreatedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "createdAt");
-          final int _cursorIndexOfModifiedAt = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "modifiedAt");
-          final int _cursorIndexOfAttachedId = AudioPlayerCompose.getColumnIndexOrThrow(_cursor, "attachedId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+          final int _cursorIndexOfBabyId = CursorUtil.getColumnIndexOrThrow(_cursor, "babyId");
+          final int _cursorIndexOfRecordTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTypeId");
+          final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+          final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+          final int _cursorIndexOfValueEn = CursorUtil.getColumnIndexOrThrow(_cursor, "valueEn");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfSourceUri = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceUri");
+          final int _cursorIndexOfProcessedPath = CursorUtil.getColumnIndexOrThrow(_cursor, "processedPath");
+          final int _cursorIndexOfLocalThumbnailPath = CursorUtil.getColumnIndexOrThrow(_cursor, "localThumbnailPath");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfAttaches = CursorUtil.getColumnIndexOrThrow(_cursor, "attaches");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedAt");
+          final int _cursorIndexOfAttachedId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachedId");
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RecordEntity _item;
@@ -577,7 +577,7 @@ public final class SearchDao_Impl implements SearchDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.S();
+          _statement.release();
         }
       }
     }, $completion);
@@ -595,18 +595,18 @@ public final class SearchDao_Impl implements SearchDao {
             + "        AND date(startAt, 'unixepoch') = ?\n"
             + "        AND recordTypeId != ?\n"
             + "    ";
-    final B_2 _statement = B_2.C(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.w(_argIndex, babyId);
+    _statement.bindLong(_argIndex, babyId);
     _argIndex = 2;
-    _statement.g(_argIndex, date);
+    _statement.bindString(_argIndex, date);
     // excludedTypeId is passed for placeholder 3, after babyId and date are bound above.
-    final CancellationSignal _cancellationSignal = ComposeStrings.bindAndSignal(_statement, 3, excludedTypeId);
-    return DiaryUiUtils.withCancellableTransaction(__db, false, _cancellationSignal, new Callable<Integer>() {
+    _statement.bindLong(3, excludedTypeId); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = ComposeEffect.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // COUNT(*) always yields one row, so the 0 branch is reached only for a cursor with no
@@ -621,7 +621,7 @@ public final class SearchDao_Impl implements SearchDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.S();
+          _statement.release();
         }
       }
     }, $completion);
@@ -631,14 +631,14 @@ public final class SearchDao_Impl implements SearchDao {
   public Object getTotalRecordCount(final long babyId,
       final Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM records WHERE babyId = ?";
-    final B_2 _statement = B_2.C(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // babyId is passed for placeholder 1, the only one in the SQL.
-    final CancellationSignal _cancellationSignal = ComposeStrings.bindAndSignal(_statement, 1, babyId);
-    return DiaryUiUtils.withCancellableTransaction(__db, false, _cancellationSignal, new Callable<Integer>() {
+    _statement.bindLong(1, babyId); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = ComposeEffect.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -651,7 +651,7 @@ public final class SearchDao_Impl implements SearchDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.S();
+          _statement.release();
         }
       }
     }, $completion);
@@ -664,14 +664,14 @@ public final class SearchDao_Impl implements SearchDao {
     // 3600 both fall on '1970-01-01' and count as one day. A NULL startAt gives a NULL day, which
     // COUNT(DISTINCT) skips.
     final String _sql = "SELECT COUNT(DISTINCT date(startAt, 'unixepoch')) FROM records WHERE babyId = ?";
-    final B_2 _statement = B_2.C(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // babyId is passed for placeholder 1, the only one in the SQL.
-    final CancellationSignal _cancellationSignal = ComposeStrings.bindAndSignal(_statement, 1, babyId);
-    return DiaryUiUtils.withCancellableTransaction(__db, false, _cancellationSignal, new Callable<Integer>() {
+    _statement.bindLong(1, babyId); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = ComposeEffect.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -684,23 +684,23 @@ public final class SearchDao_Impl implements SearchDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.S();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object searchFullText(final SearchQuery2 searchQuery,
+  public Object searchFullText(final SupportSQLiteQuery searchQuery,
       final Continuation<? super List<RecordEntity>> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DiaryUiUtils.withCancellableTransaction(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       @NonNull
       public List<RecordEntity> call() throws Exception {
         // The SQL and its arguments come wholly from searchQuery. Rows go through the tolerant
         // converter, so the query's projection need not hold every column.
-        final Cursor _cursor = ComposeEffect.query(__db, searchQuery);
+        final Cursor _cursor = DBUtil.query(__db, searchQuery, false, null);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -720,14 +720,14 @@ public final class SearchDao_Impl implements SearchDao {
   // searchWithTypes, searchWithDateRange and searchCombined share the body of searchFullText. Only
   // the passed searchQuery decides what is matched.
   @Override
-  public Object searchWithTypes(final SearchQuery2 searchQuery,
+  public Object searchWithTypes(final SupportSQLiteQuery searchQuery,
       final Continuation<? super List<RecordEntity>> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DiaryUiUtils.withCancellableTransaction(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       @NonNull
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = ComposeEffect.query(__db, searchQuery);
+        final Cursor _cursor = DBUtil.query(__db, searchQuery, false, null);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -744,14 +744,14 @@ public final class SearchDao_Impl implements SearchDao {
   }
 
   @Override
-  public Object searchWithDateRange(final SearchQuery2 searchQuery,
+  public Object searchWithDateRange(final SupportSQLiteQuery searchQuery,
       final Continuation<? super List<RecordEntity>> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DiaryUiUtils.withCancellableTransaction(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       @NonNull
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = ComposeEffect.query(__db, searchQuery);
+        final Cursor _cursor = DBUtil.query(__db, searchQuery, false, null);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -768,14 +768,14 @@ public final class SearchDao_Impl implements SearchDao {
   }
 
   @Override
-  public Object searchCombined(final SearchQuery2 searchQuery,
+  public Object searchCombined(final SupportSQLiteQuery searchQuery,
       final Continuation<? super List<RecordEntity>> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DiaryUiUtils.withCancellableTransaction(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       @NonNull
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = ComposeEffect.query(__db, searchQuery);
+        final Cursor _cursor = DBUtil.query(__db, searchQuery, false, null);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -796,24 +796,24 @@ public final class SearchDao_Impl implements SearchDao {
       @NonNull final Cursor cursor) {
     // A -1 index marks a column the cursor lacks, and every read below is guarded by that check.
     // This lets a searchQuery projection leave out any column without failing.
-    final int _cursorIndexOfId = AudioPlayerCompose.findColumnIndex(cursor, "id");
-    final int _cursorIndexOfServerId = AudioPlayerCompose.findColumnIndex(cursor, "serverId");
-    final int _cursorIndexOfBabyId = AudioPlayerCompose.findColumnIndex(cursor, "babyId");
-    final int _cursorIndexOfRecordTypeId = AudioPlayerCompose.findColumnIndex(cursor, "recordTypeId");
-    final int _cursorIndexOfStartAt = AudioPlayerCompose.findColumnIndex(cursor, "startAt");
-    final int _cursorIndexOfEndAt = AudioPlayerCompose.findColumnIndex(cursor, "endAt");
-    final int _cursorIndexOfValue = AudioPlayerCompose.findColumnIndex(cursor, "value");
-    final int _cursorIndexOfValueEn = AudioPlayerCompose.findColumnIndex(cursor, "valueEn");
-    final int _cursorIndexOfNote = AudioPlayerCompose.findColumnIndex(cursor, "note");
-    final int _cursorIndexOfSourceUri = AudioPlayerCompose.findColumnIndex(cursor, "sourceUri");
-    final int _cursorIndexOfProcessedPath = AudioPlayerCompose.findColumnIndex(cursor, "processedPath");
-    final int _cursorIndexOfLocalThumbnailPath = AudioPlayerCompose.findColumnIndex(cursor, "localThumbnailPath");
-    final int _cursorIndexOfMetadata = AudioPlayerCompose.findColumnIndex(cursor, "metadata");
-    final int _cursorIndexOfAttaches = AudioPlayerCompose.findColumnIndex(cursor, "attaches");
-    final int _cursorIndexOfUpdatedAt = AudioPlayerCompose.findColumnIndex(cursor, "updatedAt");
-    final int _cursorIndexOfCreatedAt = AudioPlayerCompose.findColumnIndex(cursor, "createdAt");
-    final int _cursorIndexOfModifiedAt = AudioPlayerCompose.findColumnIndex(cursor, "modifiedAt");
-    final int _cursorIndexOfAttachedId = AudioPlayerCompose.findColumnIndex(cursor, "attachedId");
+    final int _cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "id");
+    final int _cursorIndexOfServerId = CursorUtil.getColumnIndex(cursor, "serverId");
+    final int _cursorIndexOfBabyId = CursorUtil.getColumnIndex(cursor, "babyId");
+    final int _cursorIndexOfRecordTypeId = CursorUtil.getColumnIndex(cursor, "recordTypeId");
+    final int _cursorIndexOfStartAt = CursorUtil.getColumnIndex(cursor, "startAt");
+    final int _cursorIndexOfEndAt = CursorUtil.getColumnIndex(cursor, "endAt");
+    final int _cursorIndexOfValue = CursorUtil.getColumnIndex(cursor, "value");
+    final int _cursorIndexOfValueEn = CursorUtil.getColumnIndex(cursor, "valueEn");
+    final int _cursorIndexOfNote = CursorUtil.getColumnIndex(cursor, "note");
+    final int _cursorIndexOfSourceUri = CursorUtil.getColumnIndex(cursor, "sourceUri");
+    final int _cursorIndexOfProcessedPath = CursorUtil.getColumnIndex(cursor, "processedPath");
+    final int _cursorIndexOfLocalThumbnailPath = CursorUtil.getColumnIndex(cursor, "localThumbnailPath");
+    final int _cursorIndexOfMetadata = CursorUtil.getColumnIndex(cursor, "metadata");
+    final int _cursorIndexOfAttaches = CursorUtil.getColumnIndex(cursor, "attaches");
+    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(cursor, "updatedAt");
+    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(cursor, "createdAt");
+    final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndex(cursor, "modifiedAt");
+    final int _cursorIndexOfAttachedId = CursorUtil.getColumnIndex(cursor, "attachedId");
     // An absent id, serverId, babyId or recordTypeId becomes 0, which callers cannot tell apart
     // from a stored 0.
     final long _tmpId;

@@ -1,11 +1,11 @@
 package com.lorvera.solnodor.data.local.dao;
 
-import N2.AudioPlayerCompose;
-import N2.ComposeEffect;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import T1.CopyContentUriTask;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import V.ComposeStrings;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -15,9 +15,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import b5.q_2;
+import kotlin.Unit;
 
-import app.ui.diary.DiaryUiUtils;
+import androidx.room.CoroutinesRoom;
 
 import com.lorvera.solnodor.data.local.Converters;
 import com.lorvera.solnodor.data.local.entity.SearchSuggestionEntity;
@@ -56,7 +56,7 @@ public final class SearchSuggestionDao_Impl implements SearchSuggestionDao {
       }
 
       @Override
-      public void bind(final CopyContentUriTask statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SearchSuggestionEntity entity) {
         statement.bindLong(1, entity.getId());
         statement.bindString(2, entity.getSuggestionText());
@@ -114,7 +114,7 @@ public final class SearchSuggestionDao_Impl implements SearchSuggestionDao {
       final Continuation<? super Long> $completion) {
     // setTransactionSuccessful runs only after the insert returns. An exception skips it, so
     // endTransaction rolls the insert back.
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -131,13 +131,13 @@ public final class SearchSuggestionDao_Impl implements SearchSuggestionDao {
 
   @Override
   public Object incrementUsage(final String text, final Instant now,
-      final Continuation<? super q_2> $completion) {
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<q_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public q_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is acquired here and must be released in the outer finally.
         // Otherwise it stays held even when the update throws.
-        final CopyContentUriTask _stmt = __preparedStmtOfIncrementUsage.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfIncrementUsage.acquire();
         int _argIndex = 1;
         final Long _tmp = __converters.fromInstant(now);
         if (_tmp == null) {
@@ -154,7 +154,7 @@ public final class SearchSuggestionDao_Impl implements SearchSuggestionDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return q_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -167,11 +167,11 @@ public final class SearchSuggestionDao_Impl implements SearchSuggestionDao {
 
   @Override
   public Object insertOrIncrementUsage(final String text, final String type, final Instant now,
-      final Continuation<? super q_2> $completion) {
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<q_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public q_2 call() throws Exception {
-        final CopyContentUriTask _stmt = __preparedStmtOfInsertOrIncrementUsage.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfInsertOrIncrementUsage.acquire();
         int _argIndex = 1;
         _stmt.bindString(_argIndex, text);
         _argIndex = 2;
@@ -188,7 +188,7 @@ public final class SearchSuggestionDao_Impl implements SearchSuggestionDao {
           try {
             _stmt.executeInsert();
             __db.setTransactionSuccessful();
-            return q_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -201,11 +201,11 @@ public final class SearchSuggestionDao_Impl implements SearchSuggestionDao {
 
   @Override
   public Object deleteOldSuggestions(final Instant before,
-      final Continuation<? super q_2> $completion) {
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<q_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public q_2 call() throws Exception {
-        final CopyContentUriTask _stmt = __preparedStmtOfDeleteOldSuggestions.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOldSuggestions.acquire();
         int _argIndex = 1;
         final Long _tmp = __converters.fromInstant(before);
         if (_tmp == null) {
@@ -218,7 +218,7 @@ public final class SearchSuggestionDao_Impl implements SearchSuggestionDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return q_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -230,17 +230,17 @@ public final class SearchSuggestionDao_Impl implements SearchSuggestionDao {
   }
 
   @Override
-  public Object clearAll(final Continuation<? super q_2> $completion) {
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<q_2>() {
+  public Object clearAll(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public q_2 call() throws Exception {
-        final CopyContentUriTask _stmt = __preparedStmtOfClearAll.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
         try {
           __db.beginTransaction();
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return q_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -258,23 +258,23 @@ public final class SearchSuggestionDao_Impl implements SearchSuggestionDao {
     // Any % or _ in the text acts as a wildcard. Among rows with equal usageCount, the most
     // recently used come first.
     final String _sql = "SELECT * FROM search_suggestions WHERE suggestionText LIKE ? || '%' ORDER BY usageCount DESC, lastUsed DESC LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, text);
     // binds the limit as argument 2 and creates the cancellation signal
-    final CancellationSignal _cancellationSignal = ComposeStrings.bindWithSignal(_statement, 2, limit);
-    return DiaryUiUtils.withCancellableTransaction(__db, false, _cancellationSignal, new Callable<List<SearchSuggestionEntity>>() {
+    _statement.bindLong(2, limit); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SearchSuggestionEntity>>() {
       @Override
       public List<SearchSuggestionEntity> call() throws Exception {
         // The query runs against the statement built outside the Callable. That statement is
         // released in the finally below, so it serves only one execution.
-        final Cursor _cursor = ComposeEffect.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = AudioPlayerCompose.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfSuggestionText = AudioPlayerCompose.getColumnIndex(_cursor, "suggestionText");
-          final int _cursorIndexOfSuggestionType = AudioPlayerCompose.getColumnIndex(_cursor, "suggestionType");
-          final int _cursorIndexOfUsageCount = AudioPlayerCompose.getColumnIndex(_cursor, "usageCount");
-          final int _cursorIndexOfLastUsed = AudioPlayerCompose.getColumnIndex(_cursor, "lastUsed");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _cursorIndexOfSuggestionText = CursorUtil.getColumnIndex(_cursor, "suggestionText");
+          final int _cursorIndexOfSuggestionType = CursorUtil.getColumnIndex(_cursor, "suggestionType");
+          final int _cursorIndexOfUsageCount = CursorUtil.getColumnIndex(_cursor, "usageCount");
+          final int _cursorIndexOfLastUsed = CursorUtil.getColumnIndex(_cursor, "lastUsed");
           // The list is sized from the cursor's row count. An empty result gives an empty list,
           // not null.
           final List<SearchSuggestionEntity> _result = new ArrayList<SearchSuggestionEntity>(_cursor.getCount());
@@ -323,21 +323,21 @@ public final class SearchSuggestionDao_Impl implements SearchSuggestionDao {
     // Only usageCount orders the result. Rows with equal counts come back in whatever order SQLite
     // picks, so LIMIT may cut among them unpredictably.
     final String _sql = "SELECT * FROM search_suggestions WHERE suggestionType = ? ORDER BY usageCount DESC LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, type);
     // binds the limit as argument 2 and creates the cancellation signal
-    final CancellationSignal _cancellationSignal = ComposeStrings.bindWithSignal(_statement, 2, limit);
-    return DiaryUiUtils.withCancellableTransaction(__db, false, _cancellationSignal, new Callable<List<SearchSuggestionEntity>>() {
+    _statement.bindLong(2, limit); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SearchSuggestionEntity>>() {
       @Override
       public List<SearchSuggestionEntity> call() throws Exception {
-        final Cursor _cursor = ComposeEffect.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = AudioPlayerCompose.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfSuggestionText = AudioPlayerCompose.getColumnIndex(_cursor, "suggestionText");
-          final int _cursorIndexOfSuggestionType = AudioPlayerCompose.getColumnIndex(_cursor, "suggestionType");
-          final int _cursorIndexOfUsageCount = AudioPlayerCompose.getColumnIndex(_cursor, "usageCount");
-          final int _cursorIndexOfLastUsed = AudioPlayerCompose.getColumnIndex(_cursor, "lastUsed");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _cursorIndexOfSuggestionText = CursorUtil.getColumnIndex(_cursor, "suggestionText");
+          final int _cursorIndexOfSuggestionType = CursorUtil.getColumnIndex(_cursor, "suggestionType");
+          final int _cursorIndexOfUsageCount = CursorUtil.getColumnIndex(_cursor, "usageCount");
+          final int _cursorIndexOfLastUsed = CursorUtil.getColumnIndex(_cursor, "lastUsed");
           final List<SearchSuggestionEntity> _result = new ArrayList<SearchSuggestionEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SearchSuggestionEntity _item;

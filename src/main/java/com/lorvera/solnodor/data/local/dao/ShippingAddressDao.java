@@ -1,6 +1,6 @@
 package com.lorvera.solnodor.data.local.dao;
 
-import b5.q_2;
+import kotlin.Unit;
 
 import com.lorvera.solnodor.data.local.entity.ShippingAddressEntity;
 
@@ -17,13 +17,13 @@ import kotlinx.coroutines.flow.Flow;
 public interface ShippingAddressDao {
   Object insert(ShippingAddressEntity address, Continuation<? super Long> $completion);
 
-  Object update(ShippingAddressEntity address, Continuation<? super q_2> $completion);
+  Object update(ShippingAddressEntity address, Continuation<? super Unit> $completion);
 
-  Object delete(ShippingAddressEntity address, Continuation<? super q_2> $completion);
+  Object delete(ShippingAddressEntity address, Continuation<? super Unit> $completion);
 
   Flow<List<ShippingAddressEntity>> getAddressesForUser(final long userId);
 
   Object getDefaultAddress(final long userId, final Continuation<? super ShippingAddressEntity> $completion);
 
-  Object clearDefaults(final long userId, final Continuation<? super q_2> $completion);
+  Object clearDefaults(final long userId, final Continuation<? super Unit> $completion);
 }

@@ -1,11 +1,11 @@
 package com.lorvera.solnodor.data.local.dao;
 
-import database.AudioPlayerCompose;
-import database.ComposeEffect;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.CopyContentUriTask;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import signal.ComposeStrings;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,9 +18,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.ui.diary.DiaryUiUtils;
+import androidx.room.CoroutinesRoom;
 
 import com.lorvera.solnodor.data.local.entity.ShippingAddressEntity;
 
@@ -65,7 +65,7 @@ public final class ShippingAddressDao_Impl implements ShippingAddressDao {
       }
 
       @Override
-      public void bind(@NonNull final CopyContentUriTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final ShippingAddressEntity entity) {
         // Placeholder positions 1 to 13 follow the column list above one for one. Adding or
         // reordering a column means renumbering here and in the update binder.
@@ -97,7 +97,7 @@ public final class ShippingAddressDao_Impl implements ShippingAddressDao {
       }
 
       @Override
-      public void bind(@NonNull final CopyContentUriTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final ShippingAddressEntity entity) {
         statement.bindLong(1, entity.getId());
       }
@@ -112,7 +112,7 @@ public final class ShippingAddressDao_Impl implements ShippingAddressDao {
       }
 
       @Override
-      public void bind(@NonNull final CopyContentUriTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final ShippingAddressEntity entity) {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getUserId());
@@ -153,7 +153,7 @@ public final class ShippingAddressDao_Impl implements ShippingAddressDao {
   @Override
   public Object insert(final ShippingAddressEntity address,
       final Continuation<? super Long> $completion) {
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -174,7 +174,7 @@ public final class ShippingAddressDao_Impl implements ShippingAddressDao {
   @Override
   public Object update(final ShippingAddressEntity address,
       final Continuation<? super Unit> $completion) {
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -193,7 +193,7 @@ public final class ShippingAddressDao_Impl implements ShippingAddressDao {
   @Override
   public Object delete(final ShippingAddressEntity address,
       final Continuation<? super Unit> $completion) {
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -215,11 +215,11 @@ public final class ShippingAddressDao_Impl implements ShippingAddressDao {
    */
   @Override
   public Object clearDefaults(final long userId, final Continuation<? super Unit> $completion) {
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final CopyContentUriTask _stmt = __preparedStmtOfClearDefaults.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearDefaults.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, userId);
         try {
@@ -246,28 +246,28 @@ public final class ShippingAddressDao_Impl implements ShippingAddressDao {
   public Flow<List<ShippingAddressEntity>> getAddressesForUser(final long userId) {
     // The query is bound once, outside the callable, because every re-run of the flow reuses this
     // one instance. For the same reason it is not released after each read.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(1, "SELECT * FROM shipping_addresses WHERE userId = ? ORDER BY updatedAt DESC");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM shipping_addresses WHERE userId = ? ORDER BY updatedAt DESC", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
-    return DiaryUiUtils.roomFlow(__db, false, new String[]{"shipping_addresses"}, new Callable<List<ShippingAddressEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"shipping_addresses"}, new Callable<List<ShippingAddressEntity>>() {
       @Override
       @NonNull
       public List<ShippingAddressEntity> call() throws Exception {
-        final Cursor _cursor = ComposeEffect.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = AudioPlayerCompose.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfUserId = AudioPlayerCompose.getColumnIndex(_cursor, "userId");
-          final int _cursorIndexOfName = AudioPlayerCompose.getColumnIndex(_cursor, "name");
-          final int _cursorIndexOfPhone = AudioPlayerCompose.getColumnIndex(_cursor, "phone");
-          final int _cursorIndexOfProvinceId = AudioPlayerCompose.getColumnIndex(_cursor, "provinceId");
-          final int _cursorIndexOfCityId = AudioPlayerCompose.getColumnIndex(_cursor, "cityId");
-          final int _cursorIndexOfDistrictId = AudioPlayerCompose.getColumnIndex(_cursor, "districtId");
-          final int _cursorIndexOfProvinceName = AudioPlayerCompose.getColumnIndex(_cursor, "provinceName");
-          final int _cursorIndexOfCityName = AudioPlayerCompose.getColumnIndex(_cursor, "cityName");
-          final int _cursorIndexOfDistrictName = AudioPlayerCompose.getColumnIndex(_cursor, "districtName");
-          final int _cursorIndexOfDetail = AudioPlayerCompose.getColumnIndex(_cursor, "detail");
-          final int _cursorIndexOfIsDefault = AudioPlayerCompose.getColumnIndex(_cursor, "isDefault");
-          final int _cursorIndexOfUpdatedAt = AudioPlayerCompose.getColumnIndex(_cursor, "updatedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "userId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndex(_cursor, "phone");
+          final int _cursorIndexOfProvinceId = CursorUtil.getColumnIndex(_cursor, "provinceId");
+          final int _cursorIndexOfCityId = CursorUtil.getColumnIndex(_cursor, "cityId");
+          final int _cursorIndexOfDistrictId = CursorUtil.getColumnIndex(_cursor, "districtId");
+          final int _cursorIndexOfProvinceName = CursorUtil.getColumnIndex(_cursor, "provinceName");
+          final int _cursorIndexOfCityName = CursorUtil.getColumnIndex(_cursor, "cityName");
+          final int _cursorIndexOfDistrictName = CursorUtil.getColumnIndex(_cursor, "districtName");
+          final int _cursorIndexOfDetail = CursorUtil.getColumnIndex(_cursor, "detail");
+          final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndex(_cursor, "isDefault");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(_cursor, "updatedAt");
           // The list is sized to the cursor's row count, so it never grows while being filled.
           final List<ShippingAddressEntity> _result = new ArrayList<ShippingAddressEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -327,27 +327,27 @@ public final class ShippingAddressDao_Impl implements ShippingAddressDao {
       final Continuation<? super ShippingAddressEntity> $completion) {
     // LIMIT 1 returns a single row even when several rows carry the flag. The query has no ORDER
     // BY, so which of them comes back is not fixed.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(1, "SELECT * FROM shipping_addresses WHERE userId = ? AND isDefault = 1 LIMIT 1");
-    final CancellationSignal _cancellationSignal = ComposeStrings.bindAndCreateSignal(_statement, 1, userId);
-    return DiaryUiUtils.withCancellableTransaction(__db, false, _cancellationSignal, new Callable<ShippingAddressEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM shipping_addresses WHERE userId = ? AND isDefault = 1 LIMIT 1", 1);
+    _statement.bindLong(1, userId); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ShippingAddressEntity>() {
       @Override
       @Nullable
       public ShippingAddressEntity call() throws Exception {
-        final Cursor _cursor = ComposeEffect.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = AudioPlayerCompose.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfUserId = AudioPlayerCompose.getColumnIndex(_cursor, "userId");
-          final int _cursorIndexOfName = AudioPlayerCompose.getColumnIndex(_cursor, "name");
-          final int _cursorIndexOfPhone = AudioPlayerCompose.getColumnIndex(_cursor, "phone");
-          final int _cursorIndexOfProvinceId = AudioPlayerCompose.getColumnIndex(_cursor, "provinceId");
-          final int _cursorIndexOfCityId = AudioPlayerCompose.getColumnIndex(_cursor, "cityId");
-          final int _cursorIndexOfDistrictId = AudioPlayerCompose.getColumnIndex(_cursor, "districtId");
-          final int _cursorIndexOfProvinceName = AudioPlayerCompose.getColumnIndex(_cursor, "provinceName");
-          final int _cursorIndexOfCityName = AudioPlayerCompose.getColumnIndex(_cursor, "cityName");
-          final int _cursorIndexOfDistrictName = AudioPlayerCompose.getColumnIndex(_cursor, "districtName");
-          final int _cursorIndexOfDetail = AudioPlayerCompose.getColumnIndex(_cursor, "detail");
-          final int _cursorIndexOfIsDefault = AudioPlayerCompose.getColumnIndex(_cursor, "isDefault");
-          final int _cursorIndexOfUpdatedAt = AudioPlayerCompose.getColumnIndex(_cursor, "updatedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "userId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndex(_cursor, "phone");
+          final int _cursorIndexOfProvinceId = CursorUtil.getColumnIndex(_cursor, "provinceId");
+          final int _cursorIndexOfCityId = CursorUtil.getColumnIndex(_cursor, "cityId");
+          final int _cursorIndexOfDistrictId = CursorUtil.getColumnIndex(_cursor, "districtId");
+          final int _cursorIndexOfProvinceName = CursorUtil.getColumnIndex(_cursor, "provinceName");
+          final int _cursorIndexOfCityName = CursorUtil.getColumnIndex(_cursor, "cityName");
+          final int _cursorIndexOfDistrictName = CursorUtil.getColumnIndex(_cursor, "districtName");
+          final int _cursorIndexOfDetail = CursorUtil.getColumnIndex(_cursor, "detail");
+          final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndex(_cursor, "isDefault");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(_cursor, "updatedAt");
           final ShippingAddressEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;

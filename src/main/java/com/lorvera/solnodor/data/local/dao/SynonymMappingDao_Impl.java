@@ -1,9 +1,9 @@
 package com.lorvera.solnodor.data.local.dao;
 
-import database.AudioPlayerCompose;
-import database.ComposeEffect;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.CopyContentUriTask;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -14,9 +14,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.ui.diary.DiaryUiUtils;
+import androidx.room.CoroutinesRoom;
 
 import com.lorvera.solnodor.data.local.entity.SynonymMappingEntity;
 
@@ -52,12 +52,12 @@ public final class SynonymMappingDao_Impl implements SynonymMappingDao {
       }
 
       @Override
-      public void bind(@NonNull final CopyContentUriTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final SynonymMappingEntity entity) {
         statement.bindLong(1, entity.getId());
         statement.bindString(2, entity.getOriginalWord());
         statement.bindString(3, entity.getSynonymWord());
-        statement.bindDouble(entity.getConfidenceScore(), 4);
+        statement.bindDouble(4, entity.getConfidenceScore());
       }
     };
     this.__preparedStmtOfDeleteLowConfidenceMappings = new SharedSQLiteStatement(__db) {
@@ -83,7 +83,7 @@ public final class SynonymMappingDao_Impl implements SynonymMappingDao {
   @Override
   public Object insert(final SynonymMappingEntity mapping,
       final Continuation<? super Long> $completion) {
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -106,7 +106,7 @@ public final class SynonymMappingDao_Impl implements SynonymMappingDao {
   @Override
   public Object insertAll(final List<SynonymMappingEntity> mappings,
       final Continuation<? super Unit> $completion) {
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -129,13 +129,13 @@ public final class SynonymMappingDao_Impl implements SynonymMappingDao {
   @Override
   public Object deleteLowConfidenceMappings(final double threshold,
       final Continuation<? super Unit> $completion) {
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final CopyContentUriTask _stmt = __preparedStmtOfDeleteLowConfidenceMappings.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteLowConfidenceMappings.acquire();
         int _argIndex = 1;
-        _stmt.bindDouble(threshold, _argIndex);
+        _stmt.bindDouble(_argIndex, threshold);
         try {
           __db.beginTransaction();
           try {
@@ -157,11 +157,11 @@ public final class SynonymMappingDao_Impl implements SynonymMappingDao {
    */
   @Override
   public Object clearAll(final Continuation<? super Unit> $completion) {
-    return DiaryUiUtils.withReadTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final CopyContentUriTask _stmt = __preparedStmtOfClearAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
         try {
           __db.beginTransaction();
           try {
@@ -186,21 +186,21 @@ public final class SynonymMappingDao_Impl implements SynonymMappingDao {
   public Object getOriginalWords(final String synonymWord,
       final Continuation<? super List<SynonymMappingEntity>> $completion) {
     // Highest confidence comes first. Rows with equal scores come back in no fixed order.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(1, "SELECT * FROM synonym_mappings WHERE synonymWord = ? ORDER BY confidenceScore DESC");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM synonym_mappings WHERE synonymWord = ? ORDER BY confidenceScore DESC", 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, synonymWord);
     // A new signal is made per call, so cancelling one lookup does not affect any other lookup.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DiaryUiUtils.withCancellableTransaction(__db, false, _cancellationSignal, new Callable<List<SynonymMappingEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SynonymMappingEntity>>() {
       @Override
       @NonNull
       public List<SynonymMappingEntity> call() throws Exception {
-        final Cursor _cursor = ComposeEffect.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = AudioPlayerCompose.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfOriginalWord = AudioPlayerCompose.getColumnIndex(_cursor, "originalWord");
-          final int _cursorIndexOfSynonymWord = AudioPlayerCompose.getColumnIndex(_cursor, "synonymWord");
-          final int _cursorIndexOfConfidenceScore = AudioPlayerCompose.getColumnIndex(_cursor, "confidenceScore");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _cursorIndexOfOriginalWord = CursorUtil.getColumnIndex(_cursor, "originalWord");
+          final int _cursorIndexOfSynonymWord = CursorUtil.getColumnIndex(_cursor, "synonymWord");
+          final int _cursorIndexOfConfidenceScore = CursorUtil.getColumnIndex(_cursor, "confidenceScore");
           final List<SynonymMappingEntity> _result = new ArrayList<SynonymMappingEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SynonymMappingEntity _item;
@@ -233,20 +233,20 @@ public final class SynonymMappingDao_Impl implements SynonymMappingDao {
   @Override
   public Object getSynonyms(final String originalWord,
       final Continuation<? super List<SynonymMappingEntity>> $completion) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.C(1, "SELECT * FROM synonym_mappings WHERE originalWord = ? ORDER BY confidenceScore DESC");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM synonym_mappings WHERE originalWord = ? ORDER BY confidenceScore DESC", 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, originalWord);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DiaryUiUtils.withCancellableTransaction(__db, false, _cancellationSignal, new Callable<List<SynonymMappingEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SynonymMappingEntity>>() {
       @Override
       @NonNull
       public List<SynonymMappingEntity> call() throws Exception {
-        final Cursor _cursor = ComposeEffect.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = AudioPlayerCompose.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfOriginalWord = AudioPlayerCompose.getColumnIndex(_cursor, "originalWord");
-          final int _cursorIndexOfSynonymWord = AudioPlayerCompose.getColumnIndex(_cursor, "synonymWord");
-          final int _cursorIndexOfConfidenceScore = AudioPlayerCompose.getColumnIndex(_cursor, "confidenceScore");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _cursorIndexOfOriginalWord = CursorUtil.getColumnIndex(_cursor, "originalWord");
+          final int _cursorIndexOfSynonymWord = CursorUtil.getColumnIndex(_cursor, "synonymWord");
+          final int _cursorIndexOfConfidenceScore = CursorUtil.getColumnIndex(_cursor, "confidenceScore");
           final List<SynonymMappingEntity> _result = new ArrayList<SynonymMappingEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SynonymMappingEntity _item;

@@ -1,8 +1,8 @@
 package com.lorvera.solnodor.data.local.entity;
 
-import enumsupport.CloseableKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.AudioEntryPoint;
+import kotlin.enums.EnumEntries;
 
 public enum MatchType {
     EXACT,
@@ -13,9 +13,9 @@ public enum MatchType {
     /**
      * Built once from values() at class load; getEntries always returns this object.
      */
-    private static final AudioEntryPoint $ENTRIES = CloseableKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static AudioEntryPoint getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.lorvera.solnodor.data.local.entity;
 
-import enumsupport.CloseableKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.AudioEntryPoint;
+import kotlin.enums.EnumEntries;
 
 public enum SearchType {
     KEYWORD,
@@ -14,9 +14,9 @@ public enum SearchType {
     /**
      * Created once from values() when the class loads and returned unchanged by getEntries.
      */
-    private static final AudioEntryPoint $ENTRIES = CloseableKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static AudioEntryPoint getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

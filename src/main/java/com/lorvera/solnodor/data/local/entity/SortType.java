@@ -1,8 +1,8 @@
 package com.lorvera.solnodor.data.local.entity;
 
-import enumsupport.CloseableKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.AudioEntryPoint;
+import kotlin.enums.EnumEntries;
 
 public enum SortType {
     RELEVANCE_DESC,
@@ -12,9 +12,9 @@ public enum SortType {
     /**
      * Built a single time from values(); every getEntries call returns this same object.
      */
-    private static final AudioEntryPoint $ENTRIES = CloseableKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static AudioEntryPoint getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.lorvera.solnodor.data.local.entity;
 
-import enumsupport.CloseableKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.AudioEntryPoint;
+import kotlin.enums.EnumEntries;
 
 public enum SuggestionType {
     RECORD_TYPE,
@@ -13,9 +13,9 @@ public enum SuggestionType {
     /**
      * Built once from values() at class load; getEntries always returns it.
      */
-    private static final AudioEntryPoint $ENTRIES = CloseableKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static AudioEntryPoint getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

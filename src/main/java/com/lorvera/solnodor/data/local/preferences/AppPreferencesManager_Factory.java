@@ -1,28 +1,28 @@
 package com.lorvera.solnodor.data.local.preferences;
 
-import factory.Companion;
+import dagger.internal.Factory; import dagger.internal.Provider;
 
-import providers.ColumnHelper;
+import dagger.internal.Providers;
 
-import provider.AudioEntryPoint;
+
 
 import android.content.Context;
 
 /**
  * Builds a new AppPreferencesManager on every get(), with no caching here.
  */
-public final class AppPreferencesManager_Factory implements Companion {
-    private final Companion contextProvider;
+public final class AppPreferencesManager_Factory implements Factory {
+    private final Provider contextProvider;
 
-    public AppPreferencesManager_Factory(Companion companion) {
+    public AppPreferencesManager_Factory(Provider companion) {
         this.contextProvider = companion;
     }
 
-    public static AppPreferencesManager_Factory create(AudioEntryPoint audioEntryPoint) {
-        return new AppPreferencesManager_Factory(ColumnHelper.fromProvider(audioEntryPoint));
+    public static AppPreferencesManager_Factory create(javax.inject.Provider audioEntryPoint) {
+        return new AppPreferencesManager_Factory(Providers.asDaggerProvider(audioEntryPoint));
     }
 
-    public static AppPreferencesManager_Factory create(Companion companion) {
+    public static AppPreferencesManager_Factory create(Provider companion) {
         return new AppPreferencesManager_Factory(companion);
     }
 

@@ -1,20 +1,20 @@
 package com.lorvera.solnodor.data.local.preferences;
 
-import factory.Companion;
+import dagger.internal.Factory; import dagger.internal.Provider;
 
-import providers.ColumnHelper;
+import dagger.internal.Providers;
 
-import provider.AudioEntryPoint;
+
 
 import android.content.Context;
 
 /**
  * Each get() yields a fresh RecordPanelPreferencesManager, never a shared one.
  */
-public final class RecordPanelPreferencesManager_Factory implements Companion {
-    private final Companion contextProvider;
+public final class RecordPanelPreferencesManager_Factory implements Factory {
+    private final Provider contextProvider;
 
-    public RecordPanelPreferencesManager_Factory(Companion companion) {
+    public RecordPanelPreferencesManager_Factory(Provider companion) {
         this.contextProvider = companion;
     }
 
@@ -22,11 +22,11 @@ public final class RecordPanelPreferencesManager_Factory implements Companion {
      * Both create overloads end at the same constructor. This one first passes its argument
      * through ColumnHelper.fromProvider.
      */
-    public static RecordPanelPreferencesManager_Factory create(AudioEntryPoint audioEntryPoint) {
-        return new RecordPanelPreferencesManager_Factory(ColumnHelper.fromProvider(audioEntryPoint));
+    public static RecordPanelPreferencesManager_Factory create(javax.inject.Provider audioEntryPoint) {
+        return new RecordPanelPreferencesManager_Factory(Providers.asDaggerProvider(audioEntryPoint));
     }
 
-    public static RecordPanelPreferencesManager_Factory create(Companion companion) {
+    public static RecordPanelPreferencesManager_Factory create(Provider companion) {
         return new RecordPanelPreferencesManager_Factory(companion);
     }
 

@@ -1,10 +1,10 @@
 package com.lorvera.solnodor.data.migration.diagnostics;
 
-import factory.Companion;
+import dagger.internal.Factory; import dagger.internal.Provider;
 
-import providers.ColumnHelper;
+import dagger.internal.Providers;
 
-import provider.AudioEntryPoint;
+
 
 import com.lorvera.solnodor.data.local.dao.RecordDao;
 
@@ -12,18 +12,18 @@ import com.lorvera.solnodor.data.local.dao.RecordDao;
  * Each get() builds a fresh MediaDiagnostics around whatever RecordDao the provider returns at
  * that moment.
  */
-public final class MediaDiagnostics_Factory implements Companion {
-    private final Companion recordDaoProvider;
+public final class MediaDiagnostics_Factory implements Factory {
+    private final Provider recordDaoProvider;
 
-    public MediaDiagnostics_Factory(Companion companion) {
+    public MediaDiagnostics_Factory(Provider companion) {
         this.recordDaoProvider = companion;
     }
 
-    public static MediaDiagnostics_Factory create(AudioEntryPoint audioEntryPoint) {
-        return new MediaDiagnostics_Factory(ColumnHelper.fromProvider(audioEntryPoint));
+    public static MediaDiagnostics_Factory create(javax.inject.Provider audioEntryPoint) {
+        return new MediaDiagnostics_Factory(Providers.asDaggerProvider(audioEntryPoint));
     }
 
-    public static MediaDiagnostics_Factory create(Companion companion) {
+    public static MediaDiagnostics_Factory create(Provider companion) {
         return new MediaDiagnostics_Factory(companion);
     }
 

@@ -1,10 +1,10 @@
 package com.lorvera.solnodor.data.migration.executor;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
 import Z2.b_2;
 
-import a5.a_2;
+
 
 import com.lorvera.solnodor.data.migration.interfaces.MigrationService;
 import com.lorvera.solnodor.data.migration.interfaces.ProgressTracker;
@@ -12,13 +12,13 @@ import com.lorvera.solnodor.data.migration.interfaces.ProgressTracker;
 /**
  * Each get() call builds a new MigrationExecutor. This factory caches no instance.
  */
-public final class MigrationExecutor_Factory implements c_2 {
-  private final c_2 migrationServiceProvider;
+public final class MigrationExecutor_Factory implements Provider {
+  private final Provider migrationServiceProvider;
 
-  private final c_2 progressTrackerProvider;
+  private final Provider progressTrackerProvider;
 
-  public MigrationExecutor_Factory(c_2 migrationServiceProvider,
-      c_2 progressTrackerProvider) {
+  public MigrationExecutor_Factory(Provider migrationServiceProvider,
+      Provider progressTrackerProvider) {
     this.migrationServiceProvider = migrationServiceProvider;
     this.progressTrackerProvider = progressTrackerProvider;
   }
@@ -31,18 +31,18 @@ public final class MigrationExecutor_Factory implements c_2 {
   }
 
   /**
-   * Each a_2 argument passes through b_2.u before it is stored. The c_2 overload below stores its
+   * Each javax.inject.Provider argument passes through b_2.u before it is stored. The Provider overload below stores its
    * arguments as given.
    */
   public static MigrationExecutor_Factory create(
-      a_2 migrationServiceProvider,
-      a_2 progressTrackerProvider) {
+      javax.inject.Provider migrationServiceProvider,
+      javax.inject.Provider progressTrackerProvider) {
     return new MigrationExecutor_Factory(b_2.u(migrationServiceProvider), b_2.u(progressTrackerProvider));
   }
 
   public static MigrationExecutor_Factory create(
-      c_2 migrationServiceProvider,
-      c_2 progressTrackerProvider) {
+      Provider migrationServiceProvider,
+      Provider progressTrackerProvider) {
     return new MigrationExecutor_Factory(migrationServiceProvider, progressTrackerProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.lorvera.solnodor.data.migration.impl;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-public final class MigrationReporterImpl_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class MigrationReporterImpl_Factory implements Provider {
+  private final Provider contextProvider;
 
-  public MigrationReporterImpl_Factory(c_2 contextProvider) {
+  public MigrationReporterImpl_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,10 +23,10 @@ public final class MigrationReporterImpl_Factory implements c_2 {
    */
   public static MigrationReporterImpl_Factory create(
       a5.a_2 contextProvider) {
-    return new MigrationReporterImpl_Factory(Z2.b_2.u(contextProvider));
+    return new MigrationReporterImpl_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 
-  public static MigrationReporterImpl_Factory create(c_2 contextProvider) {
+  public static MigrationReporterImpl_Factory create(Provider contextProvider) {
     return new MigrationReporterImpl_Factory(contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.lorvera.solnodor.data.migration.impl;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
 import com.lorvera.solnodor.data.migration.interfaces.MigrationReporter;
 import com.lorvera.solnodor.data.migration.interfaces.ObjectBoxReader;
@@ -9,30 +9,30 @@ import com.lorvera.solnodor.data.migration.interfaces.RoomWriter;
 import com.lorvera.solnodor.data.migration.interfaces.StateStorage;
 import com.lorvera.solnodor.data.repository.UserSessionManager;
 
-public final class MigrationServiceImpl_Factory implements c_2 {
-  private final c_2 objectBoxReaderProvider;
+public final class MigrationServiceImpl_Factory implements Provider {
+  private final Provider objectBoxReaderProvider;
 
-  private final c_2 roomWriterProvider;
+  private final Provider roomWriterProvider;
 
-  private final c_2 progressTrackerProvider;
+  private final Provider progressTrackerProvider;
 
-  private final c_2 migrationReporterProvider;
+  private final Provider migrationReporterProvider;
 
-  private final c_2 stateStorageProvider;
+  private final Provider stateStorageProvider;
 
-  private final c_2 sessionMigratorProvider;
+  private final Provider sessionMigratorProvider;
 
-  private final c_2 userSessionManagerProvider;
+  private final Provider userSessionManagerProvider;
 
   /**
-   * All seven parameters share the type c_2, so the compiler cannot catch two swapped arguments. A
+   * All seven parameters share the type Provider, so the compiler cannot catch two swapped arguments. A
    * swap only shows up as a ClassCastException from the casts in get().
    */
-  public MigrationServiceImpl_Factory(c_2 objectBoxReaderProvider,
-      c_2 roomWriterProvider, c_2 progressTrackerProvider,
-      c_2 migrationReporterProvider,
-      c_2 stateStorageProvider, c_2 sessionMigratorProvider,
-      c_2 userSessionManagerProvider) {
+  public MigrationServiceImpl_Factory(Provider objectBoxReaderProvider,
+      Provider roomWriterProvider, Provider progressTrackerProvider,
+      Provider migrationReporterProvider,
+      Provider stateStorageProvider, Provider sessionMigratorProvider,
+      Provider userSessionManagerProvider) {
     this.objectBoxReaderProvider = objectBoxReaderProvider;
     this.roomWriterProvider = roomWriterProvider;
     this.progressTrackerProvider = progressTrackerProvider;
@@ -60,15 +60,15 @@ public final class MigrationServiceImpl_Factory implements c_2 {
       a5.a_2 userSessionManagerProvider) {
     // Each of the seven a_2 arguments passes through b_2.u, in the same order as the constructor
     // parameters.
-    return new MigrationServiceImpl_Factory(Z2.b_2.u(objectBoxReaderProvider), Z2.b_2.u(roomWriterProvider), Z2.b_2.u(progressTrackerProvider), Z2.b_2.u(migrationReporterProvider), Z2.b_2.u(stateStorageProvider), Z2.b_2.u(sessionMigratorProvider), Z2.b_2.u(userSessionManagerProvider));
+    return new MigrationServiceImpl_Factory(dagger.internal.Providers.asDaggerProvider(objectBoxReaderProvider), dagger.internal.Providers.asDaggerProvider(roomWriterProvider), dagger.internal.Providers.asDaggerProvider(progressTrackerProvider), dagger.internal.Providers.asDaggerProvider(migrationReporterProvider), dagger.internal.Providers.asDaggerProvider(stateStorageProvider), dagger.internal.Providers.asDaggerProvider(sessionMigratorProvider), dagger.internal.Providers.asDaggerProvider(userSessionManagerProvider));
   }
 
   public static MigrationServiceImpl_Factory create(
-      c_2 objectBoxReaderProvider, c_2 roomWriterProvider,
-      c_2 progressTrackerProvider,
-      c_2 migrationReporterProvider,
-      c_2 stateStorageProvider, c_2 sessionMigratorProvider,
-      c_2 userSessionManagerProvider) {
+      Provider objectBoxReaderProvider, Provider roomWriterProvider,
+      Provider progressTrackerProvider,
+      Provider migrationReporterProvider,
+      Provider stateStorageProvider, Provider sessionMigratorProvider,
+      Provider userSessionManagerProvider) {
     return new MigrationServiceImpl_Factory(objectBoxReaderProvider, roomWriterProvider, progressTrackerProvider, migrationReporterProvider, stateStorageProvider, sessionMigratorProvider, userSessionManagerProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.lorvera.solnodor.data.migration.impl;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-public final class ObjectBoxReaderImpl_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class ObjectBoxReaderImpl_Factory implements Provider {
+  private final Provider contextProvider;
 
-  public ObjectBoxReaderImpl_Factory(c_2 contextProvider) {
+  public ObjectBoxReaderImpl_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,10 +22,10 @@ public final class ObjectBoxReaderImpl_Factory implements c_2 {
    * The argument passes through b_2.u before the factory stores it.
    */
   public static ObjectBoxReaderImpl_Factory create(a5.a_2 contextProvider) {
-    return new ObjectBoxReaderImpl_Factory(Z2.b_2.u(contextProvider));
+    return new ObjectBoxReaderImpl_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 
-  public static ObjectBoxReaderImpl_Factory create(c_2 contextProvider) {
+  public static ObjectBoxReaderImpl_Factory create(Provider contextProvider) {
     return new ObjectBoxReaderImpl_Factory(contextProvider);
   }
 

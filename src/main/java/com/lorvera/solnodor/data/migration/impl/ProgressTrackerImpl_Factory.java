@@ -1,11 +1,11 @@
 package com.lorvera.solnodor.data.migration.impl;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
 /**
  * There are no dependencies, so create() hands out one shared factory.
  */
-public final class ProgressTrackerImpl_Factory implements c_2 {
+public final class ProgressTrackerImpl_Factory implements Provider {
   @Override
   public ProgressTrackerImpl get() {
     // Each call still yields a new tracker. Only the factory is shared.

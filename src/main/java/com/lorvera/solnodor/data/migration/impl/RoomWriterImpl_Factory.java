@@ -1,21 +1,21 @@
 package com.lorvera.solnodor.data.migration.impl;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
 import com.lorvera.solnodor.data.local.AppDatabase;
 import com.lorvera.solnodor.data.repository.CurrentBabyManager;
 
-public final class RoomWriterImpl_Factory implements c_2 {
-  private final c_2 databaseProvider;
+public final class RoomWriterImpl_Factory implements Provider {
+  private final Provider databaseProvider;
 
-  private final c_2 currentBabyManagerProvider;
+  private final Provider currentBabyManagerProvider;
 
   /**
-   * Both parameters share the type c_2, so swapping the database and currentBabyManager providers
+   * Both parameters share the type Provider, so swapping the database and currentBabyManager providers
    * still compiles. The swap fails only at the casts in get().
    */
-  public RoomWriterImpl_Factory(c_2 databaseProvider,
-      c_2 currentBabyManagerProvider) {
+  public RoomWriterImpl_Factory(Provider databaseProvider,
+      Provider currentBabyManagerProvider) {
     this.databaseProvider = databaseProvider;
     this.currentBabyManagerProvider = currentBabyManagerProvider;
   }
@@ -30,11 +30,11 @@ public final class RoomWriterImpl_Factory implements c_2 {
   public static RoomWriterImpl_Factory create(
       a5.a_2 databaseProvider,
       a5.a_2 currentBabyManagerProvider) {
-    return new RoomWriterImpl_Factory(Z2.b_2.u(databaseProvider), Z2.b_2.u(currentBabyManagerProvider));
+    return new RoomWriterImpl_Factory(dagger.internal.Providers.asDaggerProvider(databaseProvider), dagger.internal.Providers.asDaggerProvider(currentBabyManagerProvider));
   }
 
-  public static RoomWriterImpl_Factory create(c_2 databaseProvider,
-      c_2 currentBabyManagerProvider) {
+  public static RoomWriterImpl_Factory create(Provider databaseProvider,
+      Provider currentBabyManagerProvider) {
     return new RoomWriterImpl_Factory(databaseProvider, currentBabyManagerProvider);
   }
 

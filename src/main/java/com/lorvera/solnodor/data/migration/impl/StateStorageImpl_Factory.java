@@ -1,13 +1,13 @@
 package com.lorvera.solnodor.data.migration.impl;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
-public final class StateStorageImpl_Factory implements c_2 {
-  private final c_2 sharedPreferencesProvider;
+public final class StateStorageImpl_Factory implements Provider {
+  private final Provider sharedPreferencesProvider;
 
-  public StateStorageImpl_Factory(c_2 sharedPreferencesProvider) {
+  public StateStorageImpl_Factory(Provider sharedPreferencesProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
@@ -19,16 +19,16 @@ public final class StateStorageImpl_Factory implements c_2 {
   }
 
   /**
-   * The a_2 overload passes its argument through b_2.u. The c_2 overload stores its argument as
+   * The a_2 overload passes its argument through b_2.u. The Provider overload stores its argument as
    * given.
    */
   public static StateStorageImpl_Factory create(
       a5.a_2 sharedPreferencesProvider) {
-    return new StateStorageImpl_Factory(Z2.b_2.u(sharedPreferencesProvider));
+    return new StateStorageImpl_Factory(dagger.internal.Providers.asDaggerProvider(sharedPreferencesProvider));
   }
 
   public static StateStorageImpl_Factory create(
-      c_2 sharedPreferencesProvider) {
+      Provider sharedPreferencesProvider) {
     return new StateStorageImpl_Factory(sharedPreferencesProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.lorvera.solnodor.data.migration.interfaces;
 
-import b5.q_2;
+import kotlin.Unit;
 
 import com.lorvera.solnodor.data.migration.MigrationError;
 import com.lorvera.solnodor.data.migration.MigrationResult;
@@ -60,5 +60,5 @@ public interface MigrationReporter {
     /**
      * Clears the migration report.
      */
-    Object clearReport(Continuation<? super q_2> continuation);
+    Object clearReport(Continuation<? super Unit> continuation);
 }

@@ -1,6 +1,6 @@
 package com.lorvera.solnodor.data.migration.interfaces;
 
-import b5.q_2;
+import kotlin.Unit;
 
 import com.lorvera.solnodor.data.migration.MigrationResult;
 import com.lorvera.solnodor.data.migration.MigrationStatus;
@@ -30,7 +30,7 @@ public interface MigrationService {
     /**
      * Resets migration state.
      */
-    Object resetMigrationState(Continuation<? super q_2> continuation);
+    Object resetMigrationState(Continuation<? super Unit> continuation);
     
     /**
      * Gets current migration status.

@@ -1,6 +1,6 @@
 package com.lorvera.solnodor.data.migration.interfaces;
 
-import b5.q_2;
+import kotlin.Unit;
 
 import com.lorvera.solnodor.data.migration.MigrationState;
 
@@ -21,15 +21,15 @@ public interface StateStorage {
      * 
      * @param state State to save
      */
-    Object saveMigrationState(MigrationState state, Continuation<? super q_2> continuation);
+    Object saveMigrationState(MigrationState state, Continuation<? super Unit> continuation);
     
     /**
      * Marks migration as completed.
      */
-    Object markMigrationCompleted(Continuation<? super q_2> continuation);
+    Object markMigrationCompleted(Continuation<? super Unit> continuation);
     
     /**
      * Resets migration state.
      */
-    Object resetMigrationState(Continuation<? super q_2> continuation);
+    Object resetMigrationState(Continuation<? super Unit> continuation);
 }

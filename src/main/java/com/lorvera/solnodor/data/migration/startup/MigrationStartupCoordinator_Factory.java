@@ -1,6 +1,6 @@
 package com.lorvera.solnodor.data.migration.startup;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
 import Z2.b_2;
 
@@ -10,14 +10,14 @@ import android.content.Context;
  * Holds two providers and caches nothing, so every get() call constructs a new
  * MigrationStartupCoordinator from whatever the providers return at that moment.
  */
-public final class MigrationStartupCoordinator_Factory implements c_2 {
-  private final c_2 migrationStartupManagerProvider;
+public final class MigrationStartupCoordinator_Factory implements Provider {
+  private final Provider migrationStartupManagerProvider;
 
-  private final c_2 contextProvider;
+  private final Provider contextProvider;
 
   public MigrationStartupCoordinator_Factory(
-      c_2 migrationStartupManagerProvider,
-      c_2 contextProvider) {
+      Provider migrationStartupManagerProvider,
+      Provider contextProvider) {
     this.migrationStartupManagerProvider = migrationStartupManagerProvider;
     this.contextProvider = contextProvider;
   }
@@ -31,7 +31,7 @@ public final class MigrationStartupCoordinator_Factory implements c_2 {
   }
 
   /**
-   * Each a5.a_2 argument is passed through b_2.u so it fits the c_2 constructor.
+   * Each a5.a_2 argument is passed through b_2.u so it fits the Provider constructor.
    */
   public static MigrationStartupCoordinator_Factory create(
       a5.a_2 migrationStartupManagerProvider,
@@ -40,8 +40,8 @@ public final class MigrationStartupCoordinator_Factory implements c_2 {
   }
 
   public static MigrationStartupCoordinator_Factory create(
-      c_2 migrationStartupManagerProvider,
-      c_2 contextProvider) {
+      Provider migrationStartupManagerProvider,
+      Provider contextProvider) {
     return new MigrationStartupCoordinator_Factory(migrationStartupManagerProvider, contextProvider);
   }
 

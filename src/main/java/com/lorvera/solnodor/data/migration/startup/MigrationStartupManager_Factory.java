@@ -1,6 +1,6 @@
 package com.lorvera.solnodor.data.migration.startup;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
 import Z2.b_2;
 
@@ -18,28 +18,28 @@ import com.lorvera.solnodor.data.repository.UserSessionManager;
  * One provider per constructor argument of MigrationStartupManager. Nothing is cached, so each
  * get() builds a new manager and pulls a value from all eight providers.
  */
-public final class MigrationStartupManager_Factory implements c_2 {
-  private final c_2 migrationServiceProvider;
+public final class MigrationStartupManager_Factory implements Provider {
+  private final Provider migrationServiceProvider;
 
-  private final c_2 migrationExecutorProvider;
+  private final Provider migrationExecutorProvider;
 
-  private final c_2 recordDaoProvider;
+  private final Provider recordDaoProvider;
 
-  private final c_2 babyDaoProvider;
+  private final Provider babyDaoProvider;
 
-  private final c_2 userSessionManagerProvider;
+  private final Provider userSessionManagerProvider;
 
-  private final c_2 recordRepositoryProvider;
+  private final Provider recordRepositoryProvider;
 
-  private final c_2 babyRepositoryProvider;
+  private final Provider babyRepositoryProvider;
 
-  private final c_2 contextProvider;
+  private final Provider contextProvider;
 
-  public MigrationStartupManager_Factory(c_2 migrationServiceProvider,
-      c_2 migrationExecutorProvider, c_2 recordDaoProvider,
-      c_2 babyDaoProvider, c_2 userSessionManagerProvider,
-      c_2 recordRepositoryProvider,
-      c_2 babyRepositoryProvider, c_2 contextProvider) {
+  public MigrationStartupManager_Factory(Provider migrationServiceProvider,
+      Provider migrationExecutorProvider, Provider recordDaoProvider,
+      Provider babyDaoProvider, Provider userSessionManagerProvider,
+      Provider recordRepositoryProvider,
+      Provider babyRepositoryProvider, Provider contextProvider) {
     this.migrationServiceProvider = migrationServiceProvider;
     this.migrationExecutorProvider = migrationExecutorProvider;
     this.recordDaoProvider = recordDaoProvider;
@@ -63,17 +63,17 @@ public final class MigrationStartupManager_Factory implements c_2 {
       a5.a_2 recordDaoProvider, a5.a_2 babyDaoProvider,
       a5.a_2 userSessionManagerProvider, a5.a_2 recordRepositoryProvider,
       a5.a_2 babyRepositoryProvider, a5.a_2 contextProvider) {
-    // Each a5.a_2 argument goes through b_2.u so it fits the c_2 constructor. The order must stay
-    // the same as in the c_2 overload below.
+    // Each a5.a_2 argument goes through b_2.u so it fits the Provider constructor. The order must stay
+    // the same as in the Provider overload below.
     return new MigrationStartupManager_Factory(b_2.u(migrationServiceProvider), b_2.u(migrationExecutorProvider), b_2.u(recordDaoProvider), b_2.u(babyDaoProvider), b_2.u(userSessionManagerProvider), b_2.u(recordRepositoryProvider), b_2.u(babyRepositoryProvider), b_2.u(contextProvider));
   }
 
   public static MigrationStartupManager_Factory create(
-      c_2 migrationServiceProvider,
-      c_2 migrationExecutorProvider, c_2 recordDaoProvider,
-      c_2 babyDaoProvider, c_2 userSessionManagerProvider,
-      c_2 recordRepositoryProvider,
-      c_2 babyRepositoryProvider, c_2 contextProvider) {
+      Provider migrationServiceProvider,
+      Provider migrationExecutorProvider, Provider recordDaoProvider,
+      Provider babyDaoProvider, Provider userSessionManagerProvider,
+      Provider recordRepositoryProvider,
+      Provider babyRepositoryProvider, Provider contextProvider) {
     return new MigrationStartupManager_Factory(migrationServiceProvider, migrationExecutorProvider, recordDaoProvider, babyDaoProvider, userSessionManagerProvider, recordRepositoryProvider, babyRepositoryProvider, contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.lorvera.solnodor.data.remote.interceptor;
 
-import inject.Companion;
+import dagger.internal.Factory; import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,7 +10,7 @@ import inject.Companion;
     "cast",
     "deprecation"
 })
-public final class RequestLoggerInterceptor_Factory implements Companion<RequestLoggerInterceptor> {
+public final class RequestLoggerInterceptor_Factory implements Factory<RequestLoggerInterceptor> {
   @Override
   public RequestLoggerInterceptor get() {
     return newInstance();

@@ -1,10 +1,10 @@
 package com.lorvera.solnodor.data.remote.interceptor;
 
-import inject.Companion;
+import dagger.internal.Factory; import dagger.internal.Provider;
 
-import helper.ColumnHelper;
+import dagger.internal.Providers;
 
-import entry.AudioEntryPoint;
+
 
 import com.lorvera.solnodor.data.remote.ApiHelper;
 import com.lorvera.solnodor.data.repository.UserSessionManager;
@@ -21,13 +21,13 @@ import com.lorvera.solnodor.data.repository.UserSessionManager;
     "cast",
     "deprecation"
 })
-public final class SignedRequestInterceptor_Factory implements Companion<SignedRequestInterceptor> {
-  private final Companion<ApiHelper> apiHelperProvider;
+public final class SignedRequestInterceptor_Factory implements Factory<SignedRequestInterceptor> {
+  private final Provider<ApiHelper> apiHelperProvider;
 
-  private final Companion<UserSessionManager> userSessionManagerProvider;
+  private final Provider<UserSessionManager> userSessionManagerProvider;
 
-  public SignedRequestInterceptor_Factory(Companion<ApiHelper> apiHelperProvider,
-      Companion<UserSessionManager> userSessionManagerProvider) {
+  public SignedRequestInterceptor_Factory(Provider<ApiHelper> apiHelperProvider,
+      Provider<UserSessionManager> userSessionManagerProvider) {
     this.apiHelperProvider = apiHelperProvider;
     this.userSessionManagerProvider = userSessionManagerProvider;
   }
@@ -40,13 +40,13 @@ public final class SignedRequestInterceptor_Factory implements Companion<SignedR
   }
 
   public static SignedRequestInterceptor_Factory create(
-      AudioEntryPoint<ApiHelper> apiHelperProvider,
-      AudioEntryPoint<UserSessionManager> userSessionManagerProvider) {
-    return new SignedRequestInterceptor_Factory(ColumnHelper.wrap(apiHelperProvider), ColumnHelper.wrap(userSessionManagerProvider));
+      javax.inject.Provider<ApiHelper> apiHelperProvider,
+      javax.inject.Provider<UserSessionManager> userSessionManagerProvider) {
+    return new SignedRequestInterceptor_Factory(Providers.asDaggerProvider(apiHelperProvider), Providers.asDaggerProvider(userSessionManagerProvider));
   }
 
-  public static SignedRequestInterceptor_Factory create(Companion<ApiHelper> apiHelperProvider,
-      Companion<UserSessionManager> userSessionManagerProvider) {
+  public static SignedRequestInterceptor_Factory create(Provider<ApiHelper> apiHelperProvider,
+      Provider<UserSessionManager> userSessionManagerProvider) {
     return new SignedRequestInterceptor_Factory(apiHelperProvider, userSessionManagerProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.lorvera.solnodor.data.remote.payment;
 
-import inject.Companion;
+import dagger.internal.Factory; import dagger.internal.Provider;
 
-import helper.ColumnHelper;
+import dagger.internal.Providers;
 
-import entry.AudioEntryPoint;
+
 
 import android.content.Context;
 
@@ -20,10 +20,10 @@ import android.content.Context;
     "cast",
     "deprecation"
 })
-public final class PaymentManager_Factory implements Companion<PaymentManager> {
-  private final Companion<Context> contextProvider;
+public final class PaymentManager_Factory implements Factory<PaymentManager> {
+  private final Provider<Context> contextProvider;
 
-  public PaymentManager_Factory(Companion<Context> contextProvider) {
+  public PaymentManager_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -32,13 +32,13 @@ public final class PaymentManager_Factory implements Companion<PaymentManager> {
     return newInstance(contextProvider.get());
   }
 
-  // Wraps an AudioEntryPoint into a Companion, so both create overloads yield the same kind of
+  // Wraps an javax.inject.Provider into a Provider, so both create overloads yield the same kind of
   // factory.
-  public static PaymentManager_Factory create(AudioEntryPoint<Context> contextProvider) {
-    return new PaymentManager_Factory(ColumnHelper.wrap(contextProvider));
+  public static PaymentManager_Factory create(javax.inject.Provider<Context> contextProvider) {
+    return new PaymentManager_Factory(Providers.asDaggerProvider(contextProvider));
   }
 
-  public static PaymentManager_Factory create(Companion<Context> contextProvider) {
+  public static PaymentManager_Factory create(Provider<Context> contextProvider) {
     return new PaymentManager_Factory(contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.lorvera.solnodor.data.repository.performance;
 
-import b5.q_2;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.List;
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * getOptimalCacheStrategy are plain synchronous calls.
  */
 public interface CacheOptimizer {
-   Object preloadToCache(List<MediaItem> mediaItems, Continuation<? super q_2> continuation);
+   Object preloadToCache(List<MediaItem> mediaItems, Continuation<? super Unit> continuation);
 
    Object optimizedCopy(File source, File destination, Continuation<? super Boolean> continuation);
 

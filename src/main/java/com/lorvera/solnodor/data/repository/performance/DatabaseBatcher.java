@@ -1,6 +1,6 @@
 package com.lorvera.solnodor.data.repository.performance;
 
-import b5.q_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import p5.c_2;
  * the call suspends.
  */
 public interface DatabaseBatcher {
-   Object executeInTransaction(c_2 block, Continuation<? super q_2> continuation);
+   Object executeInTransaction(c_2 block, Continuation<? super Unit> continuation);
 
    Object batchInsertMedia(List<MediaItem> items, Continuation<? super List<Long>> continuation);
 
@@ -21,5 +21,5 @@ public interface DatabaseBatcher {
 
    Object getCachedVipCounts(Continuation<? super VipCounts> continuation);
 
-   Object invalidateVipCountsCache(Continuation<? super q_2> continuation);
+   Object invalidateVipCountsCache(Continuation<? super Unit> continuation);
 }

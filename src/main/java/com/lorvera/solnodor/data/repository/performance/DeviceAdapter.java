@@ -1,6 +1,6 @@
 package com.lorvera.solnodor.data.repository.performance;
 
-import b5.q_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,5 +17,5 @@ public interface DeviceAdapter {
 
    BatchConfiguration getBatchConfiguration();
 
-   Object updatePerformanceMetrics(PerformanceMetrics metrics, Continuation<? super q_2> continuation);
+   Object updatePerformanceMetrics(PerformanceMetrics metrics, Continuation<? super Unit> continuation);
 }

@@ -1,6 +1,6 @@
 package com.lorvera.solnodor.data.repository.performance;
 
-import D1.t_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Adding a constant needs a matching case in both ImportCoordinatorKt mappings, or they throw.
@@ -12,9 +12,9 @@ public enum ErrorCategory {
    NETWORK_ERROR,
    UNKNOWN_ERROR;
 
-   private static final j5.a_2<ErrorCategory> $ENTRIES = t_2.m(values());
+   private static final kotlin.enums.EnumEntries<ErrorCategory> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static j5.a_2<ErrorCategory> getEntries() {
+   public static kotlin.enums.EnumEntries<ErrorCategory> getEntries() {
       return $ENTRIES;
    }
 }

@@ -1,6 +1,6 @@
 package com.lorvera.solnodor.data.repository.performance;
 
-import D1.t_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ErrorType {
    MEMORY_ERROR,
@@ -13,9 +13,9 @@ public enum ErrorType {
    NETWORK_ERROR,
    UNKNOWN_ERROR;
 
-   private static final j5.a_2<ErrorType> $ENTRIES = t_2.m(values());
+   private static final kotlin.enums.EnumEntries<ErrorType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static j5.a_2<ErrorType> getEntries() {
+   public static kotlin.enums.EnumEntries<ErrorType> getEntries() {
       return $ENTRIES;
    }
 }

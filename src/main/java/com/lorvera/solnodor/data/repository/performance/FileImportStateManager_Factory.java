@@ -1,8 +1,8 @@
 package com.lorvera.solnodor.data.repository.performance;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
-import a5.a_2;
+
 
 import android.content.Context;
 
@@ -10,10 +10,10 @@ import android.content.Context;
  * Each get() builds a new FileImportStateManager from the current context; no instance is shared
  * between calls.
  */
-public final class FileImportStateManager_Factory implements c_2<FileImportStateManager> {
-  private final c_2<Context> contextProvider;
+public final class FileImportStateManager_Factory implements Provider<FileImportStateManager> {
+  private final Provider<Context> contextProvider;
 
-  public FileImportStateManager_Factory(c_2<Context> contextProvider) {
+  public FileImportStateManager_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,13 +22,13 @@ public final class FileImportStateManager_Factory implements c_2<FileImportState
     return newInstance(contextProvider.get());
   }
 
-  public static FileImportStateManager_Factory create(a_2<Context> contextProvider) {
+  public static FileImportStateManager_Factory create(javax.inject.Provider<Context> contextProvider) {
     // The provider goes through Z2.b_2.u before being stored; otherwise the same as the overload
     // below.
-    return new FileImportStateManager_Factory(Z2.b_2.u(contextProvider));
+    return new FileImportStateManager_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 
-  public static FileImportStateManager_Factory create(c_2<Context> contextProvider) {
+  public static FileImportStateManager_Factory create(Provider<Context> contextProvider) {
     return new FileImportStateManager_Factory(contextProvider);
   }
 

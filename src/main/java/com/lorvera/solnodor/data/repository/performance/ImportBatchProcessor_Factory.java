@@ -1,20 +1,20 @@
 package com.lorvera.solnodor.data.repository.performance;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
-import a5.a_2;
+
 
 /**
  * Creates a new ImportBatchProcessor per get(). DeviceAdapter is injected as the interface, so any
  * bound implementation is accepted.
  */
-public final class ImportBatchProcessor_Factory implements c_2<ImportBatchProcessor> {
-  private final c_2<MemoryManager> memoryManagerProvider;
+public final class ImportBatchProcessor_Factory implements Provider<ImportBatchProcessor> {
+  private final Provider<MemoryManager> memoryManagerProvider;
 
-  private final c_2<DeviceAdapter> deviceAdapterProvider;
+  private final Provider<DeviceAdapter> deviceAdapterProvider;
 
-  public ImportBatchProcessor_Factory(c_2<MemoryManager> memoryManagerProvider,
-      c_2<DeviceAdapter> deviceAdapterProvider) {
+  public ImportBatchProcessor_Factory(Provider<MemoryManager> memoryManagerProvider,
+      Provider<DeviceAdapter> deviceAdapterProvider) {
     this.memoryManagerProvider = memoryManagerProvider;
     this.deviceAdapterProvider = deviceAdapterProvider;
   }
@@ -25,13 +25,13 @@ public final class ImportBatchProcessor_Factory implements c_2<ImportBatchProces
     return newInstance(memoryManagerProvider.get(), deviceAdapterProvider.get());
   }
 
-  public static ImportBatchProcessor_Factory create(a_2<MemoryManager> memoryManagerProvider,
-      a_2<DeviceAdapter> deviceAdapterProvider) {
-    return new ImportBatchProcessor_Factory(Z2.b_2.u(memoryManagerProvider), Z2.b_2.u(deviceAdapterProvider));
+  public static ImportBatchProcessor_Factory create(javax.inject.Provider<MemoryManager> memoryManagerProvider,
+      javax.inject.Provider<DeviceAdapter> deviceAdapterProvider) {
+    return new ImportBatchProcessor_Factory(dagger.internal.Providers.asDaggerProvider(memoryManagerProvider), dagger.internal.Providers.asDaggerProvider(deviceAdapterProvider));
   }
 
-  public static ImportBatchProcessor_Factory create(c_2<MemoryManager> memoryManagerProvider,
-      c_2<DeviceAdapter> deviceAdapterProvider) {
+  public static ImportBatchProcessor_Factory create(Provider<MemoryManager> memoryManagerProvider,
+      Provider<DeviceAdapter> deviceAdapterProvider) {
     return new ImportBatchProcessor_Factory(memoryManagerProvider, deviceAdapterProvider);
   }
 

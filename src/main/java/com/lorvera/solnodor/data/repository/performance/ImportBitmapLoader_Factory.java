@@ -1,8 +1,8 @@
 package com.lorvera.solnodor.data.repository.performance;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
-import a5.a_2;
+
 
 import android.content.Context;
 
@@ -10,13 +10,13 @@ import android.content.Context;
  * Returns a new ImportBitmapLoader on each get(), built from the context and memory manager the
  * providers supply at that moment.
  */
-public final class ImportBitmapLoader_Factory implements c_2<ImportBitmapLoader> {
-  private final c_2<Context> contextProvider;
+public final class ImportBitmapLoader_Factory implements Provider<ImportBitmapLoader> {
+  private final Provider<Context> contextProvider;
 
-  private final c_2<MemoryManager> memoryManagerProvider;
+  private final Provider<MemoryManager> memoryManagerProvider;
 
-  public ImportBitmapLoader_Factory(c_2<Context> contextProvider,
-      c_2<MemoryManager> memoryManagerProvider) {
+  public ImportBitmapLoader_Factory(Provider<Context> contextProvider,
+      Provider<MemoryManager> memoryManagerProvider) {
     this.contextProvider = contextProvider;
     this.memoryManagerProvider = memoryManagerProvider;
   }
@@ -26,13 +26,13 @@ public final class ImportBitmapLoader_Factory implements c_2<ImportBitmapLoader>
     return newInstance(contextProvider.get(), memoryManagerProvider.get());
   }
 
-  public static ImportBitmapLoader_Factory create(a_2<Context> contextProvider,
-      a_2<MemoryManager> memoryManagerProvider) {
-    return new ImportBitmapLoader_Factory(Z2.b_2.u(contextProvider), Z2.b_2.u(memoryManagerProvider));
+  public static ImportBitmapLoader_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<MemoryManager> memoryManagerProvider) {
+    return new ImportBitmapLoader_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider), dagger.internal.Providers.asDaggerProvider(memoryManagerProvider));
   }
 
-  public static ImportBitmapLoader_Factory create(c_2<Context> contextProvider,
-      c_2<MemoryManager> memoryManagerProvider) {
+  public static ImportBitmapLoader_Factory create(Provider<Context> contextProvider,
+      Provider<MemoryManager> memoryManagerProvider) {
     return new ImportBitmapLoader_Factory(contextProvider, memoryManagerProvider);
   }
 

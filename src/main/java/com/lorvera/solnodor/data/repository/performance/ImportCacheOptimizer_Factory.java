@@ -1,8 +1,8 @@
 package com.lorvera.solnodor.data.repository.performance;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
-import a5.a_2;
+
 
 import android.content.Context;
 
@@ -12,15 +12,15 @@ import com.lorvera.solnodor.data.repository.CacheManager;
  * Each get() builds a new ImportCacheOptimizer from three providers read at that moment. It takes
  * the repository-level CacheManager, not a type from this package.
  */
-public final class ImportCacheOptimizer_Factory implements c_2<ImportCacheOptimizer> {
-  private final c_2<Context> contextProvider;
+public final class ImportCacheOptimizer_Factory implements Provider<ImportCacheOptimizer> {
+  private final Provider<Context> contextProvider;
 
-  private final c_2<CacheManager> cacheManagerProvider;
+  private final Provider<CacheManager> cacheManagerProvider;
 
-  private final c_2<MemoryManager> memoryManagerProvider;
+  private final Provider<MemoryManager> memoryManagerProvider;
 
-  public ImportCacheOptimizer_Factory(c_2<Context> contextProvider,
-      c_2<CacheManager> cacheManagerProvider, c_2<MemoryManager> memoryManagerProvider) {
+  public ImportCacheOptimizer_Factory(Provider<Context> contextProvider,
+      Provider<CacheManager> cacheManagerProvider, Provider<MemoryManager> memoryManagerProvider) {
     this.contextProvider = contextProvider;
     this.cacheManagerProvider = cacheManagerProvider;
     this.memoryManagerProvider = memoryManagerProvider;
@@ -33,13 +33,13 @@ public final class ImportCacheOptimizer_Factory implements c_2<ImportCacheOptimi
     return newInstance(contextProvider.get(), cacheManagerProvider.get(), memoryManagerProvider.get());
   }
 
-  public static ImportCacheOptimizer_Factory create(a_2<Context> contextProvider,
-      a_2<CacheManager> cacheManagerProvider, a_2<MemoryManager> memoryManagerProvider) {
-    return new ImportCacheOptimizer_Factory(Z2.b_2.u(contextProvider), Z2.b_2.u(cacheManagerProvider), Z2.b_2.u(memoryManagerProvider));
+  public static ImportCacheOptimizer_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<CacheManager> cacheManagerProvider, javax.inject.Provider<MemoryManager> memoryManagerProvider) {
+    return new ImportCacheOptimizer_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider), dagger.internal.Providers.asDaggerProvider(cacheManagerProvider), dagger.internal.Providers.asDaggerProvider(memoryManagerProvider));
   }
 
-  public static ImportCacheOptimizer_Factory create(c_2<Context> contextProvider,
-      c_2<CacheManager> cacheManagerProvider, c_2<MemoryManager> memoryManagerProvider) {
+  public static ImportCacheOptimizer_Factory create(Provider<Context> contextProvider,
+      Provider<CacheManager> cacheManagerProvider, Provider<MemoryManager> memoryManagerProvider) {
     return new ImportCacheOptimizer_Factory(contextProvider, cacheManagerProvider, memoryManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.lorvera.solnodor.data.repository.performance;
 
-import D1.e_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ImportCoordinatorKt {
    /**
@@ -21,7 +21,7 @@ public final class ImportCoordinatorKt {
             return ErrorType.UNKNOWN_ERROR;
          // Reached only if ErrorCategory gains a constant that has no case here.
          default:
-            throw new e_2();
+            throw new NoWhenBranchMatchedException();
       }
    }
 
@@ -42,7 +42,7 @@ public final class ImportCoordinatorKt {
          case UNKNOWN_ERROR:
             return LegacyErrorType.UNKNOWN;
          default:
-            throw new e_2();
+            throw new NoWhenBranchMatchedException();
       }
    }
 }

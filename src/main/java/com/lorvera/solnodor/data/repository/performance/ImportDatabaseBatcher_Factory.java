@@ -1,8 +1,8 @@
 package com.lorvera.solnodor.data.repository.performance;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
-import a5.a_2;
+
 
 import com.lorvera.solnodor.data.local.dao.RecordDao;
 
@@ -10,10 +10,10 @@ import com.lorvera.solnodor.data.local.dao.RecordDao;
  * Builds a new ImportDatabaseBatcher per get() around the RecordDao that the provider returns at
  * that time.
  */
-public final class ImportDatabaseBatcher_Factory implements c_2<ImportDatabaseBatcher> {
-  private final c_2<RecordDao> recordDaoProvider;
+public final class ImportDatabaseBatcher_Factory implements Provider<ImportDatabaseBatcher> {
+  private final Provider<RecordDao> recordDaoProvider;
 
-  public ImportDatabaseBatcher_Factory(c_2<RecordDao> recordDaoProvider) {
+  public ImportDatabaseBatcher_Factory(Provider<RecordDao> recordDaoProvider) {
     this.recordDaoProvider = recordDaoProvider;
   }
 
@@ -22,12 +22,12 @@ public final class ImportDatabaseBatcher_Factory implements c_2<ImportDatabaseBa
     return newInstance(recordDaoProvider.get());
   }
 
-  public static ImportDatabaseBatcher_Factory create(a_2<RecordDao> recordDaoProvider) {
+  public static ImportDatabaseBatcher_Factory create(javax.inject.Provider<RecordDao> recordDaoProvider) {
     // The provider is passed through Z2.b_2.u; otherwise identical to the overload below.
-    return new ImportDatabaseBatcher_Factory(Z2.b_2.u(recordDaoProvider));
+    return new ImportDatabaseBatcher_Factory(dagger.internal.Providers.asDaggerProvider(recordDaoProvider));
   }
 
-  public static ImportDatabaseBatcher_Factory create(c_2<RecordDao> recordDaoProvider) {
+  public static ImportDatabaseBatcher_Factory create(Provider<RecordDao> recordDaoProvider) {
     return new ImportDatabaseBatcher_Factory(recordDaoProvider);
   }
 

@@ -1,18 +1,18 @@
 package com.lorvera.solnodor.data.repository.performance;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
-import a5.a_2;
+
 
 import android.content.Context;
 
 /**
  * Each get() returns a new ImportDeviceAdapter; only the context provider is kept between calls.
  */
-public final class ImportDeviceAdapter_Factory implements c_2<ImportDeviceAdapter> {
-  private final c_2<Context> contextProvider;
+public final class ImportDeviceAdapter_Factory implements Provider<ImportDeviceAdapter> {
+  private final Provider<Context> contextProvider;
 
-  public ImportDeviceAdapter_Factory(c_2<Context> contextProvider) {
+  public ImportDeviceAdapter_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,12 +21,12 @@ public final class ImportDeviceAdapter_Factory implements c_2<ImportDeviceAdapte
     return newInstance(contextProvider.get());
   }
 
-  public static ImportDeviceAdapter_Factory create(a_2<Context> contextProvider) {
+  public static ImportDeviceAdapter_Factory create(javax.inject.Provider<Context> contextProvider) {
     // The provider goes through Z2.b_2.u before being stored.
-    return new ImportDeviceAdapter_Factory(Z2.b_2.u(contextProvider));
+    return new ImportDeviceAdapter_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 
-  public static ImportDeviceAdapter_Factory create(c_2<Context> contextProvider) {
+  public static ImportDeviceAdapter_Factory create(Provider<Context> contextProvider) {
     return new ImportDeviceAdapter_Factory(contextProvider);
   }
 

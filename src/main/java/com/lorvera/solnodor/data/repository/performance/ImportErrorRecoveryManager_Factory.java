@@ -1,17 +1,17 @@
 package com.lorvera.solnodor.data.repository.performance;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
-import a5.a_2;
+
 
 /**
  * Returns a new ImportErrorRecoveryManager on each get(); the memory manager provider is read at
  * that time, not at construction.
  */
-public final class ImportErrorRecoveryManager_Factory implements c_2<ImportErrorRecoveryManager> {
-  private final c_2<MemoryManager> memoryManagerProvider;
+public final class ImportErrorRecoveryManager_Factory implements Provider<ImportErrorRecoveryManager> {
+  private final Provider<MemoryManager> memoryManagerProvider;
 
-  public ImportErrorRecoveryManager_Factory(c_2<MemoryManager> memoryManagerProvider) {
+  public ImportErrorRecoveryManager_Factory(Provider<MemoryManager> memoryManagerProvider) {
     this.memoryManagerProvider = memoryManagerProvider;
   }
 
@@ -20,12 +20,12 @@ public final class ImportErrorRecoveryManager_Factory implements c_2<ImportError
     return newInstance(memoryManagerProvider.get());
   }
 
-  public static ImportErrorRecoveryManager_Factory create(a_2<MemoryManager> memoryManagerProvider) {
+  public static ImportErrorRecoveryManager_Factory create(javax.inject.Provider<MemoryManager> memoryManagerProvider) {
     // Passes the provider through Z2.b_2.u; otherwise the same as the overload below.
-    return new ImportErrorRecoveryManager_Factory(Z2.b_2.u(memoryManagerProvider));
+    return new ImportErrorRecoveryManager_Factory(dagger.internal.Providers.asDaggerProvider(memoryManagerProvider));
   }
 
-  public static ImportErrorRecoveryManager_Factory create(c_2<MemoryManager> memoryManagerProvider) {
+  public static ImportErrorRecoveryManager_Factory create(Provider<MemoryManager> memoryManagerProvider) {
     return new ImportErrorRecoveryManager_Factory(memoryManagerProvider);
   }
 

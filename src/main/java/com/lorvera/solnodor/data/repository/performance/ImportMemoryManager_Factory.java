@@ -1,8 +1,8 @@
 package com.lorvera.solnodor.data.repository.performance;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
-public final class ImportMemoryManager_Factory implements c_2<ImportMemoryManager> {
+public final class ImportMemoryManager_Factory implements Provider<ImportMemoryManager> {
   @Override
   public ImportMemoryManager get() {
     // A new ImportMemoryManager is built on every call, even though the factory itself is shared.

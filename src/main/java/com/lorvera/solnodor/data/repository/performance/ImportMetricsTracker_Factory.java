@@ -1,8 +1,8 @@
 package com.lorvera.solnodor.data.repository.performance;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
-import a5.a_2;
+
 
 import android.content.Context;
 
@@ -10,10 +10,10 @@ import android.content.Context;
  * Each get() builds a new ImportMetricsTracker from the context that the provider returns at that
  * moment.
  */
-public final class ImportMetricsTracker_Factory implements c_2<ImportMetricsTracker> {
-  private final c_2<Context> contextProvider;
+public final class ImportMetricsTracker_Factory implements Provider<ImportMetricsTracker> {
+  private final Provider<Context> contextProvider;
 
-  public ImportMetricsTracker_Factory(c_2<Context> contextProvider) {
+  public ImportMetricsTracker_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,12 +22,12 @@ public final class ImportMetricsTracker_Factory implements c_2<ImportMetricsTrac
     return newInstance(contextProvider.get());
   }
 
-  public static ImportMetricsTracker_Factory create(a_2<Context> contextProvider) {
+  public static ImportMetricsTracker_Factory create(javax.inject.Provider<Context> contextProvider) {
     // The provider goes through Z2.b_2.u first; otherwise identical to the other overload.
-    return new ImportMetricsTracker_Factory(Z2.b_2.u(contextProvider));
+    return new ImportMetricsTracker_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 
-  public static ImportMetricsTracker_Factory create(c_2<Context> contextProvider) {
+  public static ImportMetricsTracker_Factory create(Provider<Context> contextProvider) {
     return new ImportMetricsTracker_Factory(contextProvider);
   }
 

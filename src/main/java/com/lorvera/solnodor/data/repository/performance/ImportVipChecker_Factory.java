@@ -1,8 +1,8 @@
 package com.lorvera.solnodor.data.repository.performance;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 import Z2.b_2;
-import a5.a_2;
+
 
 import com.lorvera.solnodor.data.repository.CurrentBabyManager;
 import com.lorvera.solnodor.data.repository.VipLimitManager;
@@ -14,16 +14,16 @@ import com.lorvera.solnodor.data.repository.VipLimitManager;
     "unchecked",
     "rawtypes"
 })
-public final class ImportVipChecker_Factory implements c_2 {
-  private final c_2 vipLimitManagerProvider;
+public final class ImportVipChecker_Factory implements Provider {
+  private final Provider vipLimitManagerProvider;
 
-  private final c_2 databaseBatcherProvider;
+  private final Provider databaseBatcherProvider;
 
-  private final c_2 currentBabyManagerProvider;
+  private final Provider currentBabyManagerProvider;
 
-  public ImportVipChecker_Factory(c_2 vipLimitManagerProvider,
-      c_2 databaseBatcherProvider,
-      c_2 currentBabyManagerProvider) {
+  public ImportVipChecker_Factory(Provider vipLimitManagerProvider,
+      Provider databaseBatcherProvider,
+      Provider currentBabyManagerProvider) {
     this.vipLimitManagerProvider = vipLimitManagerProvider;
     this.databaseBatcherProvider = databaseBatcherProvider;
     this.currentBabyManagerProvider = currentBabyManagerProvider;
@@ -37,17 +37,17 @@ public final class ImportVipChecker_Factory implements c_2 {
   }
 
   public static ImportVipChecker_Factory create(
-      a_2 vipLimitManagerProvider,
-      a_2 databaseBatcherProvider,
-      a_2 currentBabyManagerProvider) {
+      javax.inject.Provider vipLimitManagerProvider,
+      javax.inject.Provider databaseBatcherProvider,
+      javax.inject.Provider currentBabyManagerProvider) {
     // This overload wraps each argument with b_2.u before storing it.
     return new ImportVipChecker_Factory(b_2.u(vipLimitManagerProvider), b_2.u(databaseBatcherProvider), b_2.u(currentBabyManagerProvider));
   }
 
   public static ImportVipChecker_Factory create(
-      c_2 vipLimitManagerProvider,
-      c_2 databaseBatcherProvider,
-      c_2 currentBabyManagerProvider) {
+      Provider vipLimitManagerProvider,
+      Provider databaseBatcherProvider,
+      Provider currentBabyManagerProvider) {
     return new ImportVipChecker_Factory(vipLimitManagerProvider, databaseBatcherProvider, currentBabyManagerProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.lorvera.solnodor.data.repository.performance;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 import Z2.b_2;
-import a5.a_2;
+
 
 import android.content.Context;
 
@@ -17,48 +17,48 @@ import com.lorvera.solnodor.data.repository.MediaManager;
     "unchecked",
     "rawtypes"
 })
-public final class OptimizedImportCoordinator_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class OptimizedImportCoordinator_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final c_2 memoryManagerProvider;
+  private final Provider memoryManagerProvider;
 
-  private final c_2 deviceAdapterProvider;
+  private final Provider deviceAdapterProvider;
 
-  private final c_2 batchProcessorProvider;
+  private final Provider batchProcessorProvider;
 
-  private final c_2 databaseBatcherProvider;
+  private final Provider databaseBatcherProvider;
 
-  private final c_2 vipCheckerProvider;
+  private final Provider vipCheckerProvider;
 
-  private final c_2 metricsTrackerProvider;
+  private final Provider metricsTrackerProvider;
 
-  private final c_2 errorRecoveryManagerProvider;
+  private final Provider errorRecoveryManagerProvider;
 
-  private final c_2 mediaManagerProvider;
+  private final Provider mediaManagerProvider;
 
-  private final c_2 currentBabyManagerProvider;
+  private final Provider currentBabyManagerProvider;
 
-  private final c_2 bitmapLoaderProvider;
+  private final Provider bitmapLoaderProvider;
 
-  private final c_2 progressReporterProvider;
+  private final Provider progressReporterProvider;
 
-  private final c_2 importStateManagerProvider;
+  private final Provider importStateManagerProvider;
 
-  // All thirteen parameters share type c_2. Swapping two still compiles but fails at the matching
+  // All thirteen parameters share type Provider. Swapping two still compiles but fails at the matching
   // cast in get().
-  public OptimizedImportCoordinator_Factory(c_2 contextProvider,
-      c_2 memoryManagerProvider,
-      c_2 deviceAdapterProvider,
-      c_2 batchProcessorProvider,
-      c_2 databaseBatcherProvider,
-      c_2 vipCheckerProvider,
-      c_2 metricsTrackerProvider,
-      c_2 errorRecoveryManagerProvider,
-      c_2 mediaManagerProvider,
-      c_2 currentBabyManagerProvider,
-      c_2 bitmapLoaderProvider,
-      c_2 progressReporterProvider,
-      c_2 importStateManagerProvider) {
+  public OptimizedImportCoordinator_Factory(Provider contextProvider,
+      Provider memoryManagerProvider,
+      Provider deviceAdapterProvider,
+      Provider batchProcessorProvider,
+      Provider databaseBatcherProvider,
+      Provider vipCheckerProvider,
+      Provider metricsTrackerProvider,
+      Provider errorRecoveryManagerProvider,
+      Provider mediaManagerProvider,
+      Provider currentBabyManagerProvider,
+      Provider bitmapLoaderProvider,
+      Provider progressReporterProvider,
+      Provider importStateManagerProvider) {
     this.contextProvider = contextProvider;
     this.memoryManagerProvider = memoryManagerProvider;
     this.deviceAdapterProvider = deviceAdapterProvider;
@@ -82,37 +82,37 @@ public final class OptimizedImportCoordinator_Factory implements c_2 {
   }
 
   public static OptimizedImportCoordinator_Factory create(
-      a_2 contextProvider,
-      a_2 memoryManagerProvider,
-      a_2 deviceAdapterProvider,
-      a_2 batchProcessorProvider,
-      a_2 databaseBatcherProvider,
-      a_2 vipCheckerProvider,
-      a_2 metricsTrackerProvider,
-      a_2 errorRecoveryManagerProvider,
-      a_2 mediaManagerProvider,
-      a_2 currentBabyManagerProvider,
-      a_2 bitmapLoaderProvider,
-      a_2 progressReporterProvider,
-      a_2 importStateManagerProvider) {
+      javax.inject.Provider contextProvider,
+      javax.inject.Provider memoryManagerProvider,
+      javax.inject.Provider deviceAdapterProvider,
+      javax.inject.Provider batchProcessorProvider,
+      javax.inject.Provider databaseBatcherProvider,
+      javax.inject.Provider vipCheckerProvider,
+      javax.inject.Provider metricsTrackerProvider,
+      javax.inject.Provider errorRecoveryManagerProvider,
+      javax.inject.Provider mediaManagerProvider,
+      javax.inject.Provider currentBabyManagerProvider,
+      javax.inject.Provider bitmapLoaderProvider,
+      javax.inject.Provider progressReporterProvider,
+      javax.inject.Provider importStateManagerProvider) {
     // This overload wraps each of the thirteen arguments with b_2.u before passing them on. The
     // order must stay the same as the constructor's.
     return new OptimizedImportCoordinator_Factory(b_2.u(contextProvider), b_2.u(memoryManagerProvider), b_2.u(deviceAdapterProvider), b_2.u(batchProcessorProvider), b_2.u(databaseBatcherProvider), b_2.u(vipCheckerProvider), b_2.u(metricsTrackerProvider), b_2.u(errorRecoveryManagerProvider), b_2.u(mediaManagerProvider), b_2.u(currentBabyManagerProvider), b_2.u(bitmapLoaderProvider), b_2.u(progressReporterProvider), b_2.u(importStateManagerProvider));
   }
 
   public static OptimizedImportCoordinator_Factory create(
-      c_2 contextProvider, c_2 memoryManagerProvider,
-      c_2 deviceAdapterProvider,
-      c_2 batchProcessorProvider,
-      c_2 databaseBatcherProvider,
-      c_2 vipCheckerProvider,
-      c_2 metricsTrackerProvider,
-      c_2 errorRecoveryManagerProvider,
-      c_2 mediaManagerProvider,
-      c_2 currentBabyManagerProvider,
-      c_2 bitmapLoaderProvider,
-      c_2 progressReporterProvider,
-      c_2 importStateManagerProvider) {
+      Provider contextProvider, Provider memoryManagerProvider,
+      Provider deviceAdapterProvider,
+      Provider batchProcessorProvider,
+      Provider databaseBatcherProvider,
+      Provider vipCheckerProvider,
+      Provider metricsTrackerProvider,
+      Provider errorRecoveryManagerProvider,
+      Provider mediaManagerProvider,
+      Provider currentBabyManagerProvider,
+      Provider bitmapLoaderProvider,
+      Provider progressReporterProvider,
+      Provider importStateManagerProvider) {
     // Passes the providers through unchanged, in the same positional order the constructor
     // expects.
     return new OptimizedImportCoordinator_Factory(contextProvider, memoryManagerProvider, deviceAdapterProvider, batchProcessorProvider, databaseBatcherProvider, vipCheckerProvider, metricsTrackerProvider, errorRecoveryManagerProvider, mediaManagerProvider, currentBabyManagerProvider, bitmapLoaderProvider, progressReporterProvider, importStateManagerProvider);

@@ -1,12 +1,12 @@
 package com.lorvera.solnodor.data.repository.performance;
 
-import Y4.c_2;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class RecoveryLogManager_Factory implements c_2 {
+public final class RecoveryLogManager_Factory implements Provider {
   @Override
   public com.lorvera.solnodor.data.repository.performance.RecoveryLogManager get() {
     // Every call returns a new RecoveryLogManager.
