@@ -73,7 +73,7 @@ class BabyListContent(
                             color = o0.s_2.b(0.6f, (composer.k(M0_2.a) as K0_2).s)
                             composer.p(false)
                         }
-                        val itemModifier = androidx.compose.foundation.layout.c_2.c(z.l0_2.a(modifier, 1.0f), 1.0f)
+                        val itemModifier = androidx.compose.foundation.layout.c_2.c(layout.Weights.weight(modifier, 1.0f), 1.0f)
                         composer.U(-1407950014)
                         var interactionSource = composer.K()
                         val empty = V.l_2.a

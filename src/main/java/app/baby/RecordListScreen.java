@@ -140,7 +140,7 @@ public final class RecordListScreen implements p5.e_2 {
                 long containerColor = ((K0_2) composer.k(M0_2.a)).p;
                 // Only the first two corner arguments get the radius; the other two are 0.
                 float radius = 24;
-                H.d_2 shape = H.e_2.c(radius, radius, 0.0F, 0.0F, 12);
+                androidx.compose.foundation.shape.RoundedCornerShape shape = H.e_2.c(radius, radius, 0.0F, 0.0F, 12);
                 composer.U(134265722);
                 Object cached = composer.K();
                 // No input is compared here, so the first setter stored stays in use; it captures

@@ -220,7 +220,7 @@ class BabyItemContent(
             composer.p(true)
 
             // 名字与生日
-            val columnModifier = z.l0_2.a(modifier, 1.0f)
+            val columnModifier = layout.Weights.weight(modifier, 1.0f)
             val columnPolicy = z.w_2.a(z.m_2.h(2f), h0.b_2.m, composer, 6)
             val columnKey = composer.P
             val columnLocals = composer.m()
@@ -346,7 +346,7 @@ class BabyItemContent(
             val titleStyle = (composer.k(K6.a) as J6).k
             val textColor = (composer.k(colorScheme) as K0_2).q
             a6.b(
-                "\u70b9\u51fb\u6dfb\u52a0\u5b9d\u5b9d", z.l0_2.a(modifier, 1.0f), textColor, 0L, null, null, null,
+                "\u70b9\u51fb\u6dfb\u52a0\u5b9d\u5b9d", layout.Weights.weight(modifier, 1.0f), textColor, 0L, null, null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65528
             )
             val chevronIcon = N2.f_2.A()

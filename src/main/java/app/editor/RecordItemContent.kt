@@ -139,7 +139,7 @@ class RecordItemContent : Function2<Any?, Any?, Unit> {
         z.e_2.b(p1, androidx.compose.foundation.layout.c_2.s(modifier, padding))
 
         // 标题与说明
-        val columnModifier = z.l0_2.a(modifier, 1.0f)
+        val columnModifier = layout.Weights.weight(modifier, 1.0f)
         val columnPolicy = z.w_2.a(z.m_2.c, h0.b_2.m, p1, 0)
         val columnKey = p1.P
         val columnLocals = p1.m()

@@ -1,8 +1,8 @@
 package app.recorder
 
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.a_2 as BackgroundKt
+import androidx.compose.foundation.layout.a_2 as PaddingKt
+import androidx.compose.foundation.layout.c_2 as SizeKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 import apptheme.AppTheme

@@ -208,7 +208,7 @@ class DiaryComposeContent(
             }
             val setModifier = F0.j_2.d
             V.d_2.O(composer, rowMaterialized, setModifier)
-            val boxModifier = z.l0_2.a(modifier, 1.0f)
+            val boxModifier = layout.Weights.weight(modifier, 1.0f)
             val boxPolicy = z.r_2.e(h0.b_2.a, false)
             val boxHash = composer.P
             val boxLocals = composer.m()

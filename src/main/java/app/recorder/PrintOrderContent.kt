@@ -379,7 +379,7 @@ class PrintOrderContent(
             }
             val setModifier = F0.j_2.d
             V.d_2.O(composer, rowMaterialized, setModifier)
-            val weightModifier = z.l0_2.a(modifier, 1.0f)
+            val weightModifier = layout.Weights.weight(modifier, 1.0f)
             // Column node
             val column = z.w_2.a(z.m_2.c, h0.b_2.m, composer, 0)
             val columnKey = composer.P
@@ -515,7 +515,7 @@ class PrintOrderContent(
             val titleWeight = T0.k.f
             val colorSchemeLocal = M0_2.a
             val titleColor = (composer.k(colorSchemeLocal) as K0_2).m
-            a6.b("开始排版", z.l0_2.a(modifier, 1.0f), titleColor, 0L, null, titleWeight, null, 0L, null, null, 0L,
+            a6.b("开始排版", layout.Weights.weight(modifier, 1.0f), titleColor, 0L, null, titleWeight, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, titleStyle, composer, 196614, 0, 65496)
             // The counts appear only when pageCount() is above zero. With no pages the row shows
             // the hint "决定每天的排版" instead.

@@ -164,7 +164,7 @@ class MeContentLambda(
                     C2_2.a(432, 0, a3.v(composer).q, composer, badgeModifier, null, badgeIcon)
                     val userCodeStyle = a3.y(composer).k
                     val userCodeColor = a3.v(composer).q
-                    a6.b("用户编码", z.l0_2.a(modifier, 1.0f), userCodeColor, 0L, null, null, null, 0L, null, null,
+                    a6.b("用户编码", layout.Weights.weight(modifier, 1.0f), userCodeColor, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, userCodeStyle, composer, 6, 0, 65528)
                     // state.value must be a MeUiState, or this cast throws. A change to
                     // userDisplayId is shown on the next pass.
@@ -219,7 +219,7 @@ class MeContentLambda(
                     C2_2.a(432, 0, a3.v(composer).q, composer, serviceIconModifier, null, serviceIcon)
                     val serviceStyle = a3.y(composer).k
                     val serviceColor = a3.v(composer).q
-                    a6.b("客服", z.l0_2.a(modifier, 1.0f), serviceColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    a6.b("客服", layout.Weights.weight(modifier, 1.0f), serviceColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, serviceStyle, composer, 6, 0, 65528)
                     val serviceHintStyle = a3.y(composer).l
                     a6.b("关注微信服务号", null, a3.v(composer).s, 0L, null, null, null, 0L,

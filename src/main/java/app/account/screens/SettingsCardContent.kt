@@ -146,7 +146,7 @@ class SettingsCardContent(
                         @Suppress("UNCHECKED_CAST")
                         val clickAction = onClick as p5.a_2<b5.q_2>
                         composer.p(false)
-                        val itemModifier = z.l0_2.a(modifier, 1.0f)
+                        val itemModifier = layout.Weights.weight(modifier, 1.0f)
                         val shape = H.e_2.a(innerSpacing)
                         val containerColor: Long
                         if (selected) {

@@ -166,7 +166,7 @@ class ArchiveCardContent(
                 // This gap reuses horizontalPadding (10), so changing the row padding also changes
                 // the space between icon and text.
                 z.e_2.b(composer, c_2.s(base, horizontalPadding))
-                val textColumnModifier = z.l0_2.a(base, 1.0f)
+                val textColumnModifier = layout.Weights.weight(base, 1.0f)
                 val columnPolicy = w_2.a(z.m_2.c, startAlignment, composer, 0)
                 val columnKey = composer.P
                 val columnLocals = composer.m()
@@ -425,7 +425,7 @@ class ArchiveCardContent(
                 }
                 composer.p(true)
                 z.e_2.b(composer, c_2.s(base, 8f))
-                val columnModifier = z.l0_2.a(base, 1.0f)
+                val columnModifier = layout.Weights.weight(base, 1.0f)
                 val columnPolicy = w_2.a(z.m_2.c, startAlignment, composer, 0)
                 val columnKey = composer.P
                 val columnLocals = composer.m()

@@ -26,7 +26,7 @@ import vector.VectorDefaults;
 
 import icons.AnimatedPageContent;
 
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.c_2;
 
 import core.Unit;
 
@@ -69,7 +69,7 @@ public final class ArrowIconContent implements Function2 {
                     // The colors local is consumed only when enabled and not suppressed.
                     long tint = enabled && !suppressed ? ((AppColors) composer.consume(ColorsLocal.local)).primary : ColorValues.copyWithAlpha(0.3F, ColorValues.disabledBase);
                     composer.end(false);
-                    ActionButton.Icon(432, 0, tint, composer, SizeKt.size(modifier, 16), null, icon);
+                    ActionButton.Icon(432, 0, tint, composer, c_2.o(modifier, 16), null, icon);
                 }
                 return unit;
             }
@@ -108,7 +108,7 @@ public final class ArrowIconContent implements Function2 {
                     composer.startReplaceGroup(-2080588803);
                     long tint = enabled && !suppressed ? ((AppColors) composer.consume(ColorsLocal.local)).primary : ColorValues.copyWithAlpha(0.3F, ColorValues.disabledBase);
                     composer.end(false);
-                    ActionButton.Icon(432, 0, tint, composer, SizeKt.size(modifier, 16), null, icon);
+                    ActionButton.Icon(432, 0, tint, composer, c_2.o(modifier, 16), null, icon);
                 }
                 return unit;
             }

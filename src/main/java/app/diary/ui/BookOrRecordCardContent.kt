@@ -98,7 +98,7 @@ class BookOrRecordCardContent(
                 p2.p(false)
             }
             z.e_2.b(p2, androidx.compose.foundation.layout.c_2.s(modifier, spacing))
-            val columnModifier = z.l0_2.a(modifier, 1.0f)
+            val columnModifier = layout.Weights.weight(modifier, 1.0f)
             val columnPolicy = z.w_2.a(z.m_2.c, h0.b_2.m, p2, 0)
             // Layout node setup for the column
             val columnKeyHash = p2.P

@@ -74,7 +74,7 @@ class ItemRowContent(
                 0,
                 65502
             )
-            z.e_2.b(p1, z.l0_2.a(modifier, 1.0f))
+            z.e_2.b(p1, layout.Weights.weight(modifier, 1.0f))
             // When selected, a fixed icon replaces the control and onClick is never attached. When
             // not selected, S.n4_2.a receives selected, which is always false there, together with
             // onClick.
@@ -143,7 +143,7 @@ class ItemRowContent(
                 0,
                 65502
             )
-            z.e_2.b(p1, z.l0_2.a(modifier, 1.0f))
+            z.e_2.b(p1, layout.Weights.weight(modifier, 1.0f))
             // This mirrors the kind 0 branch. Keep the two in step when changing either.
             if (selected) {
                 p1.U(-496913927)

@@ -4,7 +4,7 @@ import com.lorvera.solnodor.ui.model.DateGroup;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.a_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
@@ -61,7 +61,7 @@ public final class BigDayDialogContent implements Function2 {
                     // Body text style with only the font weight replaced by bold.
                     TextStyle style = TextStyle.copy$default(appTypography.getBody(), 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0, 0L, null, null, 16777211);
                     long color = ((AppColors) composer3.consume(ColorsLocal.getLocalColors())).getPrimary();
-                    AppText.Text(babyAge, PaddingKt.padding(Modifier.Companion, 12, 6), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, composer3, 48, 3456, 53240);
+                    AppText.Text(babyAge, a_2.m(Modifier.Companion, 12, 6), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, composer3, 48, 3456, 53240);
                 }
                 return Unit.INSTANCE;
         }

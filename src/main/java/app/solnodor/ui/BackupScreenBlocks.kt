@@ -564,7 +564,7 @@ class BackupScreenBlocks(
                         textColor = (composer.k(colorScheme) as S.K0_2).A
                         composer.p(false)
                     }
-                    a6.b(prefaceText, z.y_2.c(modifier, 1f), textColor, 0L, null, null, null, 0L, null, null, 0L, 2,
+                    a6.b(prefaceText, with(cardScope) { modifier.weight(1f) }, textColor, 0L, null, null, null, 0L, null, null, 0L, 2,
                         false, 0, 0, null, prefaceStyle, composer, 0, 48, 63480)
                     z.e_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, 4f))
                     val noteStyle = (composer.k(typography) as J6).o
@@ -685,7 +685,7 @@ class BackupScreenBlocks(
                     val dateStyle = (composer.k(K6.a) as J6).j
                     a6.b(dateText, null, 0L, 0L, null, T0.k.g, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         dateStyle, composer, 196608, 0, 65502)
-                    z.e_2.b(composer, z.l0_2.a(modifier, 1f))
+                    z.e_2.b(composer, layout.Weights.weight(modifier, 1f))
                     a6.b("\u66f4\u6539", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 6, 0, 131070)
                     composer.p(true)

@@ -393,7 +393,7 @@ class ScreenLambda(
                         composer.p(false)
                     }
                     z.e_2.b(composer, androidx.compose.foundation.layout.c_2.s(modifier, spacing))
-                    val infoModifier = z.l0_2.a(modifier, 1.0f)
+                    val infoModifier = layout.Weights.weight(modifier, 1.0f)
                     val topArrangement = z.m_2.c
                     val infoPolicy = z.w_2.a(topArrangement, h0.b_2.m, composer, 0)
                     val infoKey = composer.P
@@ -714,7 +714,7 @@ class ScreenLambda(
                     composer.p(false)
                     r5.a_2.g(
                         "\u5f00\u59cb\u65e5\u671f", startDate, onStartClick as Function0<*>,
-                        z.l0_2.a(modifier, 1.0f), composer, 6
+                        layout.Weights.weight(modifier, 1.0f), composer, 6
                     )
                     val endDate = (rangeState.value as D4.c1).c.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
                     composer.U(723850981)
@@ -727,7 +727,7 @@ class ScreenLambda(
                     composer.p(false)
                     r5.a_2.g(
                         "\u7ed3\u675f\u65e5\u671f", endDate, onEndClick as Function0<*>,
-                        z.l0_2.a(modifier, 1.0f), composer, 6
+                        layout.Weights.weight(modifier, 1.0f), composer, 6
                     )
                     // The tinted notice shows only when the range value's v flag is false and its
                     // b() result is above zero. Zero or a negative value hides it.
@@ -1366,7 +1366,7 @@ class ScreenLambda(
             composer.p(true)
             val spacing = 16f
             z.e_2.b(composer, androidx.compose.foundation.layout.c_2.s(modifier, spacing))
-            val infoModifier = z.l0_2.a(modifier, 1.0f)
+            val infoModifier = layout.Weights.weight(modifier, 1.0f)
             val infoPolicy = z.w_2.a(topArrangement, start, composer, 0)
             val infoKey = composer.P
             val infoLocalMap = composer.m()

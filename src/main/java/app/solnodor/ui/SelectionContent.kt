@@ -43,7 +43,7 @@ class SelectionContent(val count: Int, val index: Int, val stateHolder: Any, val
                 // The label places count between two fixed text fragments.
                 val label = B.a_2.m(StringBuilder("\u5df2\u9009 "), count, " \u5f20")
                 val textStyle = (composer.k(K6.a) as J6).k
-                a6.b(label, z.l0_2.a(modifier, 1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                a6.b(label, layout.Weights.weight(modifier, 1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyle, composer, 0, 0, 65532)
                 composer.U(599026735)
                 var onClick = composer.K()

@@ -1,0 +1,18 @@
+// Joins androidx.compose.foundation.layout.ColumnKt (columnMeasurePolicy), invented name app.foundation.ColumnMeasure.
+package app.foundation;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+/** The composable columnMeasurePolicy(verticalArrangement, horizontalAlignment) the inlined Column asks for. */
+public final class ColumnMeasure {
+    private ColumnMeasure() {
+    }
+
+    public static MeasurePolicy policy(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
+    }
+}

@@ -1,0 +1,16 @@
+// Joins androidx.compose.foundation.layout.SpacerKt (Spacer), invented name layout.SpacerLayout.
+package layout;
+
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/** Spacer(modifier) as the callers give it: composer first, the constant $changed 0 dropped. */
+public final class SpacerLayout {
+    private SpacerLayout() {
+    }
+
+    public static void Spacer(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer, 0);
+    }
+}
