@@ -6,7 +6,7 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-/** rememberScrollState() (initial 0 by its $default bit) and verticalScroll(state) with its other arguments at their defaults. */
+/** rememberScrollState() (initial 0 by its $default bit) and verticalScroll(state) with its other arguments at their defaults (enabled, no fling behaviour, not reversed). */
 public final class Scrolls {
     private Scrolls() {
     }
@@ -16,6 +16,6 @@ public final class Scrolls {
     }
 
     public static Modifier verticalScroll(Modifier modifier, ScrollState state) {
-        return ScrollKt.verticalScroll$default(modifier, state, false, null, false, 14, null);
+        return ScrollKt.verticalScroll(modifier, state, true, null, false);
     }
 }
