@@ -787,7 +787,7 @@ abstract class DiaryUiUtils {
         fun LazyRecordList(
             state: h0.q_2,
             contentPadding: B.D_2,
-            reverseLayout: B.d_2,
+            reverseLayout: Any,
             flingBehavior: e0_2,
             userScrollEnabled: Boolean,
             horizontalAlignment: w.e0_2,
@@ -799,193 +799,13 @@ abstract class DiaryUiUtils {
             changed: Int,
             changed2: Int,
         ) {
-            composer.W(-649686062)
-            var dirty = if ((changed and 6) == 0) (if (composer.f(state)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(contentPadding)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                val reverseChanged =
-                    if ((changed and 0x200) == 0) composer.f(reverseLayout) else composer.h(reverseLayout)
-                dirty = dirty or (if (reverseChanged) 256 else 128)
-            }
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.f(flingBehavior)) 2048 else 1024)
-            }
-            if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.g(userScrollEnabled)) 16384 else 8192)
-            }
-            // This slot stands for a fixed true argument, so it is compared against true on every
-            // call.
-            if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composer.g(true)) 131072 else 65536)
-            }
-            if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composer.f(horizontalAlignment)) 1048576 else 524288)
-            }
-            if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composer.g(mirrorVertically)) 8388608 else 4194304)
-            }
-            if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composer.f(isCompact)) 67108864 else 33554432)
-            }
-            if ((changed and 0x30000000) == 0) {
-                dirty = dirty or (if (composer.f(contentType)) 536870912 else 268435456)
-            }
-            val dirty2 = if ((changed2 and 6) == 0) changed2 or (if (composer.h(content)) 4 else 2) else changed2
-            // 306783378 is 0x12492492, meaning all ten parameter slots in dirty read unchanged
-            // with bit 0 clear. Content's slot in dirty2 must read 2 as well. Only then may the
-            // body be skipped.
-            if ((dirty and 0x12492493) == 306783378 && (dirty2 and 3) == 2 && composer.B()) {
-                composer.O()
-            } else {
-                composer.Q()
-                val empty: V_2 = V.l_2.a
-                if ((changed and 1) != 0 && !composer.z()) {
-                    composer.O()
-                }
-                composer.q()
-                val shifted3 = dirty shr 3
-                val stateBits = shifted3 and 0xe
-                // Combines the contentPadding slot from dirty with content's slot from dirty2,
-                // shifted to position 1, for the provider's invalidation test.
-                val providerBits = stateBits or ((dirty2 shl 3) and 0x70)
-                val latestContent: b0_2 = d_2.K(content, composer)
-                val invalidProvider =
-                    (((providerBits and 0xe) xor 6) > 4 && composer.f(contentPadding)) || (providerBits and 6) == 4
-                var providerObj = composer.K()
-                if (invalidProvider || providerObj == empty) {
-                    val stateClass = U0_2::class.java
-                    val policy = V_2.d
-                    // The intervals and the item provider are derived states over latestContent. A
-                    // new content lambda therefore updates them without rebuilding providerObj,
-                    // which is rebuilt only when contentPadding's slot marks it changed.
-                    val intervals: V.E_2 = d_2.x(policy, A.o_2(1, latestContent))
-                    val itemProvider: V.E_2 = d_2.x(policy, B.l_2(intervals, contentPadding, 0))
-                    providerObj = A.n_2(0, 1, stateClass, itemProvider, "value", "getValue()Ljava/lang/Object;")
-                    composer.e0(providerObj)
-                }
-                val itemProviderRef = providerObj as v5.j_2
-                val shifted9 = dirty shr 9
-                val semanticBits = stateBits or (shifted9 and 0x70)
-                val changedSemanticsState =
-                    (((semanticBits and 0xe) xor 6) > 4 && composer.f(contentPadding)) || (semanticBits and 6) == 4
-                val invalidSemantics =
-                    ((((semanticBits and 0x70) xor 0x30) > 32 && composer.g(userScrollEnabled)) ||
-                        (semanticBits and 0x30) == 32) or changedSemanticsState
-                var semanticsObj = composer.K()
-                if (invalidSemantics || semanticsObj == empty) {
-                    semanticsObj = B.F_2(contentPadding)
-                    composer.e0(semanticsObj)
-                }
-                val semanticState = semanticsObj as B.F_2
-                val scopeObj = composer.K()
-                val coroutineScope: CoroutineScope =
-                    ((if (scopeObj == empty) V.m_2.c(J_2.i(composer), composer) else scopeObj) as y_2).a
-                val graphicsContext = composer.k(q0_2.e) as o0.y_2
-                // Gathers the slots of every measure-policy input into one int, so each can be
-                // tested at a fixed position below.
-                val measureBits = (dirty and 0x7fff0) or (shifted9 and 0x380000) or (shifted3 and 0x1c00000)
-                val changedState =
-                    (((measureBits and 0x70) xor 0x30) > 32 && composer.f(contentPadding)) || (measureBits and 0x30) == 32
-                val changedMeasure =
-                    ((((measureBits and 0x380) xor 0x180) > 256 && composer.f(reverseLayout)) ||
-                        (measureBits and 0x180) == 256) or changedState or
-                        ((((measureBits and 0x1c00) xor 0xc00) > 2048 && composer.f(flingBehavior)) ||
-                            (measureBits and 0xc00) == 2048) or
-                        ((((0xe000 and measureBits) xor 0x6000) > 16384 && composer.g(userScrollEnabled)) ||
-                            (measureBits and 0x6000) == 16384) or
-                        ((((0x70000 and measureBits) xor 0x30000) > 131072 && composer.g(true)) ||
-                            (measureBits and 0x30000) == 131072) or
-                        ((((measureBits and 0x380000) xor 0x180000) > 1048576 && composer.f(contentType)) ||
-                            (measureBits and 0x180000) == 1048576)
-                // The measure policy is rebuilt when any of its inputs or the graphics context
-                // changes; otherwise the stored one is reused.
-                val invalidMeasure =
-                    ((((0x1c00000 and measureBits) xor 0xc00000) > 8388608 && composer.f(isCompact)) ||
-                        (measureBits and 0xc00000) == 8388608) or changedMeasure or composer.f(graphicsContext)
-                var measureObj = composer.K()
-                if (invalidMeasure || measureObj == empty) {
-                    val policy = B.q_2(
-                        contentPadding,
-                        flingBehavior,
-                        userScrollEnabled,
-                        itemProviderRef,
-                        reverseLayout,
-                        isCompact,
-                        contentType,
-                        coroutineScope,
-                        graphicsContext,
-                    )
-                    composer.e0(policy)
-                    measureObj = policy
-                }
-                val measurePolicy = measureObj as p5.e_2
-                val orientation = w.h0_2.Vertical
-                val layoutModifier: h0.q_2 = androidx.compose.foundation.lazy.layout.c_2.a(
-                    state.g(contentPadding.i).g(contentPadding.j),
-                    itemProviderRef,
-                    semanticState,
-                    orientation,
-                    mirrorVertically,
-                    userScrollEnabled,
-                )
-                val invalidBeyond =
-                    ((stateBits xor 6) > 4 && composer.f(contentPadding)) || (shifted3 and 6) == 4
-                var beyondObj = composer.K()
-                if (invalidBeyond || beyondObj == empty) {
-                    beyondObj = B.e_2(contentPadding)
-                    composer.e0(beyondObj)
-                }
-                val beyondBounds = beyondObj as B.e_2
-                val direction = composer.k(q0_2.l) as k
-                E_2.c(
-                    itemProviderRef,
-                    G0_2.c(
-                        Z2.b_2.E(
-                            layoutModifier,
-                            beyondBounds,
-                            contentPadding.l,
-                            userScrollEnabled,
-                            direction,
-                            orientation,
-                            mirrorVertically,
-                            composer,
-                            (shifted3 and 0x1c00) or 0x200 or (shifted3 and 0x380000),
-                        ).g(contentPadding.k.i),
-                        contentPadding,
-                        orientation,
-                        mirrorVertically,
-                        userScrollEnabled,
-                        horizontalAlignment,
-                        contentPadding.d,
-                        null,
-                        composer,
-                        64,
-                    ),
-                    contentPadding.m,
-                    measurePolicy,
-                    composer,
-                    0,
-                )
-            }
-            val scope: p0_2? = composer.t()
-            if (scope != null) {
-                scope.d = B.f_2(
-                    state,
-                    contentPadding,
-                    reverseLayout,
-                    flingBehavior,
-                    userScrollEnabled,
-                    horizontalAlignment,
-                    mirrorVertically,
-                    isCompact,
-                    contentType,
-                    content,
-                    changed,
-                    changed2,
-                )
-            }
+            // The body was a copy of the library's LazyGrid (LazyGridKt), isVertical fixed to true; it hands on
+            // to the real one. The parameters keep their recovered names: state is the modifier, contentPadding
+            // the grid state, reverseLayout the slots, flingBehavior the padding, and so on in LazyGrid's order.
+            B.LazyGrid.LazyGrid(
+                state, contentPadding, reverseLayout, flingBehavior, userScrollEnabled, true, horizontalAlignment,
+                mirrorVertically, isCompact, contentType, content, composer, changed, changed2, 0
+            )
         }
 
         @JvmStatic

@@ -1,0 +1,18 @@
+// Joins androidx.compose.foundation.lazy.LazyListScope, R8 name A.j_2.
+package A
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+
+typealias j_2 = LazyListScope
+
+/**
+ * T is item$default as R8 made it static: key, content and the $default mask (bit 0 key, bit 1
+ * contentType; R8 dropped the constant contentType). content is the composable lambda the caller
+ * built (a ComposableLambda, a LazyItemScope.() -> Unit once compiled).
+ */
+@Suppress("UNCHECKED_CAST")
+fun LazyListScope.T(key: Any?, content: Any, mask: Int) {
+    item(if (mask and 1 != 0) null else key, null, content as @Composable LazyItemScope.() -> Unit)
+}
