@@ -13,6 +13,7 @@ import S.R3_2
 import S.Y3_2
 import S.a3
 import S.a6
+import V.*
 
 /**
  * Mode 0 and 1 expect the first constructor's layout: handler is a RecordEditorViewModel and extra

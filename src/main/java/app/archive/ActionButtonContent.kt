@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.archive
 
 import androidx.compose.foundation.layout.FillElement
@@ -30,6 +31,7 @@ import node.NodeOps
 import paths.PathStart
 import runtime.Composer
 import runtime.Updater
+import runtime.*
 import units.TextSizes
 import vector.VectorBuilder
 import vector.VectorDefaults

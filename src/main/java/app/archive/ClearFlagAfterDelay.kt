@@ -3,6 +3,7 @@ package app.archive
 import kotlinx.coroutines.delay
 
 import runtime.ValueState
+import runtime.*
 
 class ClearFlagAfterDelay(
     private val flagState: ValueState

@@ -9,6 +9,7 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import V.f0_2
+import V.*
 
 suspend fun importBgm(
     context: Context,

@@ -1,6 +1,7 @@
 package app.archive
 
 import kotlinx.coroutines.delay
+import V.*
 
 /** Clears a shown message after eight seconds. */
 internal suspend fun MessageAutoClear(messageState: V.b0_2<String?>) {

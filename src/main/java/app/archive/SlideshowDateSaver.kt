@@ -4,6 +4,7 @@ import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
 import com.lorvera.solnodor.ui.model.DateGroup
 
 import runtime.FloatState
+import runtime.*
 import source.IndexSource
 
 class SlideshowDateSaver(

@@ -8,6 +8,7 @@ import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
 import com.lorvera.solnodor.data.repository.RecordRepository
 import com.lorvera.solnodor.ui.model.DateGroup
 import kotlinx.coroutines.CoroutineScope
+import V.*
 
 /**
  * Renders a single page of the story-mode `HorizontalPager`.

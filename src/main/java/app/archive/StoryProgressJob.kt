@@ -6,6 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import java.time.LocalDate
 import java.util.Collections
+import V.*
 
 /**
  * Drives the story slideshow: fills the progress bar for each page, optionally

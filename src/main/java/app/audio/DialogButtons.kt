@@ -6,6 +6,7 @@ import S.M0_2
 import S.W4_2
 import S.a6
 import V.q_2
+import V.*
 import androidx.compose.foundation.a_2
 import androidx.compose.foundation.layout.c_2
 import h0.n_2

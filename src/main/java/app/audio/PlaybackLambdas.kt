@@ -8,6 +8,7 @@ import S.M0_2
 import S.a6
 import S.u5_2
 import V.T0_2
+import V.*
 import o0.T_2
 import app.diary.ui2.BubbleShape
 

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.avatar
 
 import android.support.v4.media.session.b_2
@@ -51,6 +52,7 @@ import app.runtime.ComposeUpdater
 import app.runtime.Composer
 import app.runtime.ComposerImpl
 import app.runtime.MutableState
+import app.runtime.*
 import app.shape.Shapes
 import app.style.TextAlign
 import app.summary.DateLabelTransform

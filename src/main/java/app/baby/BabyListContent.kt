@@ -9,6 +9,7 @@ import S.M0_2
 import S.a6
 import S.u5_2
 import V.q_2
+import V.*
 import app.diary.ui2.SearchViewModel
 import app.ui.ComposeOutlines
 import z.j0_2

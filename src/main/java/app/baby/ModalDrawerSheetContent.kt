@@ -2,6 +2,7 @@ package app.baby
 
 import S.g2_2
 import V.q_2
+import V.*
 import androidx.lifecycle.S_2
 import app.diary.ui2.HomeViewModel2
 import app.login2.LoginViewModelAction

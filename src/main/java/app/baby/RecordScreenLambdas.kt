@@ -3,6 +3,7 @@ package app.baby
 import S.C2_2
 import S.a6
 import V.q_2
+import V.*
 import app.ui.ComposeOutlines
 
 /**

@@ -2,6 +2,7 @@ package app.baby
 
 import S.a6
 import V.q_2
+import V.*
 import z.l0_2
 
 class TextButtonLabels(private val kind: Int) : (l0_2, q_2, Int) -> Unit {

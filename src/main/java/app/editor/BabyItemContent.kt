@@ -10,6 +10,7 @@ import S.a6
 
 import app.account.screens.MeUiState
 import app.util.formatDate
+import V.*
 
 /**
  * Dispatches on kind: 0 draws the full-width button list item, and any other value draws the baby

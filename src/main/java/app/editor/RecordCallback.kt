@@ -7,6 +7,7 @@ import com.lorvera.solnodor.data.local.entity.RecordEntity
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
+import V.*
 
 /**
  * kind 0 deletes payload through target. Any other kind treats target as the date source and

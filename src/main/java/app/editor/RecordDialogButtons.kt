@@ -6,6 +6,7 @@ import S.M0_2
 import S.a6
 import T0.k
 import V.q_2
+import V.*
 import androidx.compose.foundation.layout.c_2
 import h0.n_2
 import z.e_2

@@ -12,6 +12,7 @@ import S.u5_2
 import app.common.TextContent
 
 import com.lorvera.solnodor.data.local.entity.RecordEntity
+import V.*
 
 /**
  * The constructor picks the role. Kind 1 draws a record row, with target as the caption and

@@ -3,6 +3,7 @@ package app.keyset2
 import D3.X_2
 import D3.r0_2
 import V.b0_2
+import V.*
 import android.util.Log
 import com.google.crypto.tink.shaded.protobuf.i_2
 import com.lorvera.solnodor.data.local.entity.RecordEntity

@@ -30,6 +30,7 @@ import java.io.FileNotFoundException
 import okhttp3.Call
 import okhttp3.EventListener
 import okhttp3.internal.Util
+import V.*
 
 /**
  * Each override casts target to the type its own interface needs, so a host built for one role

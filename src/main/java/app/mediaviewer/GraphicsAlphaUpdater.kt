@@ -1,6 +1,7 @@
 package app.mediaviewer
 
 import V.U0_2
+import V.*
 
 class GraphicsAlphaUpdater(val alphaState: U0_2, val kind: Int) : (o0.N) -> Unit {
 

@@ -9,6 +9,7 @@ import S.a3
 import S.a6
 import V.b0_2
 import V.q_2
+import V.*
 import app.common.ComposableLambdas
 import app.common.StateCallback
 import app.components.StateAction

@@ -5,6 +5,7 @@ import S.J6
 import S.K6
 import S.a6
 import V.q_2
+import V.*
 import o0.K_2
 import z.l0_2
 

@@ -3,6 +3,7 @@ package app.onboarding
 import S.C2_2
 import S.a6
 import V.q_2
+import V.*
 import h0.n_2
 import o0.K_2
 import o0.s_2

@@ -2,6 +2,7 @@ package app.onboarding
 
 import V.b0_2
 import V.q_2
+import V.*
 import app.components.OnboardingSteps
 import java.time.LocalDate
 

@@ -44,6 +44,7 @@ import d.i_2
 import M1.F_2
 import S.E6
 import V.b0_2
+import V.*
 import kotlinx.coroutines.launch
 import java.time.LocalDate
 import java.time.LocalTime

@@ -7,6 +7,7 @@ import S.u5_2
 import V.U0_2
 import V.i0_2
 import V.l0_2
+import V.*
 import androidx.compose.foundation.layout.FillElement
 import app.account.SignUpComposables
 import app.account.UserRepository
@@ -76,7 +77,7 @@ class AuthScreenLambda : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Sentinel compared by identity with values read from composer.K() to detect an unfilled
         // slot.
-        val empty: V.V_2 = V.l_2.a
+        val empty: Any = V.l_2.a
         val state = this.state
         val owner = this.owner
         val first = this.first

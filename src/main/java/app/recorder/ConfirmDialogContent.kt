@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.recorder
 
 import androidx.compose.foundation.layout.c_2
@@ -14,6 +15,7 @@ import material.ColorsLocal
 import node.NodeSetters
 import runtime.Composer
 import runtime.Updater
+import runtime.*
 import ui.Alignments
 import ui.Modifier
 import ui.ModifierMaterializer

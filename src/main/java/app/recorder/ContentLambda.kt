@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.recorder
 
 import androidx.compose.foundation.a_2 as BackgroundKt
@@ -97,6 +98,7 @@ import runtime.Composer
 import runtime.EmptySlot
 import runtime.PathBuilder
 import runtime.StringHelpers
+import runtime.*
 
 import settings.SettingsAction
 import settings.SettingsButtonContent

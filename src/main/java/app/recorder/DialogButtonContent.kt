@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.recorder
 
 import layout.ButtonScope
@@ -5,6 +6,7 @@ import material.AppColors
 import material.AppText
 import material.ColorsLocal
 import runtime.Composer
+import runtime.*
 import text.Brush
 
 /**

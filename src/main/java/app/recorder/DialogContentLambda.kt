@@ -3,6 +3,7 @@ package app.recorder
 import S.S1_2
 import S.T1_2
 import app.mediaviewer.ComposableLambdaHolder
+import V.*
 
 // One class backs several date picker dialog contents; [value] selects which body runs.
 class DialogContentLambda(val datePickerState: T1_2, val value: Int) : (z.y_2, V.q_2, Int) -> Unit {

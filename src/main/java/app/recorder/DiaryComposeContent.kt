@@ -58,6 +58,7 @@ import timeline.TimelineCallback
 import app.login.F0_2
 import util.ComposerHelpers
 import web.PageWebViewClient
+import V.*
 
 /**
  * Composable content bodies for the diary screens; [caseIndex] selects which one runs.

@@ -24,6 +24,7 @@ import app.diary.ui.RegenerateDialogComposables
 import com.lorvera.solnodor.data.local.entity.PrintableBookEntity
 import java.time.format.DateTimeFormatter
 import z.j0_2
+import V.*
 
 /**
  * Composable content of the book-making screens, selected by [kind] and reading [state].

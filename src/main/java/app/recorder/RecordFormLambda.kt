@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.recorder
 
 import android.content.Context
@@ -95,6 +96,7 @@ import runtime.MutableState
 import runtime.State
 import runtime.StringJoins
 import runtime.Updater
+import runtime.*
 import scroll.Scrolls
 import shapes.Shapes
 import text.TextStyle

@@ -4,6 +4,7 @@ import android.media.MediaRecorder
 import kotlinx.coroutines.delay
 import V.b0_2
 import V.f0_2
+import V.*
 
 suspend fun RecordingWatchdog(
     isRecording: b0_2<Boolean>,

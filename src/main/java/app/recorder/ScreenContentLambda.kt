@@ -10,6 +10,7 @@ import S.a6
 import S.u5_2
 import S.x2_2
 import V.l0_2
+import V.*
 import app.archive.ShapeKeys
 import app.solnodor.ui.SwitchedAction
 import app.chart.ui.PageScreenKt
@@ -40,7 +41,7 @@ class ScreenContentLambda(val onClick: () -> Unit, val value: Int) : (V.q_2, Int
   override fun invoke(composer: V.q_2, changed: Int) {
     // Slot values are compared by identity (===) against this marker, so a slot still holding it
     // is treated as a first run.
-    val empty: V.V_2 = V.l_2.a
+    val empty: Any = V.l_2.a
     // Width, size and padding helpers below start from this base rather than from each other.
     val modifier: h0.n_2 = h0.n_2.a
     // Only 0 through 18 are matched; any other value falls through to the else body.

@@ -12,6 +12,7 @@ import F0.TreeNode
 import S.IndexedWrapper
 
 import V.ResponseSender
+import V.*
 
 import android.content.Context
 import android.graphics.Bitmap

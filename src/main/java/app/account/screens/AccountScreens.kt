@@ -9,6 +9,7 @@ import S.a3
 import S.a6
 import S.l4_2
 import V.l0_2
+import V.*
 import java.util.WeakHashMap
 import z.k0_2
 import z.s0_2

@@ -7,6 +7,7 @@ import S.a6
 import V.T0_2
 import V.U0_2
 import V.l0_2
+import V.*
 import app.solnodor.ui.NavigationAction
 import app.solnodor.ui.UiActionLambda
 import android.content.Context

@@ -12,6 +12,7 @@ import S.u5_2
 
 import V.T0_2
 import V.l0_2
+import V.*
 
 import z.k0_2
 

@@ -1,6 +1,7 @@
 package app.account.screens
 
 import B4.BackupScreenBlocks
+import V.*
 
 class SettingsLazyContent(
     @JvmField val settingsState: V.b0_2,

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import app.ui.diary2.MessageHost
 import app.ui.diary2.MessageType
+import V.*
 
 class ShowErrorEffect(
     @JvmField val settingsState: V.b0_2,

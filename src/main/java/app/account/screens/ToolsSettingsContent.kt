@@ -3,6 +3,7 @@ package app.account.screens
 import D4.SubscriptionCallbackAction
 
 import V.T0_2
+import V.*
 
 /**
  * Section 0 is the row with the calendar icon, and 1 wraps it in a card headed "工具". 2 is the

@@ -14,6 +14,7 @@ import V.b0_2
 import V.d_2
 import V.f0_2
 import V.q_2
+import V.*
 import androidx.compose.foundation.layout.c_2
 import app.recorder.DispatchAction
 import o0.K_2

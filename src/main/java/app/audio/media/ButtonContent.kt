@@ -2,6 +2,7 @@ package app.audio.media
 
 import S.a6
 import V.q_2
+import V.*
 import z.l0_2
 
 // Labels of the unfreeze and cancel buttons.

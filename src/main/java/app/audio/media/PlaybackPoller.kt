@@ -4,6 +4,7 @@ import android.media.MediaPlayer
 import kotlinx.coroutines.delay
 import V.b0_2
 import V.f0_2
+import V.*
 
 // While active, publishes the playing position in whole seconds every 200 ms.
 suspend fun playbackPoller(

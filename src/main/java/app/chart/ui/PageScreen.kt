@@ -23,6 +23,7 @@ import V.U0_2
 import V.V_2
 import V.d_2
 import V.q_2
+import V.*
 import android.app.AppOpsManager
 import android.content.Context
 import android.os.Binder

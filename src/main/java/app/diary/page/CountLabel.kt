@@ -3,6 +3,7 @@ package app.diary.page
 import S.J6
 import S.K6
 import S.a6
+import V.*
 
 /**
  * fontSize is a Long passed straight to a6.b without conversion. The count is shown through

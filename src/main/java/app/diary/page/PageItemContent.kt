@@ -5,6 +5,7 @@ import app.diary.ui.DailyPageTranslationUtil
 import app.diary.ui.PageClickAction
 
 import com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto
+import V.*
 
 class PageItemContent(
     val items: List<DailyPageDetailDto>,

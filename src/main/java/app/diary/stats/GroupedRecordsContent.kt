@@ -9,6 +9,7 @@ import S.u5_2
 
 import V.U0_2
 import V.b0_2
+import V.*
 
 import android.view.View
 

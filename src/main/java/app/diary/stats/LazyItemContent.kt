@@ -2,6 +2,7 @@ package app.diary.stats
 
 import V.U0_2
 import V.b0_2
+import V.*
 
 import app.diary.common.NavigatorAction
 import app.diary.sections.StatsSections

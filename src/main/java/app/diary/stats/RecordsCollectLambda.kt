@@ -1,6 +1,7 @@
 package app.diary.stats
 
 import V.f0_2
+import V.*
 import app.diary.ui.DiaryUiLambda
 import kotlin.coroutines.Continuation
 

@@ -10,6 +10,7 @@ import S.a3
 import S.a6
 import S.u5_2
 import V.f0_2
+import V.*
 import app.diary.cases.CaseActionsLambda
 import app.diary.growth.GrowthContentLambda
 import app.diary.growth.GrowthTabsLambda

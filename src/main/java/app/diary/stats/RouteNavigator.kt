@@ -9,6 +9,7 @@ import com.lorvera.solnodor.data.local.entity.RecordEntity
 
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import V.*
 
 /** Navigation callbacks; [kind] selects the destination built from the callback's argument. */
 class RouteNavigator(

@@ -2,6 +2,7 @@ package app.diary.stats
 
 import S.C2_2
 import S.a6
+import V.*
 
 /**
  * Draws a 24dp icon ([kind] 0), an 18dp icon ([kind] 1) or a small label (any other [kind])

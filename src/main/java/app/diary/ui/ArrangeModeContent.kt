@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.diary.ui
 
 import app.layout.ComposeNodeSetters
@@ -17,6 +18,7 @@ import nodes.KeyFormatter
 import runtime.ComposeUpdater
 import runtime.UiComposer
 import runtime.VectorPathBuilder
+import runtime.*
 import app.chart.ui.BodyMetricsScreen
 import ui.Alignments
 import ui.ModifierCompanion

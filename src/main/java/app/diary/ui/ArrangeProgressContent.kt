@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.diary.ui
 
 import app.layout.ComposeNodeSetters
@@ -14,6 +15,7 @@ import nodes.KeyFormatter
 import runtime.ComposeUpdater
 import runtime.ComposerEmpty
 import runtime.UiComposer
+import runtime.*
 import app.chart.ui.BodyMetricsScreen
 import textutil.StringBuilders
 import ui.Alignments

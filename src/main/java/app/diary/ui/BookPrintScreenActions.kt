@@ -3,6 +3,7 @@ package app.diary.ui
 import S.J6
 import S.K6
 import S.a6
+import V.*
 
 /**
  * Small composable slots (titles, icons and texts) of the book printing screens;

@@ -9,6 +9,7 @@ import logistics.FileHasher
 import runtime.ComposerEmpty
 import runtime.UiComposer
 import runtime.ValueState
+import runtime.*
 
 /**
  * Item content for a lazy list. Variant 0 draws logistic steps and any other value draws feedback
@@ -54,7 +55,7 @@ class ItemContentRenderer(
                     // the list held in captured's ValueState, not from items.
                     FileHasher.logisticStep(
                         step, index == 0,
-                        index == ((this.captured as ValueState<*>).value as List<*>).size - 1,
+                        index == ((this.captured as androidx.compose.runtime.MutableState<*>).value as List<*>).size - 1,
                         composer, 0
                     )
                     composer.endGroup(

@@ -5,6 +5,7 @@ import S.J6
 import S.K6
 import S.a3
 import S.a6
+import V.*
 
 /**
  * Both kinds draw the same row: icon, label, a gap, then a trailing control. The only differences

@@ -2,6 +2,7 @@ package app.diary.ui
 
 import S.f5
 import V.b0_2
+import V.*
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.items
 import com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto

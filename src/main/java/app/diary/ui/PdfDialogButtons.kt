@@ -9,6 +9,7 @@ import S.M0_2
 import S.a6
 import T0.k
 import V.q_2
+import V.*
 import o0.s_2
 import z.l0_2
 

@@ -1,6 +1,7 @@
 package app.diary.ui
 
 import kotlinx.coroutines.CoroutineScope
+import V.*
 
 class ProgressChartCoroutine(
     val pointerInputScope: z0.C_2,

@@ -2,6 +2,7 @@ package app.diary.ui
 
 import S.NotificationCollector
 import V.b0_2
+import V.*
 
 class SubmitInputCoroutine(
     private val input: b0_2<String?>,

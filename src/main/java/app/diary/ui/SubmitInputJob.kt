@@ -2,6 +2,7 @@ package app.diary.ui
 
 import S.f5
 import V.b0_2
+import V.*
 
 suspend fun SubmitInputJob(inputFlow: b0_2<String?>, repository: f5, state: PrintCartViewModel) {
         // A null input skips both the repository call and the error reset.

@@ -2,6 +2,7 @@ package app.diary.ui
 
 import S.a3
 import V.l_2
+import V.*
 
 /**
  * kind picks the button: 0 draws a3.n with a BookEditAction of code 18, and any other value draws

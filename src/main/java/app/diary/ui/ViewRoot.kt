@@ -4,6 +4,7 @@ import S.J6
 import S.K6
 import S.a6
 import S.u5_2
+import V.*
 
 /**
  * Each instance is one composable lambda body chosen by kind. It holds no state but kind, so the

@@ -4,6 +4,7 @@ import S.C2_2
 import S.J6
 import S.K6
 import S.a6
+import V.*
 
 /**
  * One class serves every piece of content here: `index` picks the branch that `invoke` runs, and

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.diary.ui2
 
 import N2.DailyPageUi
@@ -11,6 +12,7 @@ import S.ColorsLocal
 import S.TypographyLocal
 import T0.FontWeights
 import V.UiComposer
+import V.*
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import app.ui.diary.ComposeResources

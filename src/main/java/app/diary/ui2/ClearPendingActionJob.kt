@@ -3,6 +3,7 @@ package app.diary.ui2
 import A.D_2
 import A.H_2
 import V.b0_2
+import V.*
 import kotlinx.coroutines.flow.update
 import app.login.p0_2
 

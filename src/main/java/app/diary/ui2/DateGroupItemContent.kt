@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.diary.ui2
 
 import app.diary.ui.ActionLambda

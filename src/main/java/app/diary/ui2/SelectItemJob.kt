@@ -2,6 +2,7 @@ package app.diary.ui2
 
 import A.H_2
 import V.b0_2
+import V.*
 import kotlinx.coroutines.delay
 
 /**

@@ -2,6 +2,7 @@ package app.image.source
 
 import V.d_2
 import V.q_2
+import V.*
 
 /**
  * Re-invokes the holder's content with the updated changed flags.

@@ -27,6 +27,7 @@ import com.lorvera.solnodor.data.repository.WeChatManager
 import com.lorvera.solnodor.data.repository.performance.FileImportStateManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import V.*
 
 /** Runs the action selected by [actionType] on [target]. */
 class ActionRunner(

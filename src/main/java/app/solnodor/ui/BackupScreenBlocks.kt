@@ -28,6 +28,7 @@ import app.login.SettingsComponents
 import app.archive.BooleanStateSetter
 import app.archive.ShareStatus
 import app.account.screens.BackupUiState
+import V.*
 
 /**
  * Composable content blocks shared by several screens; [switchIndex] selects the block,

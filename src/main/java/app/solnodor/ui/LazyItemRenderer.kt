@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.solnodor.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -17,6 +18,7 @@ import app.graphics.clipShape
 import app.media.RecordThumbnail
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto
+import V.*
 
 /**
  * Renders one lazy list item for the branch selected by [branch].

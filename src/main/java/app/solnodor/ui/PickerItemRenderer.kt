@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.solnodor.ui
 
 import android.content.Context
@@ -20,6 +21,7 @@ import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
 import com.lorvera.solnodor.ui.model.DateGroup
 import com.lorvera.solnodor.ui.model.PhotoUiModel
 import kotlin.jvm.internal.Lambda
+import V.*
 
 /**
  * Renders one picker item for the branch selected by [branch].

@@ -43,6 +43,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.diary.ui2.D1_2
 import app.diary.ui2.P1_2
 import app.diary.ui2.k2_2
+import V.*
 
 /**
  * Composable content blocks of several screens, selected by [caseId].

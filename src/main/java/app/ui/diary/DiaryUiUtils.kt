@@ -39,6 +39,7 @@ import V.o_2
 import V.p0_2
 import V.q_2
 import V.y_2
+import V.*
 import a1.k
 import android.content.Context
 import android.content.SharedPreferences
@@ -477,7 +478,7 @@ abstract class DiaryUiUtils {
                 // model differs. Its key is the id, so a new id restarts the load.
                 val invalidLoad = ((dirtyAfterDefaults and 0xe) == 4) or composer.h(screenModel)
                 var loadEffect = composer.K()
-                val empty: V_2 = V.l_2.a
+                val empty: Any = V.l_2.a
                 if (invalidLoad || loadEffect == empty) {
                     loadEffect = O(screenModel, onOrderDetail, null)
                     composer.e0(loadEffect)
@@ -629,7 +630,7 @@ abstract class DiaryUiUtils {
                 val dialogId = a2.a_2.U(arrayOf<Any?>(), null, null, e1.d_2.b, composer, 3072, 6) as UUID
                 val changedHost = composer.f(view) or composer.f(density)
                 var hostObj = composer.K()
-                val empty: V_2 = V.l_2.a
+                val empty: Any = V.l_2.a
                 // The host is rebuilt only when the view or density changes. Other arguments reach
                 // it through the update block below.
                 if (changedHost || hostObj == empty) {

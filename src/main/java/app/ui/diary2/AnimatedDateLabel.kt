@@ -4,6 +4,7 @@ import S.K0_2
 import S.M0_2
 import S.u5_2
 import V.b0_2
+import V.*
 import app.diary.ui.DatePickerContent
 import app.diary.ui.StateResetAction
 import app.archive.BooleanStateSetter

@@ -2,6 +2,7 @@ package app.ui.diary2
 
 import A.H_2
 import V.b0_2
+import V.*
 import app.archive.ServiceRetryJob
 import com.lorvera.solnodor.ui.model.DateGroup
 import java.time.LocalDate

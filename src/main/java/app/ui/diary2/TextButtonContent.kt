@@ -2,6 +2,7 @@ package app.ui.diary2
 
 import S.a6
 import z.l0_2
+import V.*
 
 /**
  * A stateless singleton, so the same instance is reused on every composition.

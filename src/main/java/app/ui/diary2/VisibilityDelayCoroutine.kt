@@ -1,6 +1,7 @@
 package app.ui.diary2
 
 import V.b0_2
+import V.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

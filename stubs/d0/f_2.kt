@@ -1,0 +1,19 @@
+// Joins d0.f_2 to the served androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda.
+// R8 dropped its constant arguments (tracked = true, $changed = 54) and moved the composer last: b(key, block, composer).
+package d0
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+
+@Suppress("UNCHECKED_CAST")
+object f_2 {
+    @JvmStatic
+    fun b(key: Int, block: Any, composer: Composer): ComposableLambda {
+        var lambda: ComposableLambda? = null
+        val call: @Composable () -> Unit = { lambda = rememberComposableLambda(key, true, block) }
+        (call as Function2<Composer, Int, Unit>)(composer, 0)
+        return lambda!!
+    }
+}
