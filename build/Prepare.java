@@ -2,8 +2,8 @@
 //  1. puts the classes of each AAR (classes.jar, libs/*.jar) on the class path: target/classes for
 //     the app's libraries, target/test-classes for the test-only ones;
 //  2. copies src/main/java, less the paths listed in build/excluded.txt, to target/included-src;
-//  3. links the app's resources with the libraries' through Debian's aapt: R classes for the app and
-//     for every library package, and target/resources.ap_ with the test config Robolectric reads.
+//  3. links the app's resources with the libraries' through Debian's aapt: R classes (compiled here) for
+//     the app and for every library package, and target/resources.ap_ with the test config Robolectric reads.
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -17,14 +17,22 @@ public class Prepare {
     public static void main(String[] args) throws Exception {
         List<String> packages = new ArrayList<>();
         List<Path> resDirs = new ArrayList<>();
-        unpackAars(TARGET.resolve("aars/main"), TARGET.resolve("classes"), packages, resDirs);
+        Set<String> kept = unpackAars(TARGET.resolve("aars/main"), TARGET.resolve("classes"), packages, resDirs);
         unpackAars(TARGET.resolve("aars/test"), TARGET.resolve("test-classes"), null, null);
         copySources();
         link(packages, resDirs);
+        kept.addAll(copyTree(TARGET.resolve("r-classes"), TARGET.resolve("classes")));
+        // the app's classes of an earlier build go: a file left out must not stay compiled
+        try (Stream<Path> s = Files.walk(TARGET.resolve("classes"))) {
+            for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
+                String rel = TARGET.resolve("classes").relativize(p).toString();
+                if (!rel.equals(".aars-unpacked") && !kept.contains(rel)) Files.delete(p);
+            }
+        }
     }
 
-    static void unpackAars(Path dir, Path out, List<String> packages, List<Path> resDirs) throws IOException {
-        if (!Files.isDirectory(dir)) return;
+    static Set<String> unpackAars(Path dir, Path out, List<String> packages, List<Path> resDirs) throws IOException {
+        if (!Files.isDirectory(dir)) return new HashSet<>();
         Files.createDirectories(out);
         Path marker = out.resolve(".aars-unpacked");
         boolean done = Files.exists(marker);
@@ -62,13 +70,7 @@ public class Prepare {
             if (resDirs != null && Files.isDirectory(resOut.resolve("res")) && !name.startsWith("exoplayer-ui")) resDirs.add(resOut.resolve("res"));
         }
         if (!done) Files.write(marker, unpacked);
-        if (packages != null) { // the app's classes of an earlier build go: a file left out must not stay compiled
-            try (Stream<Path> s = Files.walk(out)) {
-                for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
-                    if (!p.equals(marker) && !unpacked.contains(out.relativize(p).toString())) Files.delete(p);
-                }
-            }
-        }
+        return unpacked;
     }
 
     /** aapt (not aapt2) wants ids as items, each attribute once in a styleable, and no format on
@@ -127,7 +129,7 @@ public class Prepare {
     static void link(List<String> packages, List<Path> resDirs) throws Exception {
         Path rOut = TARGET.resolve("generated-sources/r");
         Path apk = TARGET.resolve("resources.ap_");
-        if (Files.exists(apk) && Files.exists(rOut) && newest(Paths.get("src/main/res")) < Files.getLastModifiedTime(apk).toMillis()
+        if (Files.exists(apk) && Files.exists(TARGET.resolve("r-classes")) && newest(Paths.get("src/main/res")) < Files.getLastModifiedTime(apk).toMillis()
                 && newest(Paths.get("src/main/AndroidManifest.xml")) < Files.getLastModifiedTime(apk).toMillis()) {
             return; // linked already from these resources
         }
@@ -149,11 +151,34 @@ public class Prepare {
         }
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+        // the R classes are compiled here, once for each linking, not by every build
+        Path rClasses = TARGET.resolve("r-classes");
+        deleteTree(rClasses);
+        List<String> javac = new ArrayList<>(List.of("-nowarn", "-proc:none", "-d", rClasses.toString()));
+        try (Stream<Path> s = Files.walk(rOut)) {
+            s.filter(f -> f.toString().endsWith(".java")).forEach(f -> javac.add(f.toString()));
+        }
+        if (javax.tools.ToolProvider.getSystemJavaCompiler().run(null, null, null, javac.toArray(new String[0])) != 0) {
+            throw new IllegalStateException("R classes failed to compile");
+        }
         Path config = TARGET.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());
         Files.writeString(config, "android_merged_manifest=" + Paths.get("src/main/AndroidManifest.xml").toAbsolutePath()
                 + "\nandroid_resource_apk=" + TARGET.resolve("resources.ap_").toAbsolutePath()
                 + "\nandroid_custom_package=com.lorvera.solnodor\n");
+    }
+
+    static List<String> copyTree(Path from, Path to) throws IOException {
+        List<String> copied = new ArrayList<>();
+        try (Stream<Path> s = Files.walk(from)) {
+            for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
+                String rel = from.relativize(f).toString();
+                Files.createDirectories(to.resolve(rel).getParent());
+                Files.copy(f, to.resolve(rel), StandardCopyOption.REPLACE_EXISTING);
+                copied.add(rel);
+            }
+        }
+        return copied;
     }
 
     static long newest(Path path) throws IOException {
