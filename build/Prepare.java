@@ -35,7 +35,7 @@ public class Prepare {
         if (!Files.isDirectory(dir)) return new HashSet<>();
         Files.createDirectories(out);
         Path marker = out.resolve(".aars-unpacked");
-        boolean done = Files.exists(marker);
+        boolean done = Files.exists(marker) && Files.size(marker) > 0;
         Set<String> unpacked = done ? new HashSet<>(Files.readAllLines(marker)) : new HashSet<>();
         List<Path> aars;
         try (Stream<Path> s = Files.list(dir)) {
