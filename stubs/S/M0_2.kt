@@ -1,0 +1,25 @@
+// Joins S.M0_2 (R8 name of the class holding material3 ColorScheme.kt top-level declarations) to the served
+// androidx.compose.material3.ColorSchemeKt: a = MaterialInternals.localColorScheme(); a(scheme, color) = ColorScheme.contentColorFor;
+// b(color, composer) = the composable contentColorFor. Colours travel as packed Long (Color.value).
+package S
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
+
+object M0_2 {
+    /** LocalColorScheme */
+    @JvmField
+    val a: ProvidableCompositionLocal<ColorScheme> = MaterialInternals.localColorScheme()
+
+    /** ColorScheme.contentColorFor(backgroundColor) */
+    @JvmStatic
+    fun a(scheme: ColorScheme, backgroundColor: Long): Long =
+        scheme.contentColorFor(packedColor(backgroundColor)).value.toLong()
+
+    /** the composable contentColorFor(backgroundColor) */
+    @JvmStatic
+    fun b(backgroundColor: Long, composer: Composer): Long =
+        invokeComposable(composer) { contentColorFor(packedColor(backgroundColor)).value.toLong() }
+}

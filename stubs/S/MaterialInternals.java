@@ -1,0 +1,27 @@
+// Not a join: reaches material3 1.3.1 declarations that are Kotlin-internal but public in bytecode
+// (LocalColorScheme, LocalTypography, fromToken), for the joins S.M0_2 and S.K6.
+package S;
+
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+public final class MaterialInternals {
+    private MaterialInternals() {
+    }
+
+    public static ProvidableCompositionLocal<ColorScheme> localColorScheme() {
+        return ColorSchemeKt.getLocalColorScheme();
+    }
+
+    public static ProvidableCompositionLocal<Typography> localTypography() {
+        return TypographyKt.getLocalTypography();
+    }
+
+    public static long fromToken(ColorScheme scheme, String tokenName) {
+        return ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.valueOf(tokenName));
+    }
+}
