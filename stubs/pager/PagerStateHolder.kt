@@ -1,4 +1,9 @@
 // Joins androidx.compose.foundation.pager.PagerState, invented name pager.PagerStateHolder.
 package pager
 
-typealias PagerStateHolder = androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.PagerState
+
+typealias PagerStateHolder = PagerState
+
+/** currentPage() is the currentPage property. */
+fun PagerState.currentPage(): Int = currentPage

@@ -1,7 +1,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.archive
 
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.c_2
 
 import com.lorvera.solnodor.ui.model.PhotoUiModel
@@ -316,7 +315,7 @@ class ActionButtonContent(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
                     if ((dirty and 0x13) == 18 && composer.isSkipping()) {
                         composer.skipToGroupEnd()
                     } else {
-                        val fill: FillElement = c_2.c
+                        val fill = c_2.c
                         val measurePolicy = Boxes.measurePolicy(Alignments.DEFAULT, false)
                         val keyHash = composer.compoundKeyHash
                         val locals = composer.currentLocals()

@@ -13,7 +13,6 @@ import V.*
 import app.diary.ui2.SearchViewModel
 import app.ui.ComposeOutlines
 import z.j0_2
-import z.s0_2
 import z.u0_2
 
 /**
@@ -35,9 +34,8 @@ class BabyListContent(
                 } else {
                     val modifier = h0.n_2.a
                     val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
-                    s0_2.v
                     val rowModifier = androidx.compose.foundation.layout.c_2.g(
-                        u0_2.a(fullWidth, z.d_2.e(composer).e), 56f
+                        u0_2.a(fullWidth, z.d_2.navigationBars(composer)), 56f
                     )
                     val rowPolicy = j0_2.b(z.m_2.h, h0.b_2.k, composer, 54)
                     val rowKeyHash = composer.P

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ProviderLambda implements Function0 {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ E.d_2 f$0;
+    public final /* synthetic */ androidx.compose.foundation.pager.PagerState f$0;
 
-    public ProviderLambda(E.d_2 pagerStateHolder, int i) {
+    public ProviderLambda(androidx.compose.foundation.pager.PagerState pagerStateHolder, int i) {
         this.$r8$classId = i;
         this.f$0 = pagerStateHolder;
     }
@@ -18,9 +18,9 @@ public final class ProviderLambda implements Function0 {
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                return this.f$0.j();
+                return this.f$0.getCurrentPage();
             default:
-                return this.f$0.j.a();
+                return this.f$0.getCurrentPage();
         }
     }
 }

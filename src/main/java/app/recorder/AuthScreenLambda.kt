@@ -8,7 +8,6 @@ import V.U0_2
 import V.i0_2
 import V.l0_2
 import V.*
-import androidx.compose.foundation.layout.FillElement
 import app.account.SignUpComposables
 import app.account.UserRepository
 import app.account.screens.LoginAction
@@ -287,7 +286,7 @@ class AuthScreenLambda : Function2<Any?, Any?, Any?> {
                         composer.p(false)
                     } else {
                         composer.U(334763030)
-                        val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+                        val fill = androidx.compose.foundation.layout.c_2.c
                         val background: Long = (composer.k(M0_2.a) as K0_2).n
                         val intState = second as i0_2
                         val otherIntState = third as i0_2

@@ -13,6 +13,7 @@ import app.account.screens.LoginViewModel
 import app.account.screens.UpdateAccountCredentials
 import app.security.info.AppHelper
 import pager.PagerStateHolder
+import pager.*
 import work.DeleteRecordWork
 import state.MutableState
 import state.IntCallback

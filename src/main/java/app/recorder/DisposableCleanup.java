@@ -1,6 +1,9 @@
 package app.recorder;
 
 import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -95,14 +98,14 @@ public final class DisposableCleanup implements DisposableEffectResult {
             }
             case 7:
                 V.b0_2 state = (V.b0_2) target;
-                y.l_2 event = (y.l_2) state.getValue();
+                PressInteraction.Press event = (PressInteraction.Press) state.getValue();
                 // The listener is told only while an event is pending. The state is then nulled,
                 // so a second dispose sends nothing.
                 if (event != null) {
-                    y.k clear = new y.k(event);
-                    y.j_2 eventListener = (y.j_2) listener;
+                    PressInteraction.Cancel clear = new PressInteraction.Cancel(event);
+                    MutableInteractionSource eventListener = (MutableInteractionSource) listener;
                     if (eventListener != null) {
-                        eventListener.b(clear);
+                        eventListener.tryEmit(clear);
                     }
                     state.setValue(null);
                 }
@@ -145,16 +148,11 @@ public final class DisposableCleanup implements DisposableEffectResult {
                 ((androidx.lifecycle.u_2) target).g().m((LifecycleEventHandler) listener);
                 return;
             default:
-                z.s0_2 viewRoot = (z.s0_2) target;
+                WindowInsetsHolder viewRoot = (WindowInsetsHolder) target;
                 // The counter drops on every dispose, but view cleanup runs only when it reaches
                 // 0. For example, with 2 users the first dispose leaves 1 and does nothing else.
-                if (--viewRoot.t == 0) {
-                    WeakHashMap tags = app.ui.views.G_2.a;
-                    View view = (View) listener;
-                    r1.z_2.i(view, null);
-                    app.ui.views.G_2.f(view, null);
-                    view.removeOnAttachStateChangeListener(viewRoot.u);
-                }
+                // (The library's own decrementAccessors, whose body stood here.)
+                viewRoot.decrementAccessors((View) listener);
                 return;
         }
     }

@@ -12,7 +12,6 @@ import V.l0_2
 import V.*
 import java.util.WeakHashMap
 import z.k0_2
-import z.s0_2
 
 /**
  * Composable content pieces of the account, settings and migration screens,
@@ -351,11 +350,9 @@ class AccountScreens(@JvmField val id: Int) : p5.e_2 {
                     }
                     val setModifier = F0.j_2.d
                     V.d_2.O(composer, materialized, setModifier)
-                    val insetsHolders: WeakHashMap<*, *> = s0_2.v
                     // Must be read inside the column so that the spacer below is its first child.
-                    val insetsHolder: s0_2 = z.d_2.e(composer)
                     // Spacer sized by the window insets
-                    z.e_2.b(composer, z.C_2(insetsHolder.f))
+                    z.e_2.b(composer, z.C_2(z.d_2.statusBars(composer)))
                     // The box takes fraction 1.0f in one direction and a fixed 48 in the other,
                     // giving the title a constant bar.
                     val boxModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.e(modifier,

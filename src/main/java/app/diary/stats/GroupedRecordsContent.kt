@@ -26,7 +26,6 @@ import java.util.WeakHashMap
 
 import z.a0_2
 import z.j0_2
-import z.s0_2
 import z.u0_2
 
 /**
@@ -301,9 +300,8 @@ class GroupedRecordsContent : (Any?, Any?) -> Any? {
                     // reused.
                     V.J_2.b(view, disposableEffect, composer)
                     val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-                    val windowInsetsCache: WeakHashMap<*, *> = s0_2.v
-                    val insetsModifier = u0_2.a(fillMaxSize, z.d_2.e(composer).f)
-                    val insets = z.d_2.e(composer).k
+                    val insetsModifier = u0_2.a(fillMaxSize, z.d_2.statusBars(composer))
+                    val insets = z.d_2.safeDrawing(composer)
                     val boxModifier = u0_2.a(insetsModifier, a0_2(insets, 32))
                     val boxPolicy = z.r_2.e(h0.b_2.h, false)
                     val boxKey = composer.P

@@ -51,7 +51,7 @@ public final class ComposableLambda implements p5.e_2 {
         this.changed = i;
     }
 
-    public ComposableLambda(LocalDate localDate, boolean z, List list, A.H_2 dataSource, h0.q_2 modifier, int i) {
+    public ComposableLambda(LocalDate localDate, boolean z, List list, androidx.compose.foundation.lazy.LazyListState dataSource, h0.q_2 modifier, int i) {
         this.selector = 4;
         this.third = localDate;
         this.flag = z;
@@ -103,7 +103,7 @@ public final class ComposableLambda implements p5.e_2 {
                 V.q_2 composer5 = (V.q_2) rawComposer;
                 ((Integer) n).getClass();
                 int updateChangedFlags5 = V.d_2.S(this.changed | 1);
-                CreateArchiveScreenKt.DateGroupList((LocalDate) this.third, this.flag, (List) this.first, (A.H_2) this.second, (h0.q_2) this.fourth, composer5, updateChangedFlags5);
+                CreateArchiveScreenKt.DateGroupList((LocalDate) this.third, this.flag, (List) this.first, (androidx.compose.foundation.lazy.LazyListState) this.second, (h0.q_2) this.fourth, composer5, updateChangedFlags5);
                 return b5.q_2.a;
         }
     }

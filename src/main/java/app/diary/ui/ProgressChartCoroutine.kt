@@ -1,5 +1,6 @@
 package app.diary.ui
 
+import androidx.compose.foundation.gestures.detectDragGestures
 import kotlinx.coroutines.CoroutineScope
 import V.*
 
@@ -26,7 +27,6 @@ class ProgressChartCoroutine(
             chartHeightState
         )
         // Drag gesture loop with default start, end and cancel callbacks
-        val gesture = w.G_2(w.e_2.d, onDrag, w.C_2.d, w.C_2.e, null)
-        u.y_2.b(pointerInputScope, gesture)
+        pointerInputScope.detectDragGestures(onDrag = onDrag)
     }
 }

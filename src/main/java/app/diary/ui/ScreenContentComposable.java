@@ -65,7 +65,7 @@ public final class ScreenContentComposable implements Function2 {
                     }
                     Function0 action2 = (Function0) rememberedValue2;
                     composer2.p(false);
-                    z.f0_2 defaults = S.M_2.a;
+                    androidx.compose.foundation.layout.PaddingValues defaults = S.M_2.a;
                     // This button takes a color argument computed from a value read through the
                     // composer, unlike the plain n-style buttons in branches 0, 2, 5, 7 and the
                     // default.

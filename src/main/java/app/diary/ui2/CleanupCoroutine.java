@@ -1,6 +1,6 @@
 package app.diary.ui2;
 
-import A.H_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import E2.b_2;
 import G0.P0_2;
 import G0.r0_2;
@@ -18,13 +18,13 @@ import p5.Function2;
  */
 public final class CleanupCoroutine extends SuspendLambda implements Function2 {
 
-    public final H_2 state;
+    public final LazyListState state;
 
     public final P0_2 callback;
 
     public final g session;
 
-    public CleanupCoroutine(H_2 state, P0_2 callback, g cacheManager, Continuation continuation) {
+    public CleanupCoroutine(LazyListState state, P0_2 callback, g cacheManager, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.callback = callback;
@@ -48,7 +48,7 @@ public final class CleanupCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         b_2.E(result);
-        if (this.state.i.a()) {
+        if (this.state.isScrollInProgress()) {
             P0_2 callback = this.callback;
             // callback may be null, and then only g.a runs. A non-null callback is cast to r0_2,
             // so any other P0_2 type throws ClassCastException.

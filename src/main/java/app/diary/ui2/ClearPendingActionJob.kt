@@ -1,11 +1,9 @@
 package app.diary.ui2
 
-import A.D_2
 import A.H_2
 import V.b0_2
 import V.*
 import kotlinx.coroutines.flow.update
-import app.login.p0_2
 
 /**
  * 滚动到待处理的目标位置，然后清除该目标
@@ -23,7 +21,7 @@ class ClearPendingActionJob(
         if (pendingAction == null || currentState.dateGroups.isEmpty()) return
 
         // 以默认优先级滚动到目标项，偏移为 0
-        repository.b(p0_2.Default, D_2(repository, pendingAction.itemIndex, 0, null))
+        repository.scrollToItem(pendingAction.itemIndex, 0)
 
         // This is cleared after the scroll is launched, so a later run returns at the null check.
         viewModel.mutableState.update { it.copy(pendingAction = null) }

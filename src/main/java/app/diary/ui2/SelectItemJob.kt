@@ -1,6 +1,7 @@
 package app.diary.ui2
 
 import A.H_2
+import A.*
 import V.b0_2
 import V.*
 import kotlinx.coroutines.delay

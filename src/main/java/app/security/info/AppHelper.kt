@@ -32,6 +32,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
@@ -637,21 +638,11 @@ fun VerticalStaggeredGrid(
     userScrollEnabled: Boolean = true,
     content: LazyStaggeredGridScope.() -> Unit
 ) {
-    // Column slots only change with the column spec, the arrangement or the padding.
-    val slots = remember(columns, horizontalArrangement, contentPadding) {
-        D.s_2(C.A_2(contentPadding, columns, horizontalArrangement))
-    }
-    N2.b_2.d(
-        state,
-        slots,
-        modifier,
-        contentPadding,
-        reverseLayout,
-        flingBehavior,
-        userScrollEnabled,
-        verticalItemSpacing,
-        horizontalArrangement.spacing,
-        content
+    // The body was a copy of the library's LazyVerticalStaggeredGrid (its column slots and the internal
+    // LazyStaggeredGrid); it hands on to the real one.
+    LazyVerticalStaggeredGrid(
+        columns, modifier, state, contentPadding, reverseLayout, verticalItemSpacing, horizontalArrangement,
+        flingBehavior, userScrollEnabled, content
     )
 }
 

@@ -25,7 +25,7 @@ import S.y2_2
 
 import android.content.Context
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.a
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.media3.exoplayer.ExoPlayer
 
@@ -116,7 +116,7 @@ class ScreenLambda(
             0 -> {
                 val composer = p2 as V.q_2
                 val modifier = h0.n_2.a
-                val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                 val background = androidx.compose.foundation.a_2.b(fillMaxSize, o0.s_2.b, o0.K_2.a)
                 composer.U(-91910985)
                 // Tapping the background runs the same close callback as the close button.
@@ -553,7 +553,7 @@ class ScreenLambda(
                     // list. In this branch innerPadding is not applied.
                     if (isEmpty) {
                         composer.U(789656778)
-                        val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                        val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                         val boxPolicy = z.r_2.e(h0.b_2.e, false)
                         val compositeKey = composer.P
                         val localMap = composer.m()
@@ -1020,7 +1020,7 @@ class ScreenLambda(
             // has records, they are listed even while d is true.
             if ((recordsState.value as q3_2).d && (recordsState.value as q3_2).z.isEmpty()) {
                 composer.U(-415897095)
-                val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                 val boxPolicy = z.r_2.e(h0.b_2.e, false)
                 val compositeKey = composer.P
                 val localMap = composer.m()

@@ -1,6 +1,7 @@
 package app.solnodor.ui
 
 import E.d_2
+import E.*
 import t.c_2
 import c2.CoroutineDispatcherHolder
 import navigation.AppNavigator

@@ -1,6 +1,7 @@
 package app.ui.diary2
 
 import A.H_2
+import A.*
 import V.b0_2
 import V.*
 import app.archive.ServiceRetryJob
