@@ -12,4 +12,9 @@ public final class Weights {
     public static Modifier weight(Modifier modifier, float weight) {
         return RowScopeInstance.INSTANCE.weight(modifier, weight, true);
     }
+
+    /** weight(modifier, weight, fill): the same element a Row or a Column gives its child. */
+    public static Modifier weight(Modifier modifier, float weight, boolean fill) {
+        return RowScopeInstance.INSTANCE.weight(modifier, weight, fill);
+    }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import audio.AudioUiState
@@ -418,7 +417,7 @@ class DiaryComposeContent(
                 throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
             }
             val fieldModifier = androidx.compose.ui.focus.a_2.a(
-                fullWidth.g(LayoutWeightElement(t2.f_2.e(1.0f, Float.MAX_VALUE), false)), focusRequester
+                layout.Weights.weight(fullWidth, 1.0f, false), focusRequester
             )
             val textStyle = O0.L_2.a((composer.k(K6.a) as J6).k, 0L, N2.g.c0(14), null, null, 0L, 0, 0L, null, null,
                 16777213)
