@@ -4,6 +4,7 @@ import M1.D_2
 import M1.F_2
 import android.content.Context
 import app.recorder.ActionRunner
+import app.navigation.NavActionLambda as ShowFileMissingError
 import com.lorvera.solnodor.data.repository.UserSessionManager
 
 class AppNavGraph(

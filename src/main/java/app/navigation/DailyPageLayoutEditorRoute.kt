@@ -7,7 +7,7 @@ import java.time.format.DateTimeFormatter
 /**
  * Route for Daily Page Layout Editor.
  */
-data object DailyPageLayoutEditor : AppHelper() {
+data object DailyPageLayoutEditor {
     fun buildRoute(
         date: LocalDate,
         photoIds: List<Long> = emptyList(),

@@ -4,7 +4,7 @@ import app.security.info.AppHelper
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-data object DailyTextPageEditorRoute : AppHelper() {
+data object DailyTextPageEditorRoute {
 
     /**
      * Every key is always written, with nulls as empty strings, to match the five placeholders of

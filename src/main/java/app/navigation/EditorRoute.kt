@@ -2,7 +2,7 @@ package app.navigation
 
 import app.security.info.AppHelper
 
-data object EditorRoute : AppHelper() {
+data object EditorRoute {
     /**
      * Absent ids become -1, so every placeholder of the editor route in AppNavGraph is filled.
      */

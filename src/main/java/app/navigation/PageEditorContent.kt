@@ -27,10 +27,10 @@ class PageEditorContent(
     val callbacks: ActionRunner,
     val isEditable: Boolean,
     val sessionManager: UserSessionManager,
-    val onSave: kotlin.jvm.functions.Function0<Unit>,
+    val onSave: () -> Unit,
     val isReadOnly: Boolean,
-    val onCancel: kotlin.jvm.functions.Function0<Unit>,
-    val onPhotoClick: kotlin.jvm.functions.Function1<Any?, Unit>,
+    val onCancel: () -> Unit,
+    val onPhotoClick: (Any?) -> Unit,
     val context: Context,
     val recordsState: SearchViewModel,
     ) : (Composer, Int) -> Unit {

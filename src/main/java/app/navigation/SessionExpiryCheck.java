@@ -1,9 +1,9 @@
 package app.navigation;
 
-import navigation.AppNavigator;
-import navigation.NavDestination;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavDestination;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -12,18 +12,18 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.chart.ui.PageScreenKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class SessionExpiryCheck extends SuspendLambda implements Function2 {
-    public final AppNavigator navigator;
+    public final NavHostController navigator;
     public final Context context;
     public final MutableState loggedInState;
 
@@ -46,7 +46,7 @@ public final class SessionExpiryCheck extends SuspendLambda implements Function2
         // Acts only while logged out. The state must hold a Boolean or the cast throws.
         if (!((Boolean) this.loggedInState.getValue()).booleanValue()) {
             NavDestination destination = this.navigator.getCurrentDestination();
-            String route = destination != null ? destination.route : null;
+            String route = destination != null ? destination.getRoute() : null;
             // When there is no current destination, or the route is already "login", both
             // navigation and toast are skipped, so the message does not repeat on the login
             // screen.
@@ -59,7 +59,7 @@ public final class SessionExpiryCheck extends SuspendLambda implements Function2
         return Unit.INSTANCE;
     }
 
-    public SessionExpiryCheck(AppNavigator appNavigator, Context context, MutableState mutableState, Continuation<? super SessionExpiryCheck> continuation) {
+    public SessionExpiryCheck(NavHostController appNavigator, Context context, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.navigator = appNavigator;
         this.context = context;

@@ -20,11 +20,11 @@ import com.lorvera.solnodor.data.repository.UserSessionManager
 class SessionScreenLambda(
     val signedIn: Boolean,
     val sessionManager: UserSessionManager,
-    val onSessionChanged: kotlin.jvm.functions.Function0<Unit>,
+    val onSessionChanged: () -> Unit,
     val enabled: Boolean,
     val navHostController: NavHostController,
-    val onNavigate: kotlin.jvm.functions.Function0<Unit>,
-    val bottomBar: kotlin.jvm.functions.Function1<Any?, Unit>,
+    val onNavigate: () -> Unit,
+    val bottomBar: (Any?) -> Unit,
     ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     // The route table hands this object to a composable lambda, which calls it as
     // (AnimatedContentScope, NavBackStackEntry, Composer, Int).

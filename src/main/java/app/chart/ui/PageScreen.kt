@@ -607,7 +607,7 @@ fun AppNavigation(
         composer.U(-378599167)
         var actionsValue = composer.K()
         if (actionsValue === empty) {
-            actionsValue = NavActions(resolvedNavController)
+            actionsValue = NavActions(resolvedNavController!!)
             composer.e0(actionsValue)
         }
         val navActions = actionsValue as NavActions
@@ -631,7 +631,7 @@ fun AppNavigation(
         val hostState = hostValue as HostState
         composer.p(false)
         composer.p(false)
-        val loggedInState = d_2.q(userSessionManager.isLoggedIn(), composer)
+        val loggedInState = d_2.q(userSessionManager.isLoggedIn, composer)
         val loggedIn = loggedInState.getValue() as Boolean
         composer.U(-378586231)
         // The login effect restarts whenever the login state object, the controller or the context
@@ -696,9 +696,9 @@ fun AppNavigation(
             d0.f_2.b(
                 1827784453,
                 AppNavContent(
-                    hostState, resolvedNavController, startDestination, backAction, primaryVisible,
-                    userSessionManager, onPrimaryAction, secondaryVisible, onSecondaryAction, onEvent,
-                    context, sharedViewModel
+                    hostState, resolvedNavController!!, startDestination, backAction, primaryVisible,
+                    userSessionManager, onPrimaryAction!!, secondaryVisible, onSecondaryAction!!, onEvent!!,
+                    context, sharedViewModel!!
                 ),
                 composer
             ),
