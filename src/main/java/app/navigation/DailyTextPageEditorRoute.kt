@@ -1,6 +1,5 @@
 package app.navigation
 
-import app.security.info.AppHelper
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 

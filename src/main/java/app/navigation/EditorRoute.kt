@@ -1,6 +1,5 @@
 package app.navigation
 
-import app.security.info.AppHelper
 
 data object EditorRoute {
     /**
