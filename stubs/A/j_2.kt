@@ -16,3 +16,15 @@ typealias j_2 = LazyListScope
 fun LazyListScope.T(key: Any?, content: Any, mask: Int) {
     item(if (mask and 1 != 0) null else key, null, content as @Composable LazyItemScope.() -> Unit)
 }
+
+/**
+ * U is items(count, key, contentType, itemContent) under its R8 name; itemContent is the composable
+ * lambda the caller built (a LazyItemScope.(Int) -> Unit once compiled).
+ */
+@Suppress("UNCHECKED_CAST")
+fun LazyListScope.U(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, itemContent: Any) {
+    items(
+        count, key as ((Int) -> Any)?, contentType as (Int) -> Any?,
+        itemContent as @Composable LazyItemScope.(Int) -> Unit
+    )
+}

@@ -1,5 +1,6 @@
 package app.diary.page
 
+import A.*
 import app.solnodor.ui.ActionDispatcher
 import app.solnodor.ui.ItemIndexLookup
 
@@ -19,7 +20,7 @@ class PageRowContent(
         val count = items.size
         // The count and the provider both come from items. Content looks up items by position, so
         // count must match items.size.
-        val itemsProvider = B.p_2(keyFactory, items, 5)
+        val itemsProvider = { index: Int -> (keyFactory as (Any?) -> Any)(items[index]) }
         val itemIndexLookup = ItemIndexLookup(12, items)
         // The same list serves as the row's items and as the lookup list for positions
         val content = PageItemContent(
