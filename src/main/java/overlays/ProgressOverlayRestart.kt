@@ -1,7 +1,6 @@
 package overlays
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import app.chart.ui.ProgressOverlay
 
 /** Restart block of ProgressOverlay: replays it with the same arguments and a forced changed bit. */
@@ -11,6 +10,6 @@ class ProgressOverlayRestart(
     @JvmField val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        ProgressOverlay(isSaving, isGeneratingPreview, composer, updateChangedFlags(changed or 1))
+        ProgressOverlay(isSaving, isGeneratingPreview, composer, V.d_2.updateChangedFlags(changed or 1))
     }
 }

@@ -1,7 +1,6 @@
 package screens
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import app.chart.ui.DetailScreen
 import app.recorder.ActionRunner
 
@@ -14,6 +13,6 @@ class DetailScreenRestart(
     @JvmField val onBack: ActionRunner?,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        DetailScreen(content, title, onBack, composer, updateChangedFlags(changed or 1))
+        DetailScreen(content, title, onBack, composer, V.d_2.updateChangedFlags(changed or 1))
     }
 }

@@ -1,7 +1,6 @@
 package screens
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import app.chart.ui.PageCard
 import com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto
 
@@ -13,6 +12,6 @@ class PageCardRestart(
     @JvmField val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        PageCard(page, onClick, composer, updateChangedFlags(changed or 1))
+        PageCard(page, onClick, composer, V.d_2.updateChangedFlags(changed or 1))
     }
 }

@@ -1,7 +1,6 @@
 package screens
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import app.chart.ui.PageListScreen
 import app.recorder.ActionRunner
 import pagelist.PageListViewModel
@@ -16,6 +15,6 @@ class PageListRestart(
     @JvmField val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        PageListScreen(viewModel, onCreateNew, onEditPage, onBack, composer, updateChangedFlags(changed or 1))
+        PageListScreen(viewModel, onCreateNew, onEditPage, onBack, composer, V.d_2.updateChangedFlags(changed or 1))
     }
 }
