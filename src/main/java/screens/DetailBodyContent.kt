@@ -1,28 +1,37 @@
 package screens
 
 import android.content.Context
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 
-/** Content slot of DetailScreen: the text, scrollable, inside the scaffold padding. kind is the caller's variant. */
+/**
+ * Content slot of DetailScreen (the policy route): a WebView inside the scaffold padding that
+ * loads url, links opening in the same view. javaScriptEnabled is false for the agreement pages.
+ * kind is the caller's variant.
+ */
 class DetailBodyContent(
     @JvmField val kind: Int,
-    @JvmField val text: String?,
+    @JvmField val url: String?,
     @JvmField val context: Context,
-    @JvmField val flag: Boolean,
+    @JvmField val javaScriptEnabled: Boolean,
 ) : (PaddingValues, Composer, Int) -> Unit {
     private val content: @Composable (PaddingValues) -> Unit = { padding ->
-        Text(
-            text ?: "",
-            modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
+        AndroidView(
+            factory = {
+                WebView(context).apply {
+                    settings.javaScriptEnabled = javaScriptEnabled
+                    webViewClient = WebViewClient()
+                    loadUrl(url ?: "")
+                }
+            },
+            modifier = Modifier.fillMaxSize().padding(padding),
         )
     }
 

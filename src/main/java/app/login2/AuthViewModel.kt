@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class AuthViewModel @Inject constructor(
     internal val userRepository: UserRepository,
-    private val babyRepository: BabyRepository,
-    private val weChatManager: WeChatManager,
-    private val currentBabyManager: CurrentBabyManager,
+    internal val babyRepository: BabyRepository,
+    internal val weChatManager: WeChatManager,
+    internal val currentBabyManager: CurrentBabyManager,
     internal val userSessionManager: UserSessionManager,
     @ApplicationContext private val appContext: Context,
 ) : ViewModel() {
@@ -31,6 +31,9 @@ class AuthViewModel @Inject constructor(
         LoginUiState("", "", "", false, null, true, false, false, false, false),
     )
     val uiState: StateFlow<LoginUiState> = _uiState.asStateFlow()
+
+    // The login actions of this package update the state under this name.
+    internal val mutableState get() = _uiState
 
     init {
         // Checked only once, when the ViewModel is created. Installing WeChat afterwards does not
@@ -193,6 +196,10 @@ class AuthViewModel @Inject constructor(
                     }
                 }
         }
+    }
+
+    fun clearError() {
+        _uiState.update { it.copy(errorMessage = null) }
     }
 
     fun showAgreementRequired() {

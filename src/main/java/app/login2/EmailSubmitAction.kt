@@ -25,7 +25,7 @@ class EmailSubmitAction(
         // no reset is launched.
         if (emailToReset.isNotBlank() && emailToReset.contains("@")) {
             authViewModel.viewModelScope.launch {
-                app.login2.resetPassword(authViewModel, emailToReset)
+                ResetPasswordAction(authViewModel, emailToReset)
             }
         } else {
             authViewModel.mutableState.update { it.copy(errorMessage = "\u8bf7\u5148\u8f93\u5165\u6709\u6548\u7684\u90ae\u7bb1\u5730\u5740") }

@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import app.baby.BabyDetailScreen
 import app.bill.BillScreen
 import app.order.OrderDetailScreen
-import app.policy.PolicyScreen
+import app.chart.ui.DetailScreen as PolicyScreen
 import app.recorder.ActionRunner
 import app.settings.SettingsScreen
 import app.update.AppUpdateScreen

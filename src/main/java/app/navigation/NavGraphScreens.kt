@@ -14,7 +14,7 @@ import app.solnodor.ui.BookCreateState
 import app.solnodor.ui.ImportSection
 import app.chart.ui.BodyMetricsScreen
 import app.diary.ui2.SearchViewModel
-import app.growth.GrowthRecordScreen
+import app.login2.LoginScreen as GrowthRecordScreen
 import app.mediaviewer.SimpleMediaViewer
 import app.onboarding.OnboardingViewModel
 
@@ -50,7 +50,7 @@ class NavGraphScreens(private val diaryViewModel: NavController, private val scr
                 GrowthRecordScreen(
                     modifier = null,
                     onBack = { diaryViewModel.popBackStack() },
-                    onAction = { _, _ -> diaryViewModel.popBackStack() }
+                    onAction = RecordActionLambda(diaryViewModel, 0)
                 )
             }
 
