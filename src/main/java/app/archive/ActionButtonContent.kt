@@ -34,6 +34,7 @@ import runtime.*
 import units.TextSizes
 import vector.VectorBuilder
 import vector.VectorDefaults
+import V.*
 
 /**
  * This is one callable type for many button bodies. index picks the body, and the companion holds

@@ -9,6 +9,7 @@ import com.lorvera.solnodor.data.repository.RecordRepository
 import com.lorvera.solnodor.ui.model.DateGroup
 import kotlinx.coroutines.CoroutineScope
 import V.*
+import h0.*
 
 /**
  * Renders a single page of the story-mode `HorizontalPager`.

@@ -11,6 +11,7 @@ import androidx.compose.foundation.a_2
 import androidx.compose.foundation.layout.c_2
 import h0.n_2
 import o0.s_2
+import o0.*
 import z.l0_2
 import z.r_2
 

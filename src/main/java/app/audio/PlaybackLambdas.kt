@@ -10,7 +10,10 @@ import S.u5_2
 import V.T0_2
 import V.*
 import o0.T_2
+import o0.*
 import app.diary.ui2.BubbleShape
+import t0.*
+import O0.*
 
 @Suppress("UNCHECKED_CAST", "ASSIGNED_BUT_NEVER_ACCESSED_VARIABLE", "NAME_SHADOWING", "RedundantVisibilityModifier", "LocalVariableName", "RemoveRedundantQualifierName", "NewApi", "OPT_IN_USAGE")
 class PlaybackLambdas(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {

@@ -14,6 +14,8 @@ import app.diary.ui2.SearchViewModel
 import app.ui.ComposeOutlines
 import z.j0_2
 import z.u0_2
+import o0.*
+import O0.*
 
 /**
  * Kind 0 draws the row of entries; any other kind wraps that row in a bar.

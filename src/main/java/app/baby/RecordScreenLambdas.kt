@@ -5,6 +5,7 @@ import S.a6
 import V.q_2
 import V.*
 import app.ui.ComposeOutlines
+import o0.*
 
 /**
  * One class serves three composable bodies chosen by kind; the shared instances below fix kind to

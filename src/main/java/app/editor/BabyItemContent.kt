@@ -11,6 +11,8 @@ import S.a6
 import app.account.screens.MeUiState
 import app.util.formatDate
 import V.*
+import o0.*
+import h0.*
 
 /**
  * Dispatches on kind: 0 draws the full-width button list item, and any other value draws the baby

@@ -13,6 +13,7 @@ import app.common.TextContent
 
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import V.*
+import o0.*
 
 /**
  * The constructor picks the role. Kind 1 draws a record row, with target as the caption and

@@ -13,6 +13,7 @@ import app.theme.ColorsLocal
 import app.theme.TypographyLocal
 import app.ui.AppText
 import app.ui.rememberDelayedLoading
+import o0.*
 
 object LoginFormContent {
     /**

@@ -16,6 +16,7 @@ import app.components.StateAction
 import h0.n_2
 import o0.K_2
 import o0.s_2
+import o0.*
 import z.j0_2
 import z.m_2
 import z.r_2

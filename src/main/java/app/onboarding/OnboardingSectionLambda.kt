@@ -7,6 +7,7 @@ import V.*
 import h0.n_2
 import o0.K_2
 import o0.s_2
+import o0.*
 import z.r_2
 
 /**

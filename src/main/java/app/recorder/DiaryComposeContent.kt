@@ -58,6 +58,8 @@ import app.login.F0_2
 import util.ComposerHelpers
 import web.PageWebViewClient
 import V.*
+import o0.*
+import O0.*
 
 /**
  * Composable content bodies for the diary screens; [caseIndex] selects which one runs.

@@ -25,6 +25,7 @@ import com.lorvera.solnodor.data.local.entity.PrintableBookEntity
 import java.time.format.DateTimeFormatter
 import z.j0_2
 import V.*
+import o0.*
 
 /**
  * Composable content of the book-making screens, selected by [kind] and reading [state].

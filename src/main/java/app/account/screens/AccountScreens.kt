@@ -12,6 +12,8 @@ import V.l0_2
 import V.*
 import java.util.WeakHashMap
 import z.k0_2
+import z.s0_2
+import O0.*
 
 /**
  * Composable content pieces of the account, settings and migration screens,

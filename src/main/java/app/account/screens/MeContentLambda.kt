@@ -18,6 +18,8 @@ import keys.KeyFormatter
 import navigation.AppNavigator
 import app.archive.BooleanStateSetter
 import z.k0_2
+import o0.*
+import t0.*
 
 /**
  * Account menu card content. Variant 0 draws the user code, customer service and feedback rows;

@@ -15,6 +15,8 @@ import V.l0_2
 import V.*
 
 import z.k0_2
+import o0.*
+import t0.*
 
 /**
  * Renders one of four settings pieces chosen by section. 0 is the column-count picker body, 1

@@ -4,6 +4,8 @@ import D4.SubscriptionCallbackAction
 
 import V.T0_2
 import V.*
+import o0.*
+import t0.*
 
 /**
  * Section 0 is the row with the calendar icon, and 1 wraps it in a card headed "工具". 2 is the

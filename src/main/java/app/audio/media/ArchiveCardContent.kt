@@ -20,7 +20,9 @@ import app.recorder.DispatchAction
 import o0.K_2
 import o0.T_2
 import o0.s_2
+import o0.*
 import t0.G_2
+import t0.*
 import z.j0_2
 import z.r_2
 import z.w_2

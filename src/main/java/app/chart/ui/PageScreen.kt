@@ -52,6 +52,7 @@ import app.navigation.NavigationState as NavActions
 import navhost.PrintEventsEffect
 import o0.K_2
 import o0.s_2
+import o0.*
 import outline.ComposerSteps
 import overlays.ProgressOverlayRestart
 import p5.c_2
@@ -68,11 +69,13 @@ import screens.PageListBody
 import screens.PageListRestart
 import screens.TitleBarContent
 import t0.f_2
+import t0.*
 import app.login.G0_2
 import y.j_2
 import z.m_2
 import z.r_2
 import z.w_2
+import h0.*
 
 // Builds the icon on first use and caches it afterwards.
 fun getVideocam(): f_2 {

@@ -4,6 +4,7 @@ import S.J6
 import S.K6
 import S.a6
 import V.*
+import o0.*
 
 /**
  * fontSize is a Long passed straight to a6.b without conversion. The count is shown through

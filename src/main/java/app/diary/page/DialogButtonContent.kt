@@ -6,6 +6,7 @@ import S.K6
 import S.M0_2
 import S.a6
 import V.*
+import o0.*
 
 /**
  * Four fixed text labels. Any variant outside 0..2 renders the FINISH_LAYOUT_LABEL text.

@@ -9,6 +9,8 @@ import S.a6
 import V.T0_2
 import V.*
 import o0.T_2
+import o0.*
+import t0.*
 
 /**
  * Each variant selects one fixed content, and the companion constants hold shared instances. Any

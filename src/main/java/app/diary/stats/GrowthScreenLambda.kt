@@ -21,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.theme.accentColor
+import o0.*
 
 /**
  * Holds one of two top bar layouts. Variant 0 is the bare bar; any other value wraps a new

@@ -21,6 +21,8 @@ import app.ui.theme.AppColors
 import app.util.HashStringKt
 import app.login.A0_2
 import z.j0_2
+import o0.*
+import t0.*
 
 /**
  * Lambda body for the records screen. The caseIndex selects the branch.

@@ -10,6 +10,7 @@ import app.diary.summary.SummaryViewModel
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.remote.dto.PrintableBookDto
 import V.*
+import o0.*
 
 /**
  * kind 0 draws a book row. There item is a cover URL (String or null), data is a PrintableBookDto,

@@ -4,6 +4,8 @@ import S.J6
 import S.K6
 import S.a6
 import V.*
+import o0.*
+import t0.*
 
 /**
  * Small composable slots (titles, icons and texts) of the book printing screens;

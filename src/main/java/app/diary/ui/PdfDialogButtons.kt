@@ -2,6 +2,7 @@ package app.diary.ui
 
 import N2.g
 import O0.L_2
+import O0.*
 import S.J6
 import S.K0_2
 import S.K6
@@ -11,6 +12,7 @@ import T0.k
 import V.q_2
 import V.*
 import o0.s_2
+import o0.*
 import z.l0_2
 
 // Button content lambdas. Each one skips to the end of its group when nothing changed

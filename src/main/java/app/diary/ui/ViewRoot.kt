@@ -5,6 +5,7 @@ import S.K6
 import S.a6
 import S.u5_2
 import V.*
+import o0.*
 
 /**
  * Each instance is one composable lambda body chosen by kind. It holds no state but kind, so the

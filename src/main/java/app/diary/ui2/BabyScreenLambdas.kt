@@ -5,6 +5,9 @@ import S.J6
 import S.K6
 import S.a6
 import V.*
+import o0.*
+import t0.*
+import O0.*
 
 /**
  * One class serves every piece of content here: `index` picks the branch that `invoke` runs, and

@@ -29,6 +29,9 @@ import app.archive.BooleanStateSetter
 import app.archive.ShareStatus
 import app.account.screens.BackupUiState
 import V.*
+import o0.*
+import t0.*
+import O0.*
 
 /**
  * Composable content blocks shared by several screens; [switchIndex] selects the block,

@@ -19,6 +19,7 @@ import app.media.RecordThumbnail
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto
 import V.*
+import o0.*
 
 /**
  * Renders one lazy list item for the branch selected by [branch].

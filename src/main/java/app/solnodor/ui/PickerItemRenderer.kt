@@ -23,6 +23,7 @@ import com.lorvera.solnodor.ui.model.DateGroup
 import com.lorvera.solnodor.ui.model.PhotoUiModel
 import kotlin.jvm.internal.Lambda
 import V.*
+import o0.*
 
 /**
  * Renders one picker item for the branch selected by [branch].

@@ -44,6 +44,9 @@ import app.diary.ui2.D1_2
 import app.diary.ui2.P1_2
 import app.diary.ui2.k2_2
 import V.*
+import o0.*
+import t0.*
+import O0.*
 
 /**
  * Composable content blocks of several screens, selected by [caseId].

@@ -93,13 +93,16 @@ import m0.g
 import app.ui.diary2.r_2
 import o0.T_2
 import o0.s_2
+import o0.*
 import t0.e_2
 import t0.f_2
+import t0.*
 import app.login.A0_2
 import app.login.F0_2
 import app.login.G0_2
 import z.e0_2
 import z.h_2
+import h0.*
 
 abstract class DiaryUiUtils {
 

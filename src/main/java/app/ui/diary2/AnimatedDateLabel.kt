@@ -9,6 +9,7 @@ import app.diary.ui.DatePickerContent
 import app.diary.ui.StateResetAction
 import app.archive.BooleanStateSetter
 import java.time.LocalDate
+import o0.*
 
 /**
  * Draws nothing when currentLabelDate is null and leaves scrubberVisible untouched.

@@ -1,0 +1,24 @@
+// Joins B.a_2, R8's merged holder of outlined call sequences. The PathBuilder ones (checked on the Support,
+// CalendarToday, AutoAwesome and PhotoCamera icon paths): f = PathBuilder().moveTo, g = PathBuilder().moveTo
+// .lineTo, q = close().moveTo.lineTo, u = close().moveTo.lineToRelative. Other helpers add their members here.
+package B
+
+import androidx.compose.ui.graphics.vector.PathBuilder
+
+object a_2 {
+    @JvmStatic
+    fun f(x: Float, y: Float): PathBuilder = PathBuilder().moveTo(x, y)
+
+    @JvmStatic
+    fun g(x1: Float, y1: Float, x2: Float, y2: Float): PathBuilder = PathBuilder().moveTo(x1, y1).lineTo(x2, y2)
+
+    @JvmStatic
+    fun q(path: PathBuilder, x1: Float, y1: Float, x2: Float, y2: Float) {
+        path.close().moveTo(x1, y1).lineTo(x2, y2)
+    }
+
+    @JvmStatic
+    fun u(path: PathBuilder, x: Float, y: Float, dx: Float, dy: Float) {
+        path.close().moveTo(x, y).lineToRelative(dx, dy)
+    }
+}

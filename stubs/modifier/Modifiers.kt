@@ -1,0 +1,10 @@
+// Joins modifier.Modifiers to androidx.compose.ui.ComposedModifierKt.materializeModifier (materialize).
+package modifier
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+
+object Modifiers {
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+}

@@ -1,0 +1,7 @@
+// Joins ui.ModifierCompanion to androidx.compose.ui.Modifier.Companion, the empty Modifier (INSTANCE).
+package ui
+
+object ModifierCompanion {
+    @JvmField
+    val INSTANCE: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
+}

@@ -1,0 +1,10 @@
+// Joins ui.ModifierFactory to androidx.compose.ui.ComposedModifierKt.materializeModifier (materialize).
+package ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+
+object ModifierFactory {
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+}
