@@ -2,6 +2,7 @@ package app.mediaviewer
 
 import V.U0_2
 import V.*
+import o0.*
 
 class GraphicsAlphaUpdater(val alphaState: U0_2, val kind: Int) : (o0.N) -> Unit {
 

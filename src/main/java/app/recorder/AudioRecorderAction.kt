@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.io.File
 import anim.AnimatableValue
+import anim.*
 import graphics.PainterHelper
 
 /**

@@ -27,6 +27,7 @@ import app.sheet.SheetController
 import app.viewmodel.AppViewModel
 import com.lorvera.solnodor.ui.MainActivity
 import z.f0_2
+import a1.*
 
 /** Composable lambda bodies sharing one class; [kind] selects the body that [invoke] runs. */
 class AuthScreenLambda : Function2<Any?, Any?, Any?> {

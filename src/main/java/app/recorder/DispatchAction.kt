@@ -149,7 +149,7 @@ class DispatchAction(
                 val district = (uiState.value as CheckoutUiState).district
                 val addressVM = callback as AddressViewModel
                 addressVM.reset()
-                FocusHandle.clear(extra as FocusHandle)
+                (extra as FocusHandle).clearFocus()
                 val showDialog = valueFlow as MutableState<Boolean>
                 showDialog.value = true
             }

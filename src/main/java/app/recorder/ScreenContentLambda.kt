@@ -29,6 +29,7 @@ import app.vip.VipScreenSlots
 import z.f0_2
 import z.j0_2
 import z.k0_2
+import s.*
 
 // One class backs several composable lambdas; [value] selects which body runs.
 @Suppress("UNCHECKED_CAST")

@@ -11,6 +11,7 @@ import app.mediaviewer.MediaViewerUiState
 import app.options.OptionItem
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.ui.model.PhotoUiModel
+import a1.*
 
 /**
  * Kind picks the cast and target; input of the wrong type throws ClassCastException.

@@ -30,6 +30,7 @@ import app.tasks.TaskTarget
 import app.text.ImeSettings
 import app.text.OffsetMapping
 import app.text.TextValue
+import app.text.*
 import app.textfield.CursorState
 import app.textfield.FieldSetup
 import app.textfield.FieldState

@@ -1,6 +1,7 @@
 package app.diary.ui
 
 import a1.j_2
+import a1.*
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvera.solnodor.data.local.entity.RecordEntity
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import n0.c_2
+import n0.*
 import org.json.JSONObject
 
 /**

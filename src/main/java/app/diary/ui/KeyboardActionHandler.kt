@@ -1,5 +1,7 @@
 package app.diary.ui
 
+import androidx.compose.ui.focus.*
+
 /**
  * Keyboard action for the form fields; [kind] picks the focus action.
  */

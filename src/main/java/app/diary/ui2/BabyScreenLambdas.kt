@@ -8,6 +8,7 @@ import V.*
 import o0.*
 import t0.*
 import O0.*
+import s.*
 
 /**
  * One class serves every piece of content here: `index` picks the branch that `invoke` runs, and

@@ -28,6 +28,7 @@ import com.lorvera.solnodor.data.repository.performance.FileImportStateManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import V.*
+import t.*
 
 /** Runs the action selected by [actionType] on [target]. */
 class ActionRunner(

@@ -47,6 +47,7 @@ import V.*
 import o0.*
 import t0.*
 import O0.*
+import t.*
 
 /**
  * Composable content blocks of several screens, selected by [caseId].
@@ -820,7 +821,7 @@ class ScreenLambda(
                                     androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, badgeOffset, badgeOffset, 0.0f, 9),
                                     16f
                                 ),
-                                ((extra as t.c_2<*, *>).d() as Number).toFloat()
+                                ((extra as t.c_2).d() as Number).toFloat()
                             ),
                             (composer.k(S.M0_2.a) as S.K0_2).w, 0L,
                             d0.f_2.b(1102834563, h_2(7, countState), composer), composer, 3072

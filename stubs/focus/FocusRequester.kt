@@ -1,0 +1,4 @@
+// Joins focus.FocusRequester to androidx.compose.ui.focus.FocusRequester.
+package focus
+
+typealias FocusRequester = androidx.compose.ui.focus.FocusRequester

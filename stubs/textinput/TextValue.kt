@@ -1,0 +1,4 @@
+// Joins textinput.TextValue to androidx.compose.ui.text.input.TextFieldValue.
+package textinput
+
+typealias TextValue = androidx.compose.ui.text.input.TextFieldValue
