@@ -11,7 +11,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.unit.VisibilityThreshold
+import androidx.compose.animation.core.VisibilityThreshold
 
 object z_2 {
     @JvmStatic

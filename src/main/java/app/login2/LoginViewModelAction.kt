@@ -76,7 +76,7 @@ class LoginViewModelAction(
                 }
             }
             4 -> {
-                m0.g.a(first as m0.g)
+                (first as m0.g).clearFocus()
                 (second as MutableState<Boolean>).value = true
             }
             else -> {

@@ -13,10 +13,10 @@ class KeyboardActionHandler(
         // Kinds 1 and 2 cast focusManager to b_2, and a manager of another type throws
         // ClassCastException there. Kind 0 and all other kinds call m0.g.a.
         when (kind) {
-            0 -> m0.g.a(focusManager)
+            0 -> focusManager.clearFocus()
             1 -> (focusManager as androidx.compose.ui.focus.b_2).e(6)
             2 -> (focusManager as androidx.compose.ui.focus.b_2).e(6)
-            else -> m0.g.a(focusManager)
+            else -> focusManager.clearFocus()
         }
     }
 }
