@@ -10,6 +10,7 @@ import com.lorvera.solnodor.ui.model.DateGroup
 import kotlinx.coroutines.CoroutineScope
 import V.*
 import h0.*
+import androidx.compose.runtime.MutableState
 
 /**
  * Renders a single page of the story-mode `HorizontalPager`.
@@ -24,14 +25,14 @@ internal class StoryPagerPage(
     private val pageCount: Int,
     private val settings: SlideshowConfig,
     private val pagerState: E.d_2,
-    private val isPlayingState: V.b0_2<Boolean>,
+    private val isPlayingState: MutableState<Boolean>,
     private val preferences: AppPreferencesManager,
     private val scope: CoroutineScope,
     private val navigation: HttpClientHolder,
     private val recordRepository: RecordRepository,
-    private val autoPlayFlag: V.b0_2<Boolean>,
-    private val selectedIdsState: V.b0_2<Set<String>>,
-    private val showOverlayState: V.b0_2<Boolean>,
+    private val autoPlayFlag: MutableState<Boolean>,
+    private val selectedIdsState: MutableState<Set<String>>,
+    private val showOverlayState: MutableState<Boolean>,
 ) : Function4<E.z_2, Int, V.q_2, Int, Unit> {
     override fun invoke(
         pagerScope: E.z_2,

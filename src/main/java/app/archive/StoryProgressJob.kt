@@ -7,6 +7,7 @@ import kotlinx.coroutines.isActive
 import java.time.LocalDate
 import java.util.Collections
 import V.*
+import androidx.compose.runtime.MutableState
 
 /**
  * Drives the story slideshow: fills the progress bar for each page, optionally
@@ -20,12 +21,12 @@ internal suspend fun CoroutineScope.StoryProgressJob(
     pageCount: Int,
     settings: SlideshowConfig,
     shuffleInterval: Int,
-    autoPlayFlag: V.b0_2<Boolean>,
+    autoPlayFlag: MutableState<Boolean>,
     progressState: V.e0_2,
     photos: List<DateGroup>,
-    shuffledPhotosState: V.b0_2<List<DateGroup>>,
-    loadingState: V.b0_2<Boolean>,
-    doneState: V.b0_2<Boolean>,
+    shuffledPhotosState: MutableState<List<DateGroup>>,
+    loadingState: MutableState<Boolean>,
+    doneState: MutableState<Boolean>,
 ) {
     // With autoplay off or fewer than two groups, there is nothing to advance to.
     if (!autoPlayFlag.value || groups.size <= 1) return

@@ -13,6 +13,7 @@ import app.util.formatDate
 import V.*
 import o0.*
 import h0.*
+import androidx.compose.runtime.MutableState
 
 /**
  * Dispatches on kind: 0 draws the full-width button list item, and any other value draws the baby
@@ -21,7 +22,7 @@ import h0.*
  */
 class BabyItemContent(
     val kind: Int,
-    val uiState: V.b0_2<*>
+    val uiState: MutableState<*>
 ) : Function3<Any?, Any?, Any?, Unit> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {

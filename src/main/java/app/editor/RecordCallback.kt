@@ -8,13 +8,14 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
 import V.*
+import androidx.compose.runtime.MutableState
 
 /**
  * kind 0 deletes payload through target. Any other kind treats target as the date source and
  * payload as the date callback.
  */
 class RecordCallback(
-    val uiState: V.b0_2<*>,
+    val uiState: MutableState<*>,
     val target: Any?,
     val payload: Any?,
     val kind: Int
@@ -34,7 +35,7 @@ class RecordCallback(
         (target as RecordEditorViewModel).removeMediaRecord(payload as RecordEntity)
 
         // 重置删除确认状态
-        (uiState as V.b0_2<Any?>).value = null
+        (uiState as MutableState<Any?>).value = null
     }
 
     // ─── 确认所选日期 ──────────────────────────────────────────
@@ -49,6 +50,6 @@ class RecordCallback(
                 .toLocalDate()
             (payload as Function1<LocalDate, Unit>).invoke(date)
         }
-        (uiState as V.b0_2<Any?>).value = false
+        (uiState as MutableState<Any?>).value = false
     }
 }

@@ -14,6 +14,7 @@ import app.common.TextContent
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import V.*
 import o0.*
+import androidx.compose.runtime.MutableState
 
 /**
  * The constructor picks the role. Kind 1 draws a record row, with target as the caption and
@@ -34,7 +35,7 @@ class RecordItemContent : Function2<Any?, Any?, Unit> {
         this.payload = payload
     }
 
-    constructor(viewModel: RecordEditorViewModel, record: RecordEntity, payload: V.b0_2<*>) {
+    constructor(viewModel: RecordEditorViewModel, record: RecordEntity, payload: MutableState<*>) {
         kind = 0
         target = viewModel
         this.record = record
@@ -69,7 +70,7 @@ class RecordItemContent : Function2<Any?, Any?, Unit> {
         // The callback is rebuilt when either p1.h check returns true or the stored value is
         // V.l_2.a. Otherwise the stored RecordCallback is reused.
         if (changed || onConfirm === V.l_2.a) {
-            onConfirm = RecordCallback(payload as V.b0_2<*>, viewModel, record, 0)
+            onConfirm = RecordCallback(payload as MutableState<*>, viewModel, record, 0)
             p1.e0(onConfirm)
         }
         @Suppress("UNCHECKED_CAST")

@@ -10,6 +10,7 @@ import com.lorvera.solnodor.data.local.entity.RecordEntity
 import java.security.GeneralSecurityException
 import tags.e_2
 import app.keyset2.t_2
+import androidx.compose.runtime.MutableState
 
 /**
  * 媒体加载监听器：图片加载失败时，若当前源为原始 URI，则改用 https 重试一次。
@@ -48,12 +49,12 @@ class MediaLoadListener : m2.i_2 {
     }
 
     constructor(
-        uriState: b0_2<String>,
+        uriState: MutableState<String>,
         errorRecord: RecordEntity,
-        sourceState: b0_2<String>,
-        upgradedState: b0_2<Boolean>,
+        sourceState: MutableState<String>,
+        upgradedState: MutableState<Boolean>,
         loadedRecord: RecordEntity,
-        loadedSourceState: b0_2<String>,
+        loadedSourceState: MutableState<String>,
     ) {
         uriHolder = uriState
         failedRecord = errorRecord
@@ -67,7 +68,7 @@ class MediaLoadListener : m2.i_2 {
         val record = failedRecord as RecordEntity
         Log.e("MediaViewerError", "Failed to load photo ${record.id}: ${error.c.message}")
         @Suppress("UNCHECKED_CAST")
-        val source = currentSource as b0_2<String>
+        val source = currentSource as MutableState<String>
         Log.e("MediaViewerError", "  当前源: '${source.value}'")
         Log.e("MediaViewerError", "  错误类型: ${error.c.javaClass.simpleName}")
 
@@ -75,7 +76,7 @@ class MediaLoadListener : m2.i_2 {
         // record.value the two differ, so a second failure ends here.
         if (source.value == record.sourceUri) {
             @Suppress("UNCHECKED_CAST")
-            val upgraded = httpsUpgraded as b0_2<Boolean>
+            val upgraded = httpsUpgraded as MutableState<Boolean>
             // The flag caps the https retry at one attempt per listener state.
             if (!upgraded.value) {
                 val value = record.value
@@ -92,13 +93,13 @@ class MediaLoadListener : m2.i_2 {
 
     override fun i() {
         @Suppress("UNCHECKED_CAST")
-        val uri: String = (uriHolder as b0_2<String>).value
+        val uri: String = (uriHolder as MutableState<String>).value
     }
 
     override fun onSuccess() {
         (successRecord as RecordEntity).id
         @Suppress("UNCHECKED_CAST")
-        val source: String = (successSource as b0_2<String>).value
+        val source: String = (successSource as MutableState<String>).value
     }
 
     companion object {

@@ -20,11 +20,12 @@ import o0.*
 import z.j0_2
 import z.m_2
 import z.r_2
+import androidx.compose.runtime.MutableState
 
 /**
  * 文字按钮，点击回调在首次组合时创建并缓存
  */
-fun BabyInfoRowsLambda(dialogState: b0_2<Boolean>): (q_2, Int) -> Unit = { composer, changed ->
+fun BabyInfoRowsLambda(dialogState: MutableState<Boolean>): (q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 3) == 2 && composer.B()) {
         composer.O()
     } else {
@@ -48,7 +49,7 @@ fun BabyInfoRowsLambda(dialogState: b0_2<Boolean>): (q_2, Int) -> Unit = { compo
 /**
  * 文字按钮，点击回调在首次组合时创建并缓存
  */
-fun TextButtonLambda(dialogState: b0_2<Boolean>): (q_2, Int) -> Unit = { composer, changed ->
+fun TextButtonLambda(dialogState: MutableState<Boolean>): (q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 3) == 2 && composer.B()) {
         composer.O()
     } else {
@@ -70,7 +71,7 @@ fun TextButtonLambda(dialogState: b0_2<Boolean>): (q_2, Int) -> Unit = { compose
 /**
  * 文字按钮，点击回调在首次组合时创建并缓存
  */
-fun AlternateTextButtonLambda(dialogState: b0_2<Boolean>): (q_2, Int) -> Unit = { composer, changed ->
+fun AlternateTextButtonLambda(dialogState: MutableState<Boolean>): (q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 3) == 2 && composer.B()) {
         composer.O()
     } else {
@@ -92,7 +93,7 @@ fun AlternateTextButtonLambda(dialogState: b0_2<Boolean>): (q_2, Int) -> Unit = 
 /**
  * “日期 | 分类”切换行，选中项带背景色并加粗
  */
-fun DateCategoryTabsLambda(selectedTab: b0_2<String>): (q_2, Int) -> Unit = { composer, changed ->
+fun DateCategoryTabsLambda(selectedTab: MutableState<String>): (q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 3) == 2 && composer.B()) {
         composer.O()
     } else {

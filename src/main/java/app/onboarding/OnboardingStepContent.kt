@@ -5,6 +5,7 @@ import V.q_2
 import V.*
 import app.components.OnboardingSteps
 import java.time.LocalDate
+import androidx.compose.runtime.MutableState
 
 /**
  * 引导页各步骤的内容：第 0 步填写宝宝信息，第 1 步为后续步骤，其余为空
@@ -13,7 +14,7 @@ fun OnboardingStepContent(
     onboardingState: OnboardingViewModel,
     pickerContent: () -> Unit,
     confirmContent: () -> Unit,
-    uiStateState: b0_2<OnboardingUiState>,
+    uiStateState: MutableState<OnboardingUiState>,
 ): s.h_2.(Int, q_2, Int) -> Unit = { step, composer, _ ->
     when (step) {
         0 -> {

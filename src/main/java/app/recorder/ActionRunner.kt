@@ -49,6 +49,7 @@ import kotlinx.coroutines.launch
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.YearMonth
+import androidx.compose.runtime.MutableState
 
  /**
   * One zero-argument callback that picks its behaviour from `action`. `first` and `second` are
@@ -80,7 +81,7 @@ import java.time.YearMonth
             }
 
             2 -> {
-                val pickerState = this.second as b0_2<AddressPickerState>
+                val pickerState = this.second as MutableState<AddressPickerState>
                 // Moves to page 1 only once an address has been selected.
                 if (pickerState.value.selection != null) {
                     (this.first as AddressViewModel).goToPage(1)
@@ -123,7 +124,7 @@ import java.time.YearMonth
             }
 
             6 -> {
-                val it = this.first as b0_2<String?>
+                val it = this.first as MutableState<String?>
                 val id = it.value
                 if (id != null) {
                     val viewModel = this.second as DailyPageDayViewModel
@@ -163,7 +164,7 @@ import java.time.YearMonth
             }
 
             10 -> {
-                val it = this.first as b0_2<PrintableBookEntity?>
+                val it = this.first as MutableState<PrintableBookEntity?>
                 val book = it.value
                 if (book != null) {
                     val id = book.id
@@ -182,11 +183,11 @@ import java.time.YearMonth
             11 -> {
                 val viewModel = this.first as BabySettingsViewModel
                 viewModel.setPhotoUrl(null)
-                (this.second as b0_2<Boolean>).value = false
+                (this.second as MutableState<Boolean>).value = false
             }
 
             12 -> {
-                val uiState = this.second as b0_2<BabySettingsUiState>
+                val uiState = this.second as MutableState<BabySettingsUiState>
                 // The image picker is not opened while an avatar upload is running.
                 if (!uiState.value.isUploadingAvatar) {
                     val intent = Intent(
@@ -259,7 +260,7 @@ import java.time.YearMonth
             }
 
             18 -> {
-                val it = this.second as b0_2<BabyEntity?>
+                val it = this.second as MutableState<BabyEntity?>
                 it.value = this.first as BabyEntity?
             }
 

@@ -26,13 +26,14 @@ import java.time.format.DateTimeFormatter
 import z.j0_2
 import V.*
 import o0.*
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable content of the book-making screens, selected by [kind] and reading [state].
  */
 class PrintOrderContent(
     val kind: Int,
-    val state: V.b0_2<*>
+    val state: MutableState<*>
 ) : Function2<Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?): Any {
         // Each kind reads state.value as one fixed type. Kind 0 expects a Boolean, 2 and 3
@@ -105,7 +106,7 @@ class PrintOrderContent(
                 // The only wired action sets the Boolean state to false, whatever the button label
                 // says. The generic cast is unchecked at run time, so a state of another type is
                 // not rejected here.
-                onClick = { (state as V.b0_2<Boolean>).value = false }
+                onClick = { (state as MutableState<Boolean>).value = false }
                 composer.e0(onClick)
             }
             composer.p(false)
@@ -122,7 +123,7 @@ class PrintOrderContent(
             composer.U(-824245614)
             var onClick = composer.K()
             if (onClick === V.l_2.a) {
-                onClick = { (state as V.b0_2<Boolean>).value = false }
+                onClick = { (state as MutableState<Boolean>).value = false }
                 composer.e0(onClick)
             }
             composer.p(false)
@@ -226,7 +227,7 @@ class PrintOrderContent(
             if (onClick === V.l_2.a) {
                 // Confirm and dismiss both only set the flag to false; neither carries a separate
                 // action in this class.
-                onClick = { (state as V.b0_2<Boolean>).value = false }
+                onClick = { (state as MutableState<Boolean>).value = false }
                 composer.e0(onClick)
             }
             composer.p(false)
@@ -260,7 +261,7 @@ class PrintOrderContent(
             composer.U(-529524167)
             var onClick = composer.K()
             if (onClick === V.l_2.a) {
-                onClick = { (state as V.b0_2<Boolean>).value = false }
+                onClick = { (state as MutableState<Boolean>).value = false }
                 composer.e0(onClick)
             }
             composer.p(false)
@@ -701,7 +702,7 @@ class PrintOrderContent(
             composer.U(25091110)
             var onClick = composer.K()
             if (onClick === V.l_2.a) {
-                onClick = { (state as V.b0_2<Boolean>).value = false }
+                onClick = { (state as MutableState<Boolean>).value = false }
                 composer.e0(onClick)
             }
             composer.p(false)
@@ -747,7 +748,7 @@ class PrintOrderContent(
             if (onValueChange === V.l_2.a) {
                 // Every edit is written straight into state with no trimming or checks; the field
                 // shows state.value as read when this content draws.
-                onValueChange = { value: String -> (state as V.b0_2<String>).value = value }
+                onValueChange = { value: String -> (state as MutableState<String>).value = value }
                 composer.e0(onValueChange)
             }
             composer.p(false)
@@ -793,7 +794,7 @@ class PrintOrderContent(
             composer.U(298449587)
             var onClick = composer.K()
             if (onClick === V.l_2.a) {
-                onClick = { (state as V.b0_2<Boolean>).value = false }
+                onClick = { (state as MutableState<Boolean>).value = false }
                 composer.e0(onClick)
             }
             composer.p(false)
@@ -828,7 +829,7 @@ class PrintOrderContent(
             composer.U(2105496017)
             var onClick = composer.K()
             if (onClick === V.l_2.a) {
-                onClick = { (state as V.b0_2<Boolean>).value = false }
+                onClick = { (state as MutableState<Boolean>).value = false }
                 composer.e0(onClick)
             }
             composer.p(false)
@@ -845,7 +846,7 @@ class PrintOrderContent(
             composer.U(862875293)
             var onClick = composer.K()
             if (onClick === V.l_2.a) {
-                onClick = { (state as V.b0_2<Boolean>).value = false }
+                onClick = { (state as MutableState<Boolean>).value = false }
                 composer.e0(onClick)
             }
             composer.p(false)
@@ -876,7 +877,7 @@ class PrintOrderContent(
             composer.U(1040948630)
             var onClick = composer.K()
             if (onClick === V.l_2.a) {
-                onClick = { (state as V.b0_2<Boolean>).value = false }
+                onClick = { (state as MutableState<Boolean>).value = false }
                 composer.e0(onClick)
             }
             composer.p(false)
@@ -893,7 +894,7 @@ class PrintOrderContent(
             composer.U(1041013078)
             var onClick = composer.K()
             if (onClick === V.l_2.a) {
-                onClick = { (state as V.b0_2<Boolean>).value = false }
+                onClick = { (state as MutableState<Boolean>).value = false }
                 composer.e0(onClick)
             }
             composer.p(false)
@@ -921,7 +922,7 @@ class PrintOrderContent(
             composer.U(1041126422)
             var onClick = composer.K()
             if (onClick === V.l_2.a) {
-                onClick = { (state as V.b0_2<Boolean>).value = false }
+                onClick = { (state as MutableState<Boolean>).value = false }
                 composer.e0(onClick)
             }
             composer.p(false)

@@ -5,12 +5,13 @@ import kotlinx.coroutines.delay
 import V.b0_2
 import V.f0_2
 import V.*
+import androidx.compose.runtime.MutableState
 
 suspend fun RecordingWatchdog(
-    isRecording: b0_2<Boolean>,
-    isPaused: b0_2<Boolean>,
+    isRecording: MutableState<Boolean>,
+    isPaused: MutableState<Boolean>,
     elapsedSeconds: f0_2,
-    recorder: b0_2<MediaRecorder?>,
+    recorder: MutableState<MediaRecorder?>,
     elapsedSnapshot: f0_2
 ) {
     // Pausing or stopping ends this loop, so counting resumes only when it is called again.

@@ -30,6 +30,7 @@ import z.f0_2
 import z.j0_2
 import z.k0_2
 import s.*
+import androidx.compose.runtime.MutableState
 
 // One class backs several composable lambdas; [value] selects which body runs.
 @Suppress("UNCHECKED_CAST")
@@ -238,7 +239,7 @@ class ScreenContentLambda(val onClick: () -> Unit, val value: Int) : (V.q_2, Int
             rememberedState = V.d_2.G(false, V.V_2.f)
             composer.e0(rememberedState)
           }
-          val visible = rememberedState as V.b0_2<Boolean>
+          val visible = rememberedState as MutableState<Boolean>
           var rememberedEffect = i4.a_2.j(-135313063, composer, false)
           if (rememberedEffect === empty) {
             // The updater gets the same state object that drives the visibility call below.

@@ -27,23 +27,24 @@ import z.j0_2
 import z.r_2
 import z.w_2
 import z.y_2
+import androidx.compose.runtime.MutableState
 
 // Card body: either the archived notice with the unfreeze controls, or the player row
 // with play button, progress bar, times and note.
 class ArchiveCardContent(
-    val isLocked: b0_2<Boolean>,
+    val isLocked: MutableState<Boolean>,
     val isPlayingFlag: Boolean,
     val startPosition: Long?,
     val endPosition: Long?,
     val onConfirm: ((Long, Long) -> Unit)?,
-    val errorMessage: b0_2<String?>,
-    val isLoading: b0_2<Boolean>,
+    val errorMessage: MutableState<String?>,
+    val isLoading: MutableState<Boolean>,
     val fileName: String,
-    val isPaused: b0_2<Boolean>,
-    val duration: b0_2<Long>,
-    val unlockable: b0_2<Boolean>,
+    val isPaused: MutableState<Boolean>,
+    val duration: MutableState<Long>,
+    val unlockable: MutableState<Boolean>,
     val total: f0_2,
-    val isPlaying: b0_2<Boolean>,
+    val isPlaying: MutableState<Boolean>,
     val current: f0_2,
     val note: String?,
     val fallbackTotal: Int,

@@ -5,11 +5,12 @@ import kotlinx.coroutines.delay
 import V.b0_2
 import V.f0_2
 import V.*
+import androidx.compose.runtime.MutableState
 
 // While active, publishes the playing position in whole seconds every 200 ms.
 suspend fun playbackPoller(
-    isActive: b0_2<Boolean>,
-    playerFlow: b0_2<MediaPlayer?>,
+    isActive: MutableState<Boolean>,
+    playerFlow: MutableState<MediaPlayer?>,
     progress: f0_2,
 ) {
     while (isActive.value) {

@@ -27,6 +27,7 @@ import java.util.WeakHashMap
 import z.a0_2
 import z.j0_2
 import z.u0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Kind 0 draws a titled section header with an icon, optional buttons and the section body;
@@ -49,9 +50,9 @@ class GroupedRecordsContent : (Any?, Any?) -> Any? {
 
     constructor(
         padding: Float,
-        content: U0_2<*>,
-        trailing: U0_2<*>,
-        onClick: b0_2<*>,
+        content: androidx.compose.runtime.State<*>,
+        trailing: androidx.compose.runtime.State<*>,
+        onClick: MutableState<*>,
         leading: DiaryViewModel,
         group: DateGroup,
         badge: m0.n_2<*>,
@@ -338,16 +339,16 @@ class GroupedRecordsContent : (Any?, Any?) -> Any? {
                                 7,
                             ),
                             0f,
-                            ((content as U0_2<*>).value as a1.e_2).a,
+                            ((content as androidx.compose.runtime.State<*>).value as a1.e_2).a,
                         ),
-                        ((trailing as U0_2<*>).value as Number).toFloat(),
+                        ((trailing as androidx.compose.runtime.State<*>).value as Number).toFloat(),
                     )
                     val largeCorner = 16f
                     val smallCorner = 12f
                     val shape = H.e_2.b(largeCorner, largeCorner, smallCorner, smallCorner)
                     val containerColor = (composer.k(M0_2.a) as K0_2).p
                     val dateGroup = group as DateGroup
-                    val editState = onClick as b0_2<*>
+                    val editState = onClick as MutableState<*>
                     val viewModel = leading as DiaryViewModel
                     // badge holds the m0.n_2 passed to DateGroupCardContent, together with
                     // editState, the view model and the date group.

@@ -6,11 +6,12 @@ import V.*
 
 import app.diary.common.NavigatorAction
 import app.diary.sections.StatsSections
+import androidx.compose.runtime.MutableState
 
 /** Lazy list items: [kind] 0 shows the overview section, any other kind the detail section. */
 class LazyItemContent(
     @JvmField val navController: M1.F_2,
-    @JvmField val state: b0_2<*>,
+    @JvmField val state: MutableState<*>,
     @JvmField val kind: Int,
 ) : (Any?, Any?, Any?) -> Any? {
 
@@ -25,7 +26,7 @@ class LazyItemContent(
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.O()
                 } else {
-                    val uiState: U0_2<*> = state
+                    val uiState: androidx.compose.runtime.State<*> = state
                     val loading = (uiState.value as StatsUiState).loading
                     val overview = (uiState.value as StatsUiState).overview
                     val leadingItems = (uiState.value as StatsUiState).leadingItems

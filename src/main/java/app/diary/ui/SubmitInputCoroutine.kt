@@ -3,9 +3,10 @@ package app.diary.ui
 import S.NotificationCollector
 import V.b0_2
 import V.*
+import androidx.compose.runtime.MutableState
 
 class SubmitInputCoroutine(
-    private val input: b0_2<String?>,
+    private val input: MutableState<String?>,
     private val service: NotificationCollector,
     private val owner: PrintCartViewModel2
 ) {

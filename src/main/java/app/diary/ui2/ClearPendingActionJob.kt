@@ -4,12 +4,13 @@ import A.H_2
 import V.b0_2
 import V.*
 import kotlinx.coroutines.flow.update
+import androidx.compose.runtime.MutableState
 
 /**
  * 滚动到待处理的目标位置，然后清除该目标
  */
 class ClearPendingActionJob(
-    private val stateFlow: b0_2<TimelineUiState>,
+    private val stateFlow: MutableState<TimelineUiState>,
     private val repository: H_2,
     private val viewModel: SearchViewModel
 ) {

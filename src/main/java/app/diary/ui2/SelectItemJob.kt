@@ -5,12 +5,13 @@ import A.*
 import V.b0_2
 import V.*
 import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableState
 
 /**
  * 单条记录选择逻辑
  */
 class SelectItemJob(
-    private val stateFlow: b0_2<TimelineUiState>,
+    private val stateFlow: MutableState<TimelineUiState>,
     private val repository: H_2,
     private val selection: RecordUiState,
     private val host: SearchViewModel

@@ -5,13 +5,14 @@ import A.*
 import V.b0_2
 import V.*
 import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableState
 
 /**
  * 批量选择逻辑
  */
 class SelectMatchingItemsJob(
     private val repository: H_2,
-    private val stateFlow: b0_2<TimelineUiState>,
+    private val stateFlow: MutableState<TimelineUiState>,
     private val selection: RecordUiState,
     private val host: SearchViewModel
 ) {

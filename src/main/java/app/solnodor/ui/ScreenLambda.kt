@@ -48,6 +48,7 @@ import o0.*
 import t0.*
 import O0.*
 import t.*
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable content blocks of several screens, selected by [caseId].
@@ -68,9 +69,9 @@ class ScreenLambda(
     constructor(
         screen: D4.B_2,
         onAction: Function1<*, *>,
-        bookState: V.b0_2<*>,
-        dialogState: V.b0_2<*>,
-        sheetState: V.b0_2<*>,
+        bookState: MutableState<*>,
+        dialogState: MutableState<*>,
+        sheetState: MutableState<*>,
     ) : this(onAction, bookState, dialogState, sheetState, 1)
 
     /**
@@ -93,7 +94,7 @@ class ScreenLambda(
         scope: CoroutineScope,
         context: Context,
         onDismiss: Function0<*>,
-        savingState: V.b0_2<*>,
+        savingState: MutableState<*>,
     ) : this(onDismiss, scope, savingState, context, 8)
 
     /**
@@ -211,7 +212,7 @@ class ScreenLambda(
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.O()
                 } else {
-                    val bookState = owner as V.b0_2<*>
+                    val bookState = owner as MutableState<*>
                     // With no book loaded, nothing at all is drawn.
                     if ((bookState.value as PrintableBookEntity?) != null) {
                         val book = (bookState.value as PrintableBookEntity?)!!
@@ -271,8 +272,8 @@ class ScreenLambda(
                             // dialogState and sheetState are read only when the click lambda is
                             // rebuilt, so a new state object with the same book and lockState
                             // keeps the old lambda.
-                            val dialogState = extra as V.b0_2<*>
-                            val sheetState = value as V.b0_2<*>
+                            val dialogState = extra as MutableState<*>
+                            val sheetState = value as MutableState<*>
                             val onAction = state as Function1<*, *>
                             val editAction = A4.l_2(lockState, onAction, book, dialogState, sheetState)
                             composer.e0(editAction)
@@ -550,7 +551,7 @@ class ScreenLambda(
                 ) {
                     composer.O()
                 } else {
-                    val cartState = state as V.b0_2<*>
+                    val cartState = state as MutableState<*>
                     val isEmpty = (cartState.value as D4.G_2).a.isEmpty()
                     val modifier = h0.n_2.a
                     // An empty cart shows a centred message with a browse button in place of the
@@ -701,7 +702,7 @@ class ScreenLambda(
                         i4.a_2.u(rowKey, composer, rowKey, setCompositeKey)
                     }
                     V.d_2.O(composer, rowMaterialized, setModifier)
-                    val rangeState = extra as V.b0_2<*>
+                    val rangeState = extra as MutableState<*>
                     // Both dates are shown as a four-digit year, then month and day, each two
                     // digits, joined by hyphens. The pattern is built on each draw.
                     val startDate = (rangeState.value as D4.c1).b.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
@@ -754,7 +755,7 @@ class ScreenLambda(
                     val confirmChanged = composer.f(bookId) or composer.h(viewModel)
                     var onConfirm = composer.K()
                     if (confirmChanged || onConfirm === empty) {
-                        val sheetState = value as V.b0_2<*>
+                        val sheetState = value as MutableState<*>
                         onConfirm = n_2(bookId, viewModel, sheetState, 3)
                         composer.e0(onConfirm)
                     }
@@ -808,7 +809,7 @@ class ScreenLambda(
                     val cartIcon = D4.D0_2.d
                     a3.j(owner as Function0<*>, null, false, null, null, cartIcon, composer, 196608, 30)
                     composer.U(1825716172)
-                    val countState = value as V.b0_2<*>
+                    val countState = value as MutableState<*>
                     // The badge is drawn only for a count above zero. A count of 0 or a negative
                     // count hides it.
                     if ((countState.value as Number).toInt() > 0) {
@@ -845,7 +846,7 @@ class ScreenLambda(
                 } else {
                     // state holds the timeline state, owner the baby id (which may be null), extra
                     // the navigation controller and value the view model.
-                    val timelineState = state as V.b0_2<*>
+                    val timelineState = state as MutableState<*>
                     val items = (timelineState.value as app.editor.N).o
                     composer.U(1031056865)
                     val stateChanged = composer.f(timelineState)
@@ -928,7 +929,7 @@ class ScreenLambda(
                 0, 0, null, titleStyle, composer, 196614, 0, 65502
             )
             z.e_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, spacing))
-            val editState = extra as V.b0_2<*>
+            val editState = extra as MutableState<*>
             val coverTitle = (editState.value as D4.c1).a
             val titleModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
             composer.U(-1539158401)
@@ -991,7 +992,7 @@ class ScreenLambda(
             if (saveChanged || onSave === empty) {
                 // value is read only when the save click is rebuilt. That happens on a view model
                 // change, not when a new state object is passed.
-                onSave = D4.W0_2(viewModel, value as V.b0_2<*>, 0)
+                onSave = D4.W0_2(viewModel, value as MutableState<*>, 0)
                 composer.e0(onSave)
             }
             composer.p(false)
@@ -1019,7 +1020,7 @@ class ScreenLambda(
         if (dirty == 18 && composer.B()) {
             composer.O()
         } else {
-            val recordsState = state as V.b0_2<*>
+            val recordsState = state as MutableState<*>
             // Only a spinner is shown when q3_2.d is true and the list z is empty. If z already
             // has records, they are listed even while d is true.
             if ((recordsState.value as q3_2).d && (recordsState.value as q3_2).z.isEmpty()) {
@@ -1080,14 +1081,14 @@ class ScreenLambda(
                     selectedRemembered = V.d_2.G(null, structuralPolicy)
                     composer.e0(selectedRemembered)
                 }
-                val selectedRecord = selectedRemembered as V.b0_2<*>
+                val selectedRecord = selectedRemembered as MutableState<*>
                 var textRemembered = i4.a_2.j(402248917, composer, false)
                 if (textRemembered === empty) {
                     // The edit text starts empty and is remembered once alongside the selection.
                     textRemembered = V.d_2.G("", structuralPolicy)
                     composer.e0(textRemembered)
                 }
-                val editText = textRemembered as V.b0_2<*>
+                val editText = textRemembered as MutableState<*>
                 composer.p(false)
                 val current = selectedRecord.value as RecordEntity?
                 composer.U(402254130)
@@ -1119,7 +1120,7 @@ class ScreenLambda(
                         visibleRemembered = V.d_2.G(false, structuralPolicy)
                         composer.e0(visibleRemembered)
                     }
-                    val visible = visibleRemembered as V.b0_2<*>
+                    val visible = visibleRemembered as MutableState<*>
                     var showEffect = i4.a_2.j(148770527, composer, false)
                     if (showEffect === empty) {
                         showEffect = K3_2(visible, null)
@@ -1173,7 +1174,7 @@ class ScreenLambda(
                     composer.f(owner as Function2<*, *, *>)
                 var listContent = composer.K()
                 if (contentChanged || listContent === empty) {
-                    listContent = E1(sortedOthers, state as V.b0_2<*>, sortedTypeTen, selectedRecord, owner as Function2<*, *, *>)
+                    listContent = E1(sortedOthers, state as MutableState<*>, sortedTypeTen, selectedRecord, owner as Function2<*, *, *>)
                     composer.e0(listContent)
                 }
                 composer.p(false)
@@ -1249,7 +1250,7 @@ class ScreenLambda(
             val context = value as Context
             val saveChanged = scopeChanged or composer.h(context)
             var onSaveQrCode = composer.K()
-            val savingState = extra as V.b0_2<*>
+            val savingState = extra as MutableState<*>
             // The save action is rebuilt on a scope or Context change. savingState is captured
             // when it is built, and the save action receives it.
             if (saveChanged || onSaveQrCode === V.l_2.a) {
@@ -1586,7 +1587,7 @@ class ScreenLambda(
             composer.O()
         } else {
             val refreshModifier = androidx.compose.foundation.layout.a_2.k(h0.n_2.a, padding)
-            val uiState = state as V.b0_2<*>
+            val uiState = state as MutableState<*>
             a2.a_2.c(refreshModifier, (uiState.value as s4.n_2).c, null, 0L, 0L, composer, 0, 28)
             // The refresh indicator follows s4.n_2.c, and the list is drawn only while c is false.
             if (!(uiState.value as s4.n_2).c) {
@@ -1607,7 +1608,7 @@ class ScreenLambda(
                 // The list content is rebuilt when the ui state, view model or action callback
                 // changes.
                 if (contentChanged || listContent === V.l_2.a) {
-                    listContent = I0_2(uiState, viewModel, value as V.b0_2<*>, onAction)
+                    listContent = I0_2(uiState, viewModel, value as MutableState<*>, onAction)
                     composer.e0(listContent)
                 }
                 composer.p(false)
@@ -1671,7 +1672,7 @@ class ScreenLambda(
             val firstChanged = composer.h(controller)
             var onFirstOption = composer.K()
             val empty = V.l_2.a
-            val sheetVisible = owner as V.b0_2<*>
+            val sheetVisible = owner as MutableState<*>
             if (firstChanged || onFirstOption === empty) {
                 // The first, second, fourth and fifth options pass 0, 1, 2 and 3 to t4.q_2. Each
                 // is keyed on the controller.
@@ -1680,7 +1681,7 @@ class ScreenLambda(
             }
             composer.p(false)
             val firstModifier = androidx.compose.foundation.a_2.f(modifier, false, null, onFirstOption as Function0<*>, 7)
-            val playerState = extra as V.b0_2<*>
+            val playerState = extra as MutableState<*>
             val firstHeadline = d0.f_2.b(-1276649323, F4.k(13, playerState), composer)
             val firstLeading = app.audio.S_2.u
             M2_2.a(firstHeadline, firstModifier, null, null, firstLeading, null, null, 0.0f, 0.0f, composer, 24582, 492)
@@ -1699,7 +1700,7 @@ class ScreenLambda(
             // The third option has no key. It keeps the value state from its first build, even if
             // a later call passes another.
             if (onThirdOption === empty) {
-                onThirdOption = s4.j_2(14, value as V.b0_2<*>)
+                onThirdOption = s4.j_2(14, value as MutableState<*>)
                 composer.e0(onThirdOption)
             }
             composer.p(false)
@@ -1789,7 +1790,7 @@ class ScreenLambda(
         }
         composer.p(false)
         val fieldModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
-        val passwordVisible = value as V.b0_2<*>
+        val passwordVisible = value as MutableState<*>
         // When visibility is true, U0.I_2.a is used. Otherwise a new U0.u_2 is created on each
         // draw.
         val visualTransformation: U0.J_2 = if (passwordVisible.value as Boolean) U0.I_2.a else U0.u_2()
@@ -1825,10 +1826,10 @@ class ScreenLambda(
      */
     private fun renderAnimatedSection(p1: Any?, p2: Any?, p3: Any?) {
         val composer = p2 as V.q_2
-        val selectedState = state as V.b0_2<*>
+        val selectedState = state as MutableState<*>
         val selected = selectedState.value as app.archive.A_2?
         if (selected != null) {
-            val detail = (value as V.b0_2<*>).value as app.diary.ui2.Y0_2?
+            val detail = (value as MutableState<*>).value as app.diary.ui2.Y0_2?
             val items = ((owner as k2_2).j.value as P1_2).a
             val dependencies = extra as D1_2
             composer.U(-533203998)

@@ -10,6 +10,7 @@ import app.diary.ui.StateResetAction
 import app.archive.BooleanStateSetter
 import java.time.LocalDate
 import o0.*
+import androidx.compose.runtime.MutableState
 
 /**
  * Draws nothing when currentLabelDate is null and leaves scrubberVisible untouched.
@@ -18,7 +19,7 @@ import o0.*
 internal fun makeAnimatedDateLabel(
     mode: Int,
     currentLabelDate: LocalDate?,
-    scrubberVisible: b0_2<Boolean>
+    scrubberVisible: MutableState<Boolean>
 ): (s.q_2, V.q_2, Int) -> Unit = label@{ _, composer, _ ->
     val date = currentLabelDate ?: return@label
 

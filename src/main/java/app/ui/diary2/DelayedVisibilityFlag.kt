@@ -4,10 +4,11 @@ import V.b0_2
 import V.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableState
 
 internal fun makeDelayedVisibilityFlag(
     show: Boolean,
-    visible: b0_2<Boolean>
+    visible: MutableState<Boolean>
 ): suspend CoroutineScope.() -> Unit = {
     if (show) {
         visible.value = true

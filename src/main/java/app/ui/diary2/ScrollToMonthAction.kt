@@ -10,6 +10,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState
 
 /**
  * Hides the scrubber and scrolls to the first date in the target month; a month with no date only
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
 internal fun makeScrollToMonth(
     dates: List<LocalDate>,
     scope: CoroutineScope,
-    scrubberVisible: b0_2<Boolean>,
+    scrubberVisible: MutableState<Boolean>,
     listState: H_2
 ): (YearMonth) -> Unit = { targetMonth ->
     scrubberVisible.value = false
@@ -34,7 +35,7 @@ internal fun makeScrollToMonth(
 internal fun makeScrollToGroupMonth(
     groups: List<DateGroup>,
     scope: CoroutineScope,
-    scrubberVisible: b0_2<Boolean>,
+    scrubberVisible: MutableState<Boolean>,
     listState: H_2
 ): (YearMonth) -> Unit = { targetMonth ->
     scrubberVisible.value = false

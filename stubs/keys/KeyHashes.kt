@@ -1,0 +1,9 @@
+// Joins keys.KeyHashes, an outline of inlined androidx.compose.runtime code (runtime-android 1.7.6): update is the write step of
+// Updater.set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash) (updateRememberedValue + apply), as i4.a_2.u.
+package keys
+
+object KeyHashes {
+    @JvmStatic
+    fun <T> update(value: Int, composer: androidx.compose.runtime.Composer, applied: Int, block: Function2<T, Int, Unit>) =
+        i4.a_2.u(value, composer, applied, block)
+}
