@@ -377,7 +377,7 @@ final class Api {
                 "access_key_id", "STS." + c.user.get("id") + "." + UUID.randomUUID().toString().substring(0, 8),
                 "access_key_secret", UUID.randomUUID().toString(), "security_token", UUID.randomUUID().toString(),
                 "expiration", java.time.Instant.now().plusSeconds(3600).toString())));
-        b.route("PUT", "/oss/(.+)", false, c -> {
+        b.route("PUT", "/(.+)", false, c -> {
             String key = c.group(1);
             s.ossObjects.put(key, c.body);
             Map<String, Object> owner = ossOwner(s, c.exchange.getRequestHeaders().getFirst("Authorization"));
@@ -389,8 +389,8 @@ final class Api {
             return data == null ? Reply.raw(404, "<Error><Code>NoSuchKey</Code></Error>".getBytes(), "application/xml")
                     : Reply.raw(200, data, "application/octet-stream");
         };
-        b.route("GET", "/oss/(.+)", false, ossGet);
-        b.route("HEAD", "/oss/(.+)", false, ossGet);
+        b.route("GET", "/(.+)", false, ossGet);
+        b.route("HEAD", "/(.+)", false, ossGet);
     }
 
     /** Fields of a record the app sends; record_type_id is a number, the rest stay as sent. */

@@ -76,9 +76,9 @@ public final class LocalBackend {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** Path-style OSS endpoint: uploads land at /oss/{bucket}/{key}. */
+    /** OSS endpoint: an IP host, so the OSS SDK puts objects path-style at /{bucket}/{key}. */
     public String ossEndpoint() {
-        return baseUrl() + "oss/";
+        return baseUrl();
     }
 
     public synchronized void stop() {
@@ -210,7 +210,7 @@ public final class LocalBackend {
                 : reply.json == null ? new byte[0] : gson.toJson(reply.json).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type",
                 reply.contentType != null ? reply.contentType : "application/json; charset=utf-8");
-        if (exchange.getRequestURI().getPath().startsWith("/oss/")) {
+        if (!exchange.getRequestURI().getPath().startsWith("/v")) {
             exchange.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
             exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(out)) + "\"");
         }
@@ -239,7 +239,7 @@ public final class LocalBackend {
             call.exchange = exchange;
             call.body = body;
             call.params = Params.parse(exchange.getRequestURI().getRawQuery(),
-                    exchange.getRequestHeaders().getFirst("Content-Type"), path.startsWith("/oss/") ? new byte[0] : body);
+                    exchange.getRequestHeaders().getFirst("Content-Type"), "PUT".equals(method) ? new byte[0] : body);
             synchronized (store) {
                 call.user = store.userForToken(bearer(exchange), call.params.str("authentication_token"));
                 if (route.needsUser && call.user == null) {

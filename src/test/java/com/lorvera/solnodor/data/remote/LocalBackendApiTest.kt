@@ -2,9 +2,15 @@ package com.lorvera.solnodor.data.remote
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.alibaba.sdk.android.oss.ClientConfiguration
+import com.alibaba.sdk.android.oss.OSSClient
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.lorvera.solnodor.data.repository.MachineIdGenerator
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import java.net.URL
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -14,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.backend.LocalBackend
@@ -23,6 +30,7 @@ import standin.backend.LocalBackend
  * local backend stand-in; request bodies come from the app's own ApiHelper.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class LocalBackendApiTest {
     private lateinit var backend: LocalBackend
     private lateinit var helper: ApiHelper
@@ -155,5 +163,18 @@ class LocalBackendApiTest {
         assertEquals("Books are here", api.getNotifications(emptyMap()).body()!!.notification!!.message)
         api.launchInc(mutableMapOf())
         assertEquals(2.0, api.launchInc(mutableMapOf()).body()!!["count"])
+    }
+
+    @Test
+    fun uploadsReachTheBucketTheTokenPointsAt() = runBlocking {
+        signUp("oss@example.com")
+        val sts = api.getOssToken(emptyMap()).body()!!
+        val endpoint = ApiConfig.ossEndpoint("https://image.media-host.example/")
+        val client = OSSClient(ApplicationProvider.getApplicationContext(), endpoint,
+            OSSStsTokenCredentialProvider(sts.accessKeyId, sts.accessKeySecret, sts.securityToken), ClientConfiguration())
+        client.putObject(PutObjectRequest("diary-bucket", "7photo.jpg", byteArrayOf(1, 2, 3)))
+        // UploadManager hands out the endpoint joined with the object key.
+        assertArrayEquals(byteArrayOf(1, 2, 3), URL("${endpoint}7photo.jpg").readBytes())
+        assertTrue(api.getCanBackup(emptyMap()).body()!!.usage!! > 0)
     }
 }
