@@ -220,7 +220,7 @@ class SwitchingProvider(
                 // slash, so ApiConfig.BASE_URL has to keep the trailing slash. Response bodies are
                 // mapped with Gson.
                 Retrofit.Builder()
-                    .baseUrl(ApiConfig.BASE_URL)
+                    .baseUrl(ApiConfig.INSTANCE.getBASE_URL())
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()

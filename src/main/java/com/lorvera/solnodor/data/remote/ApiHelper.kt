@@ -208,6 +208,12 @@ class ApiHelper(
      * @param params 必须为可变Map，否则无法添加公共参数
      * @return 过滤null后的参数Map（包含所有原始参数和公共参数，以及新增的sign参数）
      */
+    /**
+     * Callers holding a read-only view of their parameters; they are signed from a mutable copy.
+     */
+    @JvmName("signParamsOf")
+    fun signParams(params: Map<String, Any?>): Map<String, Any?> = signParams(params.toMutableMap())
+
     fun signParams(params: MutableMap<String, Any?>): Map<String, Any?> {
         // A caller value wins over a common parameter with the same key, even when it is null. In
         // that case the key is then filtered out, so passing "ts" to null drops ts from the

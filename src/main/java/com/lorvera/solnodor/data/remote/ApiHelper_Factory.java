@@ -2,7 +2,7 @@ package com.lorvera.solnodor.data.remote;
 
 import dagger.internal.Provider;
 
-import Z2.b_2;
+import dagger.internal.Providers;
 
 
 
@@ -34,7 +34,7 @@ public final class ApiHelper_Factory implements Provider {
       javax.inject.Provider machineIdGeneratorProvider) {
     // Each javax.inject.Provider argument goes through b_2.u to fit the Provider constructor. The context-then-generator
     // order matches the other overload.
-    return new ApiHelper_Factory(b_2.u(contextProvider), b_2.u(machineIdGeneratorProvider));
+    return new ApiHelper_Factory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(machineIdGeneratorProvider));
   }
 
   public static ApiHelper_Factory create(Provider contextProvider,

@@ -55,7 +55,7 @@ class BabyRepository(
         MainScope().launch {
             // Runs for the repository's lifetime; every true emission starts syncBabies, which the
             // fetch cache and throttle may answer without a request.
-            userSessionManager.isLoggedIn()
+            userSessionManager.isLoggedIn
                 .collect { isLoggedIn ->
                     if (isLoggedIn) {
                         // 用户登录后，Repository 会自动同步数据
@@ -68,7 +68,7 @@ class BabyRepository(
     // 获取当前用户的所有宝宝
     @OptIn(ExperimentalCoroutinesApi::class)
     fun getAllBabies(): Flow<List<BabyEntity>> =
-        userSessionManager.isLoggedIn()
+        userSessionManager.isLoggedIn
             .flatMapLatest { isLoggedIn ->
                 if (isLoggedIn) {
                     // The user id is read when the login state changes and is not read again for

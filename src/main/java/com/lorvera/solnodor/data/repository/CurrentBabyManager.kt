@@ -167,3 +167,6 @@ class CurrentBabyManager(
         }
     }
 }
+
+/** The selected baby's id, as repositories ask for it. */
+fun CurrentBabyManager.getCurrentBabyId(): Long = currentBabyId

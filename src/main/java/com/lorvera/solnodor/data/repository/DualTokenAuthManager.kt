@@ -37,7 +37,7 @@ class DualTokenAuthManager(
     }
     private val refreshApiService by lazy {
         Retrofit.Builder()
-            .baseUrl(ApiConfig.BASE_URL)
+            .baseUrl(ApiConfig.INSTANCE.getBASE_URL())
             .client(refreshHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -781,3 +781,11 @@ class UserSessionManager(
         }
     }
 }
+
+/** The signed-in user's id, as repositories read it (getUserId). */
+val UserSessionManager.userId: Long
+    get() = getUserId()
+
+/** Whether the account may back up media now (getCanBackup). */
+val UserSessionManager.canBackup: Boolean
+    get() = getCanBackup()

@@ -32,8 +32,8 @@ object DataConverter {
         // default zone, so a stored instant near midnight can land on a different day on devices
         // in other zones.
         return BabyEntity(
-            localId = 0,
-            id = objectBoxBaby.baby_id,
+            id = 0,
+            serverId = objectBoxBaby.baby_id,
             userId = newUserId ?: objectBoxBaby.user_id,
             name = objectBoxBaby.name,
             gender = objectBoxBaby.gender,
@@ -53,12 +53,12 @@ object DataConverter {
         // A missing bigdate becomes today's date. Every converted milestone gets the title
         // "Milestone" and isRecurring 0, whatever the old data held.
         return BigDayEntity(
-            localId = 0,
-            id = objectBoxBigDay.bigday_id,
+            id = 0,
+            serverId = objectBoxBigDay.bigday_id,
             babyId = objectBoxBigDay.baby_id,
             bigDate = objectBoxBigDay.bigdate?.let { toLocalDate(it) } ?: LocalDate.now(),
             title = "Milestone", // 使用預設標題
-            isRecurring = 0,
+            bigDayId = objectBoxBigDay.bigday_id.toInt(),
             updatedAt = objectBoxBigDay.updated_at?.toInstant()
         )
     }
@@ -69,15 +69,15 @@ object DataConverter {
     fun convertRecordship(objectBoxRecordship: ObjectBoxRecordship, newUserId: Long? = null): RecordshipEntity {
         // The old updated_at feeds modifiedAt, and updatedAt is always left null.
         return RecordshipEntity(
-            localId = 0,
-            id = objectBoxRecordship.recordship_id,
+            id = 0,
+            recordshipId = objectBoxRecordship.recordship_id,
             userId = newUserId ?: objectBoxRecordship.user_id,
-            babyId = objectBoxRecordship.host_id, // 舊名稱為 host_id
-            recordId = objectBoxRecordship.attach_id, // 舊名稱為 attach_id
+            hostId = objectBoxRecordship.host_id, // 舊名稱為 host_id
+            attachId = objectBoxRecordship.attach_id, // 舊名稱為 attach_id
             rtype = objectBoxRecordship.rtype,
-            updatedAt = null,
+            metadata = null,
             createdAt = objectBoxRecordship.created_at?.toInstant(),
-            modifiedAt = objectBoxRecordship.updated_at?.toInstant()
+            updatedAt = objectBoxRecordship.updated_at?.toInstant()
         )
     }
     
@@ -92,20 +92,20 @@ object DataConverter {
         // when a video exists. If both exist, fileUrl takes the photo and both fields get the same
         // thumbnail. updatedAt becomes the conversion time whenever the old record had one.
         return RecordEntity(
-            localId = 0,
-            id = objectBoxRecord.record_id,
+            id = 0,
+            serverId = objectBoxRecord.record_id,
             babyId = objectBoxRecord.baby_id,
-            recordType = convertRecordType(objectBoxRecord.record_type_id),
+            recordTypeId = convertRecordType(objectBoxRecord.record_type_id),
             startAt = objectBoxRecord.start_at?.toInstant(),
             endAt = objectBoxRecord.end_at?.toInstant(),
             value = objectBoxRecord.value,
             valueEn = objectBoxRecord.value_en,
             note = objectBoxRecord.note,
-            fileUrl = transformLegacyFilePath(mainMediaPath, basePath),
-            previewFileUrl = if (objectBoxRecord.photoPath != null) 
+            processedPath = transformLegacyFilePath(mainMediaPath, basePath),
+            localThumbnailPath = if (objectBoxRecord.photoPath != null || objectBoxRecord.videoPath != null) 
                 transformLegacyFilePath(objectBoxRecord.thumbPhotoPath, basePath) else null,
-            thumbFileUrl = if (objectBoxRecord.videoPath != null)
-                transformLegacyFilePath(objectBoxRecord.thumbPhotoPath, basePath) else null,
+            sourceUri = if (objectBoxRecord.videoPath != null)
+                transformLegacyFilePath(objectBoxRecord.videoPath, basePath) else transformLegacyFilePath(objectBoxRecord.photoPath, basePath),
             metadata = sanitizeJsonMetadata(objectBoxRecord.metadata),
             attaches = objectBoxRecord.attaches,
             updatedAt = if (objectBoxRecord.updated_at != null) Instant.now() else null,
@@ -147,7 +147,7 @@ object DataConverter {
             authToken = authToken,
             userId = objectBoxPreference.user_id,
             email = email,
-            userFields = additionalFields
+            additionalData = additionalFields
         )
     }
 
@@ -173,7 +173,7 @@ object DataConverter {
             authToken = objectBoxUserData.authToken,
             userId = objectBoxUserData.userId,
             email = objectBoxUserData.email,
-            userFields = additionalFields
+            additionalData = additionalFields
         )
     }
 
@@ -183,9 +183,9 @@ object DataConverter {
     fun convertDeletion(objectBoxDeletion: ObjectBoxDeletion): DeletionEntity {
         // A deletion without updated_at is stamped with the conversion time.
         return DeletionEntity(
-            localId = 0,
-            id = objectBoxDeletion.id_to_delete,
-            updatedAt = objectBoxDeletion.updated_at?.toInstant() ?: Instant.now()
+            id = 0,
+            serverId = objectBoxDeletion.id_to_delete,
+            deletedAt = objectBoxDeletion.updated_at?.toInstant() ?: Instant.now()
         )
     }
 

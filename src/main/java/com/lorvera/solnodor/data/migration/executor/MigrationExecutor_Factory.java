@@ -2,7 +2,7 @@ package com.lorvera.solnodor.data.migration.executor;
 
 import dagger.internal.Provider;
 
-import Z2.b_2;
+import dagger.internal.Providers;
 
 
 
@@ -37,7 +37,7 @@ public final class MigrationExecutor_Factory implements Provider {
   public static MigrationExecutor_Factory create(
       javax.inject.Provider migrationServiceProvider,
       javax.inject.Provider progressTrackerProvider) {
-    return new MigrationExecutor_Factory(b_2.u(migrationServiceProvider), b_2.u(progressTrackerProvider));
+    return new MigrationExecutor_Factory(Providers.asDaggerProvider(migrationServiceProvider), Providers.asDaggerProvider(progressTrackerProvider));
   }
 
   public static MigrationExecutor_Factory create(

@@ -22,7 +22,7 @@ public final class MigrationReporterImpl_Factory implements Provider {
    * The argument passes through b_2.u before the factory stores it.
    */
   public static MigrationReporterImpl_Factory create(
-      a5.a_2 contextProvider) {
+      javax.inject.Provider contextProvider) {
     return new MigrationReporterImpl_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 

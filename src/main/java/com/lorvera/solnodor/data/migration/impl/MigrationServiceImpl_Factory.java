@@ -51,13 +51,13 @@ public final class MigrationServiceImpl_Factory implements Provider {
   }
 
   public static MigrationServiceImpl_Factory create(
-      a5.a_2 objectBoxReaderProvider,
-      a5.a_2 roomWriterProvider,
-      a5.a_2 progressTrackerProvider,
-      a5.a_2 migrationReporterProvider,
-      a5.a_2 stateStorageProvider,
-      a5.a_2 sessionMigratorProvider,
-      a5.a_2 userSessionManagerProvider) {
+      javax.inject.Provider objectBoxReaderProvider,
+      javax.inject.Provider roomWriterProvider,
+      javax.inject.Provider progressTrackerProvider,
+      javax.inject.Provider migrationReporterProvider,
+      javax.inject.Provider stateStorageProvider,
+      javax.inject.Provider sessionMigratorProvider,
+      javax.inject.Provider userSessionManagerProvider) {
     // Each of the seven a_2 arguments passes through b_2.u, in the same order as the constructor
     // parameters.
     return new MigrationServiceImpl_Factory(dagger.internal.Providers.asDaggerProvider(objectBoxReaderProvider), dagger.internal.Providers.asDaggerProvider(roomWriterProvider), dagger.internal.Providers.asDaggerProvider(progressTrackerProvider), dagger.internal.Providers.asDaggerProvider(migrationReporterProvider), dagger.internal.Providers.asDaggerProvider(stateStorageProvider), dagger.internal.Providers.asDaggerProvider(sessionMigratorProvider), dagger.internal.Providers.asDaggerProvider(userSessionManagerProvider));

@@ -21,7 +21,7 @@ public final class ObjectBoxReaderImpl_Factory implements Provider {
   /**
    * The argument passes through b_2.u before the factory stores it.
    */
-  public static ObjectBoxReaderImpl_Factory create(a5.a_2 contextProvider) {
+  public static ObjectBoxReaderImpl_Factory create(javax.inject.Provider contextProvider) {
     return new ObjectBoxReaderImpl_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 

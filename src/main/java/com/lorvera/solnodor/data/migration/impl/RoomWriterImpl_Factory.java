@@ -28,8 +28,8 @@ public final class RoomWriterImpl_Factory implements Provider {
   }
 
   public static RoomWriterImpl_Factory create(
-      a5.a_2 databaseProvider,
-      a5.a_2 currentBabyManagerProvider) {
+      javax.inject.Provider databaseProvider,
+      javax.inject.Provider currentBabyManagerProvider) {
     return new RoomWriterImpl_Factory(dagger.internal.Providers.asDaggerProvider(databaseProvider), dagger.internal.Providers.asDaggerProvider(currentBabyManagerProvider));
   }
 

@@ -21,7 +21,7 @@ public final class SessionMigrator_Factory implements Provider {
   /**
    * The argument passes through b_2.u before it is stored.
    */
-  public static SessionMigrator_Factory create(a5.a_2 contextProvider) {
+  public static SessionMigrator_Factory create(javax.inject.Provider contextProvider) {
     return new SessionMigrator_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 

@@ -23,7 +23,7 @@ public final class StateStorageImpl_Factory implements Provider {
    * given.
    */
   public static StateStorageImpl_Factory create(
-      a5.a_2 sharedPreferencesProvider) {
+      javax.inject.Provider sharedPreferencesProvider) {
     return new StateStorageImpl_Factory(dagger.internal.Providers.asDaggerProvider(sharedPreferencesProvider));
   }
 

@@ -2,7 +2,7 @@ package com.lorvera.solnodor.data.migration.startup;
 
 import dagger.internal.Provider;
 
-import Z2.b_2;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
@@ -31,12 +31,12 @@ public final class MigrationStartupCoordinator_Factory implements Provider {
   }
 
   /**
-   * Each a5.a_2 argument is passed through b_2.u so it fits the Provider constructor.
+   * Each javax.inject.Provider argument is passed through b_2.u so it fits the Provider constructor.
    */
   public static MigrationStartupCoordinator_Factory create(
-      a5.a_2 migrationStartupManagerProvider,
-      a5.a_2 contextProvider) {
-    return new MigrationStartupCoordinator_Factory(b_2.u(migrationStartupManagerProvider), b_2.u(contextProvider));
+      javax.inject.Provider migrationStartupManagerProvider,
+      javax.inject.Provider contextProvider) {
+    return new MigrationStartupCoordinator_Factory(Providers.asDaggerProvider(migrationStartupManagerProvider), Providers.asDaggerProvider(contextProvider));
   }
 
   public static MigrationStartupCoordinator_Factory create(

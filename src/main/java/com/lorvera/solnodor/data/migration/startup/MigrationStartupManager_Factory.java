@@ -2,7 +2,7 @@ package com.lorvera.solnodor.data.migration.startup;
 
 import dagger.internal.Provider;
 
-import Z2.b_2;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
@@ -59,13 +59,13 @@ public final class MigrationStartupManager_Factory implements Provider {
   }
 
   public static MigrationStartupManager_Factory create(
-      a5.a_2 migrationServiceProvider, a5.a_2 migrationExecutorProvider,
-      a5.a_2 recordDaoProvider, a5.a_2 babyDaoProvider,
-      a5.a_2 userSessionManagerProvider, a5.a_2 recordRepositoryProvider,
-      a5.a_2 babyRepositoryProvider, a5.a_2 contextProvider) {
-    // Each a5.a_2 argument goes through b_2.u so it fits the Provider constructor. The order must stay
+      javax.inject.Provider migrationServiceProvider, javax.inject.Provider migrationExecutorProvider,
+      javax.inject.Provider recordDaoProvider, javax.inject.Provider babyDaoProvider,
+      javax.inject.Provider userSessionManagerProvider, javax.inject.Provider recordRepositoryProvider,
+      javax.inject.Provider babyRepositoryProvider, javax.inject.Provider contextProvider) {
+    // Each javax.inject.Provider argument goes through b_2.u so it fits the Provider constructor. The order must stay
     // the same as in the Provider overload below.
-    return new MigrationStartupManager_Factory(b_2.u(migrationServiceProvider), b_2.u(migrationExecutorProvider), b_2.u(recordDaoProvider), b_2.u(babyDaoProvider), b_2.u(userSessionManagerProvider), b_2.u(recordRepositoryProvider), b_2.u(babyRepositoryProvider), b_2.u(contextProvider));
+    return new MigrationStartupManager_Factory(Providers.asDaggerProvider(migrationServiceProvider), Providers.asDaggerProvider(migrationExecutorProvider), Providers.asDaggerProvider(recordDaoProvider), Providers.asDaggerProvider(babyDaoProvider), Providers.asDaggerProvider(userSessionManagerProvider), Providers.asDaggerProvider(recordRepositoryProvider), Providers.asDaggerProvider(babyRepositoryProvider), Providers.asDaggerProvider(contextProvider));
   }
 
   public static MigrationStartupManager_Factory create(

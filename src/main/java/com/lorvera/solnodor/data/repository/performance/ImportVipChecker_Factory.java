@@ -1,7 +1,7 @@
 package com.lorvera.solnodor.data.repository.performance;
 
 import dagger.internal.Provider;
-import Z2.b_2;
+import dagger.internal.Providers;
 
 
 import com.lorvera.solnodor.data.repository.CurrentBabyManager;
@@ -41,7 +41,7 @@ public final class ImportVipChecker_Factory implements Provider {
       javax.inject.Provider databaseBatcherProvider,
       javax.inject.Provider currentBabyManagerProvider) {
     // This overload wraps each argument with b_2.u before storing it.
-    return new ImportVipChecker_Factory(b_2.u(vipLimitManagerProvider), b_2.u(databaseBatcherProvider), b_2.u(currentBabyManagerProvider));
+    return new ImportVipChecker_Factory(Providers.asDaggerProvider(vipLimitManagerProvider), Providers.asDaggerProvider(databaseBatcherProvider), Providers.asDaggerProvider(currentBabyManagerProvider));
   }
 
   public static ImportVipChecker_Factory create(

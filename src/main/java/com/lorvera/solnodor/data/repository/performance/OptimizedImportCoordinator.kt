@@ -24,18 +24,18 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class OptimizedImportCoordinator(
     @ApplicationContext private val context: Context,
-    private val memoryManager: MemoryManager,
+    internal val memoryManager: MemoryManager,
     private val deviceAdapter: DeviceAdapter,
     private val batchProcessor: BatchProcessor,
     private val databaseBatcher: DatabaseBatcher,
     private val vipChecker: VipChecker,
-    private val metricsTracker: MetricsTracker,
-    private val errorRecoveryManager: ErrorRecoveryManager,
+    internal val metricsTracker: MetricsTracker,
+    internal val errorRecoveryManager: ErrorRecoveryManager,
     private val mediaManager: MediaManager,
     private val currentBabyManager: CurrentBabyManager,
     private val bitmapLoader: BitmapLoader,
-    private val progressReporter: ProgressReporter,
-    private val importStateManager: ImportStateManager
+    internal val progressReporter: ProgressReporter,
+    internal val importStateManager: ImportStateManager
 ) : ImportCoordinator {
     
     /**
@@ -44,7 +44,7 @@ class OptimizedImportCoordinator(
      * cancel.
      */
     private val activeImports = mutableMapOf<String, ImportSession>()
-    private val _importProgress = MutableStateFlow<LegacyImportProgress?>(null)
+    internal val _importProgress = MutableStateFlow<LegacyImportProgress?>(null)
 
     /**
      * Import progress state for UI consumption (deprecated - use progressFlow)
@@ -69,7 +69,7 @@ class OptimizedImportCoordinator(
     /**
      * Process a batch of media items on the IO dispatcher
      */
-    private suspend fun processBatch(
+    internal suspend fun processBatch(
         items: List<MediaItem>,
         session: ImportSession,
         progressCallback: ((LegacyImportProgress) -> Unit)?
@@ -94,7 +94,7 @@ class OptimizedImportCoordinator(
     /**
      * Process a single media item
      */
-    private suspend fun processMediaItem(item: MediaItem): Boolean = withContext(Dispatchers.IO) {
+    internal suspend fun processMediaItem(item: MediaItem): Boolean = withContext(Dispatchers.IO) {
         // Any exception becomes false rather than propagating, so one bad item does not abort the
         // rest of the batch.
         try {
@@ -125,7 +125,7 @@ class OptimizedImportCoordinator(
     /**
      * Create progress update for UI
      */
-    private fun createProgressUpdate(
+    internal fun createProgressUpdate(
         session: ImportSession,
         message: String
     ): LegacyImportProgress {

@@ -1,7 +1,7 @@
 package com.lorvera.solnodor.data.repository.performance;
 
 import dagger.internal.Provider;
-import Z2.b_2;
+import dagger.internal.Providers;
 
 
 import android.content.Context;
@@ -97,7 +97,7 @@ public final class OptimizedImportCoordinator_Factory implements Provider {
       javax.inject.Provider importStateManagerProvider) {
     // This overload wraps each of the thirteen arguments with b_2.u before passing them on. The
     // order must stay the same as the constructor's.
-    return new OptimizedImportCoordinator_Factory(b_2.u(contextProvider), b_2.u(memoryManagerProvider), b_2.u(deviceAdapterProvider), b_2.u(batchProcessorProvider), b_2.u(databaseBatcherProvider), b_2.u(vipCheckerProvider), b_2.u(metricsTrackerProvider), b_2.u(errorRecoveryManagerProvider), b_2.u(mediaManagerProvider), b_2.u(currentBabyManagerProvider), b_2.u(bitmapLoaderProvider), b_2.u(progressReporterProvider), b_2.u(importStateManagerProvider));
+    return new OptimizedImportCoordinator_Factory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(memoryManagerProvider), Providers.asDaggerProvider(deviceAdapterProvider), Providers.asDaggerProvider(batchProcessorProvider), Providers.asDaggerProvider(databaseBatcherProvider), Providers.asDaggerProvider(vipCheckerProvider), Providers.asDaggerProvider(metricsTrackerProvider), Providers.asDaggerProvider(errorRecoveryManagerProvider), Providers.asDaggerProvider(mediaManagerProvider), Providers.asDaggerProvider(currentBabyManagerProvider), Providers.asDaggerProvider(bitmapLoaderProvider), Providers.asDaggerProvider(progressReporterProvider), Providers.asDaggerProvider(importStateManagerProvider));
   }
 
   public static OptimizedImportCoordinator_Factory create(
