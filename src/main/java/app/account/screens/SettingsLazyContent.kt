@@ -1,5 +1,6 @@
 package app.account.screens
 
+import A.*
 import B4.BackupScreenBlocks
 import V.*
 
@@ -26,13 +27,13 @@ class SettingsLazyContent(
             // Items are appended in this order, which is their order in the list. Each item has
             // its own key.
             val emailContent = EmailSettingsContent(state, dialogState, pickerState, dateState, exportState, 1)
-            A.j_2.T(scope, null, d0.a_2(262197256, emailContent, true), 3)
+            scope.T(null, d0.a_2(262197256, emailContent, true), 3)
             val weChatContent = WeChatBindingContent(state, callbacks, aboutState, permissionState, 1)
-            A.j_2.T(scope, null, d0.a_2(-1551883585, weChatContent, true), 3)
+            scope.T(null, d0.a_2(-1551883585, weChatContent, true), 3)
             val importBlock = BackupScreenBlocks(26, importState)
-            A.j_2.T(scope, null, d0.a_2(800974656, importBlock, true), 3)
+            scope.T(null, d0.a_2(800974656, importBlock, true), 3)
             val resetBlock = BackupScreenBlocks(27, resetState)
-            A.j_2.T(scope, null, d0.a_2(-1141134399, resetBlock, true), 3)
+            scope.T(null, d0.a_2(-1141134399, resetBlock, true), 3)
         }
         return b5.q_2.a
     }
