@@ -9,8 +9,10 @@ import androidx.compose.ui.unit.dp
  * l padding(all), m padding(horizontal, vertical), n its $default (bit 0 horizontal, bit 1 vertical = 0),
  * o padding(start, top, end, bottom), p its $default (bits 0..3 = 0), k padding(PaddingValues);
  * a PaddingValues(horizontal, vertical) $default, c PaddingValues(start, top, end, bottom) $default;
- * e aspectRatio, d offset(x, y) on Modifier (R8 dropped the constant receiver), j offset(x, y),
- * h height(IntrinsicSize.Min) (R8 dropped the constant size).
+ * e aspectRatio, d absoluteOffset(x, y) on Modifier (R8 dropped the constant receiver), j offset(x, y),
+ * h height(IntrinsicSize.Min) (R8 dropped the constant size). R8 named the kept members in the
+ * alphabetical order of their compiled names (PaddingValues..., absoluteOffset, aspectRatio, height,
+ * offset, padding...), which is how d and h are told apart.
  */
 object a_2 {
     @JvmStatic
@@ -28,7 +30,7 @@ object a_2 {
     )
 
     @JvmStatic
-    fun d(x: Float, y: Float): Modifier = Modifier.offset(x.dp, y.dp)
+    fun d(x: Float, y: Float): Modifier = Modifier.absoluteOffset(x.dp, y.dp)
 
     @JvmStatic
     fun e(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
