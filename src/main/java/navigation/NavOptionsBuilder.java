@@ -1,6 +1,6 @@
 package navigation;
 
-import M1.H_2;
+import androidx.navigation.NavOptions;
 import kotlin.jvm.functions.Function1;
 import x5.l_2;
 
@@ -15,13 +15,13 @@ public final class NavOptionsBuilder {
     public int popUpToId;
     public String popUpToRoute;
     public boolean popUpToSaveState;
-    public final H_2 idHolder;
+    public final NavOptions.Builder idHolder;
 
     public NavOptionsBuilder() {
-        H_2 holder = new H_2();
-        holder.c = -1;
-        holder.g = -1;
-        holder.h = -1;
+        NavOptions.Builder holder = new NavOptions.Builder();
+        holder.setPopUpTo(-1, false, false);
+        holder.setEnterAnim(-1);
+        holder.setExitAnim(-1);
         idHolder = holder;
         popUpToId = -1;
     }

@@ -3,10 +3,9 @@ package navigation;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import M1.C_2;
-import M1.z_2;
-import q.M_2;
-import q.q_2;
+import androidx.collection.SparseArrayCompat;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 import q5.a_2;
 
 /**
@@ -16,16 +15,16 @@ public final class NodeIterator implements Iterator, a_2 {
 
     public int index;
     public boolean canRemove;
-    public final C_2 owner;
+    public final NavGraph owner;
 
-    public NodeIterator(C_2 owner) {
+    public NodeIterator(NavGraph owner) {
         this.owner = owner;
         index = -1;
     }
 
     @Override
     public final boolean hasNext() {
-        return index + 1 < owner.j.f();
+        return index + 1 < owner.getNodes().size();
     }
 
     @Override
@@ -35,7 +34,7 @@ public final class NodeIterator implements Iterator, a_2 {
         }
         // Set by next() and cleared by remove(), so two remove() calls in a row throw.
         canRemove = true;
-        return owner.j.g(++index);
+        return owner.getNodes().valueAt(++index);
     }
 
     @Override
@@ -43,17 +42,10 @@ public final class NodeIterator implements Iterator, a_2 {
         if (!canRemove) {
             throw new IllegalStateException("You must call next() before you can remove an element");
         } else {
-            M_2 nodes = owner.j;
-            ((z_2) nodes.g(index)).b = null;
+            SparseArrayCompat<NavDestination> nodes = owner.getNodes();
+            nodes.valueAt(index).setParent(null);
             // replace the entry with the deleted marker and flag the array
-            Object[] values = nodes.c;
-            Object deleted = q_2.c;
-            // nodes.a is only flagged when the slot actually changes; a slot already holding the
-            // marker is left alone.
-            if (values[index] != deleted) {
-                values[index] = deleted;
-                nodes.a = true;
-            }
+            nodes.removeAt(index);
             // Steps back so the following next() reads this same position again.
             index--;
             canRemove = false;

@@ -1,6 +1,6 @@
 package navigation;
 
-import M1.h_2;
+import androidx.navigation.NavDestination;
 
 /**
  * Fixed pairing of a route string with its destination; neither field can be reassigned.
@@ -8,9 +8,9 @@ import M1.h_2;
 public final class RouteEntry {
 
     public final String route;
-    public final h_2 destination;
+    public final NavDestination destination;
 
-    public RouteEntry(String route, h_2 destination) {
+    public RouteEntry(String route, NavDestination destination) {
         this.route = route;
         this.destination = destination;
     }

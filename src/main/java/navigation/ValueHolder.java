@@ -1,18 +1,17 @@
 package navigation;
 
-import M1.g;
+import androidx.navigation.NavArgument;
 
 public final class ValueHolder {
 
     public Object value;
-    public final g valueState = new g(0);
+    public final NavArgument.Builder valueState = new NavArgument.Builder();
 
     /**
      * Keeps value and valueState.d equal, then sets valueState.b to true.
      */
     public final void setValue(Object value) {
         this.value = value;
-        valueState.d = value;
-        valueState.b = true;
+        valueState.setDefaultValue(value);
     }
 }

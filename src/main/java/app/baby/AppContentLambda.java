@@ -35,7 +35,7 @@ public final class AppContentLambda implements p5.e_2 {
    public final int screenHeightDp;
    public final CoroutineScope scope;
    public final g2_2 colorScheme;
-   public final M1.F_2 navController;
+   public final androidx.navigation.NavHostController navController;
    public final p5.c_2 onBack;
    public final p5.c_2 onNavigate;
    public final int padding;
@@ -53,7 +53,7 @@ public final class AppContentLambda implements p5.e_2 {
     * compiles but crosses callbacks or flags.
     */
    public AppContentLambda(
-      M1.F_2 navController,
+      androidx.navigation.NavHostController navController,
       HomeViewModel2 appState,
       HomeViewModel drawerState,
       SearchViewModel scaffoldState,

@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class BabySettingsReset extends i5.i_2 implements p5.e_2 {
     public final HomeViewModel homeViewModel;
-    public final M1.F_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final b0_2 uiState;
 
-    public BabySettingsReset(HomeViewModel homeViewModel, M1.F_2 navController, b0_2 uiState, Continuation continuation) {
+    public BabySettingsReset(HomeViewModel homeViewModel, androidx.navigation.NavHostController navController, b0_2 uiState, Continuation continuation) {
         super(2, continuation);
         this.homeViewModel = homeViewModel;
         this.navController = navController;
@@ -51,7 +51,7 @@ public final class BabySettingsReset extends i5.i_2 implements p5.e_2 {
             }
             // Navigation runs only after the flag has been cleared, so a repeat run sees the flag
             // false and does not navigate again. The route string is passed exactly as written.
-            M1.F_2.q(this.navController, "baby_settings?babyId=-1", null, 6);
+            this.navController.navigate("baby_settings?babyId=-1");
         }
         return b5.q_2.a;
     }

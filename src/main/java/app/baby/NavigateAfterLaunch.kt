@@ -17,11 +17,11 @@ class NavigateAfterLaunch(
         when (kind) {
             0 -> {
                 scope.launch(block = RefreshBabiesCoroutine(refresher))
-                M1.F_2.q(navigator, "baby_list", null, 6)
+                navigator.navigate("baby_list")
             }
             else -> {
                 scope.launch(block = RefreshVipCoroutine(refresher))
-                M1.F_2.q(navigator, "vip_upgrade", null, 6)
+                navigator.navigate("vip_upgrade")
             }
         }
     }

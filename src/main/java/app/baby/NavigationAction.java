@@ -9,9 +9,9 @@ import app.navigation.EditorRoute;
 public final class NavigationAction implements p5.a_2 {
    public final int action;
    public final p5.c_2 onDismiss;
-   public final M1.F_2 $navController;
+   public final androidx.navigation.NavHostController $navController;
 
-   public NavigationAction(p5.c_2 onDismiss, M1.F_2 navController, int action) {
+   public NavigationAction(p5.c_2 onDismiss, androidx.navigation.NavHostController navController, int action) {
       this.action = action;
       this.onDismiss = onDismiss;
       this.$navController = navController;
@@ -24,26 +24,26 @@ public final class NavigationAction implements p5.a_2 {
          case 0: {
             this.onDismiss.invoke(Boolean.FALSE);
             String route = EditorRoute.createRoute(12, null, null, false, null, 30);
-            M1.F_2.q(this.$navController, route, null, 6);
+            this.$navController.navigate(route);
             return b5.q_2.a;
          }
          case 1: {
             this.onDismiss.invoke(Boolean.FALSE);
             // Cases 1 and 2 build the same route, so both open the same screen.
             String route = EditorRoute.createRoute(11, null, null, false, null, 30);
-            M1.F_2.q(this.$navController, route, null, 6);
+            this.$navController.navigate(route);
             return b5.q_2.a;
          }
          case 2: {
             this.onDismiss.invoke(Boolean.FALSE);
             String route = EditorRoute.createRoute(11, null, null, false, null, 30);
-            M1.F_2.q(this.$navController, route, null, 6);
+            this.$navController.navigate(route);
             return b5.q_2.a;
          }
          default: {
             this.onDismiss.invoke(Boolean.FALSE);
             // The route string carries a fixed babyId of -1.
-            M1.F_2.q(this.$navController, "baby_settings?babyId=-1", null, 6);
+            this.$navController.navigate("baby_settings?babyId=-1");
             return b5.q_2.a;
          }
       }

@@ -45,7 +45,7 @@ public final class RecordListScreen implements p5.e_2 {
     public final p5.e_2 onAction;
     public final boolean showRelatedRecordPicker;
     public final p5.c_2 onPickerEvent;
-    public final M1.F_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final boolean showDialog;
     public final p5.c_2 onDialogEvent;
     public final List barItems;
@@ -67,7 +67,7 @@ public final class RecordListScreen implements p5.e_2 {
     public final b0_2 recordTypeDialogVisible;
 
     public RecordListScreen(H4_2 sheetState, boolean primaryOption, HomeViewModel homeViewModel, boolean secondaryOption,
-            p5.e_2 onAction, boolean showRelatedRecordPicker, p5.c_2 onPickerEvent, M1.F_2 navController,
+            p5.e_2 onAction, boolean showRelatedRecordPicker, p5.c_2 onPickerEvent, androidx.navigation.NavHostController navController,
             boolean showDialog, p5.c_2 onDialogEvent, List barItems, int selectedIndex,
             SearchViewModel searchViewModel, p5.c_2 onBarItemSelected, f5 hostState, b0_2 uiState,
             b0_2 sheetVisible, CoroutineScope scope, g2_2 panelState, int contentIndex,
@@ -120,7 +120,7 @@ public final class RecordListScreen implements p5.e_2 {
             d0.a_2 hostContent = d0.f_2.b(2091631601, new ScaffoldContent(this.hostState, 7), composer);
             b0_2 uiState = this.uiState;
             HomeViewModel homeViewModel = this.homeViewModel;
-            M1.F_2 navController = this.navController;
+            androidx.navigation.NavHostController navController = this.navController;
             b0_2 sheetVisible = this.sheetVisible;
             p5.e_2 onAction = this.onAction;
             p5.c_2 onDialogEvent = this.onDialogEvent;

@@ -16,13 +16,13 @@ import app.diary.ui2.HomeViewModel2;
 public final class SurfaceContentLambda implements p5.e_2 {
    public final g2_2 $colorScheme;
    public final HomeViewModel2 $appState;
-   public final M1.F_2 $navController;
+   public final androidx.navigation.NavHostController $navController;
    public final p5.c_2 $onNavigate;
    public final int $padding;
    public final CoroutineScope $scope;
    public final S_2 $destinations;
 
-   public SurfaceContentLambda(g2_2 colorScheme, HomeViewModel2 appState, p5.c_2 onNavigate, int padding, CoroutineScope scope, S_2 destinations, M1.F_2 navController) {
+   public SurfaceContentLambda(g2_2 colorScheme, HomeViewModel2 appState, p5.c_2 onNavigate, int padding, CoroutineScope scope, S_2 destinations, androidx.navigation.NavHostController navController) {
       this.$colorScheme = colorScheme;
       this.$appState = appState;
       this.$onNavigate = onNavigate;
@@ -43,7 +43,7 @@ public final class SurfaceContentLambda implements p5.e_2 {
          // constructor order. That order matches this class's constructor.
          HomeViewModel2 appState = this.$appState;
          S_2 destinations = this.$destinations;
-         M1.F_2 navController = this.$navController;
+         androidx.navigation.NavHostController navController = this.$navController;
          g2_2 colorScheme = this.$colorScheme;
          p5.c_2 onNavigate = this.$onNavigate;
          int padding = this.$padding;

@@ -4,7 +4,7 @@ import app.login.RecordScreensKt;
 import app.navigation.EditorRoute;
 import core.Unit;
 import functions.Function0;
-import navigation.AppNavigator;
+import androidx.navigation.NavHostController;
 import state.MutableState;
 
 /**
@@ -13,10 +13,10 @@ import state.MutableState;
  */
 public final class NavigateAction implements Function0 {
     public final int type;
-    public final AppNavigator navigator;
+    public final NavHostController navigator;
     public final MutableState visibleState;
 
-    public NavigateAction(AppNavigator appNavigator, MutableState mutableState, int type) {
+    public NavigateAction(NavHostController appNavigator, MutableState mutableState, int type) {
         this.type = type;
         this.navigator = appNavigator;
         this.visibleState = mutableState;
@@ -29,19 +29,19 @@ public final class NavigateAction implements Function0 {
                 // Every branch hides the sheet before navigating.
                 this.visibleState.setValue(Boolean.FALSE);
                 String strCreateRoute = EditorRoute.createRoute(13, null, null, false, null, 30);
-                AppNavigator.navigate$default(this.navigator, strCreateRoute, null, 6);
+                this.navigator.navigate(strCreateRoute);
                 return Unit.INSTANCE;
             case 1:
                 this.visibleState.setValue(Boolean.FALSE);
                 String strCreateRoute2 = EditorRoute.createRoute(11, null, null, false, null, 30);
-                AppNavigator.navigate$default(this.navigator, strCreateRoute2, null, 6);
+                this.navigator.navigate(strCreateRoute2);
                 return Unit.INSTANCE;
             default:
                 // The picker branch hides the sheet through setVisibleState rather than writing
                 // the value directly.
                 RecordScreensKt.setVisibleState(this.visibleState, false);
                 String strConcat = "photo_picker?mode=".concat("attach");
-                AppNavigator.navigate$default(this.navigator, strConcat, null, 6);
+                this.navigator.navigate(strConcat);
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package app.editor;
 import app.security.info.AppHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import navigation.AppNavigator;
+import androidx.navigation.NavHostController;
 import app.recorder.ActionRunner;
 
 /**
@@ -14,10 +14,10 @@ public final class ThrottledNavigation implements Function0 {
     public final int mode;
     public final RecordEditorViewModel viewModel;
     public final int recordId;
-    public final AppNavigator navController;
+    public final NavHostController navController;
     public final ActionRunner actionRunner;
 
-    public ThrottledNavigation(RecordEditorViewModel recordEditorViewModel, int i8, AppNavigator appNavigator, ActionRunner actionRunner, int i9) {
+    public ThrottledNavigation(RecordEditorViewModel recordEditorViewModel, int i8, NavHostController appNavigator, ActionRunner actionRunner, int i9) {
         this.mode = i9;
         this.viewModel = recordEditorViewModel;
         this.recordId = i8;
@@ -31,7 +31,7 @@ public final class ThrottledNavigation implements Function0 {
             case 0:
                 RecordEditorViewModel recordEditorViewModel = this.viewModel;
                 int i9 = this.recordId;
-                AppNavigator appNavigator = this.navController;
+                NavHostController appNavigator = this.navController;
                 ActionRunner actionRunner = this.actionRunner;
                 long currentTimeMillis = System.currentTimeMillis();
                 // Ignore repeated taps within 100 ms.
@@ -48,7 +48,7 @@ public final class ThrottledNavigation implements Function0 {
             default:
                 ActionRunner actionRunner2 = this.actionRunner;
                 int r8 = this.recordId;
-                AppNavigator appNavigator2 = this.navController;
+                NavHostController appNavigator2 = this.navController;
                 EditorCallback editorCallback = new EditorCallback(r8, 1, appNavigator2, actionRunner2);
                 // This mode has no throttle, so repeated calls each start a delete.
                 this.viewModel.deleteRecord(editorCallback, true);

@@ -5,8 +5,8 @@ import app.login.RecordScreensKt;
 import app.recorder.ActionRunner;
 import core.Unit;
 import functions.Function0;
-import navigation.AppNavigator;
-import navigation.BackStackEntry;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
 import state.MutableState;
 
 /**
@@ -16,11 +16,11 @@ public final class TreatmentSelectAction implements Function0 {
     public final Long treatmentId;
     public final boolean expandOnly;
     public final int recordType;
-    public final AppNavigator navigator;
+    public final NavHostController navigator;
     public final ActionRunner runner;
     public final MutableState expandedState;
 
-    public TreatmentSelectAction(Long treatmentId, boolean unusedFlag, boolean otherUnusedFlag, boolean expandOnly, int recordType, AppNavigator appNavigator, ActionRunner actionRunner, MutableState mutableState) {
+    public TreatmentSelectAction(Long treatmentId, boolean unusedFlag, boolean otherUnusedFlag, boolean expandOnly, int recordType, NavHostController appNavigator, ActionRunner actionRunner, MutableState mutableState) {
         this.treatmentId = treatmentId;
         this.expandOnly = expandOnly;
         this.recordType = recordType;
@@ -41,9 +41,9 @@ public final class TreatmentSelectAction implements Function0 {
                 // still runs.
                 Long treatmentId = this.treatmentId;
                 if (treatmentId != null) {
-                    BackStackEntry currentEntry = this.navigator.getCurrentEntry();
+                    NavBackStackEntry currentEntry = this.navigator.getCurrentBackStackEntry();
                     if (currentEntry != null) {
-                        S_2 savedState = currentEntry.getSavedState();
+                        S_2 savedState = currentEntry.getSavedStateHandle();
                         if (savedState != null) {
                             // This key must match the one ObserveTreatmentIdJob observes.
                             savedState.f(treatmentId, "new_treatment_id");

@@ -118,7 +118,7 @@ public final class ActionDispatcher implements Function2 {
             case 7: {
                 changed.getClass();
                 int updatedFlags = V.d_2.S(flags | 1);
-                BodyMetricsScreen.showProfileScreen((M1.F_2) this.first, (GrowthViewModel) second, composer, updatedFlags);
+                BodyMetricsScreen.showProfileScreen((androidx.navigation.NavHostController) this.first, (GrowthViewModel) second, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -178,7 +178,7 @@ public final class ActionDispatcher implements Function2 {
             case 17: {
                 changed.getClass();
                 int updatedFlags = V.d_2.S(flags | 1);
-                DiaryScreensKt.DiaryRoute((M1.F_2) this.first, (Function1) second, composer, updatedFlags);
+                DiaryScreensKt.DiaryRoute((androidx.navigation.NavHostController) this.first, (Function1) second, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 18: {

@@ -114,14 +114,14 @@ public final class DisposableCleanup implements DisposableEffectResult {
                 ((ListenerRegistry) target).listeners.remove((Function1) listener);
                 return;
             case 9:
-                ((M1.m_2) target).h
-                        .m((N1.m_2) listener);
+                ((androidx.navigation.NavBackStackEntry) target).getLifecycle()
+                        .removeObserver((androidx.lifecycle.LifecycleObserver) listener);
                 return;
             case 10:
                 // target must hold a List, and each entry is passed on one at a time in list
                 // order.
-                for (M1.m_2 entry : (List<M1.m_2>) ((V.U0_2) target).getValue()) {
-                    ((N1.i_2) listener).b().b(entry);
+                for (androidx.navigation.NavBackStackEntry entry : (List<androidx.navigation.NavBackStackEntry>) ((V.U0_2) target).getValue()) {
+                    ((androidx.navigation.compose.ComposeNavigator) listener).onTransitionComplete(entry);
                 }
                 return;
             case 11:

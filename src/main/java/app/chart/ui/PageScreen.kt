@@ -6,7 +6,9 @@ import C.e0_2
 import G0.q0_2
 import M1.F_2
 import M1.U_2
+import M1.*
 import N1.p_2
+import N1.*
 import S.J6
 import S.K0_2
 import S.K6
@@ -383,18 +385,18 @@ fun addComposableDestination(
     for (argument in resolvedArguments as List<M1.e_2>) {
         val name = argument.a
         val type = argument.b
-        destination.c.put(name, type)
+        destination.argument(name, type)
     }
     @Suppress("UNCHECKED_CAST")
     for (deepLink in emptyItems as Iterable<M1.w_2>) {
-        destination.d.add(deepLink)
+        destination.deepLink(deepLink)
     }
     destination.h = null
     destination.i = null
     destination.j = null
     destination.k = null
     destination.l = null
-    navGraph.h.add(destination.a())
+    navGraph.addDestination(destination.a())
 }
 
 /**

@@ -30,7 +30,7 @@ class RouteNavigator(
                 // With a null controller, kinds 0 and 1 do nothing, while kinds 2, 3, 5 and 16
                 // throw NullPointerException through !!.
                 if (controller != null) {
-                    M1.F_2.q(controller, RecordRoutes.build(index, null, null, false, null, 30), null, 6)
+                    controller.navigate(RecordRoutes.build(index, null, null, false, null, 30))
                 }
                 return Unit
             }
@@ -38,7 +38,7 @@ class RouteNavigator(
                 val index = value as Int
                 val controller = navController
                 if (controller != null) {
-                    M1.F_2.q(controller, RecordRoutes.build(index, null, null, false, null, 30), null, 6)
+                    controller.navigate(RecordRoutes.build(index, null, null, false, null, 30))
                 }
                 return Unit
             }
@@ -59,7 +59,7 @@ class RouteNavigator(
                 val babyId = value as Long
                 // A babyId of 7 gives "baby_settings?babyId=7".
                 val route = "baby_settings?babyId=$babyId"
-                M1.F_2.q(navController, route, null, 6)
+                navController.navigate(route)
                 return Unit
             }
             5 -> {
@@ -81,45 +81,45 @@ class RouteNavigator(
                 val date = value as LocalDate
                 // ISO_LOCAL_DATE writes the date as yyyy-MM-dd after the slash.
                 val route = V.m_2.A("daily_page_day_dashboard/", date.format(DateTimeFormatter.ISO_LOCAL_DATE))
-                M1.F_2.q(navController, route, null, 6)
+                navController.navigate(route)
                 return Unit
             }
             7 -> {
                 val bookId = value as Long?
                 val route = if (bookId != null) "create_book?bookId=$bookId" else "create_book"
-                M1.F_2.q(navController, route, null, 6)
+                navController.navigate(route)
                 return Unit
             }
             8 -> {
                 val route = i4.a_2.m("book_detail/", value as Long?)
-                M1.F_2.q(navController, route, null, 6)
+                navController.navigate(route)
                 return Unit
             }
             9 -> {
                 val bookId = value as Long
                 val route = "checkout?bookId=$bookId"
-                M1.F_2.q(navController, route, null, 6)
+                navController.navigate(route)
                 return Unit
             }
             10 -> {
                 val bookId = value as Long
                 val route = "create_book?bookId=$bookId"
-                M1.F_2.q(navController, route, null, 6)
+                navController.navigate(route)
                 return Unit
             }
             11 -> {
                 val route = i4.a_2.m("book_detail/", value as Long?)
-                M1.F_2.q(navController, route, null, 6)
+                navController.navigate(route)
                 return Unit
             }
             12 -> {
                 val route = i4.a_2.m("order_detail/", value as Long?)
-                M1.F_2.q(navController, route, null, 6)
+                navController.navigate(route)
                 return Unit
             }
             13 -> {
                 val route = i4.a_2.m("logistic_info/", value as Long?)
-                M1.F_2.q(navController, route, null, 6)
+                navController.navigate(route)
                 return Unit
             }
             14 -> {
@@ -129,11 +129,8 @@ class RouteNavigator(
                 // navigation call, so an exception from either of them is dropped as well.
                 try {
                     val date = LocalDate.parse(dateStr)
-                    M1.F_2.q(
-                        controller,
+                    controller.navigate(
                         DailyRoutes.build(date, emptyList<Any>(), null, null, null, null, null, null, false, 1020),
-                        null,
-                        6,
                     )
                 } catch (e: Exception) {
                     // Malformed date strings are ignored.
@@ -143,7 +140,7 @@ class RouteNavigator(
             15 -> {
                 val date = value as LocalDate
                 val route = V.m_2.A("daily_page_day_dashboard/", date.format(DateTimeFormatter.ISO_LOCAL_DATE))
-                M1.F_2.q(navController, route, null, 6)
+                navController.navigate(route)
                 return Unit
             }
             16 -> {
@@ -155,27 +152,27 @@ class RouteNavigator(
             17 -> {
                 val date = value as LocalDate
                 val route = V.m_2.A("daily_page_day_dashboard/", date.format(DateTimeFormatter.ISO_LOCAL_DATE))
-                M1.F_2.q(navController, route, null, 6)
+                navController.navigate(route)
                 return Unit
             }
             18 -> {
                 val bookId = value as Long?
                 val route = if (bookId != null) "create_book?bookId=$bookId" else "create_book"
-                M1.F_2.q(navController, route, null, 6)
+                navController.navigate(route)
                 return Unit
             }
             19 -> {
                 val route = i4.a_2.m("book_detail/", value as Long?)
-                M1.F_2.q(navController, route, null, 6)
+                navController.navigate(route)
                 return Unit
             }
             20 -> {
                 val babyId = value as Long
                 val controller = navController
                 if (babyId == -1L) {
-                    M1.F_2.q(controller, "baby_settings?babyId=-1", null, 6)
+                    controller.navigate("baby_settings?babyId=-1")
                 } else {
-                    M1.F_2.q(controller, "baby_settings?babyId=$babyId", null, 6)
+                    controller.navigate("baby_settings?babyId=$babyId")
                 }
                 return Unit
             }
@@ -184,7 +181,7 @@ class RouteNavigator(
                 // first.
                 val record = value as RecordEntity
                 val route = RecordRoutes.build(13, record.id, null, false, null, 28)
-                M1.F_2.q(navController, route, null, 6)
+                navController.navigate(route)
                 return Unit
             }
         }

@@ -25,7 +25,7 @@ import app.recorder.ScreenRenderer;
 import app.editor.EditorScreenContent;
 import app.editor.RecordEditorViewModel;
 import app.editor.WarningBarContent;
-import navigation.AppNavigator;
+import androidx.navigation.NavHostController;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -58,7 +58,7 @@ public final class DateRangeScreenLambda implements Function2 {
      * In this form startDate holds the RecordEditorViewModel, endDate the MutableState and
      * formatter the Function0, whatever the field names say.
      */
-    public DateRangeScreenLambda(RecordEditorViewModel recordEditorViewModel, MutableState mutableState, Function0 function0, int count, AppNavigator uiState, ActionRunner actionRunner) {
+    public DateRangeScreenLambda(RecordEditorViewModel recordEditorViewModel, MutableState mutableState, Function0 function0, int count, NavHostController uiState, ActionRunner actionRunner) {
         this.kind = 1;
         this.startDate = recordEditorViewModel;
         this.endDate = mutableState;
@@ -97,7 +97,7 @@ public final class DateRangeScreenLambda implements Function2 {
                     // warning bar, so both work on one state object.
                     ComposableLambdaImpl composableLambdaImpl3 = f_2.b(1051343796, new EditorScreenContent(recordEditorViewModel, mutableState, 0), composer2);
                     ComposableLambdaImpl composableLambdaImpl4 = f_2.b(-1078590666, new ScreenContentLambda((Function0) this.formatter, 18), composer2);
-                    ComposableLambdaImpl composableLambdaImpl5 = f_2.b(-1212753761, new WarningBarContent(recordEditorViewModel, this.count, (AppNavigator) this.state, this.content, mutableState), composer2);
+                    ComposableLambdaImpl composableLambdaImpl5 = f_2.b(-1212753761, new WarningBarContent(recordEditorViewModel, this.count, (NavHostController) this.state, this.content, mutableState), composer2);
                     float expandedHeight = G6.a;
                     F6 barColors = G6.b(s_2.b(0.5f, ((K0_2) composer2.k(M0_2.a)).r), 0L, composer2, 30);
                     float defaultHeight = F_2.a;

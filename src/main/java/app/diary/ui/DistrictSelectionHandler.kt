@@ -97,7 +97,7 @@ class DistrictSelectionHandler(
                     false,
                     636
                 )
-                M1.F_2.q(owner as M1.F_2, routeJson, null, 6)
+                (owner as M1.F_2).navigate(routeJson)
                 return Unit
             }
         }

@@ -15,10 +15,10 @@ import app.chart.ui.PageScreenKt;
  * 1.
  */
 public final class FocusReadyTabCoroutine extends SuspendLambda implements Function2 {
-    public final M1.F_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final PrintCartViewModel2 parent;
 
-    public FocusReadyTabCoroutine(M1.F_2 navController, PrintCartViewModel2 printCartViewModel2, Continuation continuation) {
+    public FocusReadyTabCoroutine(androidx.navigation.NavHostController navController, PrintCartViewModel2 printCartViewModel2, Continuation continuation) {
         super(2, continuation);
         this.navController = navController;
         this.parent = printCartViewModel2;
@@ -38,8 +38,8 @@ public final class FocusReadyTabCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         PageScreenKt.throwFailure(obj);
-        M1.m_2 backStackEntry = this.navController.h();
-        androidx.lifecycle.S_2 savedStateHandle = backStackEntry != null ? backStackEntry.h() : null;
+        androidx.navigation.NavBackStackEntry backStackEntry = this.navController.getCurrentBackStackEntry();
+        androidx.lifecycle.S_2 savedStateHandle = backStackEntry != null ? backStackEntry.getSavedStateHandle() : null;
         Boolean bool = savedStateHandle != null ? (Boolean) savedStateHandle.b("should_focus_ready_tab") : null;
         // A null at any step reads as false, which leaves the step unchanged.
         if (bool != null ? bool.booleanValue() : false) {

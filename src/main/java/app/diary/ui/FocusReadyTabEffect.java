@@ -14,11 +14,11 @@ import kotlinx.coroutines.CoroutineScope;
  * touching navigation state or calling onDone.
  */
 public final class FocusReadyTabEffect extends SuspendLambda implements Function2 {
-   public final M1.F_2 avgSpan;
+   public final androidx.navigation.NavHostController avgSpan;
    public final Function0 onDone;
    public final V.b0_2 readyState;
 
-   public FocusReadyTabEffect(M1.F_2 navController, Function0 onDone, V.b0_2 readyState, Continuation continuation) {
+   public FocusReadyTabEffect(androidx.navigation.NavHostController navController, Function0 onDone, V.b0_2 readyState, Continuation continuation) {
       super(2, continuation);
       this.avgSpan = navController;
       this.onDone = onDone;
@@ -26,7 +26,7 @@ public final class FocusReadyTabEffect extends SuspendLambda implements Function
    }
 
    public final Continuation create(Object value, Continuation continuation) {
-      M1.F_2 navController = this.avgSpan;
+      androidx.navigation.NavHostController navController = this.avgSpan;
       Function0 onDone = this.onDone;
       V.b0_2 readyState = this.readyState;
       return new FocusReadyTabEffect(navController, onDone, readyState, continuation);
@@ -42,9 +42,9 @@ public final class FocusReadyTabEffect extends SuspendLambda implements Function
       // The focus flag is written into the entry's saved state before onDone runs. A null entry or
       // null saved state only skips the flag; onDone still runs.
       if (((CreateBookUiState)this.readyState.getValue()).isSuccess) {
-         M1.m_2 entry = this.avgSpan.l();
+         androidx.navigation.NavBackStackEntry entry = this.avgSpan.getPreviousBackStackEntry();
          if (entry != null) {
-            androidx.lifecycle.S_2 savedState = entry.h();
+            androidx.lifecycle.S_2 savedState = entry.getSavedStateHandle();
             if (savedState != null) {
                savedState.f(Boolean.TRUE, "should_focus_ready_tab");
             }

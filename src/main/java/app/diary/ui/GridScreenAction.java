@@ -18,12 +18,12 @@ public final class GridScreenAction implements Function2 {
     public final Function0 secondAction;
     public final Function0 thirdAction;
     public final boolean enabled;
-    public final M1.F_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final PrintCartViewModel2 viewModel;
     public final int index;
     public final int changedFlags;
 
-    public GridScreenAction(Function1 function1, Function1 function12, Function0 function0, Function0 function02, Function0 function03, boolean z, M1.F_2 navController, PrintCartViewModel2 printCartViewModel2, int i, int i2) {
+    public GridScreenAction(Function1 function1, Function1 function12, Function0 function0, Function0 function02, Function0 function03, boolean z, androidx.navigation.NavHostController navController, PrintCartViewModel2 printCartViewModel2, int i, int i2) {
         this.firstCallback = function1;
         this.secondCallback = function12;
         this.firstAction = function0;

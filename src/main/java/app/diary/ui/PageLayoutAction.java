@@ -21,7 +21,7 @@ public final class PageLayoutAction implements Function0 {
    public final V.b0_2 stateHolder;
    public final V.b0_2 secondaryState;
 
-   public PageLayoutAction(Function1 onNoBaby, boolean openPicker, M1.F_2 navController, V.b0_2 stateHolder, V.b0_2 secondaryState) {
+   public PageLayoutAction(Function1 onNoBaby, boolean openPicker, androidx.navigation.NavHostController navController, V.b0_2 stateHolder, V.b0_2 secondaryState) {
       this.variant = 1;
       this.orderViewModel2 = onNoBaby;
       this.orderViewModel = openPicker;
@@ -86,7 +86,7 @@ public final class PageLayoutAction implements Function0 {
          } else if (this.orderViewModel) {
             // The route becomes "photo_picker?mode=import".
             String route = "photo_picker?mode=".concat("import");
-            M1.F_2.q((M1.F_2)this.onAnalyze, route, null, 6);
+            ((androidx.navigation.NavHostController)this.onAnalyze).navigate(route);
          } else {
             this.secondaryState.setValue(Boolean.TRUE);
          }

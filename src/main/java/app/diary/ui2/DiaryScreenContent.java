@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.lorvera.solnodor.ui.components.DayGroupContent;
 
-import navigation.AppNavigator;
+import androidx.navigation.NavHostController;
 
 import java.util.List;
 import java.util.Set;
@@ -31,7 +31,7 @@ public final class DiaryScreenContent implements Function2 {
     public final Set selected;
     public final Function0 onSelect;
     public final Function2 headerContent;
-    public final AppNavigator navigator;
+    public final NavHostController navigator;
     public final Function1 onEdit;
     public final Function2 trailingContent;
     public final Function1 onPhotoClick;
@@ -41,7 +41,7 @@ public final class DiaryScreenContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public DiaryScreenContent(DateGroup dateGroup, long timestamp, List items, MediaViewerState header, String title, int count, Set selected, Function0 onSelect, Function2 headerContent, AppNavigator navigator, Function1 onEdit, Function2 trailingContent, Function1 onPhotoClick, Function1 onLongPress, Function1 onDelete, Function1 onToggle, int changedFlags, int defaultFlags) {
+    public DiaryScreenContent(DateGroup dateGroup, long timestamp, List items, MediaViewerState header, String title, int count, Set selected, Function0 onSelect, Function2 headerContent, NavHostController navigator, Function1 onEdit, Function2 trailingContent, Function1 onPhotoClick, Function1 onLongPress, Function1 onDelete, Function1 onToggle, int changedFlags, int defaultFlags) {
         this.dateGroup = dateGroup;
         this.timestamp = timestamp;
         this.items = items;

@@ -8,9 +8,9 @@ package app.solnodor.ui;
 public final class ActionButtonContent implements p5.e_2 {
     public final int variant;
     public final PhotoImportViewModel navigator;
-    public final M1.F_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
-    public ActionButtonContent(PhotoImportViewModel navigator, M1.F_2 navController, int variant) {
+    public ActionButtonContent(PhotoImportViewModel navigator, androidx.navigation.NavHostController navController, int variant) {
         this.variant = variant;
         this.navigator = navigator;
         this.navController = navController;
@@ -27,7 +27,7 @@ public final class ActionButtonContent implements p5.e_2 {
                     composer.U(1405802920);
                     PhotoImportViewModel photoImportViewModel = this.navigator;
                     boolean changedInstance = composer.h(photoImportViewModel);
-                    M1.F_2 navController1 = this.navController;
+                    androidx.navigation.NavHostController navController1 = this.navController;
                     // The non-short-circuit | makes h() run on both objects every time, even when
                     // the first call already returned true.
                     boolean invalid = changedInstance | composer.h(navController1);
@@ -53,7 +53,7 @@ public final class ActionButtonContent implements p5.e_2 {
                     composer2.U(1405726917);
                     PhotoImportViewModel photoImportViewModel2 = this.navigator;
                     boolean changedInstance2 = composer2.h(photoImportViewModel2);
-                    M1.F_2 navController2 = this.navController;
+                    androidx.navigation.NavHostController navController2 = this.navController;
                     boolean invalid2 = changedInstance2 | composer2.h(navController2);
                     Object value2 = composer2.K();
                     if (invalid2 || value2 == V.l_2.a) {
@@ -74,7 +74,7 @@ public final class ActionButtonContent implements p5.e_2 {
                     composer3.U(1405764808);
                     PhotoImportViewModel photoImportViewModel3 = this.navigator;
                     boolean changedInstance3 = composer3.h(photoImportViewModel3);
-                    M1.F_2 navController3 = this.navController;
+                    androidx.navigation.NavHostController navController3 = this.navController;
                     boolean invalid3 = changedInstance3 | composer3.h(navController3);
                     Object value3 = composer3.K();
                     if (invalid3 || value3 == V.l_2.a) {

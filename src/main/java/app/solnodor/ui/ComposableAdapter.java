@@ -68,8 +68,8 @@ public final class ComposableAdapter implements p5.e_2 {
                 V.q_2 composer2 = (V.q_2) obj;
                 ((Integer) obj2).getClass();
                 // Unlike case 0, this case casts the handler slot to p5.f_2 and sixthArg to
-                // M1.F_2.
-                ComposeHelpers.EditScreen((Long) this.firstArg, (ActionRunner) this.secondArg, (p5.a_2) this.thirdArg, this.callback, (p5.f_2) this.handler, (M1.F_2) this.sixthArg, (BookCreateViewModel) this.seventhArg, composer2, V.d_2.S(this.changed | 1));
+                // androidx.navigation.NavHostController.
+                ComposeHelpers.EditScreen((Long) this.firstArg, (ActionRunner) this.secondArg, (p5.a_2) this.thirdArg, this.callback, (p5.f_2) this.handler, (androidx.navigation.NavHostController) this.sixthArg, (BookCreateViewModel) this.seventhArg, composer2, V.d_2.S(this.changed | 1));
                 return b5.q_2.a;
             case 2:
                 V.q_2 composer3 = (V.q_2) obj;

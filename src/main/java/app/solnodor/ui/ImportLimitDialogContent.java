@@ -8,7 +8,7 @@ import b5.Unit;
 
 import com.lorvera.solnodor.data.repository.ImportLimitResult;
 
-import navigation.AppNavigator;
+import androidx.navigation.NavHostController;
 
 import p5.Function0;
 import p5.Function2;
@@ -20,13 +20,13 @@ import p5.Function2;
 public final class ImportLimitDialogContent implements Function2<Composer, Integer, Unit> {
     public final PhotoImportViewModel viewModel;
     public final ImportLimitResult limitResult;
-    public final AppNavigator callbacks;
+    public final NavHostController callbacks;
     public final String message;
 
     public ImportLimitDialogContent(
             PhotoImportViewModel viewModel,
             ImportLimitResult limitResult,
-            AppNavigator callbacks,
+            NavHostController callbacks,
             String message) {
         this.viewModel = viewModel;
         this.limitResult = limitResult;

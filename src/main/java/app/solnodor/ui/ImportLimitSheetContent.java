@@ -8,7 +8,7 @@ import b5.Unit;
 
 import com.lorvera.solnodor.data.repository.ImportLimitResult;
 
-import navigation.AppNavigator;
+import androidx.navigation.NavHostController;
 
 import p5.Function0;
 import p5.Function2;
@@ -20,9 +20,9 @@ import p5.Function2;
 public final class ImportLimitSheetContent implements Function2<Composer, Integer, Unit> {
     public final PhotoImportViewModel viewModel;
     public final ImportLimitResult limitResult;
-    public final AppNavigator callbacks;
+    public final NavHostController callbacks;
 
-    public ImportLimitSheetContent(PhotoImportViewModel viewModel, ImportLimitResult limitResult, AppNavigator callbacks) {
+    public ImportLimitSheetContent(PhotoImportViewModel viewModel, ImportLimitResult limitResult, NavHostController callbacks) {
         this.viewModel = viewModel;
         this.limitResult = limitResult;
         this.callbacks = callbacks;

@@ -1,0 +1,35 @@
+// Joins E2.b_2, a class R8 merged from several libraries, to the served declarations it holds:
+//   l = androidx.navigation.compose.NavGraphBuilderKt.composable(route, arguments, ...) (navigation-compose 2.8.5)
+//       as R8 left it: (builder, route, arguments, content, default); the deep links and transitions, always
+//       defaulted, were dropped; `default` bit 1 = arguments;
+//   E / throwOnFailure = kotlin.ResultKt.throwOnFailure (kotlin-stdlib): throws the exception of a failed Result.
+// Its foundation members (t, u, z: clickable modifiers) belong to the foundation joins.
+package E2
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+
+@Suppress("UNCHECKED_CAST")
+object b_2 {
+    /** NavGraphBuilder.composable(route, arguments, content) */
+    @JvmStatic
+    fun l(builder: NavGraphBuilder, route: String, arguments: List<*>?, content: Any, default: Int) {
+        builder.composable(
+            route,
+            if (default and 0x2 != 0 || arguments == null) emptyList() else arguments as List<NamedNavArgument>,
+            content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        )
+    }
+
+    /** Result.throwOnFailure() on the boxed Result value */
+    @JvmStatic
+    fun E(result: Any?) = ResultInternals.throwOnFailure(result)
+
+    /** the same, under its real name */
+    @JvmStatic
+    fun throwOnFailure(result: Any?) = E(result)
+}

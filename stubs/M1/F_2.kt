@@ -1,0 +1,9 @@
+// Joins M1.F_2 to the served class androidx.navigation.NavHostController (navigation-runtime 2.8.5).
+// R8 merged NavController into it; its static q(controller, route, navOptions, mask) is NavController.navigate$default
+// (navigate(route, navOptions = null, navigatorExtras = null) for the mask 6 every caller passes): Kotlin has no
+// static member on a typealias, so those calls are mended in place to controller.navigate(route).
+package M1
+
+import androidx.navigation.NavHostController
+
+typealias F_2 = NavHostController
