@@ -6,12 +6,12 @@ import java.util.NoSuchElementException;
 import androidx.collection.SparseArrayCompat;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
-import q5.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Walks owner.j by position; index starts at -1 so the first next() reads position 0.
  */
-public final class NodeIterator implements Iterator, a_2 {
+public final class NodeIterator implements Iterator, KMappedMarker {
 
     public int index;
     public boolean canRemove;

@@ -1,15 +1,15 @@
 package semantics;
 
-import androidx.compose.ui.node.SemanticsModifierNode;
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import androidx.compose.ui.Modifier;
+import F0.t0_2;
+import M0.k;
+import h0.p_2;
 
-public final class EmptySemanticsModifier extends Modifier.Node implements SemanticsModifierNode {
+public final class EmptySemanticsModifier extends p_2 implements t0_2 {
 
     /**
      * Leaves the builder untouched, so this node adds no entries.
      */
     @Override
-    public final void applySemantics(SemanticsPropertyReceiver builder) {
+    public final void n(k builder) {
     }
 }

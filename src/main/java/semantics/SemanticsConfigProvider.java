@@ -1,15 +1,15 @@
 package semantics;
 
-import androidx.compose.ui.semantics.SemanticsConfiguration;
-import androidx.compose.ui.Modifier;
+import M0.k;
+import h0.o_2;
 
 /**
  * Provides a semantics configuration.
  */
-public interface SemanticsConfigProvider extends Modifier.Element {
+public interface SemanticsConfigProvider extends o_2 {
 
     /**
      * Implementations return their configuration as an M0.k instance.
      */
-    SemanticsConfiguration getSemanticsConfig();
+    k getSemanticsConfig();
 }

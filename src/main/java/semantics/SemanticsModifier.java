@@ -1,15 +1,15 @@
 package semantics;
 
-import androidx.compose.ui.node.SemanticsModifierNode;
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import androidx.compose.ui.Modifier;
+import F0.t0_2;
+import M0.k;
+import h0.p_2;
 import kotlin.jvm.functions.Function1;
 
 /**
  * configure is not final and may be swapped after construction; n always runs whichever lambda is
  * current at call time.
  */
-public final class SemanticsModifier extends Modifier.Node implements SemanticsModifierNode {
+public final class SemanticsModifier extends p_2 implements t0_2 {
 
     public boolean mergeDescendants;
     public final boolean clearsSemantics;
@@ -26,17 +26,17 @@ public final class SemanticsModifier extends Modifier.Node implements SemanticsM
      * constructor.
      */
     @Override
-    public final boolean getShouldMergeDescendantSemantics() {
+    public final boolean r0() {
         return mergeDescendants;
     }
 
     @Override
-    public final boolean getShouldClearDescendantSemantics() {
+    public final boolean G() {
         return clearsSemantics;
     }
 
     @Override
-    public final void applySemantics(SemanticsPropertyReceiver builder) {
+    public final void n(k builder) {
         configure.invoke(builder);
     }
 }

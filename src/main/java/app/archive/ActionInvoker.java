@@ -1,16 +1,16 @@
 package app.archive;
 
-import b5.Unit;
-import p5.Function0;
-import p5.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ActionInvoker implements p5.Function0 {
+public final class ActionInvoker implements Function0 {
     public final boolean $eyesightMode;
-    public final p5.Function1 $onBlankClick;
+    public final Function1 $onBlankClick;
     public final Function0 $onBlankPagerClick;
     public final int $page;
 
-    public ActionInvoker(int i6, Function0 function0, p5.Function1 function1, boolean z6) {
+    public ActionInvoker(int i6, Function0 function0, Function1 function1, boolean z6) {
         this.$page = i6;
         this.$eyesightMode = z6;
         this.$onBlankPagerClick = function0;

@@ -1,8 +1,8 @@
 package app.archive;
 
 import V.MutableState;
-import b5.Unit;
-import p5.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.login.RecordScreensKt;
 
 /**

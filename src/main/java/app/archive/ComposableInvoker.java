@@ -3,10 +3,10 @@ package app.archive;
 import com.lorvera.solnodor.data.remote.dto.BoundAccount;
 
 import V.Composer;
-import b5.Unit;
+import kotlin.Unit;
 import crypto.aead.AccountBindingScreenKt;
-import p5.Function0;
-import p5.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two constructors fill the same untyped fields with different contents, and the kind they set
@@ -14,7 +14,7 @@ import p5.Function1;
  * Kind 1 holds a BoundAccount in $modifier and Strings in $onClick and $content. A field holding
  * the wrong type for its kind throws ClassCastException.
  */
-public final class ComposableInvoker implements p5.Function2 {
+public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object $content;
     public final Function0 $enabled;

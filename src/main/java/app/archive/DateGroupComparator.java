@@ -5,7 +5,6 @@ import com.lorvera.solnodor.ui.model.DateGroup;
 import java.util.Comparator;
 
 import app.ui.diary2.MonthEntry;
-import c5.E_2;
 
 /**
  * Kinds 0 to 7 order DateGroup items by date, oldest first. Any other kind orders MonthEntry
@@ -22,26 +21,26 @@ public final class DateGroupComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return E_2.compareValues(((DateGroup) obj).getDate(), ((DateGroup) obj2).getDate());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((DateGroup) obj).getDate(), ((DateGroup) obj2).getDate());
             case 1:
-                return E_2.compareValues(((DateGroup) obj).getDate(), ((DateGroup) obj2).getDate());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((DateGroup) obj).getDate(), ((DateGroup) obj2).getDate());
             case 2:
-                return E_2.compareValues(((DateGroup) obj).getDate(), ((DateGroup) obj2).getDate());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((DateGroup) obj).getDate(), ((DateGroup) obj2).getDate());
             case 3:
-                return E_2.compareValues(((DateGroup) obj).getDate(), ((DateGroup) obj2).getDate());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((DateGroup) obj).getDate(), ((DateGroup) obj2).getDate());
             case 4:
-                return E_2.compareValues(((DateGroup) obj).getDate(), ((DateGroup) obj2).getDate());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((DateGroup) obj).getDate(), ((DateGroup) obj2).getDate());
             case 5:
-                return E_2.compareValues(((DateGroup) obj).getDate(), ((DateGroup) obj2).getDate());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((DateGroup) obj).getDate(), ((DateGroup) obj2).getDate());
             case 6:
-                return E_2.compareValues(((DateGroup) obj).getDate(), ((DateGroup) obj2).getDate());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((DateGroup) obj).getDate(), ((DateGroup) obj2).getDate());
             case 7:
-                return E_2.compareValues(((DateGroup) obj).getDate(), ((DateGroup) obj2).getDate());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((DateGroup) obj).getDate(), ((DateGroup) obj2).getDate());
             // Any value outside 0 to 7, negatives included, lands here. The arguments are swapped
             // to reverse the order.
             default:
                 // newest month first
-                return E_2.compareValues(((MonthEntry) obj2).month, ((MonthEntry) obj).month);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MonthEntry) obj2).month, ((MonthEntry) obj).month);
         }
     }
 }

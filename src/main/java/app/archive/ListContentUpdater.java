@@ -3,9 +3,9 @@ package app.archive;
 import com.lorvera.solnodor.ui.model.DateGroup;
 
 import V.Composer;
-import b5.Unit;
-import p5.Function1;
-import p5.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 

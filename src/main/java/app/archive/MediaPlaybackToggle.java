@@ -7,13 +7,13 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 import V.MutableState;
-import b5.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that brings the player in line with the playing flag. It never suspends, so each
  * run finishes in one pass.
  */
-public final class MediaPlaybackToggle extends i5.SuspendLambda implements p5.Function2 {
+public final class MediaPlaybackToggle extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaPlayer $player;
     public final MutableState<Boolean> $playingState;
     public final SlideshowConfig this$0;
@@ -37,8 +37,8 @@ public final class MediaPlaybackToggle extends i5.SuspendLambda implements p5.Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h5.CoroutineSingletons coroutineSingletons = h5.CoroutineSingletons.COROUTINE_SUSPENDED;
-        E2.b_2.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean playing;
         try {
             // If reading the flag throws, the run ends without touching the player.

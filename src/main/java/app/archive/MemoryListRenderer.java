@@ -2,8 +2,8 @@ package app.archive;
 
 import V.Composer;
 import app.diary.ui2.MediaViewerState;
-import b5.Unit;
-import p5.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Re-invokes PhotoGridKt.showPhotoGrid with the captured list, headers, style, column count and
  * click callback.
  */
-public final class MemoryListRenderer implements p5.Function2 {
+public final class MemoryListRenderer implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $columnCount;
     public final MediaViewerState $gridStyle;

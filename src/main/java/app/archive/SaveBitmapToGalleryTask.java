@@ -12,14 +12,14 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import b5.Unit;
+import kotlin.Unit;
 import z0.FileNames;
 
 /**
  * Writes the bitmap as a JPEG into Pictures/SolnoDor through MediaStore. Returns the new content
  * Uri, or null when the insert or the write fails.
  */
-public final class SaveBitmapToGalleryTask extends i5.SuspendLambda implements p5.Function2 {
+public final class SaveBitmapToGalleryTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Bitmap $bitmap;
     public final Context $context;
 
@@ -42,8 +42,8 @@ public final class SaveBitmapToGalleryTask extends i5.SuspendLambda implements p
     @Override
     public final Object invokeSuspend(Object obj) {
         Uri insert;
-        h5.CoroutineSingletons coroutineSingletons = h5.CoroutineSingletons.COROUTINE_SUSPENDED;
-        E2.b_2.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The name comes from a fixed prefix, the current epoch millis and ".jpg". Two saves in
         // the same millisecond get the same name.
         String f6 = FileNames.build("solnodor_story_", System.currentTimeMillis(), ".jpg");
@@ -73,17 +73,17 @@ public final class SaveBitmapToGalleryTask extends i5.SuspendLambda implements p
             } catch (Throwable th) {
                 // Close is told the cause before the rethrow. An Exception then reaches the outer
                 // catch and the entry is deleted, while an Error propagates.
-                D1.t_2.closeFinally(openOutputStream, th);
+                kotlin.io.CloseableKt.closeFinally(openOutputStream, th);
                 throw th;
             }
-            D1.t_2.closeFinally(openOutputStream, null);
+            kotlin.io.CloseableKt.closeFinally(openOutputStream, null);
             return insert;
         } catch (Exception e7) {
             e7.printStackTrace();
             // remove the half-written gallery entry
             if (insert != null) {
                 // The deleted row count is boxed and dropped; null is returned either way.
-                i5.f_2.boxInt(this.$context.getContentResolver().delete(insert, null, null));
+                kotlin.coroutines.jvm.internal.Boxing.boxInt(this.$context.getContentResolver().delete(insert, null, null));
             }
             return null;
         }

@@ -7,13 +7,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import b5.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the system share chooser for the captured intent. Any exception from startActivity
  * propagates out of the coroutine.
  */
-public final class ShareStoryTask extends i5.SuspendLambda implements p5.Function2 {
+public final class ShareStoryTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Intent $intent;
     public final Context $context;
 
@@ -35,8 +35,8 @@ public final class ShareStoryTask extends i5.SuspendLambda implements p5.Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h5.CoroutineSingletons coroutineSingletons = h5.CoroutineSingletons.COROUTINE_SUSPENDED;
-        E2.b_2.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The chooser title is a fixed literal, not a string resource.
         Intent createChooser = Intent.createChooser(this.$intent, "分享图文故事");
         Context context = this.$context;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * This is a suspend lambda over stateFlow. It has no suspension point, so invokeSuspend never
  * returns the COROUTINE_SUSPENDED marker.
  */
-public final class PlaybackStateLambda extends SuspendLambda implements Function2 {
+public final class PlaybackStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final b0_2 stateFlow;
 
     public PlaybackStateLambda(b0_2 stateFlow, Continuation continuation) {

@@ -5,16 +5,16 @@ package app.avatar;
  * stores an ImageVector value and a Function1 action. The kind 0 constructor stores a String value
  * and a Function0 action.
  */
-public final class ComposableLambda implements functions.Function2 {
+public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object value;
     public final boolean enabled;
     public final String label;
     public final long duration;
-    public final core.Function onAction;
+    public final kotlin.Function onAction;
     public final int flags;
 
-    public ComposableLambda(String label, icons.ImageVector value, long duration, boolean enabled, functions.Function1 onAction, int flags) {
+    public ComposableLambda(String label, icons.ImageVector value, long duration, boolean enabled, kotlin.jvm.functions.Function1 onAction, int flags) {
         kind = 1;
         this.label = label;
         this.value = value;
@@ -24,7 +24,7 @@ public final class ComposableLambda implements functions.Function2 {
         this.flags = flags;
     }
 
-    public ComposableLambda(boolean enabled, String label, String value, long duration, functions.Function0 onAction, int flags) {
+    public ComposableLambda(boolean enabled, String label, String value, long duration, kotlin.jvm.functions.Function0 onAction, int flags) {
         kind = 0;
         this.enabled = enabled;
         this.label = label;
@@ -44,15 +44,15 @@ public final class ComposableLambda implements functions.Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 is set on the stored flags before they are handed on.
                 final int $changed = runtime.ComposeUpdater.updateChangedFlags(flags | 1);
-                theme.ComposeTheme.SettingItem(enabled, label, (String) value, duration, (functions.Function0) onAction, composer, $changed);
-                return core.Unit.INSTANCE;
+                theme.ComposeTheme.SettingItem(enabled, label, (String) value, duration, (kotlin.jvm.functions.Function0) onAction, composer, $changed);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 runtime.Composer composer = (runtime.Composer) obj1;
                 ((Integer) obj2).intValue();
                 final int $changed = runtime.ComposeUpdater.updateChangedFlags(flags | 1);
-                app.login.LoginScreenKt.FabQuickEntryToggle(label, (icons.ImageVector) value, duration, enabled, (functions.Function1) onAction, composer, $changed);
-                return core.Unit.INSTANCE;
+                app.login.LoginScreenKt.FabQuickEntryToggle(label, (icons.ImageVector) value, duration, enabled, (kotlin.jvm.functions.Function1) onAction, composer, $changed);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

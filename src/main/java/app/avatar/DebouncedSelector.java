@@ -5,7 +5,7 @@ import app.security.info.AppHelper;
 /**
  * Kind 0 sets gender 0, and every other kind sets gender 1.
  */
-public final class DebouncedSelector implements functions.Function0 {
+public final class DebouncedSelector implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final BabySettingsViewModel owner;
 
@@ -29,7 +29,7 @@ public final class DebouncedSelector implements functions.Function0 {
                     final int gender = 0;
                     owner.setGender(gender);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 current = System.currentTimeMillis();
@@ -38,7 +38,7 @@ public final class DebouncedSelector implements functions.Function0 {
                     final int gender2 = 1;
                     owner.setGender(gender2);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

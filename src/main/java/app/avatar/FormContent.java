@@ -15,7 +15,7 @@ import runtime.MutableState;
  * Kind 0 draws the save icon button. Any other kind draws the top app bar, whose content is a kind
  * 0 copy of this object.
  */
-public final class FormContent implements functions.Function2 {
+public final class FormContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Long itemId;
     public final BabySettingsViewModel viewModel;
@@ -32,7 +32,7 @@ public final class FormContent implements functions.Function2 {
 
     @Override
     public final Object invoke(final Object composer, final Object changed) {
-        final core.Unit unit = core.Unit.INSTANCE;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 final runtime.Composer composer$1 = (runtime.Composer) composer;
@@ -55,7 +55,7 @@ public final class FormContent implements functions.Function2 {
                         currentValue = new DebouncedSaveAction(viewModel, onClick, 0);
                         composer$1.updateRememberedValue(currentValue);
                     }
-                    final functions.Function0 action = (functions.Function0) currentValue;
+                    final kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) currentValue;
                     composer$1.endGroup(false);
                     // composableA wraps ProfileDialogContent.backIcon.
                     MaterialTheme.iconButton(action, null, false, null, null, ComposableSingletons.composableA, composer$1, 196608, 30);

@@ -9,7 +9,7 @@ import app.ui.diary.DiaryUiUtils;
  * A stateless content lambda, where kind alone picks what invoke draws. The named constants are
  * the only instances built here, and ComposableSingletons wraps them.
  */
-public final class ProfileDialogContent implements functions.Function2 {
+public final class ProfileDialogContent implements kotlin.jvm.functions.Function2 {
     public static final ProfileDialogContent backIcon = new ProfileDialogContent(0);
     public static final ProfileDialogContent deleteTitle = new ProfileDialogContent(1);
     public static final ProfileDialogContent confirmNamePrompt = new ProfileDialogContent(2);
@@ -44,7 +44,7 @@ public final class ProfileDialogContent implements functions.Function2 {
                     // icon.
                     ActionButton.icon(48, 12, 0L, composer, null, "\u8fd4\u56de", DiaryUiUtils.backIcon());
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 runtime.Composer composer = (runtime.Composer) obj1;
@@ -57,7 +57,7 @@ public final class ProfileDialogContent implements functions.Function2 {
                     AppText.text("\u5220\u9664\u5b9d\u5b9d\u6570\u636e", null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 runtime.Composer composer = (runtime.Composer) obj1;
@@ -67,7 +67,7 @@ public final class ProfileDialogContent implements functions.Function2 {
                     AppText.text("\u8bf7\u8f93\u5165\u5b9d\u5b9d\u59d3\u540d\u4ee5\u786e\u8ba4", null, 0L, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // Kind 3 only runs the skip check and never emits anything. composableM wraps it as an
             // empty slot.
@@ -76,7 +76,7 @@ public final class ProfileDialogContent implements functions.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 runtime.Composer composer = (runtime.Composer) obj1;
@@ -86,7 +86,7 @@ public final class ProfileDialogContent implements functions.Function2 {
                     AppText.text("\u8bbe\u7f6e\u5b9d\u5b9d\u5934\u50cf", null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 runtime.Composer composer = (runtime.Composer) obj1;
@@ -96,7 +96,7 @@ public final class ProfileDialogContent implements functions.Function2 {
                     AppText.text("\u56fe\u7247\u7f51\u5740", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 runtime.Composer composer = (runtime.Composer) obj1;
@@ -108,7 +108,7 @@ public final class ProfileDialogContent implements functions.Function2 {
                     AppText.text("https://example.com/avatar.jpg", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 runtime.Composer composer = (runtime.Composer) obj1;
@@ -118,7 +118,7 @@ public final class ProfileDialogContent implements functions.Function2 {
                     AppText.text("\u5b9d\u5b9d\u540d\u5b57", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 runtime.Composer composer = (runtime.Composer) obj1;
@@ -128,7 +128,7 @@ public final class ProfileDialogContent implements functions.Function2 {
                     AppText.text("\u65e0\u6cd5\u5220\u9664", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // Also reached by any kind that has no case above.
             default: {
@@ -140,7 +140,7 @@ public final class ProfileDialogContent implements functions.Function2 {
                             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6,
                             0, 131070);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.avatar;
 
-public final class ResumeContinuation extends coroutines.Continuation2 {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BabySettingsViewModel owner;
 
-    public ResumeContinuation(final BabySettingsViewModel value, final coroutines.Continuation2 continuation) {
+    public ResumeContinuation(final BabySettingsViewModel value, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         owner = value;
         super(continuation);
     }

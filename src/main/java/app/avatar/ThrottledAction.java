@@ -7,7 +7,7 @@ import app.security.info.AppHelper;
 /**
  * Kinds 0, 1 and 2 run the callback at once. Every other kind is throttled.
  */
-public final class ThrottledAction implements functions.Function0 {
+public final class ThrottledAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ActionRunner callback;
 
@@ -22,15 +22,15 @@ public final class ThrottledAction implements functions.Function0 {
         switch (kind) {
             case 0: {
                 this.callback.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 this.callback.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 this.callback.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 callback = this.callback;
@@ -44,7 +44,7 @@ public final class ThrottledAction implements functions.Function0 {
                     AppHelper.lastFlushTime = current;
                     callback.invoke();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

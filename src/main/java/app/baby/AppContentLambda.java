@@ -20,7 +20,7 @@ import app.login.DiaryScreensKt;
  * Captures every argument of DiaryContent so it can be called later with a composer. invoke
  * forwards them unchanged and in constructor order.
  */
-public final class AppContentLambda implements p5.e_2 {
+public final class AppContentLambda implements kotlin.jvm.functions.Function2 {
    public final int $$changed;
    public final int $$changed1;
    public final int $$default;
@@ -36,17 +36,17 @@ public final class AppContentLambda implements p5.e_2 {
    public final CoroutineScope scope;
    public final g2_2 colorScheme;
    public final androidx.navigation.NavHostController navController;
-   public final p5.c_2 onBack;
-   public final p5.c_2 onNavigate;
+   public final kotlin.jvm.functions.Function1 onBack;
+   public final kotlin.jvm.functions.Function1 onNavigate;
    public final int padding;
-   public final p5.c_2 onSelect;
+   public final kotlin.jvm.functions.Function1 onSelect;
    public final boolean visible;
-   public final p5.e_2 onDismiss;
+   public final kotlin.jvm.functions.Function2 onDismiss;
    public final boolean snackbarVisible;
-   public final p5.c_2 onEvent;
-   public final p5.c_2 onRefresh;
+   public final kotlin.jvm.functions.Function1 onEvent;
+   public final kotlin.jvm.functions.Function1 onRefresh;
    public final boolean snackbarMessage;
-   public final p5.c_2 onUpdate;
+   public final kotlin.jvm.functions.Function1 onUpdate;
 
    /**
     * Several parameters share a type (p5.c_2, boolean, int). Swapping two at a call site still
@@ -61,21 +61,21 @@ public final class AppContentLambda implements p5.e_2 {
       SummaryViewModel userState,
       MediaViewerState themeState,
       int screenHeightDp,
-      p5.c_2 onNavigate,
+      kotlin.jvm.functions.Function1 onNavigate,
       List content,
       g2_2 colorScheme,
       CoroutineScope scope,
       int padding,
-      p5.c_2 onBack,
+      kotlin.jvm.functions.Function1 onBack,
       S_2 destinations,
-      p5.e_2 onDismiss,
+      kotlin.jvm.functions.Function2 onDismiss,
       boolean visible,
-      p5.c_2 onSelect,
+      kotlin.jvm.functions.Function1 onSelect,
       boolean snackbarVisible,
-      p5.c_2 onEvent,
+      kotlin.jvm.functions.Function1 onEvent,
       boolean snackbarMessage,
-      p5.c_2 onRefresh,
-      p5.c_2 onUpdate,
+      kotlin.jvm.functions.Function1 onRefresh,
+      kotlin.jvm.functions.Function1 onUpdate,
       int changed,
       int changed1,
       int defaultMask
@@ -146,6 +146,6 @@ public final class AppContentLambda implements p5.e_2 {
          defaultFlags
       );
       // Always returns the shared b5.q_2.a value, whatever DiaryContent did.
-      return b5.q_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

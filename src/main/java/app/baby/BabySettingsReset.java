@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class BabySettingsReset extends i5.i_2 implements p5.e_2 {
+public final class BabySettingsReset extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HomeViewModel homeViewModel;
     public final androidx.navigation.NavHostController navController;
     public final b0_2 uiState;
@@ -29,12 +29,12 @@ public final class BabySettingsReset extends i5.i_2 implements p5.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BabySettingsReset) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(b5.q_2.a);
+        return ((BabySettingsReset) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        E2.b_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The check reads the composed state snapshot, but the write goes to
         // homeViewModel.uiStateFlow.
         b0_2 uiState = this.uiState;
@@ -53,6 +53,6 @@ public final class BabySettingsReset extends i5.i_2 implements p5.e_2 {
             // false and does not navigate again. The route string is passed exactly as written.
             this.navController.navigate("baby_settings?babyId=-1");
         }
-        return b5.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PendingImportHandler extends i5.i_2 implements p5.e_2 {
+public final class PendingImportHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final S_2 savedState;
     public final SearchViewModel searchViewModel;
 
@@ -27,12 +27,12 @@ public final class PendingImportHandler extends i5.i_2 implements p5.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PendingImportHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(b5.q_2.a);
+        return ((PendingImportHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        E2.b_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Consumes the one-shot import result left in the saved state.
         S_2 savedState = this.savedState;
         // A null savedState is treated like missing keys, and nothing happens.
@@ -52,6 +52,6 @@ public final class PendingImportHandler extends i5.i_2 implements p5.e_2 {
                 savedState.e("new_import_anchor_id");
             }
         }
-        return b5.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

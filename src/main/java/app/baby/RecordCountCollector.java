@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body taking (scope, continuation). create builds a new instance for each run, so
  * separate runs share no state.
  */
-public final class RecordCountCollector extends i5.i_2 implements p5.e_2 {
+public final class RecordCountCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final b0_2 galleryState;
 
     public RecordCountCollector(b0_2 galleryState, Continuation continuation) {
@@ -27,13 +27,13 @@ public final class RecordCountCollector extends i5.i_2 implements p5.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RecordCountCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(b5.q_2.a);
+        return ((RecordCountCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        E2.b_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((GalleryUiState) this.galleryState.getValue()).items.size();
-        return b5.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

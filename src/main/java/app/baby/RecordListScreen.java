@@ -37,21 +37,21 @@ import kotlinx.coroutines.CoroutineScope;
  * Home screen body. It builds the scaffold from the bar, host, button and content lambdas, then
  * adds the sheet and dialogs whose flags are set.
  */
-public final class RecordListScreen implements p5.e_2 {
+public final class RecordListScreen implements kotlin.jvm.functions.Function2 {
     public final H4_2 sheetState;
     public final boolean primaryOption;
     public final HomeViewModel homeViewModel;
     public final boolean secondaryOption;
-    public final p5.e_2 onAction;
+    public final kotlin.jvm.functions.Function2 onAction;
     public final boolean showRelatedRecordPicker;
-    public final p5.c_2 onPickerEvent;
+    public final kotlin.jvm.functions.Function1 onPickerEvent;
     public final androidx.navigation.NavHostController navController;
     public final boolean showDialog;
-    public final p5.c_2 onDialogEvent;
+    public final kotlin.jvm.functions.Function1 onDialogEvent;
     public final List barItems;
     public final int selectedIndex;
     public final SearchViewModel searchViewModel;
-    public final p5.c_2 onBarItemSelected;
+    public final kotlin.jvm.functions.Function1 onBarItemSelected;
     public final f5 hostState;
     public final b0_2 uiState;
     public final b0_2 sheetVisible;
@@ -61,18 +61,18 @@ public final class RecordListScreen implements p5.e_2 {
     public final TimelineViewModel2 timelineViewModel;
     public final SummaryViewModel summaryViewModel;
     public final RecordUiState recordUiState;
-    public final p5.c_2 onContentEvent;
-    public final p5.c_2 onContentAction;
+    public final kotlin.jvm.functions.Function1 onContentEvent;
+    public final kotlin.jvm.functions.Function1 onContentAction;
     public final b0_2 inputDialogVisible;
     public final b0_2 recordTypeDialogVisible;
 
     public RecordListScreen(H4_2 sheetState, boolean primaryOption, HomeViewModel homeViewModel, boolean secondaryOption,
-            p5.e_2 onAction, boolean showRelatedRecordPicker, p5.c_2 onPickerEvent, androidx.navigation.NavHostController navController,
-            boolean showDialog, p5.c_2 onDialogEvent, List barItems, int selectedIndex,
-            SearchViewModel searchViewModel, p5.c_2 onBarItemSelected, f5 hostState, b0_2 uiState,
+            kotlin.jvm.functions.Function2 onAction, boolean showRelatedRecordPicker, kotlin.jvm.functions.Function1 onPickerEvent, androidx.navigation.NavHostController navController,
+            boolean showDialog, kotlin.jvm.functions.Function1 onDialogEvent, List barItems, int selectedIndex,
+            SearchViewModel searchViewModel, kotlin.jvm.functions.Function1 onBarItemSelected, f5 hostState, b0_2 uiState,
             b0_2 sheetVisible, CoroutineScope scope, g2_2 panelState, int contentIndex,
             TimelineViewModel2 timelineViewModel, SummaryViewModel summaryViewModel, RecordUiState recordUiState,
-            p5.c_2 onContentEvent, p5.c_2 onContentAction, b0_2 inputDialogVisible, b0_2 recordTypeDialogVisible) {
+            kotlin.jvm.functions.Function1 onContentEvent, kotlin.jvm.functions.Function1 onContentAction, b0_2 inputDialogVisible, b0_2 recordTypeDialogVisible) {
         this.sheetState = sheetState;
         this.primaryOption = primaryOption;
         this.homeViewModel = homeViewModel;
@@ -112,7 +112,7 @@ public final class RecordListScreen implements p5.e_2 {
             // Fields are read into locals before being handed to the lambda constructors below.
             List barItems = this.barItems;
             SearchViewModel searchViewModel = this.searchViewModel;
-            p5.c_2 onBarItemSelected = this.onBarItemSelected;
+            kotlin.jvm.functions.Function1 onBarItemSelected = this.onBarItemSelected;
             int selectedIndex = this.selectedIndex;
             // Each lambda is passed with its own fixed integer key. Keep the keys unique and
             // unchanged across edits.
@@ -122,8 +122,8 @@ public final class RecordListScreen implements p5.e_2 {
             HomeViewModel homeViewModel = this.homeViewModel;
             androidx.navigation.NavHostController navController = this.navController;
             b0_2 sheetVisible = this.sheetVisible;
-            p5.e_2 onAction = this.onAction;
-            p5.c_2 onDialogEvent = this.onDialogEvent;
+            kotlin.jvm.functions.Function2 onAction = this.onAction;
+            kotlin.jvm.functions.Function1 onDialogEvent = this.onDialogEvent;
             d0.a_2 buttonContent = d0.f_2.b(1661285328, new FloatingButtonContent(selectedIndex, this.secondaryOption, homeViewModel, onAction, uiState, onDialogEvent, navController, sheetVisible), composer);
             u4_2.a(null, null, barContent, hostContent, buttonContent, 0, 0L, 0L, null,
                     d0.f_2.b(1742509576, new HomeScaffoldContent(selectedIndex, navController, this.scope, this.panelState, this.contentIndex, homeViewModel, searchViewModel, this.timelineViewModel, this.summaryViewModel, this.recordUiState, this.onContentEvent, this.onContentAction), composer),
@@ -149,7 +149,7 @@ public final class RecordListScreen implements p5.e_2 {
                     cached = new BooleanStateSetter(6, sheetVisible);
                     composer.e0(cached);
                 }
-                p5.a_2 onDismiss = (p5.a_2) cached;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) cached;
                 composer.p(false);
                 F3_2.a(onDismiss, null, this.sheetState, 0.0F, shape, containerColor, 0L, 0.0F, 0L, null, null, null,
                         d0.f_2.b(1689961343, new BottomSheetContent(this.scope, this.sheetState, navController, homeViewModel, this.onPickerEvent, this.summaryViewModel, this.primaryOption, uiState, sheetVisible, this.inputDialogVisible, this.recordTypeDialogVisible), composer),
@@ -171,7 +171,7 @@ public final class RecordListScreen implements p5.e_2 {
                     cached = new ViewModelCallback(homeViewModel, 3);
                     composer.e0(cached);
                 }
-                p5.c_2 onTypeChosen = (p5.c_2) cached;
+                kotlin.jvm.functions.Function1 onTypeChosen = (kotlin.jvm.functions.Function1) cached;
                 composer.p(false);
                 composer.U(134342906);
                 // The non-short-circuit | makes both calls run on every pass. With || the second
@@ -182,7 +182,7 @@ public final class RecordListScreen implements p5.e_2 {
                     confirmCached = new DispatchLambda(homeViewModel, onAction, 23);
                     composer.e0(confirmCached);
                 }
-                p5.c_2 onConfirm = (p5.c_2) confirmCached;
+                kotlin.jvm.functions.Function1 onConfirm = (kotlin.jvm.functions.Function1) confirmCached;
                 // KeyFormatter.nextGroupSlot stands in for the close, open and read steps written
                 // out explicitly in the other blocks.
                 Object dismissCached = KeyFormatter.nextGroupSlot(134353662, composer, false);
@@ -190,7 +190,7 @@ public final class RecordListScreen implements p5.e_2 {
                     dismissCached = new BooleanStateSetter(8, recordTypeDialogVisible);
                     composer.e0(dismissCached);
                 }
-                p5.a_2 onDismiss = (p5.a_2) dismissCached;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissCached;
                 composer.p(false);
                 RecordTypeComposables.recordTypeDialog(this.primaryOption, onTypeChosen, this.secondaryOption, onConfirm, onDismiss, composer, 24576);
             }
@@ -202,7 +202,7 @@ public final class RecordListScreen implements p5.e_2 {
                 // arrive through recomposition.
                 List relatedRecords = ((HomeUiState) uiState.getValue()).relatedRecords;
                 composer.U(134365056);
-                p5.c_2 onPickerEvent = this.onPickerEvent;
+                kotlin.jvm.functions.Function1 onPickerEvent = this.onPickerEvent;
                 // Only onPickerEvent is compared for the dismiss callback, since it is the only
                 // value it captures.
                 boolean changed = composer.f(onPickerEvent);
@@ -211,7 +211,7 @@ public final class RecordListScreen implements p5.e_2 {
                     cached = new SubscriptionCallbackAction(9, onPickerEvent);
                     composer.e0(cached);
                 }
-                p5.a_2 onDismiss = (p5.a_2) cached;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) cached;
                 composer.p(false);
                 composer.U(134367214);
                 // The select callback and the three action callbacks capture both onPickerEvent
@@ -222,7 +222,7 @@ public final class RecordListScreen implements p5.e_2 {
                     selectCached = new DispatchLambda(onPickerEvent, navController, 24);
                     composer.e0(selectCached);
                 }
-                p5.c_2 onRecordSelected = (p5.c_2) selectCached;
+                kotlin.jvm.functions.Function1 onRecordSelected = (kotlin.jvm.functions.Function1) selectCached;
                 composer.p(false);
                 composer.U(134374811);
                 boolean firstChanged = composer.f(onPickerEvent) | composer.h(navController);
@@ -234,7 +234,7 @@ public final class RecordListScreen implements p5.e_2 {
                     firstCached = new ThumbnailSpec(onPickerEvent, navController, 1);
                     composer.e0(firstCached);
                 }
-                p5.a_2 onFirstAction = (p5.a_2) firstCached;
+                kotlin.jvm.functions.Function0 onFirstAction = (kotlin.jvm.functions.Function0) firstCached;
                 composer.p(false);
                 composer.U(134380859);
                 boolean secondChanged = composer.f(onPickerEvent) | composer.h(navController);
@@ -243,7 +243,7 @@ public final class RecordListScreen implements p5.e_2 {
                     secondCached = new ThumbnailSpec(onPickerEvent, navController, 2);
                     composer.e0(secondCached);
                 }
-                p5.a_2 onSecondAction = (p5.a_2) secondCached;
+                kotlin.jvm.functions.Function0 onSecondAction = (kotlin.jvm.functions.Function0) secondCached;
                 composer.p(false);
                 composer.U(134386973);
                 boolean thirdChanged = composer.f(onPickerEvent) | composer.h(navController);
@@ -252,7 +252,7 @@ public final class RecordListScreen implements p5.e_2 {
                     thirdCached = new ThumbnailSpec(onPickerEvent, navController, 0);
                     composer.e0(thirdCached);
                 }
-                p5.a_2 onThirdAction = (p5.a_2) thirdCached;
+                kotlin.jvm.functions.Function0 onThirdAction = (kotlin.jvm.functions.Function0) thirdCached;
                 composer.p(false);
                 // The title and new-record label are passed as literal strings; false is passed in
                 // the fourth position.
@@ -271,7 +271,7 @@ public final class RecordListScreen implements p5.e_2 {
                     cached = new SubscriptionCallbackAction(8, onDialogEvent);
                     composer.e0(cached);
                 }
-                p5.a_2 onDismiss = (p5.a_2) cached;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) cached;
                 composer.p(false);
                 a3.a(onDismiss, d0.f_2.b(-2066432789, new TestDataStats(onDialogEvent, navController, 0), composer), null,
                         d0.f_2.b(-127227539, new ContentLambda(20, onDialogEvent), composer), null, DefaultTokens.dialogTitle, DefaultTokens.dialogText, null, 0L, 0L, 0L, 0L, 0.0F,
@@ -289,7 +289,7 @@ public final class RecordListScreen implements p5.e_2 {
                     cached = new BooleanStateSetter(7, inputDialogVisible);
                     composer.e0(cached);
                 }
-                p5.a_2 onDismiss = (p5.a_2) cached;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) cached;
                 composer.p(false);
                 composer.U(134427375);
                 // inputDialogVisible is captured but not compared, so swapping only that holder
@@ -300,11 +300,11 @@ public final class RecordListScreen implements p5.e_2 {
                     confirmCached = new DataActionLambda(homeViewModel, onAction, inputDialogVisible, 1);
                     composer.e0(confirmCached);
                 }
-                p5.e_2 onConfirm = (p5.e_2) confirmCached;
+                kotlin.jvm.functions.Function2 onConfirm = (kotlin.jvm.functions.Function2) confirmCached;
                 composer.p(false);
                 ActionDialog.show(onDismiss, onConfirm, composer, 6);
             }
         }
-        return b5.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

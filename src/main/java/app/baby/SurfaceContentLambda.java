@@ -13,16 +13,16 @@ import app.diary.ui2.HomeViewModel2;
  * Captures seven values. Each call that is not skipped builds a fresh SurfaceBodyContent from
  * them.
  */
-public final class SurfaceContentLambda implements p5.e_2 {
+public final class SurfaceContentLambda implements kotlin.jvm.functions.Function2 {
    public final g2_2 $colorScheme;
    public final HomeViewModel2 $appState;
    public final androidx.navigation.NavHostController $navController;
-   public final p5.c_2 $onNavigate;
+   public final kotlin.jvm.functions.Function1 $onNavigate;
    public final int $padding;
    public final CoroutineScope $scope;
    public final S_2 $destinations;
 
-   public SurfaceContentLambda(g2_2 colorScheme, HomeViewModel2 appState, p5.c_2 onNavigate, int padding, CoroutineScope scope, S_2 destinations, androidx.navigation.NavHostController navController) {
+   public SurfaceContentLambda(g2_2 colorScheme, HomeViewModel2 appState, kotlin.jvm.functions.Function1 onNavigate, int padding, CoroutineScope scope, S_2 destinations, androidx.navigation.NavHostController navController) {
       this.$colorScheme = colorScheme;
       this.$appState = appState;
       this.$onNavigate = onNavigate;
@@ -45,7 +45,7 @@ public final class SurfaceContentLambda implements p5.e_2 {
          S_2 destinations = this.$destinations;
          androidx.navigation.NavHostController navController = this.$navController;
          g2_2 colorScheme = this.$colorScheme;
-         p5.c_2 onNavigate = this.$onNavigate;
+         kotlin.jvm.functions.Function1 onNavigate = this.$onNavigate;
          int padding = this.$padding;
          CoroutineScope scope = this.$scope;
          // The body is wrapped under a fixed int key with the current composer.
@@ -62,6 +62,6 @@ public final class SurfaceContentLambda implements p5.e_2 {
          );
       }
 
-      return b5.q_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Continuation used by EventCollector.collect; result and label hold the resumed value between
  * calls.
  */
-public final class SuspendResultContinuation extends i5.c_2 {
+public final class SuspendResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public EventCollector savedCollector;
     public Object result;
     public int label;

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ViewerReturnAnchorHandler extends i5.i_2 implements p5.e_2 {
+public final class ViewerReturnAnchorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final S_2 savedState;
     public final SearchViewModel searchViewModel;
 
@@ -27,12 +27,12 @@ public final class ViewerReturnAnchorHandler extends i5.i_2 implements p5.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ViewerReturnAnchorHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(b5.q_2.a);
+        return ((ViewerReturnAnchorHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        E2.b_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Consumes the anchor left by the viewer when returning.
         S_2 savedState = this.savedState;
         // With no savedState, or no stored anchor, this run does nothing.
@@ -50,6 +50,6 @@ public final class ViewerReturnAnchorHandler extends i5.i_2 implements p5.e_2 {
                 savedState.e("viewer_return_anchor_id");
             }
         }
-        return b5.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.editor;
 
-import coroutines.Continuation2;
-import functions.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
 /**
  * Keeps saveRecord's locals across suspension points, including the current chunk bounds.
  */
-public final class ChunkedFlowJob extends Continuation2 {
+public final class ChunkedFlowJob extends ContinuationImpl {
     public RecordEditorViewModel currentViewModel;
     public Function1 callback;
     public Object record;
@@ -24,7 +24,7 @@ public final class ChunkedFlowJob extends Continuation2 {
     public int label;
     public final RecordEditorViewModel viewModel;
 
-    public ChunkedFlowJob(RecordEditorViewModel recordEditorViewModel, Continuation2 continuation2) {
+    public ChunkedFlowJob(RecordEditorViewModel recordEditorViewModel, ContinuationImpl continuation2) {
         super(continuation2);
         this.viewModel = recordEditorViewModel;
     }

@@ -15,7 +15,7 @@ import app.chart.ui.PageScreenKt;
  * Two-argument suspend lambda that captures a flag and the editor state. create copies both into
  * each new instance, so every launch sees the same captured values.
  */
-public final class FlagObserver extends SuspendLambda implements Function2 {
+public final class FlagObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
     public final ObservedState $state;
 

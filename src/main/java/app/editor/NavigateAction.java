@@ -2,8 +2,8 @@ package app.editor;
 
 import app.login.RecordScreensKt;
 import app.navigation.EditorRoute;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavHostController;
 import state.MutableState;
 

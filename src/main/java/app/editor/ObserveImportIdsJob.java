@@ -3,10 +3,10 @@ package app.editor;
 import androidx.lifecycle.C_2;
 import androidx.lifecycle.S_2;
 import app.chart.ui.PageScreenKt;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Subscribes the view model to "new_import_ids" in the saved state handle. The body never
  * suspends.
  */
-public final class ObserveImportIdsJob extends SuspendLambda implements Function2 {
+public final class ObserveImportIdsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final S_2 savedStateHandle;
     public final RecordEditorViewModel viewModel;
 

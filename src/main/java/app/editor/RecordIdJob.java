@@ -2,17 +2,17 @@ package app.editor;
 
 import app.chart.ui.PageScreenKt;
 import com.lorvera.solnodor.data.local.entity.RecordEntity;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds one record. The body reads its id and returns Unit without suspending.
  */
-public final class RecordIdJob extends SuspendLambda implements Function2 {
+public final class RecordIdJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordEntity record;
 
     public RecordIdJob(RecordEntity recordEntity, Continuation continuation) {

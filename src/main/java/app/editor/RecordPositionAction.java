@@ -1,9 +1,9 @@
 package app.editor;
 
 import com.lorvera.solnodor.data.local.entity.RecordEntity;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds a record to its list position so a click reports both. The position is boxed to Integer.

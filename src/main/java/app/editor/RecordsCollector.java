@@ -1,8 +1,7 @@
 package app.editor;
 
-import collections.CollectionExtensions;
 import com.lorvera.solnodor.data.local.entity.RecordEntity;
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -62,7 +61,7 @@ public final class RecordsCollector implements FlowCollector {
                 List list2 = (List) value;
                 list2.size();
                 this.record.getId();
-                RecordEntity recordEntity = (RecordEntity) CollectionExtensions.firstElement(list2);
+                RecordEntity recordEntity = (RecordEntity) kotlin.collections.CollectionsKt.first(list2);
                 RecordEditorViewModel recordEditorViewModel2 = this.viewModel;
                 MutableStateFlow mutableStateFlow2;
                 Object current2;

@@ -1,8 +1,8 @@
 package app.editor;
 
 import app.login.RecordScreensKt;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import state.MutableState;
 
 /**

@@ -1,6 +1,6 @@
 package app.editor;
 
-import collections.ViewModelResolver;
+import kotlin.comparisons.ComparisonsKt;
 import com.lorvera.solnodor.data.local.entity.RecordEntity;
 
 import java.time.LocalDate;
@@ -22,9 +22,9 @@ public final class SortComparator implements Comparator {
         // both orders are descending
         switch (this.type) {
             case 0:
-                return ViewModelResolver.compareValues((LocalDate) second, (LocalDate) first);
+                return ComparisonsKt.compareValues((LocalDate) second, (LocalDate) first);
             default:
-                return ViewModelResolver.compareValues(((RecordEntity) second).getStartAt(), ((RecordEntity) first).getStartAt());
+                return ComparisonsKt.compareValues(((RecordEntity) second).getStartAt(), ((RecordEntity) first).getStartAt());
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.editor;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation extends Continuation2 {
+public final class StateContinuation extends ContinuationImpl {
     public RecordEditorViewModel currentViewModel;
     public Object result;
     public int label;
     public final RecordEditorViewModel viewModel;
 
-    public StateContinuation(RecordEditorViewModel recordEditorViewModel, Continuation2 continuation2) {
+    public StateContinuation(RecordEditorViewModel recordEditorViewModel, ContinuationImpl continuation2) {
         super(continuation2);
         this.viewModel = recordEditorViewModel;
     }

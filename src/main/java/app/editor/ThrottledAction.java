@@ -1,8 +1,8 @@
 package app.editor;
 
 import app.security.info.AppHelper;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Types 0 and 1 run the action directly; all other types are throttled.

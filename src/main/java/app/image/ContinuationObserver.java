@@ -3,7 +3,7 @@ package app.image;
 import androidx.lifecycle.f_2;
 import androidx.lifecycle.u_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import kotlin.Result;
 

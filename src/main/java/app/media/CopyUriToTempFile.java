@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Copies a content URI into the cache directory and returns the File; any Exception is logged and
  * yields null.
  */
-public final class CopyUriToTempFile extends SuspendLambda implements Function2 {
+public final class CopyUriToTempFile extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String uriString;
     public final boolean isVideo;
@@ -47,7 +47,7 @@ public final class CopyUriToTempFile extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E2.b_2.E(result);
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             Uri uriParse = Uri.parse(uriString);
             // The extension comes only from isVideo, not from the source's actual type.
@@ -70,22 +70,22 @@ public final class CopyUriToTempFile extends SuspendLambda implements Function2 
                             // then that error is rethrown; on success it gets null instead.
                             throw copyError;
                         } catch (Throwable rethrown) {
-                            D1.t_2.i(fileOutputStream, copyError);
+                            kotlin.io.CloseableKt.closeFinally(fileOutputStream, copyError);
                             throw rethrown;
                         }
                     }
-                    D1.t_2.i(fileOutputStream, null);
+                    kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
                 } catch (Throwable writeError) {
                     try {
                         throw writeError;
                     } catch (Throwable rethrown) {
                         // The input stream is handled only after the output stream, on both the
                         // failure and success paths.
-                        D1.t_2.i(inputStreamOpenInputStream, writeError);
+                        kotlin.io.CloseableKt.closeFinally(inputStreamOpenInputStream, writeError);
                         throw rethrown;
                     }
                 }
-                D1.t_2.i(inputStreamOpenInputStream, null);
+                kotlin.io.CloseableKt.closeFinally(inputStreamOpenInputStream, null);
             }
             file.getAbsolutePath();
             file.length();

@@ -23,7 +23,7 @@ import okhttp3.ResponseBody;
 /**
  * OkHttp 写入磁盘
  */
-public final class MediaDownloader extends SuspendLambda implements Function2 {
+public final class MediaDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Downloads url into the cache directory and returns the File, or null after logging.
@@ -54,7 +54,7 @@ public final class MediaDownloader extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E2.b_2.E(result);
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             Request request = new Request.Builder().url(url).build();
             // execute() is synchronous, so the thread running this lambda blocks until the
@@ -88,20 +88,20 @@ public final class MediaDownloader extends SuspendLambda implements Function2 {
                             } catch (Throwable rethrown) {
                                 // On failure the file stream goes to t_2.i with the error before
                                 // the rethrow; on success it gets null.
-                                D1.t_2.i(fileOutputStream, copyError);
+                                kotlin.io.CloseableKt.closeFinally(fileOutputStream, copyError);
                                 throw rethrown;
                             }
                         }
-                        D1.t_2.i(fileOutputStream, null);
+                        kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
                     } catch (Throwable writeError) {
                         try {
                             throw writeError;
                         } catch (Throwable rethrown) {
-                            D1.t_2.i(inputStreamByteStream, writeError);
+                            kotlin.io.CloseableKt.closeFinally(inputStreamByteStream, writeError);
                             throw rethrown;
                         }
                     }
-                    D1.t_2.i(inputStreamByteStream, null);
+                    kotlin.io.CloseableKt.closeFinally(inputStreamByteStream, null);
                 }
             }
             // This line runs only when the copy finishes; a throw from the copy jumps straight to

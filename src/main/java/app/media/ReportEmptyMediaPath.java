@@ -13,7 +13,7 @@ import app.mediaviewer.StateUpdater;
 /**
  * Posts the fixed text "媒体路径为空" (media path is empty) to callback and never suspends.
  */
-public final class ReportEmptyMediaPath extends SuspendLambda implements Function2 {
+public final class ReportEmptyMediaPath extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StateUpdater callback;
 
@@ -39,7 +39,7 @@ public final class ReportEmptyMediaPath extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E2.b_2.E(result);
+        kotlin.ResultKt.throwOnFailure(result);
         callback.invoke("媒体路径为空");
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import app.mediaviewer.StateUpdater;
 /**
  * Posts the fixed text "文件处理失败" (file processing failed) to callback and never suspends.
  */
-public final class ReportFileProcessFailure extends SuspendLambda implements Function2 {
+public final class ReportFileProcessFailure extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StateUpdater callback;
 
@@ -39,7 +39,7 @@ public final class ReportFileProcessFailure extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E2.b_2.E(result);
+        kotlin.ResultKt.throwOnFailure(result);
         callback.invoke("文件处理失败");
         return Unit.INSTANCE;
     }

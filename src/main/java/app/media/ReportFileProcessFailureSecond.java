@@ -14,7 +14,7 @@ import app.mediaviewer.StateUpdater;
  * Posts the same "文件处理失败" (file processing failed) text as ReportFileProcessFailure and never
  * suspends.
  */
-public final class ReportFileProcessFailureSecond extends SuspendLambda implements Function2 {
+public final class ReportFileProcessFailureSecond extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StateUpdater callback;
 
@@ -40,7 +40,7 @@ public final class ReportFileProcessFailureSecond extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E2.b_2.E(result);
+        kotlin.ResultKt.throwOnFailure(result);
         callback.invoke("文件处理失败");
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import app.mediaviewer.StateUpdater;
  * Reports a failed save together with the exception's message; it never suspends, and invoke
  * returns Unit.
  */
-public final class ReportSaveError extends SuspendLambda implements Function2 {
+public final class ReportSaveError extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StateUpdater callback;
     public final Exception error;
@@ -41,7 +41,7 @@ public final class ReportSaveError extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E2.b_2.E(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // getMessage() can be null for exceptions created without a message; V.m_2.A receives it
         // as is.
         callback.invoke(V.m_2.A("保存失败: ", error.getMessage()));

@@ -13,7 +13,7 @@ import app.mediaviewer.StateUpdater;
 /**
  * Reports the outcome of a save to callback; it never suspends, and invoke returns Unit.
  */
-public final class ReportSaveResult extends SuspendLambda implements Function2 {
+public final class ReportSaveResult extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StateUpdater callback;
     public final boolean succeeded;
@@ -40,7 +40,7 @@ public final class ReportSaveResult extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E2.b_2.E(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // succeeded chooses "已保存到相册" (saved to album) or "保存失败" (save failed).
         callback.invoke(succeeded ? "已保存到相册" : "保存失败");
         return Unit.INSTANCE;

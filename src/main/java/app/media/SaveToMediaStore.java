@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Publishes the file into the shared media collection and reports a Boolean; any Exception is
  * logged and gives false.
  */
-public final class SaveToMediaStore extends SuspendLambda implements Function2 {
+public final class SaveToMediaStore extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final File file;
     public final Context context;
@@ -50,7 +50,7 @@ public final class SaveToMediaStore extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E2.b_2.E(result);
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             file.getName();
             file.length();
@@ -86,20 +86,20 @@ public final class SaveToMediaStore extends SuspendLambda implements Function2 {
                         } catch (Throwable rethrown) {
                             // The file stream is handled before the output stream, each one with
                             // the pending error, or with null on success.
-                            D1.t_2.i(fileInputStream, copyError);
+                            kotlin.io.CloseableKt.closeFinally(fileInputStream, copyError);
                             throw rethrown;
                         }
                     }
-                    D1.t_2.i(fileInputStream, null);
+                    kotlin.io.CloseableKt.closeFinally(fileInputStream, null);
                 } catch (Throwable writeError) {
                     try {
                         throw writeError;
                     } catch (Throwable rethrown) {
-                        D1.t_2.i(outputStream, writeError);
+                        kotlin.io.CloseableKt.closeFinally(outputStream, writeError);
                         throw rethrown;
                     }
                 }
-                D1.t_2.i(outputStream, null);
+                kotlin.io.CloseableKt.closeFinally(outputStream, null);
             }
             file.getName();
             uriInsert.toString();

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that dismisses the dialog and then notifies that the photo was replaced.
  */
-public final class ClearAndInvokeLambda extends SuspendLambda implements Function2 {
+public final class ClearAndInvokeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordViewModel $viewModel;
     public final PlaybackStateCollector $onPhotoReplaced;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Same steps as ClearAndInvokeLambda: dismiss the dialog, then run the replaced-photo callback.
  */
-public final class ClearAndInvokeLambdaB extends SuspendLambda implements Function2 {
+public final class ClearAndInvokeLambdaB extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordViewModel $viewModel;
     public final PlaybackStateCollector $onPhotoReplaced;
 

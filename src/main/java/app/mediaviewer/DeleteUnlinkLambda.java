@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body for the unlink-only delete path.
  */
-public final class DeleteUnlinkLambda extends SuspendLambda implements Function2 {
+public final class DeleteUnlinkLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordViewModel $viewModel;
     public final PlaybackStateCollector $onPhotoDeleted;
 

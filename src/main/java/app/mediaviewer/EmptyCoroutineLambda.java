@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine body with no work to do
-public final class EmptyCoroutineLambda extends SuspendLambda implements Function2 {
+public final class EmptyCoroutineLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final b0_2 $imageLoading;
 
     public EmptyCoroutineLambda(b0_2 $imageLoading, Continuation continuation) {

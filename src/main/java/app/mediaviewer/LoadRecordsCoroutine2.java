@@ -11,13 +11,13 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that calls b() on its loader once and completes.
  */
-public final class LoadRecordsCoroutine2 extends SuspendLambda implements Function2 {
+public final class LoadRecordsCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ m0.n_2 $this_loadRecords;
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E2.b_2.E(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Every Exception from b() is swallowed, including CancellationException. Cancellation
         // raised inside b() therefore does not propagate, and the result is always Unit.
         try {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that reacts to the current Configuration.
  */
-public final class OrientationChangeLambda extends SuspendLambda implements Function2 {
+public final class OrientationChangeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Configuration $configuration;
     public final RecordViewModel $viewModel;
 

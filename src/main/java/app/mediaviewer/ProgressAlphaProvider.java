@@ -28,11 +28,11 @@ public final class ProgressAlphaProvider implements Function0 {
             case 0:
                 // Passes 1 - 2p to f_2.h with bounds 0 and 1; p = 0.25 gives 0.5.
                 return !((Boolean) $progressExpanded.getValue()).booleanValue()
-                        ? f_2.h(1.0f - (((Number) $unlinkProgress.getValue()).floatValue() * 2.0f), 0.0f, 1.0f) : 0.0f;
+                        ? kotlin.ranges.RangesKt.coerceIn(1.0f - (((Number) $unlinkProgress.getValue()).floatValue() * 2.0f), 0.0f, 1.0f) : 0.0f;
             default:
                 // Passes 1 - 0.7p to f_2.h with bounds 0.3 and 1; p = 1 gives 0.3.
                 return ((Boolean) $progressExpanded.getValue()).booleanValue() ? 0.0f
-                        : f_2.h(1.0f - (((Number) $unlinkProgress.getValue()).floatValue() * 0.7f), 0.3f, 1.0f);
+                        : kotlin.ranges.RangesKt.coerceIn(1.0f - (((Number) $unlinkProgress.getValue()).floatValue() * 0.7f), 0.3f, 1.0f);
         }
     }
 }

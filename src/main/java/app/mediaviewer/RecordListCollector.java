@@ -38,7 +38,7 @@ public final class RecordListCollector implements FlowCollector {
                 List list = (List) obj;
                 list.size();
                 List list2 = list;
-                ArrayList arrayList = new ArrayList(c5.r_2.m0(list2, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
                 Iterator it = list2.iterator();
                 while (it.hasNext()) {
                     arrayList.add(new Long(((RecordEntity) it.next()).getId()));
@@ -68,7 +68,7 @@ public final class RecordListCollector implements FlowCollector {
                         if (i2 == -1) {
                             // The fallback position f$1 is bounded by 0 and size - 1 through
                             // t2.f_2.i.
-                            i2 = t2.f_2.i(this.f$1, 0, list.size() - 1);
+                            i2 = kotlin.ranges.RangesKt.coerceIn(this.f$1, 0, list.size() - 1);
                         }
                     } else {
                         // Without a preferred id, the view model's recordId is matched instead. If
@@ -126,7 +126,7 @@ public final class RecordListCollector implements FlowCollector {
                             i6++;
                         }
                         if (i7 == -1) {
-                            i7 = t2.f_2.i(this.f$1, 0, list3.size() - 1);
+                            i7 = kotlin.ranges.RangesKt.coerceIn(this.f$1, 0, list3.size() - 1);
                         }
                     } else {
                         Iterator it5 = list3.iterator();

@@ -16,6 +16,6 @@ public final class RecordTimeComparator implements Comparator {
         Instant instant = startAt == null ? recordEntity.getModifiedAt() : startAt;
         RecordEntity recordEntity2 = (RecordEntity) obj;
         Instant startAt2 = recordEntity2.getStartAt();
-        return c5.E_2.m(instant, startAt2 == null ? recordEntity2.getModifiedAt() : startAt2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(instant, startAt2 == null ? recordEntity2.getModifiedAt() : startAt2);
     }
 }

@@ -39,7 +39,7 @@ public final class ScreenLambda implements Function2 {
      * The caller chooses the selector. 0 targets VideoRecordContent. Any value besides 1 and 2
      * targets FeedbackItem.
      */
-    public ScreenLambda(Object obj, boolean z, Object obj2, b5.c_2 function, int i, int i2) {
+    public ScreenLambda(Object obj, boolean z, Object obj2, kotlin.Function function, int i, int i2) {
         this.$r8$classId = i2;
         this.$state = obj;
         this.$record = z;
@@ -52,7 +52,7 @@ public final class ScreenLambda implements Function2 {
      * Unlike the constructor above, function1 goes to $onClick and function2 to $onAction$1. Case
      * 2 reads them in this same crossed order.
      */
-    public ScreenLambda(h0.q_2 modifier, boolean z, p5.c_2 function1, Function2 function2, int i) {
+    public ScreenLambda(h0.q_2 modifier, boolean z, kotlin.jvm.functions.Function1 function1, Function2 function2, int i) {
         this.$r8$classId = 2;
         this.$state = modifier;
         this.$record = z;
@@ -69,7 +69,7 @@ public final class ScreenLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Every branch sets the low bit of the stored flags before passing them through
                 // V.d_2.S.
-                MediaRecordViews.VideoRecordContent((RecordEntity) this.$state, this.$record, (RecordViewModel) this.$onAction$1, (p5.c_2) this.$onClick, composer2, V.d_2.S(this.$changed$1 | 1));
+                MediaRecordViews.VideoRecordContent((RecordEntity) this.$state, this.$record, (RecordViewModel) this.$onAction$1, (kotlin.jvm.functions.Function1) this.$onClick, composer2, V.d_2.S(this.$changed$1 | 1));
                 return Unit.INSTANCE;
             case 1:
                 V.q_2 composer3 = (V.q_2) obj;
@@ -79,7 +79,7 @@ public final class ScreenLambda implements Function2 {
             case 2:
                 V.q_2 composer4 = (V.q_2) obj;
                 ((Integer) obj2).intValue();
-                i3.f_2.d((h0.q_2) this.$state, this.$record, (p5.c_2) this.$onClick, (Function2) this.$onAction$1, composer4, V.d_2.S(this.$changed$1 | 1));
+                i3.f_2.d((h0.q_2) this.$state, this.$record, (kotlin.jvm.functions.Function1) this.$onClick, (Function2) this.$onAction$1, composer4, V.d_2.S(this.$changed$1 | 1));
                 return Unit.INSTANCE;
             default:
                 V.q_2 composer5 = (V.q_2) obj;

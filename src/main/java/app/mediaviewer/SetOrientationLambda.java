@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that asks the hosting Activity to follow the device sensor for orientation.
  */
-public final class SetOrientationLambda extends SuspendLambda implements Function2 {
+public final class SetOrientationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public SetOrientationLambda(Context $context, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that collapses the progress state when the expanded flag is false.
  */
-public final class SetStateValueLambda extends SuspendLambda implements Function2 {
+public final class SetStateValueLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $expanded;
     public final b0_2 $progressExpanded;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that triggers one timeline sync per run.
  */
-public final class SyncTimelineLambda extends SuspendLambda implements Function2 {
+public final class SyncTimelineLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordViewModel $viewModel;
 
     public SyncTimelineLambda(RecordViewModel $viewModel, Continuation continuation) {

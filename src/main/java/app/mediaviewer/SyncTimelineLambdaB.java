@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Same body as SyncTimelineLambda: each run calls syncTimeline once and returns Unit.
  */
-public final class SyncTimelineLambdaB extends SuspendLambda implements Function2 {
+public final class SyncTimelineLambdaB extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordViewModel $viewModel;
 
     public SyncTimelineLambdaB(RecordViewModel $viewModel, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts a download for the current record when its URL points at one of two
  * photo hosts.
  */
-public final class UpdateImageUrlLambda extends SuspendLambda implements Function2 {
+public final class UpdateImageUrlLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $url;
     public final RecordViewModel $viewModel;
     public final RecordEntity $entity;

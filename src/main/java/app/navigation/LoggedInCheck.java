@@ -8,18 +8,18 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.chart.ui.PageScreenKt;
 
-import base.Unit;
+import kotlin.Unit;
 
-public final class LoggedInCheck extends SuspendLambda implements Function2 {
+public final class LoggedInCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onDone;
     public final MutableState loggedInState;
     public final boolean requireLogin;

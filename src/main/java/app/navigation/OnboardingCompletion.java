@@ -8,17 +8,17 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.chart.ui.PageScreenKt;
 
-import base.Unit;
+import kotlin.Unit;
 
-public final class OnboardingCompletion extends SuspendLambda implements Function2 {
+public final class OnboardingCompletion extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingViewModel onboardingRepository;
     public final AppNavigator navigator;
     public final boolean showOnboarding;

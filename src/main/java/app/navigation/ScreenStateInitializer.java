@@ -4,22 +4,22 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.diary.ui2.MediaViewerState;
 
 import app.chart.ui.PageScreenKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * A one-shot effect body that never suspends; each run replaces the view model's pending action.
  */
-public final class ScreenStateInitializer extends SuspendLambda implements Function2 {
+public final class ScreenStateInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaViewerState viewModel;
 
     @Override

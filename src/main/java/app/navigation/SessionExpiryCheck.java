@@ -22,7 +22,7 @@ import app.chart.ui.PageScreenKt;
 
 import kotlin.Unit;
 
-public final class SessionExpiryCheck extends SuspendLambda implements Function2 {
+public final class SessionExpiryCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavHostController navigator;
     public final Context context;
     public final MutableState loggedInState;

@@ -2,9 +2,9 @@ package app.navigation;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResumer extends Continuation2 {
+public final class SuspendResumer extends ContinuationImpl {
     public BookCompletionCollector savedCollector;
     public Object result;
     public int label;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that, when launched, requests the record-audio permission unless it is already
  * held.
  */
-public final class PermissionRequestCoroutine extends SuspendLambda implements Function2 {
+public final class PermissionRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final d.i_2 permissionHandler;
     public final V.b0_2 hasPermission;
 

@@ -129,7 +129,7 @@ public final class RecordingCleanupAction implements Function0 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new D1.e_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         this.recordingState.setValue(Boolean.TRUE);
                     } else {

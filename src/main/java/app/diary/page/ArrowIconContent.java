@@ -28,9 +28,9 @@ import icons.AnimatedPageContent;
 
 import androidx.compose.foundation.layout.c_2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws a 16-size icon, tinted primary when enabled and not suppressed, otherwise disabledBase at

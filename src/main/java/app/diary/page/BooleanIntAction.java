@@ -8,9 +8,9 @@ import runtime.ComposeUpdater;
 
 import app.chart.ui.BodyMetricsScreen;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Replays checkoutSteps with the captured modifier and flag. changed gets its low bit set through

@@ -10,11 +10,11 @@ import runtime.ComposeUpdater;
 
 import app.chart.ui.BodyMetricsScreen;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Holds every argument of DailyPageDetailContent and replays that call, with p1 as the Composer

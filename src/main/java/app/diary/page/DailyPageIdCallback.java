@@ -2,11 +2,11 @@ package app.diary.page;
 
 import com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Sends the page id with a step of -1 for variant 0, or +1 for any other variant.

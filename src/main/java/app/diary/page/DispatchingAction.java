@@ -22,13 +22,13 @@ import app.archive.SlideshowScreenKt;
 
 import com.lorvera.solnodor.data.local.entity.RecordEntity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * One Function2 serving three composables. The constructor that is chosen sets variant, which

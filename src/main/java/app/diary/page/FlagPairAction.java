@@ -6,9 +6,9 @@ import runtime.ComposeUpdater;
 
 import app.chart.ui.PageScreenKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Replays SavingOverlay with both captured flags, using p1 as the Composer. p2 is unused, and

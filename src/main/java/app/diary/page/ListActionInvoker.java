@@ -8,13 +8,13 @@ import runtime.ComposeUpdater;
 
 import app.security.info.AppHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Replays PageListSheet with the captured items, private flag, current page, empty message and the

@@ -1,10 +1,10 @@
 package app.diary.page;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the opposite of the captured value to callback, so true sends false. Both variants behave

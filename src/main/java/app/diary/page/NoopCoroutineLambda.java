@@ -2,21 +2,21 @@ package app.diary.page;
 
 import app.chart.ui.PageScreenKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that only passes its resume value to throwFailure and then completes with
  * Unit.INSTANCE.
  */
-public final class NoopCoroutineLambda extends SuspendLambda implements Function2 {
+public final class NoopCoroutineLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public NoopCoroutineLambda(int arity, Continuation continuation) {
         super(arity, continuation);
 

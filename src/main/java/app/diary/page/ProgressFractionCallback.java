@@ -4,9 +4,9 @@ import runtime.MutableState;
 
 import sizes.PackedSize;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * For each PackedSize, stores width divided by height as a Float into progressState. Nothing is

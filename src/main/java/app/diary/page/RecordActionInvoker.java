@@ -8,11 +8,11 @@ import runtime.ComposeUpdater;
 
 import app.chart.ui.BodyMetricsScreen;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Replays recordPhotoCard with the captured record, both flags, index and both click callbacks.

@@ -2,7 +2,7 @@ package app.diary.page;
 
 import com.lorvera.solnodor.data.local.entity.RecordEntity;
 
-import collections.ViewModelResolver;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,6 +14,6 @@ public final class RecordStartComparator implements Comparator {
     public final int compare(Object a, Object b) {
         // Both arguments are cast, so anything that is not a RecordEntity throws
         // ClassCastException.
-        return ViewModelResolver.compareValues(((RecordEntity) a).getStartAt(), ((RecordEntity) b).getStartAt());
+        return ComparisonsKt.compareValues(((RecordEntity) a).getStartAt(), ((RecordEntity) b).getStartAt());
     }
 }

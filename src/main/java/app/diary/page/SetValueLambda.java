@@ -4,23 +4,23 @@ import runtime.MutableState;
 
 import collections.NullValue;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.chart.ui.PageScreenKt;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that clears the captured state by setting it to NullValue.INSTANCE. It always
  * finishes with Unit.INSTANCE and never suspends.
  */
-public final class SetValueLambda extends SuspendLambda implements Function2 {
+public final class SetValueLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $state;
 
     public SetValueLambda(MutableState state, Continuation continuation) {

@@ -6,9 +6,9 @@ import runtime.ComposeUpdater;
 
 import app.chart.ui.BodyMetricsScreen;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Replays statItem with the captured value, title, subtitle and flag.

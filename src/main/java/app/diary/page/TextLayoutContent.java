@@ -12,11 +12,11 @@ import runtime.ComposeUpdater;
 
 import app.chart.ui.BodyMetricsScreen;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Replays showTextRecords with the captured list, selection set, layout, three flags and three

@@ -10,9 +10,9 @@ import app.archive.CreateArchiveScreenKt;
 
 import helpers.ColumnHelper;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Replays one of three composables with the captured flag. Variant 0 calls highlightBox, 1 calls

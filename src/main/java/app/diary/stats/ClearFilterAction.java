@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * stores 1.
  */
 public final class ClearFilterAction
-        implements p5.a_2 {
+        implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final GrowthRecordsViewModel owner;
 
@@ -30,7 +30,7 @@ public final class ClearFilterAction
                     state = viewModel.state;
                     value = state.getValue();
                 } while (!state.compareAndSet(value, GrowthRecordsListUiState.copy$default((GrowthRecordsListUiState) value, false, null, null, 0, 7)));
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 GrowthRecordsViewModel viewModel = owner;
@@ -41,7 +41,7 @@ public final class ClearFilterAction
                     state = viewModel.state;
                     value = state.getValue();
                 } while (!state.compareAndSet(value, GrowthRecordsListUiState.copy$default((GrowthRecordsListUiState) value, false, null, null, 1, 7)));
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

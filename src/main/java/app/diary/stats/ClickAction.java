@@ -5,7 +5,7 @@ import V.f0_2;
 /**
  * Calls h on the owner with 0 for kind 0 and with 1 for every other kind.
  */
-public final class ClickAction implements p5.a_2 {
+public final class ClickAction implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ f0_2 owner;
 
@@ -21,10 +21,10 @@ public final class ClickAction implements p5.a_2 {
         switch (i) {
             case 0:
                 intCallback.h(0);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 intCallback.h(1);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

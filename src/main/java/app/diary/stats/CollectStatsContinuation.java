@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Frame for loadRecordDetails. L$0 to L$6 keep its locals and label keeps its resume point across
  * suspensions.
  */
-public final class CollectStatsContinuation extends i5.c_2 {
+public final class CollectStatsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StateEmitter L$0;
     public HealthRecordsViewModel L$1;
     public Collection L$2;

@@ -13,7 +13,7 @@ import V.T0_2;
  * One class serves eighteen content lambdas. Each static instance fixes its kind, and invoke
  * switches on it. Kinds 1, 5 and 15 emit nothing beyond the skip check.
  */
-public final class ComposableSingletons implements p5.e_2 {
+public final class ComposableSingletons implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ int kind;
     public static final ComposableSingletons backButton = new ComposableSingletons(0);
     public static final ComposableSingletons emptyContent = new ComposableSingletons(1);
@@ -43,7 +43,7 @@ public final class ComposableSingletons implements p5.e_2 {
         // i and i2 only supply the second argument of C2_2.a: 12 for kind 14 and 4 for kind 16.
         int i = 12;
         int i2 = 4;
-        b5.q_2 unit = b5.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 V.q_2 composer = (V.q_2) obj;

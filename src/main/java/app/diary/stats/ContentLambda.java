@@ -9,18 +9,18 @@ import java.util.List;
  * the constructor order (flag, growth data, four lists, one-argument function, no-argument
  * function, flags) is the order passed on.
  */
-public final class ContentLambda implements p5.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ boolean $activeSleepSession;
     public final /* synthetic */ int $$changed;
-    public final /* synthetic */ p5.c_2 $addEntry;
-    public final /* synthetic */ p5.a_2 $growthStage;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 $addEntry;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 $growthStage;
     public final /* synthetic */ List $heightRecords;
     public final /* synthetic */ List $onSaveClicked;
     public final /* synthetic */ List $onSkipClicked;
     public final /* synthetic */ List $updateActivityState;
     public final /* synthetic */ CurrentGrowthData $updateSleepDuration;
 
-    public ContentLambda(boolean z, CurrentGrowthData currentGrowthData, List list, List list2, List list3, List list4, p5.c_2 function1, p5.a_2 function0, int i) {
+    public ContentLambda(boolean z, CurrentGrowthData currentGrowthData, List list, List list2, List list3, List list4, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0, int i) {
         this.$activeSleepSession = z;
         this.$updateSleepDuration = currentGrowthData;
         this.$heightRecords = list;
@@ -40,6 +40,6 @@ public final class ContentLambda implements p5.e_2 {
         // and a null there throws NullPointerException.
         int access$updateChangedFlags = V.d_2.S(this.$$changed | 1);
         BodyMetricsScreen.BodyMetricsCard(this.$activeSleepSession, this.$updateSleepDuration, this.$heightRecords, this.$updateActivityState, this.$onSaveClicked, this.$onSkipClicked, this.$addEntry, this.$growthStage, composer, access$updateChangedFlags);
-        return b5.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

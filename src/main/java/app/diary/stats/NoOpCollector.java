@@ -13,7 +13,7 @@ public final class NoOpCollector implements FlowCollector {
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
-        b5.q_2 unit = (b5.q_2) obj;
-        return b5.q_2.a;
+        kotlin.Unit unit = (kotlin.Unit) obj;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Content lambda that calls one composable again with its captured arguments. Kinds 0 and 1 call
  * DailySampleChart, and any other kind calls OrderActionPanel.
  */
-public final class RecordListLambda implements p5.e_2 {
+public final class RecordListLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ long $selectedStage;
     public final /* synthetic */ Object $filterType;
@@ -44,7 +44,7 @@ public final class RecordListLambda implements p5.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        b5.q_2 unit = b5.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 V.q_2 composer = (V.q_2) obj;

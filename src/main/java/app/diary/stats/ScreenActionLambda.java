@@ -7,7 +7,7 @@ import app.keyevent.DiaryHelpers;
  * Kind 0 calls showGrowthAnalysis and any other kind calls YearsHeader. Both receive the captured
  * flags with bit 0 set.
  */
-public final class ScreenActionLambda implements p5.e_2 {
+public final class ScreenActionLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ int $$changed;
     public final /* synthetic */ int kind;
 
@@ -28,10 +28,10 @@ public final class ScreenActionLambda implements p5.e_2 {
         switch (this.kind) {
             case 0:
                 BodyMetricsScreen.showGrowthAnalysis(access$updateChangedFlags, composer);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 DiaryHelpers.YearsHeader(access$updateChangedFlags, composer);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Offers the PDF URI from the current state through a share chooser. It then replaces the view
  * model's state with a copy.
  */
-public final class ShareReportCoroutine extends i5.i_2 implements p5.e_2 {
+public final class ShareReportCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final /* synthetic */ Context $context;
     public final /* synthetic */ GrowthViewModel $reportFlow;
     public final /* synthetic */ b0_2 $state;
@@ -36,12 +36,12 @@ public final class ShareReportCoroutine extends i5.i_2 implements p5.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShareReportCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(b5.q_2.a);
+        return ((ShareReportCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h5.a_2 obj2 = h5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons obj2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume value goes through throwFailure before any state is read.
         PageScreenKt.throwFailure(obj);
         Uri uri = ((StatsUiState) this.$state.getValue()).sharePdfUri;
@@ -65,6 +65,6 @@ public final class ShareReportCoroutine extends i5.i_2 implements p5.e_2 {
                 }
             }
         }
-        return b5.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

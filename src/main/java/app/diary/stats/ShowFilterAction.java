@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * stores 0 and any other kind stores 1.
  */
 public final class ShowFilterAction
-        implements p5.a_2 {
+        implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final HealthRecordsViewModel owner;
 
@@ -29,7 +29,7 @@ public final class ShowFilterAction
                     state = viewModel.state;
                     value = state.getValue();
                 } while (!state.compareAndSet(value, HealthRecordsListUiState.copy$default((HealthRecordsListUiState) value, false, null, null, 0, 7)));
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 HealthRecordsViewModel viewModel = owner;
@@ -39,7 +39,7 @@ public final class ShowFilterAction
                     state = viewModel.state;
                     value = state.getValue();
                 } while (!state.compareAndSet(value, HealthRecordsListUiState.copy$default((HealthRecordsListUiState) value, false, null, null, 1, 7)));
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

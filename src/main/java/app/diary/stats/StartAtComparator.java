@@ -24,23 +24,23 @@ public final class StartAtComparator
         // (o1, o2). Elements of another type throw ClassCastException.
         switch (i) {
             case 0:
-                return c5.E_2.m(((RecordEntity) o2).getStartAt(), ((RecordEntity) o1).getStartAt());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((RecordEntity) o2).getStartAt(), ((RecordEntity) o1).getStartAt());
             case 1:
-                return c5.E_2.m((LocalDate) o2, (LocalDate) o1);
+                return kotlin.comparisons.ComparisonsKt.compareValues((LocalDate) o2, (LocalDate) o1);
             case 2:
-                return c5.E_2.m(((RecordEntity) o2).getStartAt(), ((RecordEntity) o1).getStartAt());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((RecordEntity) o2).getStartAt(), ((RecordEntity) o1).getStartAt());
             case 3:
-                return c5.E_2.m(((GrowthPoint) o1).date, ((GrowthPoint) o2).date);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((GrowthPoint) o1).date, ((GrowthPoint) o2).date);
             case 4:
-                return c5.E_2.m(((GrowthPoint) o1).date, ((GrowthPoint) o2).date);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((GrowthPoint) o1).date, ((GrowthPoint) o2).date);
             case 5:
-                return c5.E_2.m(((RecordEntity) o2).getStartAt(), ((RecordEntity) o1).getStartAt());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((RecordEntity) o2).getStartAt(), ((RecordEntity) o1).getStartAt());
             case 6:
-                return c5.E_2.m(((RecordEntity) o2).getStartAt(), ((RecordEntity) o1).getStartAt());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((RecordEntity) o2).getStartAt(), ((RecordEntity) o1).getStartAt());
             case 7:
-                return c5.E_2.m(((GrowthPoint) o1).date, ((GrowthPoint) o2).date);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((GrowthPoint) o1).date, ((GrowthPoint) o2).date);
             default:
-                return c5.E_2.m(((GrowthPoint) o1).date, ((GrowthPoint) o2).date);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((GrowthPoint) o1).date, ((GrowthPoint) o2).date);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.diary.stats;
 /**
  * Captures the arguments for one E2.a_2.x call and replays them on every invoke.
  */
-public final class StatsUpdateCallback implements p5.e_2 {
+public final class StatsUpdateCallback implements kotlin.jvm.functions.Function2 {
     public final String $anchor;
     public final h0.q_2 $anchorRef;
     public final t0.f_2 $icon;
@@ -27,6 +27,6 @@ public final class StatsUpdateCallback implements p5.e_2 {
         // The value built from $iconResId with bit 0 set is passed in as changed.
         int changed = V.d_2.S(this.$iconResId | 1);
         E2.a_2.x(this.$label, changed, this.$value, composer, this.$anchorRef, this.$anchor, this.$icon);
-        return b5.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,12 +12,12 @@ import V.b0_2;
  * The two kinds differ only in the U key, the StateResetAction code (16 or 17) and the
  * OrderDetailsLambda kind (1 or 2). Everything else is the same.
  */
-public final class SwitchCardLambda implements p5.e_2 {
+public final class SwitchCardLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ int kind;
-    public final /* synthetic */ p5.c_2 $activeSleep;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 $activeSleep;
     public final /* synthetic */ b0_2 $expanded;
 
-    public /* synthetic */ SwitchCardLambda(b0_2 mutableState, p5.c_2 function1, int i) {
+    public /* synthetic */ SwitchCardLambda(b0_2 mutableState, kotlin.jvm.functions.Function1 function1, int i) {
         this.kind = i;
         this.$expanded = mutableState;
         this.$activeSleep = function1;
@@ -25,7 +25,7 @@ public final class SwitchCardLambda implements p5.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        b5.q_2 unit = b5.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 V.q_2 composer = (V.q_2) obj;
@@ -44,7 +44,7 @@ public final class SwitchCardLambda implements p5.e_2 {
                         K = new StateResetAction(16, mutableState);
                         composer.e0(K);
                     }
-                    p5.a_2 onDismiss = (p5.a_2) K;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) K;
                     composer.p(false);
                     // The expanded state's current Boolean is the first argument. The content
                     // lambda receives the same state object and the captured function.
@@ -64,7 +64,7 @@ public final class SwitchCardLambda implements p5.e_2 {
                         K2 = new StateResetAction(17, mutableState2);
                         composer2.e0(K2);
                     }
-                    p5.a_2 onDismiss2 = (p5.a_2) K2;
+                    kotlin.jvm.functions.Function0 onDismiss2 = (kotlin.jvm.functions.Function0) K2;
                     composer2.p(false);
                     S.u_2.a(booleanValue2, onDismiss2, androidx.compose.foundation.a_2.b(h0.n_2.a, ((K0_2) composer2.k(M0_2.a)).p, o0.K_2.a), 0L, null, null, null, 0L, 0.0f, 0.0f, null, d0.f_2.b(-1045786832, new OrderDetailsLambda(this.$activeSleep, mutableState2, 2), composer2), composer2, 48, 48, 2040);
                 }

@@ -6,18 +6,18 @@ import app.chart.ui.BodyMetricsScreen;
  * Calls showStatCard with the captured values in constructor order. $$changed gets bit 0 set,
  * while $$changed1 passes through unchanged.
  */
-public final class TextFieldLambda implements p5.e_2 {
-    public final /* synthetic */ p5.a_2 $onClick;
-    public final /* synthetic */ p5.e_2 $onDoubleClick;
+public final class TextFieldLambda implements kotlin.jvm.functions.Function2 {
+    public final /* synthetic */ kotlin.jvm.functions.Function0 $onClick;
+    public final /* synthetic */ kotlin.jvm.functions.Function2 $onDoubleClick;
     public final /* synthetic */ int $$changed;
     public final /* synthetic */ int $$changed1;
     public final /* synthetic */ float $activity;
     public final /* synthetic */ d0.a_2 $content;
-    public final /* synthetic */ p5.a_2 $icon;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 $icon;
     public final /* synthetic */ t0.f_2 $itemsIndexed;
     public final /* synthetic */ String $label;
 
-    public TextFieldLambda(String str, t0.f_2 imageVector, float f, p5.a_2 function0, p5.e_2 function2, p5.a_2 function02, d0.a_2 composableLambda, int i, int i2) {
+    public TextFieldLambda(String str, t0.f_2 imageVector, float f, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function0 function02, d0.a_2 composableLambda, int i, int i2) {
         this.$label = str;
         this.$itemsIndexed = imageVector;
         this.$activity = f;
@@ -36,6 +36,6 @@ public final class TextFieldLambda implements p5.e_2 {
         // The getClass call above only forces a null check on the second argument.
         int access$updateChangedFlags = V.d_2.S(this.$$changed | 1);
         BodyMetricsScreen.showStatCard(this.$label, this.$itemsIndexed, this.$activity, this.$onClick, this.$onDoubleClick, this.$icon, this.$content, composer, access$updateChangedFlags, this.$$changed1);
-        return b5.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

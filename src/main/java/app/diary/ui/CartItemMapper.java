@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Pairs each cart item with its printable book, stores the resulting models in the checkout state,
  * and then calls submitOrder.
  */
-public final class CartItemMapper extends SuspendLambda implements Function3 {
+public final class CartItemMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public List emailAddress;
    public List phoneNumber;
    public final OrderViewModel4 owner;

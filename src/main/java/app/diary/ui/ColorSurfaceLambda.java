@@ -3,9 +3,9 @@ package app.diary.ui;
 import daily.DailyPageUi;
 import V.Composer;
 import V.d_2;
-import p5.Function1;
-import p5.Function2;
-import b5.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import h0.Modifier;
 import u5.a_2;
 

@@ -12,7 +12,7 @@ import com.lorvera.solnodor.ui.model.PhotoUiModel;
 import java.time.LocalDate;
 import java.util.List;
 
-public final class ComposableLambda implements p5.e_2 {
+public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int selector;
     public final Object first;
     public final boolean flag;
@@ -21,7 +21,7 @@ public final class ComposableLambda implements p5.e_2 {
     public final Object fourth;
     public final int changed;
 
-    public ComposableLambda(RecordEntity recordEntity, boolean z, RecordViewModel recordViewModel, p5.a_2 function0, p5.c_2 function1, int i) {
+    public ComposableLambda(RecordEntity recordEntity, boolean z, RecordViewModel recordViewModel, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, int i) {
         this.selector = 1;
         this.first = recordEntity;
         this.flag = z;
@@ -31,7 +31,7 @@ public final class ComposableLambda implements p5.e_2 {
         this.changed = i;
     }
 
-    public ComposableLambda(PhotoUiModel photoUiModel, h0.q_2 modifier, p5.c_2 function1, boolean z, p5.c_2 function12, int i) {
+    public ComposableLambda(PhotoUiModel photoUiModel, h0.q_2 modifier, kotlin.jvm.functions.Function1 function1, boolean z, kotlin.jvm.functions.Function1 function12, int i) {
         this.selector = 2;
         this.first = photoUiModel;
         this.third = modifier;
@@ -41,7 +41,7 @@ public final class ComposableLambda implements p5.e_2 {
         this.changed = i;
     }
 
-    public ComposableLambda(PhotoUiModel photoUiModel, boolean z, p5.a_2 function0, p5.a_2 function02, h0.q_2 modifier, int i) {
+    public ComposableLambda(PhotoUiModel photoUiModel, boolean z, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, h0.q_2 modifier, int i) {
         this.selector = 3;
         this.first = photoUiModel;
         this.flag = z;
@@ -61,7 +61,7 @@ public final class ComposableLambda implements p5.e_2 {
         this.changed = i;
     }
 
-    public ComposableLambda(List list, p5.a_2 function0, p5.e_2 function2, String str, boolean z, int i) {
+    public ComposableLambda(List list, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function2 function2, String str, boolean z, int i) {
         this.selector = 0;
         this.first = list;
         this.third = function0;
@@ -79,32 +79,32 @@ public final class ComposableLambda implements p5.e_2 {
                 ((Integer) n).getClass();
                 int updateChangedFlags = V.d_2.S(this.changed | 1);
                 String str = (String) this.fourth;
-                BodyMetricsScreen.PagePreviewDialog((List) this.first, (p5.a_2) this.third, (p5.e_2) this.second, str, this.flag, composer, updateChangedFlags);
-                return b5.q_2.a;
+                BodyMetricsScreen.PagePreviewDialog((List) this.first, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function2) this.second, str, this.flag, composer, updateChangedFlags);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 V.q_2 composer2 = (V.q_2) rawComposer;
                 ((Integer) n).intValue();
                 int updateChangedFlags2 = V.d_2.S(this.changed | 1);
-                MediaRecordViews.RecordMediaContent((RecordEntity) this.first, this.flag, (RecordViewModel) this.second, (p5.a_2) this.third, (p5.c_2) this.fourth, composer2, updateChangedFlags2);
-                return b5.q_2.a;
+                MediaRecordViews.RecordMediaContent((RecordEntity) this.first, this.flag, (RecordViewModel) this.second, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function1) this.fourth, composer2, updateChangedFlags2);
+                return kotlin.Unit.INSTANCE;
             case 2:
                 V.q_2 composer3 = (V.q_2) rawComposer;
                 ((Integer) n).getClass();
                 int updateChangedFlags3 = V.d_2.S(this.changed | 1);
-                DiaryComposables.PhotoCard((PhotoUiModel) this.first, (h0.q_2) this.third, (p5.c_2) this.second, this.flag, (p5.c_2) this.fourth, composer3, updateChangedFlags3);
-                return b5.q_2.a;
+                DiaryComposables.PhotoCard((PhotoUiModel) this.first, (h0.q_2) this.third, (kotlin.jvm.functions.Function1) this.second, this.flag, (kotlin.jvm.functions.Function1) this.fourth, composer3, updateChangedFlags3);
+                return kotlin.Unit.INSTANCE;
             case 3:
                 V.q_2 composer4 = (V.q_2) rawComposer;
                 ((Integer) n).getClass();
                 int updateChangedFlags4 = V.d_2.S(this.changed | 1);
-                PhotoGridKt.showPhotoItem((PhotoUiModel) this.first, this.flag, (p5.a_2) this.third, (p5.a_2) this.second, (h0.q_2) this.fourth, composer4, updateChangedFlags4);
-                return b5.q_2.a;
+                PhotoGridKt.showPhotoItem((PhotoUiModel) this.first, this.flag, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.second, (h0.q_2) this.fourth, composer4, updateChangedFlags4);
+                return kotlin.Unit.INSTANCE;
             default:
                 V.q_2 composer5 = (V.q_2) rawComposer;
                 ((Integer) n).getClass();
                 int updateChangedFlags5 = V.d_2.S(this.changed | 1);
                 CreateArchiveScreenKt.DateGroupList((LocalDate) this.third, this.flag, (List) this.first, (androidx.compose.foundation.lazy.LazyListState) this.second, (h0.q_2) this.fourth, composer5, updateChangedFlags5);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,14 +5,14 @@ import app.ui.common.ComposeHelpers;
 
 import java.time.LocalDate;
 
-public final class DatePickerLambda implements p5.e_2 {
+public final class DatePickerLambda implements kotlin.jvm.functions.Function2 {
     public final int selector;
     public final LocalDate date;
-    public final p5.c_2 onDateChanged;
-    public final p5.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onDateChanged;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final int changed;
 
-    public DatePickerLambda(LocalDate localDate, p5.c_2 onDateChanged, p5.a_2 onDismiss, int i) {
+    public DatePickerLambda(LocalDate localDate, kotlin.jvm.functions.Function1 onDateChanged, kotlin.jvm.functions.Function0 onDismiss, int i) {
         this.selector = 0;
         this.date = localDate;
         this.onDateChanged = onDateChanged;
@@ -20,7 +20,7 @@ public final class DatePickerLambda implements p5.e_2 {
         this.changed = i;
     }
 
-    public DatePickerLambda(p5.c_2 onDateChanged, p5.a_2 onDismiss, LocalDate localDate, int i) {
+    public DatePickerLambda(kotlin.jvm.functions.Function1 onDateChanged, kotlin.jvm.functions.Function0 onDismiss, LocalDate localDate, int i) {
         this.selector = 1;
         this.onDateChanged = onDateChanged;
         this.onDismiss = onDismiss;
@@ -36,11 +36,11 @@ public final class DatePickerLambda implements p5.e_2 {
             case 0:
                 int updateChangedFlags = V.d_2.S(this.changed | 1);
                 ComposeHelpers.DatePickerDialog(updateChangedFlags, composer, this.date, this.onDismiss, this.onDateChanged);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = V.d_2.S(this.changed | 1);
                 MediaRecordViews.DatePickerDialog(updateChangedFlags2, composer, this.date, this.onDismiss, this.onDateChanged);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Coroutine body that puts the chosen date into the day view model's state and then calls refresh
  * on that same view model.
  */
-public final class DateSelectionEffect extends SuspendLambda implements Function2 {
+public final class DateSelectionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DailyPageDayViewModel resetGuide;
    public final LocalDate avgSpan;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * This coroutine body loads the book only for a positive id. Null, zero and negative ids do
  * nothing, and it never suspends.
  */
-public final class DelayedCallSuspendLambda extends SuspendLambda implements Function2 {
+public final class DelayedCallSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Long $bookId;
     public final BookCreateViewModel $viewModel;
 

@@ -3,8 +3,8 @@ package app.diary.ui;
 import daily.DailyPageUi;
 import V.Composer;
 import V.d_2;
-import p5.Function2;
-import b5.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import h0.Modifier;
 
 /**

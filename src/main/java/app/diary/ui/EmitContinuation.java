@@ -2,7 +2,7 @@ package app.diary.ui;
 
 import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation extends i5.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BabyBookFlowCollector collector;

@@ -2,10 +2,10 @@ package app.diary.ui;
 
 import app.chart.ui.PageScreenKt;
 import z0.C_2;
-import b5.Unit;
-import h5.CoroutineSingletons;
-import i5.SuspendLambda;
-import p5.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that only passes its resume value to PageScreenKt.throwFailure and returns Unit,
  * without suspending.
  */
-public final class FlowSinkCoroutine extends SuspendLambda implements Function2 {
+public final class FlowSinkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public FlowSinkCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);

@@ -14,7 +14,7 @@ import app.chart.ui.PageScreenKt;
  * Checks the "should_focus_ready_tab" entry once per launch. When it is true, mutableStep moves to
  * 1.
  */
-public final class FocusReadyTabCoroutine extends SuspendLambda implements Function2 {
+public final class FocusReadyTabCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.navigation.NavHostController navController;
     public final PrintCartViewModel2 parent;
 

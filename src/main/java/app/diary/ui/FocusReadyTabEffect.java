@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that acts only when readyState reports success; otherwise it completes without
  * touching navigation state or calling onDone.
  */
-public final class FocusReadyTabEffect extends SuspendLambda implements Function2 {
+public final class FocusReadyTabEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    public final androidx.navigation.NavHostController avgSpan;
    public final Function0 onDone;
    public final V.b0_2 readyState;

@@ -7,21 +7,21 @@ import app.recorder.ActionRunner;
 import java.time.LocalDate;
 import java.util.List;
 
-public final class FormComposableLambda implements p5.e_2 {
+public final class FormComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int selector;
     public final String name;
     public final Object first;
     public final String second;
     public final boolean flag;
     public final Object third;
-    public final p5.c_2 fourth;
+    public final kotlin.jvm.functions.Function1 fourth;
     public final Object fifth;
     public final Object sixth;
-    public final p5.a_2 seventh;
+    public final kotlin.jvm.functions.Function0 seventh;
     public final int number;
     public final int flags;
 
-    public FormComposableLambda(String str, List list, String str2, boolean z, p5.a_2 function0, p5.c_2 function1, p5.a_2 function02, p5.a_2 function03, p5.a_2 function04, int i, int i2) {
+    public FormComposableLambda(String str, List list, String str2, boolean z, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, int i, int i2) {
         this.selector = 1;
         this.name = str;
         this.first = list;
@@ -36,7 +36,7 @@ public final class FormComposableLambda implements p5.e_2 {
         this.flags = i2;
     }
 
-    public FormComposableLambda(LocalDate localDate, String str, int i, String str2, String str3, Integer num, DailyPageViewModel viewModel, ActionRunner actionRunner, p5.c_2 function1, boolean z, int i2) {
+    public FormComposableLambda(LocalDate localDate, String str, int i, String str2, String str3, Integer num, DailyPageViewModel viewModel, ActionRunner actionRunner, kotlin.jvm.functions.Function1 function1, boolean z, int i2) {
         this.selector = 0;
         this.first = localDate;
         this.name = str;
@@ -61,11 +61,11 @@ public final class FormComposableLambda implements p5.e_2 {
                 LocalDate localDate = (LocalDate) this.first;
                 ActionRunner actionRunner = (ActionRunner) this.seventh;
                 DailyPageUi.DailyPageEditor(localDate, this.name, this.number, this.second, (String) this.third, (Integer) this.fifth, (DailyPageViewModel) this.sixth, actionRunner, this.fourth, this.flag, composer, updateChangedFlags);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = V.d_2.S(this.number | 1);
-                RecordScreensKt.showRecordPicker(this.name, (List) this.first, this.second, this.flag, (p5.a_2) this.third, this.fourth, (p5.a_2) this.fifth, (p5.a_2) this.sixth, this.seventh, composer, updateChangedFlags2, this.flags);
-                return b5.q_2.a;
+                RecordScreensKt.showRecordPicker(this.name, (List) this.first, this.second, this.flag, (kotlin.jvm.functions.Function0) this.third, this.fourth, (kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function0) this.sixth, this.seventh, composer, updateChangedFlags2, this.flags);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.diary.ui;
 import app.recorder.ActionRunner;
 import app.ui.common.ComposeHelpers;
 
-public final class GatedAction implements p5.a_2 {
+public final class GatedAction implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final ActionRunner action;
     public final V.b0_2 uiState;
@@ -27,14 +27,14 @@ public final class GatedAction implements p5.a_2 {
                 } else {
                     ComposeHelpers.setState(this.showState, true);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (!((CreateBookUiState) this.uiState.getValue()).isSyncing && !((Boolean) this.isBusy.getValue()).booleanValue()) {
                     this.action.invoke();
                 } else {
                     ComposeHelpers.setState(this.showState, true);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls reset on the address view model each time it is started. create copies
  * only the view model reference, so every run targets the same instance.
  */
-public final class InitEffect extends SuspendLambda implements Function2 {
+public final class InitEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AddressViewModel resetGuide;
 
    public InitEffect(AddressViewModel viewModel, Continuation continuation) {

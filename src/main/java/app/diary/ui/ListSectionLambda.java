@@ -4,11 +4,11 @@ import app.ui.common.ComposeHelpers;
 import app.ui.diary2.MessageQueue;
 import app.archive.RecordTypeComposables;
 import h0.Modifier;
-import p5.Function0;
-import p5.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import V.Composer;
 import V.d_2;
-import b5.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

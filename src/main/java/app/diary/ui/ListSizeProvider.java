@@ -2,7 +2,7 @@ package app.diary.ui;
 
 import java.util.List;
 
-public final class ListSizeProvider implements p5.a_2 {
+public final class ListSizeProvider implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final List items;
 

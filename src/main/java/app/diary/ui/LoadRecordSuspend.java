@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadRecordSuspend extends i5.i_2 implements p5.e_2 {
+public final class LoadRecordSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String recordId;
     public final DailyPageViewModel viewModel;
     public final LocalDate date;
@@ -37,12 +37,12 @@ public final class LoadRecordSuspend extends i5.i_2 implements p5.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadRecordSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(b5.q_2.a);
+        return ((LoadRecordSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h5.a_2 coroutineSingletons = h5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         PageScreenKt.throwFailure(obj);
         LocalDate localDate = this.date;
         DailyPageViewModel viewModel = this.viewModel;
@@ -56,6 +56,6 @@ public final class LoadRecordSuspend extends i5.i_2 implements p5.e_2 {
             Integer num = this.pageNumber;
             viewModel.openPage(this.recordId, localDate, new Integer(num != null ? num.intValue() : 1), null, null);
         }
-        return b5.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * This coroutine body hands the preview URLs to $onLoaded only while the preview dialog is shown
  * and the list is non-empty. Otherwise it does nothing.
  */
-public final class LoadedItemsCollector extends SuspendLambda implements Function2 {
+public final class LoadedItemsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DailyPageViewModel $viewModel;
     public final Function1 $onLoaded;
     public final V.b0_2 $state;

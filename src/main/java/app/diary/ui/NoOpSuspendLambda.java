@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * This suspend block only rethrows a failed resume result. It never suspends, so invoke always
  * returns Unit.
  */
-public final class NoOpSuspendLambda extends SuspendLambda implements Function2 {
+public final class NoOpSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new NoOpSuspendLambda(2, continuation);

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Hands the preview URLs to onPreviewReady once the preview dialog flag is set and at least one
  * URL is present.
  */
-public final class NonEmptyListEffect extends SuspendLambda implements Function2 {
+public final class NonEmptyListEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DailyPageViewModel orderViewModel;
    public final Function1 onPreviewReady;
    public final V.b0_2 resetGuide;

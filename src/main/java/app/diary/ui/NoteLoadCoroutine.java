@@ -2,10 +2,10 @@ package app.diary.ui;
 
 import app.chart.ui.PageScreenKt;
 import V.MutableState;
-import b5.Unit;
-import h5.CoroutineSingletons;
-import i5.SuspendLambda;
-import p5.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.lorvera.solnodor.data.local.entity.RecordEntity;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Copies the note of the record in recordState into noteState once per launch, without suspending.
  */
-public final class NoteLoadCoroutine extends SuspendLambda implements Function2 {
+public final class NoteLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState recordState;
     public final MutableState noteState;
 

@@ -2,7 +2,7 @@ package app.diary.ui;
 
 import app.recorder.ActionRunner;
 
-public final class PairInvokeAction implements p5.a_2 {
+public final class PairInvokeAction implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final DailyPageViewModel viewModel;
     public final ActionRunner action;
@@ -19,11 +19,11 @@ public final class PairInvokeAction implements p5.a_2 {
             case 0:
                 this.viewModel.clearSelection();
                 this.action.invoke();
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.viewModel.clearSelection();
                 this.action.invoke();
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

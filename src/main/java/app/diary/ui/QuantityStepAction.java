@@ -1,17 +1,17 @@
 package app.diary.ui;
 
-public final class QuantityStepAction implements p5.a_2 {
+public final class QuantityStepAction implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final CartItemUiModel item;
-    public final p5.c_2 onQuantityChanged;
+    public final kotlin.jvm.functions.Function1 onQuantityChanged;
 
-    public QuantityStepAction(CartItemUiModel cartItemUiModel, p5.c_2 function1) {
+    public QuantityStepAction(CartItemUiModel cartItemUiModel, kotlin.jvm.functions.Function1 function1) {
         this.selector = 0;
         this.item = cartItemUiModel;
         this.onQuantityChanged = function1;
     }
 
-    public QuantityStepAction(p5.c_2 function1, CartItemUiModel cartItemUiModel) {
+    public QuantityStepAction(kotlin.jvm.functions.Function1 function1, CartItemUiModel cartItemUiModel) {
         this.selector = 1;
         this.onQuantityChanged = function1;
         this.item = cartItemUiModel;
@@ -25,11 +25,11 @@ public final class QuantityStepAction implements p5.a_2 {
                 if (cartItemUiModel.cartItem.getQuantity() > 1) {
                     this.onQuantityChanged.invoke(Integer.valueOf(cartItemUiModel.cartItem.getQuantity() - 1));
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Integer numValueOf = Integer.valueOf(this.item.cartItem.getQuantity() + 1);
                 this.onQuantityChanged.invoke(numValueOf);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,9 +2,9 @@ package app.diary.ui;
 
 import com.lorvera.solnodor.data.local.entity.RecordEntity;
 
-import p5.Function0;
-import p5.Function1;
-import b5.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Passes entity to callback once per invoke. Both kind branches do the same thing, so kind does

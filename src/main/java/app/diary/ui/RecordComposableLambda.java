@@ -3,16 +3,16 @@ package app.diary.ui;
 import app.diary.page.DailyPageUi;
 import com.lorvera.solnodor.data.local.entity.RecordEntity;
 
-public final class RecordComposableLambda implements p5.e_2 {
+public final class RecordComposableLambda implements kotlin.jvm.functions.Function2 {
     public final RecordEntity record;
     public final CropState cropState;
     public final float initialValue;
-    public final p5.c_2 onCropChanged;
-    public final p5.c_2 onDone;
-    public final p5.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onCropChanged;
+    public final kotlin.jvm.functions.Function1 onDone;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final int changed;
 
-    public RecordComposableLambda(RecordEntity recordEntity, CropState cropState, float f, p5.c_2 function1, p5.c_2 function12, p5.a_2 onDismiss, int i) {
+    public RecordComposableLambda(RecordEntity recordEntity, CropState cropState, float f, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function0 onDismiss, int i) {
         this.record = recordEntity;
         this.cropState = cropState;
         this.initialValue = f;
@@ -28,6 +28,6 @@ public final class RecordComposableLambda implements p5.e_2 {
         ((Integer) n).getClass();
         int updateChangedFlags = V.d_2.S(this.changed | 1);
         DailyPageUi.CropPhotoSheet(this.record, this.cropState, this.initialValue, this.onCropChanged, this.onDone, this.onDismiss, composer, updateChangedFlags);
-        return b5.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * This coroutine body runs in a CoroutineScope. It reads the entity id and passes
  * $viewModel.offset to n0.c_2.l. It never suspends.
  */
-public final class RecordDeleteAction extends SuspendLambda implements Function2 {
+public final class RecordDeleteAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordEntity $entity;
     public final CropState $viewModel;
 

@@ -25,7 +25,7 @@ public final class RecordPriorityComparator implements Comparator {
         // gives 1.
         Integer num = !this.selectedIds.contains(recordEntity.getServerId()) && !this.pendingIds.contains(Long.valueOf(recordEntity.getServerId())) ? 0 : 1;
         RecordEntity recordEntity2 = (RecordEntity) obj2;
-        return E_2.m(num,
+        return kotlin.comparisons.ComparisonsKt.compareValues(num,
                 !this.selectedIds.contains(Long.valueOf(recordEntity2.getServerId())) && !this.pendingIds.contains(Long.valueOf(recordEntity2.getServerId())) ? 0
                 : 1);
     }

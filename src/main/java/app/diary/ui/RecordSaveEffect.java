@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls openPage when an id is present, and otherwise calls shiftDate with the
  * date and dayOffset.
  */
-public final class RecordSaveEffect extends SuspendLambda implements Function2 {
+public final class RecordSaveEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String orderId;
    public final DailyPageViewModel orderViewModel;
    public final LocalDate category;

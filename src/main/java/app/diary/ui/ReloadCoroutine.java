@@ -13,7 +13,7 @@ import app.chart.ui.PageScreenKt;
 /**
  * Coroutine body that never suspends. Each launch calls launchCollector exactly once.
  */
-public final class ReloadCoroutine extends SuspendLambda implements Function2 {
+public final class ReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrintCartViewModel2 viewModel;
 
     public ReloadCoroutine(PrintCartViewModel2 printCartViewModel2, Continuation continuation) {

@@ -1,17 +1,17 @@
 package app.diary.ui;
 
 import app.chart.ui.PageScreenKt;
-import b5.Unit;
-import h5.CoroutineSingletons;
-import i5.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import m0.n_2;
-import p5.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RepositoryRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RepositoryRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final n_2 repository;
 
     public RepositoryRefreshCoroutine(n_2 repository, Continuation continuation) {

@@ -15,7 +15,7 @@ import app.chart.ui.PageScreenKt;
  * Coroutine body that never suspends. It runs to completion on its first resume and stores
  * c5.y_2.a into the captured state.
  */
-public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
+public final class ResetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState stateFlow;
 
     public ResetStateCoroutine(MutableState mutableState, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resumed value goes through throwFailure before any state is touched.
         PageScreenKt.throwFailure(obj);
-        c5.y_2 emptyList = c5.y_2.a;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         this.stateFlow.setValue(emptyList);
         return Unit.INSTANCE;
     }

@@ -19,9 +19,9 @@ public final class SampledFlow implements Flow {
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         BabyBookFlowCollector sampledFlowCollector = new BabyBookFlowCollector(flowCollector, this.intervalMillis, 0);
         Object collected = this.upstream.collect(sampledFlowCollector, continuation);
-        if (collected == h5.a_2.COROUTINE_SUSPENDED) {
+        if (collected == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collected;
         }
-        return b5.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

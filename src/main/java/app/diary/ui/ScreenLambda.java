@@ -6,19 +6,19 @@ import app.recorder.ActionRunner;
 import java.time.LocalDate;
 import java.util.List;
 
-public final class ScreenLambda implements p5.e_2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     public final LocalDate date;
     public final String title;
     public final List items;
     public final Integer index;
     public final DailyPageViewModel viewModel;
     public final ActionRunner action;
-    public final p5.e_2 content;
-    public final p5.c_2 callback;
+    public final kotlin.jvm.functions.Function2 content;
+    public final kotlin.jvm.functions.Function1 callback;
     public final boolean flag;
     public final int changed;
 
-    public ScreenLambda(LocalDate localDate, String str, List list, Integer num, DailyPageViewModel viewModel, ActionRunner actionRunner, p5.e_2 function2, p5.c_2 function1, boolean z, int i) {
+    public ScreenLambda(LocalDate localDate, String str, List list, Integer num, DailyPageViewModel viewModel, ActionRunner actionRunner, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 function1, boolean z, int i) {
         this.date = localDate;
         this.title = str;
         this.items = list;
@@ -37,6 +37,6 @@ public final class ScreenLambda implements p5.e_2 {
         ((Integer) n).getClass();
         int updateChangedFlags = V.d_2.S(this.changed | 1);
         AnimatedPageContent.animate(this.date, this.title, this.items, this.index, this.viewModel, this.action, this.content, this.callback, this.flag, composer, updateChangedFlags);
-        return b5.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class ScrollInterpolator implements Function2 {
       // below never divides by zero; 300 total with 20 padding gives 260.
       float width = Math.max(1.0F, ((Number)this.showOptionsMenu.getValue()).floatValue() - this.editingMode * 2.0F);
       float delta = dragAmount / width;
-      float fraction = t2.f_2.h(((Number)this.scrollOffsetState.getValue()).floatValue() + delta, 0.0F, 1.0F);
+      float fraction = kotlin.ranges.RangesKt.coerceIn(((Number)this.scrollOffsetState.getValue()).floatValue() + delta, 0.0F, 1.0F);
       Function1 onChange = (Function1)this.onValueChanged.getValue();
       // Maps the fraction linearly from rangeState's a to pageEmojiLocation; with a = 10, end 30
       // and fraction 0.5 the value is 20. A 26 px drag over 260 adds 0.1.

@@ -13,10 +13,10 @@ import animation.AnimatedPageContent;
 import app.login.RecordScreensKt;
 import V.Composer;
 import V.d_2;
-import p5.Function0;
-import p5.Function1;
-import p5.Function2;
-import b5.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import h0.Modifier;
 
 /**

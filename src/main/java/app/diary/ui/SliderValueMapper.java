@@ -27,7 +27,7 @@ public final class SliderValueMapper implements Function1 {
         // division below cannot be by zero. For example, width 300 with padding 16 gives 268.
         float max = Math.max(1.0f, floatValue - (2.0f * f));
         // Fraction of the usable track width at the touch position.
-        float constrain = t2.f_2.h((n0.c_2.f(offset.a) - f) / max, 0.0f, 1.0f);
+        float constrain = kotlin.ranges.RangesKt.coerceIn((n0.c_2.f(offset.a) - f) / max, 0.0f, 1.0f);
         Function1 onValueChange = (Function1) this.$onValueChange.getValue();
         V.U0_2 rangeState = this.$rangeState;
         float start = ((u5.a_2) rangeState.getValue()).a;

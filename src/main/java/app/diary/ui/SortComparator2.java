@@ -38,7 +38,7 @@ public final class SortComparator2 implements Comparator {
                     Integer position = ((DailyPageDetailDto) left).getPosition();
                     Integer leftPosition = position == null ? Integer.valueOf(Integer.MAX_VALUE) : position;
                     Integer otherPosition = ((DailyPageDetailDto) right).getPosition();
-                    result = c5.E_2.m(leftPosition, otherPosition == null ? Integer.valueOf(Integer.MAX_VALUE) : otherPosition);
+                    result = kotlin.comparisons.ComparisonsKt.compareValues(leftPosition, otherPosition == null ? Integer.valueOf(Integer.MAX_VALUE) : otherPosition);
                 }
                 return result;
             }
@@ -52,13 +52,13 @@ public final class SortComparator2 implements Comparator {
                 Integer leftIndex = index == -1 ? Integer.MAX_VALUE : index;
                 // With order [a, b], ids b and x give 1 and Integer.MAX_VALUE, so b sorts first.
                 int otherIndex = order.indexOf(((DailyPageDetailDto) right).getId());
-                return c5.E_2.m(leftIndex, otherIndex != -1 ? otherIndex : Integer.MAX_VALUE);
+                return kotlin.comparisons.ComparisonsKt.compareValues(leftIndex, otherIndex != -1 ? otherIndex : Integer.MAX_VALUE);
             }
             case 2: {
                 a1.i_2 rightKey = ((G5.D_2) right).b;
                 J5.v_2 source = (J5.v_2) this.compare;
                 // right is passed first here, the reverse of every other mode.
-                return c5.E_2.m(N2.b_2.r(rightKey, source.e), N2.b_2.r(((G5.D_2) left).b, source.e));
+                return kotlin.comparisons.ComparisonsKt.compareValues(N2.b_2.r(rightKey, source.e), N2.b_2.r(((G5.D_2) left).b, source.e));
             }
             case 3: {
                 int result = ((Comparator) this.compare).compare(left, right);
@@ -73,14 +73,14 @@ public final class SortComparator2 implements Comparator {
             case 4: {
                 int result = ((SortComparator2) this.compare).compare(left, right);
                 // Ties fall back to comparing each item's g.
-                return result == 0 ? c5.E_2.m(Integer.valueOf(((M0.q_2) left).g), Integer.valueOf(((M0.q_2) right).g)) : result;
+                return result == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((M0.q_2) left).g), Integer.valueOf(((M0.q_2) right).g)) : result;
             }
             default: {
                 // Both items must be Numbers here. Each is mapped through source.b before
                 // comparing.
                 long leftValue = ((Number) left).longValue();
                 q.v_2 source = (q.v_2) this.compare;
-                return c5.E_2.m(source.b(leftValue), source.b(((Number) right).longValue()));
+                return kotlin.comparisons.ComparisonsKt.compareValues(source.b(leftValue), source.b(((Number) right).longValue()));
             }
         }
     }

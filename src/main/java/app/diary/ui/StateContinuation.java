@@ -1,14 +1,14 @@
 package app.diary.ui;
 
-public final class StateContinuation extends i5.c_2 {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DailyPageViewModel owner;
-    public p5.c_2 callback;
+    public kotlin.jvm.functions.Function1 callback;
     public int label;
     public Object result;
     public int resultState;
     public final DailyPageViewModel target;
 
-    public StateContinuation(DailyPageViewModel target, i5.c_2 continuation2) {
+    public StateContinuation(DailyPageViewModel target, kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         super(continuation2);
         this.target = target;
     }

@@ -2,8 +2,8 @@ package app.diary.ui;
 
 import daily.ComposeTheme;
 import V.MutableState;
-import p5.Function0;
-import b5.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.security.info.AppHelper;
 import app.mediaviewer.MediaViewerUiState;
 

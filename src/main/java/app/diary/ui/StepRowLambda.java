@@ -5,8 +5,8 @@ import com.lorvera.solnodor.data.remote.dto.LogisticStepDto;
 import app.ui.common.ComposeHelpers;
 import V.Composer;
 import V.d_2;
-import p5.Function2;
-import b5.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * kind 0 holds a String in value and calls ComposeHelpers.SyncStatus. kind 1 holds a

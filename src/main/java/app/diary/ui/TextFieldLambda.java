@@ -5,9 +5,9 @@ import app.vip.VipScreenKt;
 import app.chart.ui.BodyMetricsScreen;
 import V.Composer;
 import V.d_2;
-import p5.Function0;
-import p5.Function2;
-import b5.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One Function2 for three composables sharing the shape (Boolean, String, Function0). kind 0 calls

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * throws ClassCastException, and a null value throws NullPointerException from getClass. It never
  * suspends.
  */
-public final class ViewModelStateObserver extends SuspendLambda implements Function2 {
+public final class ViewModelStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final V.b0_2 $state;
 
     public ViewModelStateObserver(V.b0_2 state, Continuation continuation) {

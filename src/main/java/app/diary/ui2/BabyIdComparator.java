@@ -19,6 +19,6 @@ public final class BabyIdComparator implements Comparator {
 
     @Override
     public final int compare(Object o1, Object o2) {
-        return E_2.m(((BabyEntity) o2).getId() == this.babyId, ((BabyEntity) o1).getId() == this.babyId);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((BabyEntity) o2).getId() == this.babyId, ((BabyEntity) o1).getId() == this.babyId);
     }
 }

@@ -1,22 +1,21 @@
 package app.diary.ui2;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import E2.b_2;
 import G0.P0_2;
 import G0.r0_2;
-import b5.Unit;
-import h5.CoroutineSingletons;
-import i5.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import m0.g;
-import p5.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs only when state.i.a() is true: first the callback, then g.a on session. When it is false,
  * nothing happens.
  */
-public final class CleanupCoroutine extends SuspendLambda implements Function2 {
+public final class CleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LazyListState state;
 
@@ -47,7 +46,7 @@ public final class CleanupCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        b_2.E(result);
+        kotlin.ResultKt.throwOnFailure(result);
         if (this.state.isScrollInProgress()) {
             P0_2 callback = this.callback;
             // callback may be null, and then only g.a runs. A non-null callback is cast to r0_2,

@@ -3,9 +3,9 @@ package app.diary.ui2;
 import S.a3;
 import V.l_2;
 import V.q_2;
-import b5.Unit;
-import p5.Function0;
-import p5.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three button bodies. switch_field picks the branch (0, 1, anything else), and

@@ -5,8 +5,8 @@ import T0.k;
 import V.d_2;
 import V.q_2;
 import components.ColumnHelper;
-import p5.Function2;
-import b5.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Replays ColumnHelper.TitledText with the captured arguments. Both kind branches make the

@@ -2,13 +2,13 @@ package app.diary.ui2;
 
 import G2.AppHelper;
 
-import b5.Unit;
+import kotlin.Unit;
 
 import com.lorvera.solnodor.ui.model.DateGroup;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import p5.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Summary editor handlers chosen by $$id. Ids 0 to 5 are listed, and any other id resets editing.

@@ -1,18 +1,17 @@
 package app.diary.ui2;
 
-import E2.b_2;
-import b5.Unit;
-import h5.CoroutineSingletons;
-import i5.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import p5.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reloads the current baby's data when shouldSync is positive. It has no
  * suspension point, so each run finishes inside one invokeSuspend call.
  */
-public final class CurrentBabySyncJob extends SuspendLambda implements Function2 {
+public final class CurrentBabySyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int shouldSync;
 
@@ -40,7 +39,7 @@ public final class CurrentBabySyncJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        b_2.E(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Zero and negative values skip the reload entirely. Only a strictly positive value
         // triggers it.
         if (this.shouldSync > 0) {

@@ -1,6 +1,6 @@
 package app.diary.ui2;
 
-import i5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DiaryViewModelContinuation extends ContinuationImpl {
     public HomeViewModel L$0;

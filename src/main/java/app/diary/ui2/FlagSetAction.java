@@ -2,9 +2,9 @@ package app.diary.ui2;
 
 import N2.DayGroupContent;
 
-import b5.Unit;
+import kotlin.Unit;
 
-import p5.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.audio.AudioPlayerScreensKt;
 

@@ -1,8 +1,8 @@
 package app.diary.ui2;
 
-import b5.Unit;
+import kotlin.Unit;
 
-import p5.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This stateless handler only returns Unit, so reuse INSTANCE rather than creating new ones.

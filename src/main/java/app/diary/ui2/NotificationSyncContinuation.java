@@ -1,7 +1,7 @@
 package app.diary.ui2;
 
 import com.lorvera.solnodor.data.remote.dto.NotificationDto;
-import i5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for HomeViewModel.shouldShowNotification. Resuming re-enters that method with a

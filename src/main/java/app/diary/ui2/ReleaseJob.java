@@ -1,19 +1,18 @@
 package app.diary.ui2;
 
-import E2.b_2;
-import b5.Unit;
-import h5.CoroutineSingletons;
-import i5.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import m0.n_2;
-import p5.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls cache.b() once with no catch. Any exception from b() propagates out of invokeSuspend and
  * fails this coroutine, unlike ReleaseSilentlyJob.
  */
-public final class ReleaseJob extends SuspendLambda implements Function2 {
+public final class ReleaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final n_2 cache;
 
@@ -38,7 +37,7 @@ public final class ReleaseJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        b_2.E(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.cache.b();
         return Unit.INSTANCE;
     }

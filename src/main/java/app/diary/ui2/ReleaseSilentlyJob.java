@@ -1,19 +1,18 @@
 package app.diary.ui2;
 
-import E2.b_2;
-import b5.Unit;
-import h5.CoroutineSingletons;
-import i5.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import m0.n_2;
-import p5.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls cache.b() once and swallows any Exception it throws, so the coroutine still completes
  * normally. Throwables that are not Exceptions are not caught.
  */
-public final class ReleaseSilentlyJob extends SuspendLambda implements Function2 {
+public final class ReleaseSilentlyJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final n_2 cache;
 
@@ -38,7 +37,7 @@ public final class ReleaseSilentlyJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        b_2.E(result);
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             // This differs from ReleaseJob, which lets the same call fail the coroutine.
             this.cache.b();

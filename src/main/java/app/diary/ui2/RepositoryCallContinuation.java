@@ -1,7 +1,7 @@
 package app.diary.ui2;
 
 import app.diary.ui.EventCollector;
-import i5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**

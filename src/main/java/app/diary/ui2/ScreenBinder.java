@@ -6,13 +6,13 @@ import N2.DailyPageUi;
 
 import V.Composer;
 
-import b5.Unit;
+import kotlin.Unit;
 
-import p5.Function0;
+import kotlin.jvm.functions.Function0;
 
-import p5.Function2;
+import kotlin.jvm.functions.Function2;
 
-import p5.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the arguments of one AppScaffold call so the composer can run it again unchanged.
@@ -28,12 +28,12 @@ public final class ScreenBinder implements Function2 {
     public final SummaryViewModel $viewModel;
     public final MediaViewerState $viewState;
     public final int $requestId;
-    public final c_2 $onItem;
-    public final c_2 $onToggle;
+    public final Function1 $onItem;
+    public final Function1 $onToggle;
     public final Function0 $onConfirm;
     public final Function0 $onDismiss;
 
-    public ScreenBinder(AppNavigator scope, Function0 onCancel, int requestId, HomeViewModel homeViewModel, SearchViewModel preferences, TimelineViewModel2 state, SummaryViewModel viewModel, MediaViewerState viewState, c_2 onItem, c_2 onToggle, Function0 onConfirm, Function0 onDismiss, int changed, int changed1) {
+    public ScreenBinder(AppNavigator scope, Function0 onCancel, int requestId, HomeViewModel homeViewModel, SearchViewModel preferences, TimelineViewModel2 state, SummaryViewModel viewModel, MediaViewerState viewState, Function1 onItem, Function1 onToggle, Function0 onConfirm, Function0 onDismiss, int changed, int changed1) {
         this.$scope = scope;
         this.$onCancel = onCancel;
         this.$requestId = requestId;

@@ -8,13 +8,13 @@ import N2.DailyPageUi;
 
 import V.Composer;
 
-import b5.Unit;
+import kotlin.Unit;
 
-import p5.Function0;
+import kotlin.jvm.functions.Function0;
 
-import p5.Function2;
+import kotlin.jvm.functions.Function2;
 
-import p5.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds every argument of one DailyPageScreen call so the composer can run it again with identical
@@ -30,13 +30,13 @@ public final class ScreenStateHandler implements Function2 {
     public final AppNavigator $scope;
     public final HomeUiState $state;
     public final DataSource $workflow;
-    public final c_2 $onConfirm;
+    public final Function1 $onConfirm;
     public final Function0 $onDismiss;
-    public final c_2 $onEdit;
-    public final c_2 $onLoad;
-    public final c_2 $onRefresh;
-    public final c_2 $onDelete;
-    public final c_2 $onSelect;
+    public final Function1 $onEdit;
+    public final Function1 $onLoad;
+    public final Function1 $onRefresh;
+    public final Function1 $onDelete;
+    public final Function1 $onSelect;
     public final Function0 $onSettle;
     public final Function0 $onFinish;
     public final boolean $storageGranted;
@@ -47,7 +47,7 @@ public final class ScreenStateHandler implements Function2 {
      * The parameter order differs from the field declaration order. Callers must follow this list,
      * not the fields.
      */
-    public ScreenStateHandler(HomeUiState state, TimelineUiState params, GalleryUiState diaryUiState, DataSource workflow, MediaViewerState multiDragState, SearchViewModel preferences, HomeViewModel viewModel2, SummaryViewModel viewModel3, Function0 onDismiss, c_2 onSelect, c_2 onConfirm, AppNavigator scope, c_2 onRefresh, c_2 onDelete, c_2 onEdit, Function0 onSettle, c_2 onLoad, boolean storageGranted, Function0 onFinish, int changed, int changed1) {
+    public ScreenStateHandler(HomeUiState state, TimelineUiState params, GalleryUiState diaryUiState, DataSource workflow, MediaViewerState multiDragState, SearchViewModel preferences, HomeViewModel viewModel2, SummaryViewModel viewModel3, Function0 onDismiss, Function1 onSelect, Function1 onConfirm, AppNavigator scope, Function1 onRefresh, Function1 onDelete, Function1 onEdit, Function0 onSettle, Function1 onLoad, boolean storageGranted, Function0 onFinish, int changed, int changed1) {
         this.$state = state;
         this.$params = params;
         this.$diaryUiState = diaryUiState;

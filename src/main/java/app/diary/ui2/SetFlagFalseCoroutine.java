@@ -1,23 +1,23 @@
 package app.diary.ui2;
 
-import b5.Unit;
+import kotlin.Unit;
 
-import h5.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import i5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import p5.Function2;
+import kotlin.jvm.functions.Function2;
 
 import V.MutableState;
 
 /**
  * This coroutine body sets $isActive to false once and returns without ever suspending.
  */
-public final class SetFlagFalseCoroutine extends SuspendLambda implements Function2 {
+public final class SetFlagFalseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $isActive;
 
     public SetFlagFalseCoroutine(MutableState isActive, Continuation completion) {
@@ -39,7 +39,7 @@ public final class SetFlagFalseCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E2.b_2.E(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.$isActive.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

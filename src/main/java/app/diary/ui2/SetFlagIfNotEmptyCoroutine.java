@@ -1,16 +1,16 @@
 package app.diary.ui2;
 
-import b5.Unit;
+import kotlin.Unit;
 
-import h5.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import i5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import p5.Function2;
+import kotlin.jvm.functions.Function2;
 
 import V.MutableState;
 
@@ -18,7 +18,7 @@ import V.MutableState;
  * Sets $hasResults to true when the query is non-empty. An empty query leaves the flag as it was
  * and never resets it to false.
  */
-public final class SetFlagIfNotEmptyCoroutine extends SuspendLambda implements Function2 {
+public final class SetFlagIfNotEmptyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $hasResults$delegate;
     public final TimelineUiState $search;
 
@@ -43,7 +43,7 @@ public final class SetFlagIfNotEmptyCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E2.b_2.E(result);
+        kotlin.ResultKt.throwOnFailure(result);
         if (this.$search.searchQuery.length() > 0) {
             this.$hasResults$delegate.setValue(Boolean.TRUE);
         }

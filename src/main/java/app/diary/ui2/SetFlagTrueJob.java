@@ -1,19 +1,18 @@
 package app.diary.ui2;
 
-import E2.b_2;
 import V.b0_2;
-import b5.Unit;
-import h5.CoroutineSingletons;
-import i5.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import p5.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes Boolean.TRUE to flow and completes without suspending. It never writes false, so running
  * it again leaves the value unchanged.
  */
-public final class SetFlagTrueJob extends SuspendLambda implements Function2 {
+public final class SetFlagTrueJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final b0_2 flow;
 
@@ -38,7 +37,7 @@ public final class SetFlagTrueJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        b_2.E(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.flow.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

@@ -1,19 +1,18 @@
 package app.diary.ui2;
 
-import E2.b_2;
 import V.b0_2;
-import b5.Unit;
-import h5.CoroutineSingletons;
-import i5.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import p5.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same effect as SetFlagTrueJob: it writes Boolean.TRUE to flow and finishes without suspending.
  * The two are separate classes, so editing one leaves the other unchanged.
  */
-public final class SetFlagTrueTask extends SuspendLambda implements Function2 {
+public final class SetFlagTrueTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final b0_2 flow;
 
@@ -38,7 +37,7 @@ public final class SetFlagTrueTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        b_2.E(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.flow.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

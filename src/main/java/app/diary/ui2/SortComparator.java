@@ -5,7 +5,6 @@ import com.lorvera.solnodor.data.local.entity.RecordEntity;
 import com.lorvera.solnodor.ui.model.DateGroup;
 import com.lorvera.solnodor.ui.model.RoutineSummary;
 
-import c5.E_2;
 
 import java.util.Comparator;
 
@@ -27,46 +26,46 @@ public final class SortComparator implements Comparator {
             case 0:
                 // Several ids repeat a key: 0, 1 and 10 sort by baby id, and 2, 3 and 7 by record
                 // start. Ids 4 and 8 sort by routine type, and 5 and 11 by date.
-                result = E_2.m(((BabyEntity)first).getId(), ((BabyEntity)second).getId());
+                result = kotlin.comparisons.ComparisonsKt.compareValues(((BabyEntity)first).getId(), ((BabyEntity)second).getId());
                 break;
             case 1:
-                result = E_2.m(((BabyEntity)first).getId(), ((BabyEntity)second).getId());
+                result = kotlin.comparisons.ComparisonsKt.compareValues(((BabyEntity)first).getId(), ((BabyEntity)second).getId());
                 break;
             case 2:
-                result = E_2.m(((RecordEntity)first).getStartAt(), ((RecordEntity)second).getStartAt());
+                result = kotlin.comparisons.ComparisonsKt.compareValues(((RecordEntity)first).getStartAt(), ((RecordEntity)second).getStartAt());
                 break;
             case 3:
-                result = E_2.m(((RecordEntity)first).getStartAt(), ((RecordEntity)second).getStartAt());
+                result = kotlin.comparisons.ComparisonsKt.compareValues(((RecordEntity)first).getStartAt(), ((RecordEntity)second).getStartAt());
                 break;
             case 4:
-                result = E_2.m(((RoutineSummary)first).getType(), ((RoutineSummary)second).getType());
+                result = kotlin.comparisons.ComparisonsKt.compareValues(((RoutineSummary)first).getType(), ((RoutineSummary)second).getType());
                 break;
             case 5:
-                result = E_2.m(((DateGroup)first).getDate(), ((DateGroup)second).getDate());
+                result = kotlin.comparisons.ComparisonsKt.compareValues(((DateGroup)first).getDate(), ((DateGroup)second).getDate());
                 break;
             case 6:
                 // Ids 6 and 9 swap the arguments, which reverses the order the other ids give on
                 // the same key.
-                result = E_2.m(((DateGroup)second).getDate(), ((DateGroup)first).getDate());
+                result = kotlin.comparisons.ComparisonsKt.compareValues(((DateGroup)second).getDate(), ((DateGroup)first).getDate());
                 break;
             case 7:
-                result = E_2.m(((RecordEntity)first).getStartAt(), ((RecordEntity)second).getStartAt());
+                result = kotlin.comparisons.ComparisonsKt.compareValues(((RecordEntity)first).getStartAt(), ((RecordEntity)second).getStartAt());
                 break;
             case 8:
-                result = E_2.m(((RoutineSummary)first).getType(), ((RoutineSummary)second).getType());
+                result = kotlin.comparisons.ComparisonsKt.compareValues(((RoutineSummary)first).getType(), ((RoutineSummary)second).getType());
                 break;
             case 9:
-                result = E_2.m(((RecordEntity)second).getStartAt(), ((RecordEntity)first).getStartAt());
+                result = kotlin.comparisons.ComparisonsKt.compareValues(((RecordEntity)second).getStartAt(), ((RecordEntity)first).getStartAt());
                 break;
             case 10:
-                result = E_2.m(((BabyEntity)first).getId(), ((BabyEntity)second).getId());
+                result = kotlin.comparisons.ComparisonsKt.compareValues(((BabyEntity)first).getId(), ((BabyEntity)second).getId());
                 break;
             case 11:
-                result = E_2.m(((DateGroup)first).getDate(), ((DateGroup)second).getDate());
+                result = kotlin.comparisons.ComparisonsKt.compareValues(((DateGroup)first).getDate(), ((DateGroup)second).getDate());
                 break;
             default:
                 // Any id above 11 behaves like id 6: DateGroup sorted with the arguments swapped.
-                result = E_2.m(((DateGroup)second).getDate(), ((DateGroup)first).getDate());
+                result = kotlin.comparisons.ComparisonsKt.compareValues(((DateGroup)second).getDate(), ((DateGroup)first).getDate());
                 break;
         }
 

@@ -4,8 +4,8 @@ import S.J6;
 import S.K6;
 import S.a6;
 import V.q_2;
-import b5.Unit;
-import p5.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders a title through a6.b. Kind 0 shows queryText from a SearchHistoryItem, and any other

@@ -3,13 +3,13 @@ package app.image.tiles;
 /**
  * Frame for CopyContentUriTask.copy; the sign bit in label marks a resume.
  */
-public final class DecodeRegionContinuation extends i5.c_2 {
+public final class DecodeRegionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CopyContentUriTask L$0;
     public int label;
     public Object result;
     public final CopyContentUriTask task;
 
-    public DecodeRegionContinuation(CopyContentUriTask copycontenturitask, i5.c_2 continuation) {
+    public DecodeRegionContinuation(CopyContentUriTask copycontenturitask, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.task = copycontenturitask;
     }

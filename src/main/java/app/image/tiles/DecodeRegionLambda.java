@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend body that decodes one region with the task's decoder and the given options; it never
  * suspends.
  */
-public final class DecodeRegionLambda extends i5.i_2 implements p5.e_2 {
+public final class DecodeRegionLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CopyContentUriTask task;
     public final a1.i_2 region;
     public final BitmapFactory.Options options;
@@ -32,14 +32,14 @@ public final class DecodeRegionLambda extends i5.i_2 implements p5.e_2 {
     // 编译器调度入口
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DecodeRegionLambda) this.create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(b5.q_2.a);
+        return ((DecodeRegionLambda) this.create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // 协程真正执行代码处
     @Override
     public final Object invokeSuspend(Object obj) {
-        h5.a_2 suspended = h5.a_2.COROUTINE_SUSPENDED;
-        E2.b_2.E(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         CopyContentUriTask task = this.task;
         a1.i_2 regionbounds = this.region;
         BitmapFactory.Options options = this.options;

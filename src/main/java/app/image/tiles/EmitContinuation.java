@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Frame for CartFlowTransform.emit; the sign bit in label marks a resume of this frame.
  */
-public final class EmitContinuation extends i5.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final CartFlowTransform transform;

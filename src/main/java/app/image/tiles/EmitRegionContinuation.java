@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Frame for BabyBookFlowCollector.emit. L$0 keeps the collector across suspension, and the sign
  * bit in label marks a resume.
  */
-public final class EmitRegionContinuation extends i5.c_2 {
+public final class EmitRegionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BabyBookFlowCollector L$0;
     public int label;
     public Object result;

@@ -11,7 +11,7 @@ import app.image.source.ImageSource;
 /**
  * Suspend body that returns a boxed Boolean built from the opened source; it never suspends.
  */
-public final class HasAlphaLambda extends i5.i_2 implements p5.e_2 {
+public final class HasAlphaLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ImageSource $source;
     public final Context $context;
 
@@ -30,14 +30,14 @@ public final class HasAlphaLambda extends i5.i_2 implements p5.e_2 {
     // Compiler dispatch
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HasAlphaLambda) this.create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(b5.q_2.a);
+        return ((HasAlphaLambda) this.create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Actual method body
     @Override
     public final Object invokeSuspend(Object obj) {
-        h5.a_2 suspended = h5.a_2.COROUTINE_SUSPENDED;
-        E2.b_2.E(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
 
         ImageSource imagesource = this.$source;
         Context context = this.$context;
@@ -55,9 +55,9 @@ public final class HasAlphaLambda extends i5.i_2 implements p5.e_2 {
             // On failure the throwable is rethrown after it and source are passed to D1.t_2.i. On
             // success null is passed instead.
             try { throw throwable; }
-            finally { D1.t_2.i(source, throwable); }
+            finally { kotlin.io.CloseableKt.closeFinally(source, throwable); }
         }
-        D1.t_2.i(source, null);
+        kotlin.io.CloseableKt.closeFinally(source, null);
         return result;
     }
 }

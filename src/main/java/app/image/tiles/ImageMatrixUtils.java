@@ -3,10 +3,10 @@ package app.image.tiles;
 import android.graphics.Matrix;
 
 public abstract class ImageMatrixUtils {
-    public static final Object matrixHolder = E2.a_2.T(b5.g.NONE, cartRepository.defaultInitializer);
+    public static final Object matrixHolder = E2.a_2.T(kotlin.LazyThreadSafetyMode.NONE, cartRepository.defaultInitializer);
 
     public static final Matrix getMatrix() {
-        return (Matrix) ((b5.f_2) matrixHolder).getValue();
+        return (Matrix) ((kotlin.Lazy) matrixHolder).getValue();
     }
 
     // Swaps the low and high 32-bit halves of the packed value.

@@ -13,7 +13,7 @@ import app.image.source.ImageSource;
 /**
  * Returns true when one byte can be read, so an empty source gives false.
  */
-public final class IsEmptyCheckLambda extends i5.i_2 implements p5.e_2 {
+public final class IsEmptyCheckLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ImageSource $source;
     public final Context $context;
 
@@ -32,14 +32,14 @@ public final class IsEmptyCheckLambda extends i5.i_2 implements p5.e_2 {
     // Compiler dispatch
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IsEmptyCheckLambda) this.create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(b5.q_2.a);
+        return ((IsEmptyCheckLambda) this.create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Main logic: check whether at least one byte can be read from the source
     @Override
     public final Object invokeSuspend(Object obj) {
-        h5.a_2 suspended = h5.a_2.COROUTINE_SUSPENDED;
-        E2.b_2.E(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
 
         boolean canRead = false;
 

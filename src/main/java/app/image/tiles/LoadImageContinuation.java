@@ -9,7 +9,7 @@ import app.image.source.ImageSource;
  * Frame for Companion.load that keeps the dispatcher, source and options across suspension. The
  * sign bit in label marks a resume.
  */
-public final class LoadImageContinuation extends i5.c_2 {
+public final class LoadImageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public D1.A_2 L$0;
     public CoroutineDispatcher L$1;
     public ImageSource L$2;
@@ -18,7 +18,7 @@ public final class LoadImageContinuation extends i5.c_2 {
     public Object result;
     public final Companion loader;
 
-    public LoadImageContinuation(Companion companion, i5.c_2 continuation) {
+    public LoadImageContinuation(Companion companion, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = companion;
     }

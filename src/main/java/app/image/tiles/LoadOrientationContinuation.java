@@ -6,7 +6,7 @@ import java.util.List;
  * Frame holding the locals of TileLoader.load. The sign bit set in label marks a resume of this
  * frame.
  */
-public final class LoadOrientationContinuation extends i5.c_2 {
+public final class LoadOrientationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int I$0;
     public int I$1;
     public D1.A_2 L$0;
@@ -18,7 +18,7 @@ public final class LoadOrientationContinuation extends i5.c_2 {
     public Object result;
     public final TileLoader loader;
 
-    public LoadOrientationContinuation(TileLoader tileLoader, i5.c_2 continuation) {
+    public LoadOrientationContinuation(TileLoader tileLoader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = tileLoader;
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.image.source.ImageSource;
 
-public final class ReadExifLambda extends i5.i_2 implements p5.e_2 {
+public final class ReadExifLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ImageSource $source;
     public final Context $context;
 
@@ -27,14 +27,14 @@ public final class ReadExifLambda extends i5.i_2 implements p5.e_2 {
     // Compiler dispatch
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReadExifLambda) this.create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(b5.q_2.a);
+        return ((ReadExifLambda) this.create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Actual body: reads the image orientation from its EXIF data
     @Override
     public final Object invokeSuspend(Object obj) {
-        h5.a_2 suspended = h5.a_2.COROUTINE_SUSPENDED;
-        E2.b_2.E(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ImageSource imagesource = this.$source;
         Context context = this.$context;
         // On both paths it is the wrapper, not rawSource, that is passed to D1.t_2.i.
@@ -79,12 +79,12 @@ public final class ReadExifLambda extends i5.i_2 implements p5.e_2 {
             try {
                 throw throwable;
             } finally {
-                D1.t_2.i(wrapper, throwable);
+                kotlin.io.CloseableKt.closeFinally(wrapper, throwable);
             }
         }
 
         // On success the wrapper is passed to D1.t_2.i with null before the result is returned.
-        D1.t_2.i(wrapper, null);
+        kotlin.io.CloseableKt.closeFinally(wrapper, null);
         return exifmetadata;
     }
 }

@@ -3,14 +3,14 @@ package app.image.tiles;
 /**
  * Frame for sources.run; the sign bit in label tells run to resume from here.
  */
-public final class RegionDecoderContinuation extends i5.c_2 {
+public final class RegionDecoderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public int label;
     public Object result;
     public final AudioPlayerViewModel sources;
 
-    public RegionDecoderContinuation(AudioPlayerViewModel audioPlayerViewModel, i5.c_2 continuation) {
+    public RegionDecoderContinuation(AudioPlayerViewModel audioPlayerViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.sources = audioPlayerViewModel;
     }

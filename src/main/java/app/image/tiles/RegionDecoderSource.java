@@ -21,7 +21,7 @@ public final class RegionDecoderSource implements TileSource {
     public Object decodeTile(ImageRegionTile imageregiontile, Continuation continuation) {
         // A fresh TileDecodeBlock on each call binds the requested tile.
         TileDecodeBlock tileDecodeBlock = new TileDecodeBlock(imageregiontile, null);
-        return this.sources.run(tileDecodeBlock, (i5.c_2) continuation);
+        return this.sources.run(tileDecodeBlock, (kotlin.coroutines.jvm.internal.ContinuationImpl) continuation);
     }
 
     @Override // app.image.tiles.TileSource

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Frame for N2.c_2.n; the sign bit in label marks a resume.
  */
-public final class SizeCheckContinuation extends i5.c_2 {
+public final class SizeCheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
 

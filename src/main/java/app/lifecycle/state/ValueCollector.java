@@ -2,7 +2,7 @@ package app.lifecycle.state;
 
 import V.m0_2;
 
-import b5.q_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -26,16 +26,16 @@ public final class ValueCollector implements FlowCollector {
         switch (this.kind) {
             case 0:
                 this.target.setValue(obj);
-                return q_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.target.setValue(obj);
-                return q_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.target.setValue(obj);
-                return q_2.a;
+                return Unit.INSTANCE;
             default:
                 this.target.setValue(obj);
-                return q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

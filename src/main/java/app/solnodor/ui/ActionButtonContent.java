@@ -5,7 +5,7 @@ package app.solnodor.ui;
  * number. Variant 0 uses upgradeLabel, 1 uses storageLabel and 2 uses vipLabel, so these cases
  * must stay aligned with NavigateAction's cases.
  */
-public final class ActionButtonContent implements p5.e_2 {
+public final class ActionButtonContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final PhotoImportViewModel navigator;
     public final androidx.navigation.NavHostController navController;
@@ -38,13 +38,13 @@ public final class ActionButtonContent implements p5.e_2 {
                         value = new NavigateAction(photoImportViewModel, navController1, 0);
                         composer.e0(value);
                     }
-                    p5.a_2 onClick = (p5.a_2) value;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) value;
                     // Every case calls U before the cached lookup and p(false) after it; keep the
                     // two paired on every path.
                     composer.p(false);
                     S.a3.n(onClick, null, false, null, null, null, null, null, null, BabyStateOwner.upgradeLabel, composer, 805306368, 510);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 V.q_2 composer2 = (V.q_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.B()) {
@@ -60,11 +60,11 @@ public final class ActionButtonContent implements p5.e_2 {
                         value2 = new NavigateAction(photoImportViewModel2, navController2, 1);
                         composer2.e0(value2);
                     }
-                    p5.a_2 onClick2 = (p5.a_2) value2;
+                    kotlin.jvm.functions.Function0 onClick2 = (kotlin.jvm.functions.Function0) value2;
                     composer2.p(false);
                     S.a3.n(onClick2, null, false, null, null, null, null, null, null, BabyStateOwner.storageLabel, composer2, 805306368, 510);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 V.q_2 composer3 = (V.q_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.B()) {
@@ -81,11 +81,11 @@ public final class ActionButtonContent implements p5.e_2 {
                         value3 = new NavigateAction(photoImportViewModel3, navController3, 2);
                         composer3.e0(value3);
                     }
-                    p5.a_2 onClick3 = (p5.a_2) value3;
+                    kotlin.jvm.functions.Function0 onClick3 = (kotlin.jvm.functions.Function0) value3;
                     composer3.p(false);
                     S.a3.n(onClick3, null, false, null, null, null, null, null, null, BabyStateOwner.vipLabel, composer3, 805306368, 510);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,12 +3,12 @@ package app.solnodor.ui;
 /**
  * Every kind passes item to callback in the same way, so kind does not change behavior.
  */
-public final class ActionCallback implements p5.a_2 {
-    public final p5.c_2 callback;
+public final class ActionCallback implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final MediaItemUi item;
     public final int kind;
 
-    public ActionCallback(p5.c_2 callback, MediaItemUi item, int kind) {
+    public ActionCallback(kotlin.jvm.functions.Function1 callback, MediaItemUi item, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.item = item;
@@ -19,15 +19,15 @@ public final class ActionCallback implements p5.a_2 {
         switch (this.kind) {
             case 0: {
                 this.callback.invoke(this.item);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 this.callback.invoke(this.item);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 this.callback.invoke(this.item);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,12 +4,12 @@ import S.a6;
 
 import V.Composer;
 
-import b5.Unit;
+import kotlin.Unit;
 
 import com.lorvera.solnodor.data.repository.ImportLimitResult;
 import com.lorvera.solnodor.data.repository.UserType;
 
-import p5.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Message text for a batch-size limit. limitResult must be a BatchImportLimitExceeded, or the

@@ -4,7 +4,7 @@ import app.archive.RecordTypeComposables;
 import app.chart.ui.BodyMetricsScreen;
 import app.keyevent.DiaryHelpers;
 
-import b5.Unit;
+import kotlin.Unit;
 
 import com.lorvera.solnodor.data.local.entity.RecordEntity;
 
@@ -12,9 +12,9 @@ import h0.Modifier;
 
 import java.util.List;
 
-import p5.Function0;
-import p5.Function1;
-import p5.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import V.Composer;
 import V.RecomposeScopeImplKt;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Calls one of ten composables chosen by kind and casts target to that composable's parameter
  * type. A target of any other type throws ClassCastException when invoked.
  */
-public final class DispatchLambda implements p5.e_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
     public final Object target;
     public final int changed;
     public final int kind;
@@ -47,7 +47,7 @@ public final class DispatchLambda implements p5.e_2 {
                 // 5.
                 dirty = V.d_2.S(this.changed | 1);
                 ComposeHelpers.AlbumInfoCard((ImportedMediaGroupUi) target, composer, dirty);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 V.q_2 composer = (V.q_2) ctx;
@@ -55,7 +55,7 @@ public final class DispatchLambda implements p5.e_2 {
                 ((Integer) component).intValue();
                 dirty = V.d_2.S(this.changed | 1);
                 ComposeHelpers.LoadingIndicator((h0.q_2) target, composer, dirty);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 V.q_2 composer = (V.q_2) ctx;
@@ -63,7 +63,7 @@ public final class DispatchLambda implements p5.e_2 {
                 ((Integer) component).intValue();
                 dirty = V.d_2.S(this.changed | 1);
                 BodyMetricsScreen.circleIconBadge((GrowthSpurt) target, composer, dirty);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 V.q_2 composer = (V.q_2) ctx;
@@ -71,7 +71,7 @@ public final class DispatchLambda implements p5.e_2 {
                 ((Integer) component).intValue();
                 dirty = V.d_2.S(this.changed | 1);
                 BodyMetricsScreen.BodyMetricCard((CurrentGrowthData) target, composer, dirty);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 V.q_2 composer = (V.q_2) ctx;
@@ -79,7 +79,7 @@ public final class DispatchLambda implements p5.e_2 {
                 ((Integer) component).intValue();
                 dirty = V.d_2.S(this.changed | 1);
                 BodyMetricsScreen.statsHeader((RecordTypeStats) target, composer, dirty);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 V.q_2 composer = (V.q_2) ctx;
@@ -87,7 +87,7 @@ public final class DispatchLambda implements p5.e_2 {
                 ((Integer) component).intValue();
                 dirty = V.d_2.S(this.changed | 1);
                 BodyMetricsScreen.showTodayOverview((DailyRoutineStats) target, composer, dirty);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 V.q_2 composer = (V.q_2) ctx;
@@ -95,7 +95,7 @@ public final class DispatchLambda implements p5.e_2 {
                 ((Integer) component).intValue();
                 dirty = V.d_2.S(this.changed | 1);
                 app.ui.common.ComposeTheme.OrderCard((OrderDto) target, composer, dirty);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 V.q_2 composer = (V.q_2) ctx;
@@ -103,7 +103,7 @@ public final class DispatchLambda implements p5.e_2 {
                 ((Integer) component).intValue();
                 dirty = V.d_2.S(this.changed | 1);
                 app.account.screens.ColumnHelper.FeedbackMessageItem((FeedbackMessageDto) target, composer, dirty);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 V.q_2 composer = (V.q_2) ctx;
@@ -112,7 +112,7 @@ public final class DispatchLambda implements p5.e_2 {
                 dirty = V.d_2.S(this.changed | 1);
                 // The raw ArrayList cast checks only the list type, not the types of its elements.
                 DiaryHelpers.RecordThumbnailRow((ArrayList) target, composer, dirty);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 V.q_2 composer = (V.q_2) ctx;
@@ -121,7 +121,7 @@ public final class DispatchLambda implements p5.e_2 {
                 dirty = V.d_2.S(this.changed | 1);
                 // Reached by every kind other than 0 to 8, including negative kinds.
                 LoginScreenKt.SectionTitle((String) target, composer, dirty);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

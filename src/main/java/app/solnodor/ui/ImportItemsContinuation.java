@@ -6,13 +6,13 @@ import java.util.List;
 /**
  * All fields are public and mutable except owner, which is final and set once at construction.
  */
-public final class ImportItemsContinuation extends i5.c_2 {
+public final class ImportItemsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int count;
     public PhotoImportViewModel viewModel;
     public Object lastResult;
     public int resumeState;
     public List items;
-    public p5.e_2 callback;
+    public kotlin.jvm.functions.Function2 callback;
     public MediaItemUi item;
     public int index;
     public long totalMillis;
@@ -25,7 +25,7 @@ public final class ImportItemsContinuation extends i5.c_2 {
     public List paths;
     public long endMillis;
 
-    public ImportItemsContinuation(PhotoImportViewModel viewModel, i5.c_2 completion) {
+    public ImportItemsContinuation(PhotoImportViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = viewModel;
     }

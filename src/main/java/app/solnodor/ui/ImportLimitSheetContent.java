@@ -4,14 +4,14 @@ import S.a3;
 
 import V.Composer;
 
-import b5.Unit;
+import kotlin.Unit;
 
 import com.lorvera.solnodor.data.repository.ImportLimitResult;
 
 import androidx.navigation.NavHostController;
 
-import p5.Function0;
-import p5.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose content for the import-limit sheet. It uses a remembered ImportLimitAction (variant 1)

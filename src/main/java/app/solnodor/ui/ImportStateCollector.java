@@ -4,9 +4,9 @@ import com.lorvera.solnodor.data.repository.performance.ImportError;
 import com.lorvera.solnodor.data.repository.performance.ImportProgress;
 import com.lorvera.solnodor.data.repository.performance.MediaItem;
 
-import D1.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import b5.Unit;
+import kotlin.Unit;
 
 import java.util.Arrays;
 import java.util.Collection;

@@ -1,10 +1,10 @@
 package app.solnodor.ui;
 
-public final class InvokeAction implements p5.c_2 {
+public final class InvokeAction implements kotlin.jvm.functions.Function1 {
     public final int variant;
-    public final p5.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public InvokeAction(p5.a_2 onClick, int variant) {
+    public InvokeAction(kotlin.jvm.functions.Function0 onClick, int variant) {
         this.variant = variant;
         this.onClick = onClick;
     }
@@ -16,10 +16,10 @@ public final class InvokeAction implements p5.c_2 {
         switch (kind) {
             case 0:
                 this.onClick.invoke();
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.onClick.invoke();
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

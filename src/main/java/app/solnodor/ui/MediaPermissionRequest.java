@@ -10,7 +10,7 @@ import permission.AlignmentIcons;
 /**
  * Each run checks the media permission, then either asks for it or starts loading, never both.
  */
-public final class MediaPermissionRequest extends i5.i_2 implements p5.e_2 {
+public final class MediaPermissionRequest extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context $this_MediaPermissionRequest;
     public final d.i_2 $permissionLauncher;
     public final PhotoImportViewModel $viewModel;
@@ -27,7 +27,7 @@ public final class MediaPermissionRequest extends i5.i_2 implements p5.e_2 {
         // Each call builds a fresh instance through create, so the captured context, launcher and
         // view model carry over while the continuation is new.
         MediaPermissionRequest request = (MediaPermissionRequest) create((CoroutineScope) obj, (Continuation) obj2);
-        b5.q_2 unit = b5.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         request.invokeSuspend(unit);
         return unit;
     }
@@ -39,8 +39,8 @@ public final class MediaPermissionRequest extends i5.i_2 implements p5.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h5.a_2 coroutineSingletons = h5.a_2.COROUTINE_SUSPENDED;
-        E2.b_2.E(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         if (!AlignmentIcons.hasMediaPermission(this.$this_MediaPermissionRequest)) {
             // Ask for the media read permissions that fit the running SDK level
             int i8 = Build.VERSION.SDK_INT;
@@ -51,6 +51,6 @@ public final class MediaPermissionRequest extends i5.i_2 implements p5.e_2 {
             // Loading starts here only when the permission is already held.
             this.$viewModel.startLoading();
         }
-        return b5.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ package app.solnodor.ui;
  * cases. Variant 9 (videoLimitToast) and any new number fall through to default, so adding a
  * constant needs a matching case.
  */
-public final class MediaPickerContent implements p5.e_2 {
+public final class MediaPickerContent implements kotlin.jvm.functions.Function2 {
     public static final MediaPickerContent backButton = new MediaPickerContent(0);
     public static final MediaPickerContent importedMediaToast = new MediaPickerContent(1);
     public static final MediaPickerContent backButtonContent = new MediaPickerContent(2);
@@ -35,14 +35,14 @@ public final class MediaPickerContent implements p5.e_2 {
                 } else {
                     S.C2_2.a(48, 12, 0L, composer, null, "\u8fd4\u56de", c4.c_2.B());
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                     composer.O();
                 } else {
                     S.a6.b("\u9009\u62e9\u5df2\u5bfc\u5165\u7684\u7167\u7247/\u89c6\u9891", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                     composer.O();
@@ -51,14 +51,14 @@ public final class MediaPickerContent implements p5.e_2 {
                     // backButtonContent draw identical content.
                     S.C2_2.a(48, 12, 0L, composer, null, "\u8fd4\u56de", c4.c_2.B());
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                     composer.O();
                 } else {
                     S.a6.b("\u6279\u91cf\u5bfc\u5165\u6570\u91cf\u8d85\u9650", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                     composer.O();
@@ -66,7 +66,7 @@ public final class MediaPickerContent implements p5.e_2 {
                     t0.f_2 imageVector = G2.b_2.r();
                     S.C2_2.a(3504, 0, o0.s_2.b(0.8F, o0.s_2.f), composer, androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.a_2.l(h0.n_2.a, 4), 28), "\u5173\u95ed", imageVector);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                     composer.O();
@@ -75,7 +75,7 @@ public final class MediaPickerContent implements p5.e_2 {
                     // this class.
                     S.u5_2.a(null, H.e_2.a, o0.s_2.b(0.3F, o0.s_2.b), 0L, 0.0F, 0.0F, null, BabyStateOwner.cardContent, composer, 12583296, 121);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                     composer.O();
@@ -86,28 +86,28 @@ public final class MediaPickerContent implements p5.e_2 {
                     // so it follows whatever that lookup returns at the time.
                     S.C2_2.a(432, 0, ((S.K0_2) composer.k(S.M0_2.a)).b, composer, modifier, "\u5df2\u9009\u62e9", imageVector2);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                     composer.O();
                 } else {
                     S.a6.b("\u5b58\u50a8\u7a7a\u95f4\u4e0d\u8db3", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                     composer.O();
                 } else {
                     S.a6.b("\u7167\u7247\u6570\u91cf\u8d85\u9650", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                     composer.O();
                 } else {
                     S.a6.b("\u89c6\u9891\u6570\u91cf\u8d85\u9650", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

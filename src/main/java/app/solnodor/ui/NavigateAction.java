@@ -1,6 +1,6 @@
 package app.solnodor.ui;
 
-public final class NavigateAction implements p5.a_2 {
+public final class NavigateAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final PhotoImportViewModel navigator;
     public final androidx.navigation.NavHostController navController;
@@ -17,15 +17,15 @@ public final class NavigateAction implements p5.a_2 {
             case 0:
                 this.navigator.clearMessage();
                 this.navController.navigate("vip_upgrade");
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.navigator.clearMessage();
                 this.navController.navigate("storage");
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.navigator.clearMessage();
                 this.navController.navigate("vip_upgrade");
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

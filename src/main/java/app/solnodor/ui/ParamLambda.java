@@ -1,6 +1,6 @@
 package app.solnodor.ui;
 
-public final class ParamLambda implements p5.e_2 {
+public final class ParamLambda implements kotlin.jvm.functions.Function2 {
     public ParamLambda(int s, int h, int changed) {
         this.s = s;
         this.h = h;
@@ -19,6 +19,6 @@ public final class ParamLambda implements p5.e_2 {
         dirty = V.d_2.S(this.changed | 1);
         // s and h pass through unchanged, while changed gets bit 0 set, so 6 becomes 7.
         ImportScreenKt.ImportHeader(this.s, this.h, composer, dirty);
-        return b5.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import S.a6;
 
 import V.Composer;
 
-import b5.Unit;
+import kotlin.Unit;
 
 import com.lorvera.solnodor.data.repository.ImportLimitResult;
 
-import p5.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Daily photo limit message. limitResult must be a PhotoLimitExceeded, or the casts throw

@@ -3,13 +3,13 @@ package app.solnodor.ui;
 /**
  * Both kinds make the same VideoPreview call, so kind does not change behavior.
  */
-public final class ProcedureLambda implements p5.e_2 {
+public final class ProcedureLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final MediaItemUi item;
-    public final p5.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
     public final int changed;
 
-    public ProcedureLambda(MediaItemUi item, p5.a_2 content, int changed, int kind) {
+    public ProcedureLambda(MediaItemUi item, kotlin.jvm.functions.Function0 content, int changed, int kind) {
         this.kind = kind;
         this.item = item;
         this.content = content;
@@ -25,12 +25,12 @@ public final class ProcedureLambda implements p5.e_2 {
                 // component must be an Integer. changed gets bit 0 set, so 2 becomes 3.
                 int dirty = V.d_2.S(this.changed | 1);
                 ImportScreenKt.VideoPreview(this.item, this.content, composer, dirty);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int dirty = V.d_2.S(this.changed | 1);
                 ImportScreenKt.VideoPreview(this.item, this.content, composer, dirty);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,12 +6,12 @@ import com.lorvera.solnodor.data.local.entity.RecordEntity;
 /**
  * Passes the stored record, or one of its ids, to callback, depending on kind.
  */
-public final class RecordCallback implements p5.a_2 {
-    public final p5.c_2 callback;
+public final class RecordCallback implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final RecordEntity record;
     public final int kind;
 
-    public RecordCallback(p5.c_2 callback, RecordEntity record, int kind) {
+    public RecordCallback(kotlin.jvm.functions.Function1 callback, RecordEntity record, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.record = record;
@@ -21,29 +21,29 @@ public final class RecordCallback implements p5.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                p5.c_2 function = this.callback;
+                kotlin.jvm.functions.Function1 function = this.callback;
                 // Kind 0 passes the local id and kind 2 the server id, each as the Long returned,
                 // with no null check.
                 Long localId = this.record.getId();
                 function.invoke(localId);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 this.callback.invoke(this.record);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                p5.c_2 function = this.callback;
+                kotlin.jvm.functions.Function1 function = this.callback;
                 Long serverId = this.record.getServerId();
                 function.invoke(serverId);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 this.callback.invoke(this.record);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                p5.c_2 function = this.callback;
+                kotlin.jvm.functions.Function1 function = this.callback;
                 RecordEntity entity = this.record;
                 long currentTime = System.currentTimeMillis();
                 // Ignores repeated clicks within 100 ms.
@@ -51,19 +51,19 @@ public final class RecordCallback implements p5.a_2 {
                     AppHelper.lastFlushTime = currentTime;
                     function.invoke(entity);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 this.callback.invoke(this.record);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 this.callback.invoke(this.record);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 this.callback.invoke(this.record);
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

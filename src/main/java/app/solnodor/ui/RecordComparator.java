@@ -29,13 +29,13 @@ public final class RecordComparator implements Comparator {
                 if (instant2 == null) {
                     instant2 = recordEntity2.getCreatedAt();
                 }
-                return c5.E_2.m(instant, instant2);
+                return kotlin.comparisons.ComparisonsKt.compareValues(instant, instant2);
             case 1:
-                return c5.E_2.m(((ImportedMediaGroupUi) obj2).date, ((ImportedMediaGroupUi) obj).date);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((ImportedMediaGroupUi) obj2).date, ((ImportedMediaGroupUi) obj).date);
             case 2:
-                return c5.E_2.m(((MonthEntry) obj2).month, ((MonthEntry) obj).month);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MonthEntry) obj2).month, ((MonthEntry) obj).month);
             case 3:
-                return c5.E_2.m(((ImportedMediaGroupUi) obj2).date, ((ImportedMediaGroupUi) obj).date);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((ImportedMediaGroupUi) obj2).date, ((ImportedMediaGroupUi) obj).date);
             case 4:
                 // Here a missing start time becomes Instant.MIN rather than falling back to the
                 // creation time, so such records compare as the earliest possible instant.
@@ -47,9 +47,9 @@ public final class RecordComparator implements Comparator {
                 if (instant4 == null) {
                     instant4 = Instant.MIN;
                 }
-                return c5.E_2.m(instant3, instant4);
+                return kotlin.comparisons.ComparisonsKt.compareValues(instant3, instant4);
             default:
-                return c5.E_2.m(((MonthEntry) obj2).month, ((MonthEntry) obj).month);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MonthEntry) obj2).month, ((MonthEntry) obj).month);
         }
     }
 }

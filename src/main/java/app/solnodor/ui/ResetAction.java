@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Kinds 0 to 9 all clear the message. Any other kind, including negative ones, rewrites uiState
  * instead.
  */
-public final class ResetAction implements p5.a_2 {
+public final class ResetAction implements kotlin.jvm.functions.Function0 {
     public final PhotoImportViewModel viewModel;
     public final int kind;
 
@@ -20,43 +20,43 @@ public final class ResetAction implements p5.a_2 {
         switch (this.kind) {
             case 0: {
                 this.viewModel.clearMessage();
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 this.viewModel.clearMessage();
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 this.viewModel.clearMessage();
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 this.viewModel.clearMessage();
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 this.viewModel.clearMessage();
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 this.viewModel.clearMessage();
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 this.viewModel.clearMessage();
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 this.viewModel.clearMessage();
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 this.viewModel.clearMessage();
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 this.viewModel.clearMessage();
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 MutableStateFlow flow;
@@ -71,7 +71,7 @@ public final class ResetAction implements p5.a_2 {
                     current = flow.getValue();
                     update = PhotoPickerUiState.copy((PhotoPickerUiState) current, false, false, 0, 0, null, null, null, null, null, null, null, null, false, 7935);
                 } while (!flow.compareAndSet(current, update));
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ package app.solnodor.ui;
  * All eight variants run identical code against the same hostState. The variant only keeps
  * instances apart, so editing one case without the others makes them diverge.
  */
-public final class ScaffoldContent implements p5.e_2 {
+public final class ScaffoldContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final S.f5 hostState;
 
@@ -26,7 +26,7 @@ public final class ScaffoldContent implements p5.e_2 {
                 } else {
                     S.a3.m(this.hostState, null, null, composer, 6);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 V.q_2 composer2 = (V.q_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.B()) {
@@ -34,7 +34,7 @@ public final class ScaffoldContent implements p5.e_2 {
                 } else {
                     S.a3.m(this.hostState, null, null, composer2, 6);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 V.q_2 composer3 = (V.q_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.B()) {
@@ -42,7 +42,7 @@ public final class ScaffoldContent implements p5.e_2 {
                 } else {
                     S.a3.m(this.hostState, null, null, composer3, 6);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 V.q_2 composer4 = (V.q_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.B()) {
@@ -50,7 +50,7 @@ public final class ScaffoldContent implements p5.e_2 {
                 } else {
                     S.a3.m(this.hostState, null, null, composer4, 6);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 V.q_2 composer5 = (V.q_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer5.B()) {
@@ -58,7 +58,7 @@ public final class ScaffoldContent implements p5.e_2 {
                 } else {
                     S.a3.m(this.hostState, null, null, composer5, 6);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 V.q_2 composer6 = (V.q_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer6.B()) {
@@ -66,7 +66,7 @@ public final class ScaffoldContent implements p5.e_2 {
                 } else {
                     S.a3.m(this.hostState, null, null, composer6, 6);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 V.q_2 composer7 = (V.q_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer7.B()) {
@@ -74,7 +74,7 @@ public final class ScaffoldContent implements p5.e_2 {
                 } else {
                     S.a3.m(this.hostState, null, null, composer7, 6);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             // Variants 7 and above, and any negative variant, all take this branch.
             default:
                 V.q_2 composer8 = (V.q_2) obj;
@@ -83,7 +83,7 @@ public final class ScaffoldContent implements p5.e_2 {
                 } else {
                     S.a3.m(this.hostState, null, null, composer8, 6);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -28,7 +28,7 @@ import app.vip.SettingsIcons;
  * Renders one of thirty variants chosen by kind, passing content to each as its first argument.
  * Kinds above 28 and negative kinds fall to the default.
  */
-public final class ScreenContent implements p5.e_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     public final ClickAction content;
     public final int kind;
 
@@ -56,7 +56,7 @@ public final class ScreenContent implements p5.e_2 {
                     // the sixth argument.
                     S.a3.j(this.content, null, false, null, null, ComposableSingletons.backButtonContent, composer, 196608, 0x1e);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int stamp = ((Number) component).intValue();
@@ -65,7 +65,7 @@ public final class ScreenContent implements p5.e_2 {
                 } else {
                     S.a3.j(this.content, null, false, null, null, TopBarIcons.iconContent, composer, 196608, 0x1e);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 int stamp = ((Number) component).intValue();
@@ -74,7 +74,7 @@ public final class ScreenContent implements p5.e_2 {
                 } else {
                     S.a3.j(this.content, null, false, null, null, ScreenComposables.snackbarContent, composer, 196608, 0x1e);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 int stamp = ((Number) component).intValue();
@@ -83,7 +83,7 @@ public final class ScreenContent implements p5.e_2 {
                 } else {
                     S.a3.j(this.content, null, false, null, null, ColorTokens.secondaryColor, composer, 196608, 0x1e);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 int stamp = ((Number) component).intValue();
@@ -94,7 +94,7 @@ public final class ScreenContent implements p5.e_2 {
                     // kind 3 draws also changes kind 4.
                     S.F_2.b(ColorTokens.primaryColor, null, d0.f_2.b((-986353839), new ScreenContent(this.content, 3), composer), null, 0.0f, null, null, null, composer, 390, 0xfa);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 int stamp = ((Number) component).intValue();
@@ -103,7 +103,7 @@ public final class ScreenContent implements p5.e_2 {
                 } else {
                     S.a3.j(this.content, null, false, null, null, SpacingTokens.spaceSm, composer, 196608, 0x1e);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 int stamp = ((Number) component).intValue();
@@ -114,7 +114,7 @@ public final class ScreenContent implements p5.e_2 {
                     // key, and no two cases share one.
                     S.F_2.b(SpacingTokens.spaceXs, null, d0.f_2.b(2064169254, new ScreenContent(this.content, 5), composer), null, 0.0f, null, null, null, composer, 390, 0xfa);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 int stamp = ((Number) component).intValue();
@@ -123,7 +123,7 @@ public final class ScreenContent implements p5.e_2 {
                 } else {
                     S.a3.j(this.content, null, false, null, null, ShapeTokens.defaultShape, composer, 196608, 0x1e);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 int stamp = ((Number) component).intValue();
@@ -132,7 +132,7 @@ public final class ScreenContent implements p5.e_2 {
                 } else {
                     S.a3.j(this.content, null, false, null, null, ElevationTokens.elevationLevel1, composer, 196608, 0x1e);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 int stamp = ((Number) component).intValue();
@@ -142,7 +142,7 @@ public final class ScreenContent implements p5.e_2 {
                     // Kind 9 wraps kind 8 with the same content.
                     S.F_2.b(ElevationTokens.elevationLevel0, null, d0.f_2.b(727464261, new ScreenContent(this.content, 8), composer), null, 0.0f, null, null, null, composer, 390, 0xfa);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 int stamp = ((Number) component).intValue();
@@ -151,7 +151,7 @@ public final class ScreenContent implements p5.e_2 {
                 } else {
                     S.a3.j(this.content, null, false, null, null, IconTokens.moduleIcon, composer, 196608, 0x1e);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 int stamp = ((Number) component).intValue();
@@ -160,7 +160,7 @@ public final class ScreenContent implements p5.e_2 {
                 } else {
                     S.a3.j(this.content, null, false, null, null, ShareAction.shareIcon, composer, 196608, 0x1e);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 int stamp = ((Number) component).intValue();
@@ -169,7 +169,7 @@ public final class ScreenContent implements p5.e_2 {
                 } else {
                     S.a3.j(this.content, null, false, null, null, IconPack.packIcon, composer, 196608, 0x1e);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 int stamp = ((Number) component).intValue();
@@ -178,7 +178,7 @@ public final class ScreenContent implements p5.e_2 {
                 } else {
                     S.a3.j(this.content, null, false, null, null, ActionIcons.iconContent, composer, 196608, 0x1e);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 int stamp = ((Number) component).intValue();
@@ -187,7 +187,7 @@ public final class ScreenContent implements p5.e_2 {
                 } else {
                     S.a3.j(this.content, null, false, null, null, KeyTemplateSetA.defaultTemplate, composer, 196608, 0x1e);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 int stamp = ((Number) component).intValue();
@@ -197,7 +197,7 @@ public final class ScreenContent implements p5.e_2 {
                     // Kind 15 wraps kind 14; both use KeyTemplateSetA.
                     S.F_2.b(KeyTemplateSetA.templateLambda, null, d0.f_2.b((-437806896), new ScreenContent(this.content, 14), composer), null, 0.0f, null, null, null, composer, 390, 0xfa);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 int stamp = ((Number) component).intValue();
@@ -206,7 +206,7 @@ public final class ScreenContent implements p5.e_2 {
                 } else {
                     S.a3.j(this.content, null, false, null, null, KeyTemplateSetB.defaultTemplate, composer, 196608, 0x1e);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 int stamp = ((Number) component).intValue();
@@ -216,7 +216,7 @@ public final class ScreenContent implements p5.e_2 {
                     // Kind 17 wraps kind 16; both use KeyTemplateSetB.
                     S.F_2.b(KeyTemplateSetB.templateLambda, null, d0.f_2.b(115400568, new ScreenContent(this.content, 16), composer), null, 0.0f, null, null, null, composer, 390, 0xfa);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 int stamp = ((Number) component).intValue();
@@ -227,7 +227,7 @@ public final class ScreenContent implements p5.e_2 {
                     // and 24.
                     S.a3.j(this.content, null, false, null, null, KeyTemplateSetC.defaultTemplate, composer, 196608, 0x1e);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 int stamp = ((Number) component).intValue();
@@ -236,7 +236,7 @@ public final class ScreenContent implements p5.e_2 {
                 } else {
                     S.a3.j(this.content, null, false, null, null, StorageTopBar.navigationIcon, composer, 196608, 0x1e);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 int stamp = ((Number) component).intValue();
@@ -248,7 +248,7 @@ public final class ScreenContent implements p5.e_2 {
                     // argument from S.G6.b and ends with 0xba instead of 0xfa.
                     S.F_2.b(StorageTopBar.title, null, d0.f_2.b((-953929955), new ScreenContent(this.content, 19), composer), null, 0.0f, null, S.G6.b(((S.K0_2) composer.k(S.M0_2.a)).p, 0L, composer, 0x1e), null, composer, 390, 0xba);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 int stamp = ((Number) component).intValue();
@@ -257,7 +257,7 @@ public final class ScreenContent implements p5.e_2 {
                 } else {
                     S.a3.j(this.content, null, false, null, null, SettingsIcons.settingsIcon, composer, 196608, 0x1e);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 int stamp = ((Number) component).intValue();
@@ -266,7 +266,7 @@ public final class ScreenContent implements p5.e_2 {
                 } else {
                     S.a3.j(this.content, null, false, null, null, AppBarContent.navigationIcon, composer, 196608, 0x1e);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 int stamp = ((Number) component).intValue();
@@ -276,7 +276,7 @@ public final class ScreenContent implements p5.e_2 {
                     // Kind 23 wraps kind 22; both use AppBarContent.
                     S.F_2.b(AppBarContent.title, null, d0.f_2.b(1821738624, new ScreenContent(this.content, 22), composer), null, 0.0f, null, null, null, composer, 390, 0xfa);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 int stamp = ((Number) component).intValue();
@@ -285,7 +285,7 @@ public final class ScreenContent implements p5.e_2 {
                 } else {
                     S.a3.j(this.content, null, false, null, null, TitleBarContent.navigationIcon, composer, 196608, 0x1e);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 int stamp = ((Number) component).intValue();
@@ -295,7 +295,7 @@ public final class ScreenContent implements p5.e_2 {
                     // Kind 25 wraps kind 24; both use TitleBarContent.
                     S.F_2.b(TitleBarContent.title, null, d0.f_2.b((-341863759), new ScreenContent(this.content, 24), composer), null, 0.0f, null, null, null, composer, 390, 0xfa);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 int stamp = ((Number) component).intValue();
@@ -304,7 +304,7 @@ public final class ScreenContent implements p5.e_2 {
                 } else {
                     S.a3.j(this.content, null, false, null, null, ComposeLambdaKeysC.key2, composer, 196608, 0x1e);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 int stamp = ((Number) component).intValue();
@@ -321,13 +321,13 @@ public final class ScreenContent implements p5.e_2 {
                         remembered = new ThrottledAction(this.content, 3);
                         composer.e0(remembered);
                     }
-                    p5.a_2 action = (p5.a_2) remembered;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                     composer.p(false);
                     // Only kind 27 passes the throttled wrapper to S.a3.j instead of content
                     // itself.
                     S.a3.j(action, null, false, null, null, ComposeLambdaKeysD.key1, composer, 196608, 0x1e);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 int stamp = ((Number) component).intValue();
@@ -336,7 +336,7 @@ public final class ScreenContent implements p5.e_2 {
                 } else {
                     S.a3.j(this.content, null, false, null, null, PlayerStyles.tokenB, composer, 196608, 0x1e);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int stamp = ((Number) component).intValue();
@@ -346,7 +346,7 @@ public final class ScreenContent implements p5.e_2 {
                     // Reached by every kind not listed above, including negative kinds.
                     S.a3.j(this.content, null, false, null, null, AccountScreenIcons.iconContent, composer, 196608, 0x1e);
                 }
-                return b5.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

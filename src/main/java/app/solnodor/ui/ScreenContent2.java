@@ -4,18 +4,18 @@ package app.solnodor.ui;
  * Captures every argument of ImportItem so the call can be replayed with the same values. flags is
  * forwarded with its lowest bit set.
  */
-public final class ScreenContent2 implements p5.e_2 {
+public final class ScreenContent2 implements kotlin.jvm.functions.Function2 {
     public final MediaItemUi state;
     public final boolean enabled;
     public final boolean visible;
     public final h0.q_2 modifier;
-    public final p5.a_2 onClick;
-    public final p5.a_2 onLongClick;
-    public final p5.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final String label;
     public final int flags;
 
-    public ScreenContent2(MediaItemUi state, boolean enabled, boolean visible, h0.q_2 modifier, p5.a_2 onClick, p5.a_2 onLongClick, p5.a_2 onDismiss, String label, int flags) {
+    public ScreenContent2(MediaItemUi state, boolean enabled, boolean visible, h0.q_2 modifier, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onDismiss, String label, int flags) {
         this.state = state;
         this.enabled = enabled;
         this.visible = visible;
@@ -33,6 +33,6 @@ public final class ScreenContent2 implements p5.e_2 {
         ((Integer) obj2).getClass();
         // obj2 must be an Integer, or the cast above throws; its value is not otherwise used.
         ImportScreenKt.ImportItem(this.state, this.enabled, this.visible, this.modifier, this.onClick, this.onLongClick, this.onDismiss, this.label, composer, V.d_2.S(this.flags | 1));
-        return b5.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

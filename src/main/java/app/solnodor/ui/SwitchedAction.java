@@ -2,9 +2,9 @@ package app.solnodor.ui;
 
 import app.security.info.AppHelper;
 
-import b5.Unit;
+import kotlin.Unit;
 
-import p5.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps a click callback. The variant decides whether it runs unguarded, null-tolerant, or

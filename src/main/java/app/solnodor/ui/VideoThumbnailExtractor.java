@@ -6,13 +6,13 @@ import android.net.Uri;
 
 import app.chart.ui.PageScreenKt;
 
-import b5.Unit;
+import kotlin.Unit;
 
-import D1.CloseableKt;
+import kotlin.io.CloseableKt;
 
-import h5.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import i5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import p5.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Extracts a frame near the start of videoUri into cache/thumbs as a JPEG and returns that file.

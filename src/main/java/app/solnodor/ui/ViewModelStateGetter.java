@@ -2,7 +2,7 @@ package app.solnodor.ui;
 
 import A.DataSource;
 
-import p5.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewModelStateGetter implements Function0<Object> {
     public final int variant;

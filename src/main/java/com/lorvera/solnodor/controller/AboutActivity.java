@@ -10,9 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import statusbar.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
@@ -118,7 +118,7 @@ public class AboutActivity extends AppCompatActivity {
         // window's views.
         setContentView(R.layout.activity_about);
 
-        StatusBarUtils.setColor(this, ColorHelper.getColor(this, R.color.topBarBackgroundColor), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.topBarBackgroundColor), 0);
 
         // Binding must come before initTopBar and initGroupList, because they dereference the
         // bound fields.

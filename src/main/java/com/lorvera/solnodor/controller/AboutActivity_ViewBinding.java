@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
@@ -21,10 +21,10 @@ public class AboutActivity_ViewBinding implements Unbinder {
   public AboutActivity_ViewBinding(AboutActivity target, View source) {
     this.target = target;
 
-    target.mTopBar = ViewUtils.findRequiredViewAsType(source, R.id.top_bar, "field 'mTopBar'", QMUITopBar.class);
-    target.mGroupListView = ViewUtils.findRequiredViewAsType(source, R.id.group_list_View, "field 'mGroupListView'", QMUIGroupListView.class);
-    target.privacyLabel = ViewUtils.findRequiredViewAsType(source, R.id.privacy_label, "field 'privacyLabel'", TextView.class);
-    target.termLabel = ViewUtils.findRequiredViewAsType(source, R.id.term_label, "field 'termLabel'", TextView.class);
+    target.mTopBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'mTopBar'", QMUITopBar.class);
+    target.mGroupListView = Utils.findRequiredViewAsType(source, R.id.group_list_View, "field 'mGroupListView'", QMUIGroupListView.class);
+    target.privacyLabel = Utils.findRequiredViewAsType(source, R.id.privacy_label, "field 'privacyLabel'", TextView.class);
+    target.termLabel = Utils.findRequiredViewAsType(source, R.id.term_label, "field 'termLabel'", TextView.class);
   }
 
   @Override

@@ -29,14 +29,14 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.lorvera.solnodor.R;
 
-import eventbus.EventBus;
-import eventbus.EventSubscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import statusbar.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen for changing the account email and password. The outcome arrives through the two event
@@ -129,7 +129,7 @@ public class AccountActivity extends AppCompatActivity {
 
         initTopBar();
 
-        StatusBarUtils.setColor(this, ColorHelper.getColor(this, R.color.topBarBackgroundColor), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.topBarBackgroundColor), 0);
 
         mTopBar.setTitle("账号修改");
 
@@ -170,7 +170,7 @@ public class AccountActivity extends AppCompatActivity {
     }
 
     //接受发布的消息
-    @EventSubscriber(threadMode= ThreadMode.MAIN)
+    @Subscribe(threadMode= ThreadMode.MAIN)
     public void onMessageEvent(EmailChangedEvent event){
         // Dismissing the success dialog also finishes the activity.
         new QMUIDialog.MessageDialogBuilder(this)
@@ -187,7 +187,7 @@ public class AccountActivity extends AppCompatActivity {
     }
 
     //接受发布的消息
-    @EventSubscriber(threadMode= ThreadMode.MAIN)
+    @Subscribe(threadMode= ThreadMode.MAIN)
     public void onMessageEvent(AccountErrorEvent event){
         // The error dialog only dismisses, so the inputs stay for another try. event.message is
         // shown as given.

@@ -5,8 +5,8 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.lorvera.solnodor.R;
@@ -23,11 +23,11 @@ public class AccountActivity_ViewBinding implements Unbinder {
   public AccountActivity_ViewBinding(final AccountActivity target, View source) {
     this.target = target;
 
-    target.mTopBar = ViewUtils.findRequiredViewAsType(source, R.id.top_bar, "field 'mTopBar'", QMUITopBar.class);
-    target.emailInput = ViewUtils.findRequiredViewAsType(source, R.id.email_input, "field 'emailInput'", EditText.class);
-    target.passwordInput = ViewUtils.findRequiredViewAsType(source, R.id.password_input, "field 'passwordInput'", EditText.class);
-    modifyActionView = ViewUtils.findRequiredView(source, R.id.done_button, "method 'modifyAction'");
-    modifyActionView.setOnClickListener(new ClickListener() {
+    target.mTopBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'mTopBar'", QMUITopBar.class);
+    target.emailInput = Utils.findRequiredViewAsType(source, R.id.email_input, "field 'emailInput'", EditText.class);
+    target.passwordInput = Utils.findRequiredViewAsType(source, R.id.password_input, "field 'passwordInput'", EditText.class);
+    modifyActionView = Utils.findRequiredView(source, R.id.done_button, "method 'modifyAction'");
+    modifyActionView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.modifyAction();

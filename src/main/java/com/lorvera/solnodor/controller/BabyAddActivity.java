@@ -32,14 +32,14 @@ import com.lorvera.solnodor.model.Baby;
 import java.util.Calendar;
 import java.util.Date;
 
-import eventbus.EventBus;
-import eventbus.EventSubscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import statusbar.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Creates a baby from a name and birthday, starts a sync, and closes when an ActivityCloseEvent
@@ -173,7 +173,7 @@ public class BabyAddActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_baby_add);
 
-        StatusBarUtils.setColor(this, ColorHelper.getColor(this, R.color.topBarBackgroundColor), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.topBarBackgroundColor), 0);
         // Registered from onCreate to onDestroy, so the close event is handled even while the
         // activity is paused or stopped.
         EventBus.getDefault().register(this);
@@ -216,7 +216,7 @@ public class BabyAddActivity extends Activity {
     }
 
     //接受发布的消息
-    @EventSubscriber(threadMode= ThreadMode.MAIN)
+    @Subscribe(threadMode= ThreadMode.MAIN)
     public void onMessageEvent(ActivityCloseEvent event){
         // Expects addBabyAction to have created loadingDialog before this event arrives.
         loadingDialog.dismiss();

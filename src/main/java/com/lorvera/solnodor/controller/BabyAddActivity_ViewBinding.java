@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.lorvera.solnodor.R;
@@ -27,22 +27,22 @@ public class BabyAddActivity_ViewBinding implements Unbinder {
   public BabyAddActivity_ViewBinding(final BabyAddActivity target, View source) {
     this.target = target;
 
-    target.mTopBar = ViewUtils.findRequiredViewAsType(source, R.id.top_bar, "field 'mTopBar'", QMUITopBar.class);
+    target.mTopBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'mTopBar'", QMUITopBar.class);
     // The message names both the field and the method, so a missing view reports both uses.
-    View view = ViewUtils.findRequiredView(source, R.id.done_button, "field 'doneButton' and method 'addBabyAction'");
-    target.doneButton = ViewUtils.castView(view, R.id.done_button, "field 'doneButton'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.done_button, "field 'doneButton' and method 'addBabyAction'");
+    target.doneButton = Utils.castView(view, R.id.done_button, "field 'doneButton'", Button.class);
     doneButtonView = view;
-    doneButtonView.setOnClickListener(new ClickListener() {
+    doneButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.addBabyAction();
       }
     });
-    target.nameInput = ViewUtils.findRequiredViewAsType(source, R.id.name_input, "field 'nameInput'", EditText.class);
-    View birthdayView = ViewUtils.findRequiredView(source, R.id.birthday_tv, "field 'birthdayTv' and method 'setBirthdayAction'");
-    target.birthdayTv = ViewUtils.castView(birthdayView, R.id.birthday_tv, "field 'birthdayTv'", TextView.class);
+    target.nameInput = Utils.findRequiredViewAsType(source, R.id.name_input, "field 'nameInput'", EditText.class);
+    View birthdayView = Utils.findRequiredView(source, R.id.birthday_tv, "field 'birthdayTv' and method 'setBirthdayAction'");
+    target.birthdayTv = Utils.castView(birthdayView, R.id.birthday_tv, "field 'birthdayTv'", TextView.class);
     birthdayTvView = birthdayView;
-    birthdayTvView.setOnClickListener(new ClickListener() {
+    birthdayTvView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.setBirthdayAction();

@@ -29,9 +29,9 @@ import event.BabyDeletedEvent;
 import event.ActivityCloseEvent;
 import event.BabySwitchedEvent;
 
-import color.ColorHelper;
+import androidx.core.content.ContextCompat;
 import dates.DateUtils;
-import statusbar.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.ArrayList;
 
@@ -133,7 +133,7 @@ public class BabyListActivity extends Activity  {
         super.onCreate(savedInstanceState);
         setContentView(2131558431);
 
-        StatusBarUtils.setColor(this, ColorHelper.getColor(this, 2131099678), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, 2131099678), 0);
 
         EventBus.c().p(this);
         //Butterknife to bind layout views

@@ -18,8 +18,8 @@ public class BabyListActivity_ViewBinding implements Unbinder {
   public BabyListActivity_ViewBinding(BabyListActivity target, View source) {
     this.target = target;
 
-    target.mTopBar = (QMUITopBar) Utils.c(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
-    target.mGroupListView = (QMUIGroupListView) Utils.c(source, R.id.groupListView, "field 'mGroupListView'", QMUIGroupListView.class);
+    target.mTopBar = (QMUITopBar) Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
+    target.mGroupListView = (QMUIGroupListView) Utils.findRequiredViewAsType(source, R.id.groupListView, "field 'mGroupListView'", QMUIGroupListView.class);
   }
 
   @Override

@@ -27,9 +27,9 @@ import com.lorvera.solnodor.model.Baby;
 import event.ProfileUpdatedEvent;
 import event.BabySwitchedEvent;
 
-import color.ColorHelper;
+import androidx.core.content.ContextCompat;
 import dates.DateUtils;
-import statusbar.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -59,7 +59,7 @@ public class BabyProfileActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558432);
-        StatusBarUtils.setColor(this, ColorHelper.getColor(this, 2131099678), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, 2131099678), 0);
         //Butterknife to bind layout views
         ButterKnife.bind(this);
         EventBus.c().p(this);

@@ -19,8 +19,8 @@ public class BabyProfileActivity_ViewBinding implements Unbinder {
   public BabyProfileActivity_ViewBinding(BabyProfileActivity target, View source) {
     this.target = target;
 
-    target.mTopBar = (QMUITopBar) Utils.c(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
-    target.mGroupListView = (QMUIGroupListView) Utils.c(source, R.id.groupListView, "field 'mGroupListView'", QMUIGroupListView.class);
+    target.mTopBar = (QMUITopBar) Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
+    target.mGroupListView = (QMUIGroupListView) Utils.findRequiredViewAsType(source, R.id.groupListView, "field 'mGroupListView'", QMUIGroupListView.class);
   }
 
   @Override

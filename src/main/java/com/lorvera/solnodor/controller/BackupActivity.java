@@ -34,8 +34,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import color.ColorHelper;
-import statusbar.StatusBarUtils;
+import androidx.core.content.ContextCompat;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Shows backup counts for records, photos and videos as "a/b" rows, and starts a backup from the
@@ -123,7 +123,7 @@ public class BackupActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     EventBus.c().p(this);
     setContentView(2131558433);
-    StatusBarUtils.setColor(this, ColorHelper.getColor(this, 2131099678), 0);
+    StatusBarUtil.setColor(this, ContextCompat.getColor(this, 2131099678), 0);
     ButterKnife.bind(this);
     setupTopBar();
     adapter = new BackupStatusAdapter();

@@ -19,8 +19,8 @@ public class BackupActivity_ViewBinding implements Unbinder {
   public BackupActivity_ViewBinding(BackupActivity target, View source) {
     this.target = target;
 
-    target.mTopBar = (QMUITopBar) Utils.c(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
-    target.recyclerView = (RecyclerView) Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.mTopBar = (QMUITopBar) Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
+    target.recyclerView = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

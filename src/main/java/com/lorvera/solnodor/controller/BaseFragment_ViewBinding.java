@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.lorvera.solnodor.R;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns mTopBar from the source view as soon as the binding is constructed.
@@ -18,7 +18,7 @@ public class BaseFragment_ViewBinding implements Unbinder {
   public BaseFragment_ViewBinding(BaseFragment target, View source) {
     this.target = target;
 
-    target.mTopBar = ViewUtils.findView(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
+    target.mTopBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
   }
 
   @Override

@@ -45,9 +45,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
-import statusbar.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Lets the user pick one image as the book cover and upload it. On leaving, the resulting URL goes
@@ -216,7 +216,7 @@ public class BookCoverActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_book_customize_cover);
-        StatusBarUtils.setColor(this, ColorHelper.getColor(this, R.color.colorPrimary),  0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.colorPrimary),  0);
 
         ButterKnife.bind(this);
         initTopBar();

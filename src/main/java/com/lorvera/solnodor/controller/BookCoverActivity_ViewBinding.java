@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.lorvera.solnodor.R;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns all five view fields from source at construction, and unbind nulls every one of them.
@@ -21,11 +21,11 @@ public class BookCoverActivity_ViewBinding implements Unbinder {
   public BookCoverActivity_ViewBinding(BookCoverActivity target, View source) {
     this.target = target;
 
-    target.mTopBar = ViewUtils.findView(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
-    target.imageView = ViewUtils.findView(source, R.id.cover, "field 'imageView'", ImageView.class);
-    target.titleLabel = ViewUtils.findView(source, R.id.titleLabel, "field 'titleLabel'", TextView.class);
-    target.authorLabel = ViewUtils.findView(source, R.id.authorLabel, "field 'authorLabel'", TextView.class);
-    target.progressBar = ViewUtils.findView(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.mTopBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.cover, "field 'imageView'", ImageView.class);
+    target.titleLabel = Utils.findRequiredViewAsType(source, R.id.titleLabel, "field 'titleLabel'", TextView.class);
+    target.authorLabel = Utils.findRequiredViewAsType(source, R.id.authorLabel, "field 'authorLabel'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -29,9 +29,9 @@ import org.json.JSONObject;
 
 import parcel.ParcelWrapper;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
-import statusbar.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Edits the PrintableBook passed in as "wrappedBook": layout type, cover, preface and filtered
@@ -339,7 +339,7 @@ public class BookCustomizeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_book_customize);
-        StatusBarUtils.setColor(this, ColorHelper.getColor(this, R.color.colorPrimary),  0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.colorPrimary),  0);
 
         ButterKnife.bind(this);
         initTopBar();

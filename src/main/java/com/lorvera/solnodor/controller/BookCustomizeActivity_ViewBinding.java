@@ -8,7 +8,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
 import com.lorvera.solnodor.R;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns mTopBar and mGroupListView from source at construction, and unbind nulls both fields.
@@ -19,8 +19,8 @@ public class BookCustomizeActivity_ViewBinding implements Unbinder {
   public BookCustomizeActivity_ViewBinding(BookCustomizeActivity target, View source) {
     this.target = target;
 
-    target.mTopBar = ViewUtils.findView(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
-    target.mGroupListView = ViewUtils.findView(source, R.id.groupListView, "field 'mGroupListView'", QMUIGroupListView.class);
+    target.mTopBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
+    target.mGroupListView = Utils.findRequiredViewAsType(source, R.id.groupListView, "field 'mGroupListView'", QMUIGroupListView.class);
   }
 
   @Override

@@ -122,7 +122,7 @@ public class BookGeneratorActivity extends AppCompatActivity {
         // this screen for its whole lifetime.
         EventBus.getDefault().register(this);
 
-        h3.a_2.b(this, ContextCompat.getColor(this, R.color.primary), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.primary), 0);
         ButterKnife.bind(this);
 
         setupTopBar();

@@ -27,62 +27,62 @@ public class BookGeneratorActivity_ViewBinding implements Unbinder {
 
     public BookGeneratorActivity_ViewBinding(final BookGeneratorActivity target, View source) {
         this.target = target;
-        target.mTopBar = (QMUITopBar) K.c_2.c(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
+        target.mTopBar = (QMUITopBar) butterknife.internal.Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
         // The view is looked up once and reused for both the field cast and the listener. The
         // description string names the field and method that depend on this id.
-        View view = K.c_2.b(source, R.id.cover_soft, "field 'softCover' and method 'onCoverSoftSelected'");
-        target.softCover = (RadioButton) K.c_2.a(view, R.id.cover_soft, "field 'softCover'", RadioButton.class);
+        View view = butterknife.internal.Utils.findRequiredView(source, R.id.cover_soft, "field 'softCover' and method 'onCoverSoftSelected'");
+        target.softCover = (RadioButton) butterknife.internal.Utils.castView(view, R.id.cover_soft, "field 'softCover'", RadioButton.class);
         this.softCoverView = view;
-        view.setOnClickListener(new K.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onCoverSoftSelected();
             }
         });
-        View view2 = K.c_2.b(source, R.id.cover_hard, "field 'hardCover' and method 'onCoverHardSelected'");
-        target.hardCover = (RadioButton) K.c_2.a(view2, R.id.cover_hard, "field 'hardCover'", RadioButton.class);
+        View view2 = butterknife.internal.Utils.findRequiredView(source, R.id.cover_hard, "field 'hardCover' and method 'onCoverHardSelected'");
+        target.hardCover = (RadioButton) butterknife.internal.Utils.castView(view2, R.id.cover_hard, "field 'hardCover'", RadioButton.class);
         this.hardCoverView = view2;
-        view2.setOnClickListener(new K.b_2() {
+        view2.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onCoverHardSelected();
             }
         });
-        target.titleInput = (EditText) K.c_2.c(source, R.id.title_input, "field 'titleInput'", EditText.class);
-        View view3 = K.c_2.b(source, R.id.start_date, "field 'startDateInput' and method 'onStartDateClicked'");
-        target.startDateInput = (TextView) K.c_2.a(view3, R.id.start_date, "field 'startDateInput'", TextView.class);
+        target.titleInput = (EditText) butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title_input, "field 'titleInput'", EditText.class);
+        View view3 = butterknife.internal.Utils.findRequiredView(source, R.id.start_date, "field 'startDateInput' and method 'onStartDateClicked'");
+        target.startDateInput = (TextView) butterknife.internal.Utils.castView(view3, R.id.start_date, "field 'startDateInput'", TextView.class);
         this.startDateView = view3;
-        view3.setOnClickListener(new K.b_2() {
+        view3.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onStartDateClicked();
             }
         });
-        View view4 = K.c_2.b(source, R.id.end_date, "field 'endDateInput' and method 'onEndDateClicked'");
-        target.endDateInput = (TextView) K.c_2.a(view4, R.id.end_date, "field 'endDateInput'", TextView.class);
+        View view4 = butterknife.internal.Utils.findRequiredView(source, R.id.end_date, "field 'endDateInput' and method 'onEndDateClicked'");
+        target.endDateInput = (TextView) butterknife.internal.Utils.castView(view4, R.id.end_date, "field 'endDateInput'", TextView.class);
         this.endDateView = view4;
-        view4.setOnClickListener(new K.b_2() {
+        view4.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onEndDateClicked();
             }
         });
-        target.emailInput = (EditText) K.c_2.c(source, R.id.email, "field 'emailInput'", EditText.class);
+        target.emailInput = (EditText) butterknife.internal.Utils.findRequiredViewAsType(source, R.id.email, "field 'emailInput'", EditText.class);
         // customize and get_sample have no field on the activity, only a click handler, so this
         // reference is the only way unbind can reach them.
-        View view5 = K.c_2.b(source, R.id.customize, "method 'onCustomizeClick'");
+        View view5 = butterknife.internal.Utils.findRequiredView(source, R.id.customize, "method 'onCustomizeClick'");
         this.customizeView = view5;
-        view5.setOnClickListener(new K.b_2() {
+        view5.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onCustomizeClick();
             }
         });
-        View view6 = K.c_2.b(source, R.id.get_sample, "method 'onGetSampleClicked'");
+        View view6 = butterknife.internal.Utils.findRequiredView(source, R.id.get_sample, "method 'onGetSampleClicked'");
         this.sampleView = view6;
-        view6.setOnClickListener(new K.b_2() {
+        view6.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onGetSampleClicked();
             }
         });

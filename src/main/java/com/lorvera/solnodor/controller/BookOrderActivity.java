@@ -26,7 +26,7 @@ import com.lorvera.solnodor.model.PrintableBook;
 
 import java.util.List;
 
-import l5.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -85,8 +85,8 @@ public class BookOrderActivity extends AppCompatActivity {
     protected void onCreate(Bundle saved) {
         super.onCreate(saved);
         setContentView(R.layout.activity_book_order);
-        l5.c_2.c().p(this);
-        h3.a_2.b(this, p.c_2.b(this, R.color.bg_main), 0);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, androidx.core.content.ContextCompat.getColor(this, R.color.bg_main), 0);
         ButterKnife.bind(this);
         this.adapter = new W3.c_2();
         GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
@@ -99,11 +99,11 @@ public class BookOrderActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Paired with the l5.c_2.c().p(this) call in onCreate.
-        l5.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BookOrdersEvent event) {
         reload();
     }

@@ -61,7 +61,7 @@ public class BookPreviewActivity extends AppCompatActivity {
     protected void onCreate(Bundle saved) {
         super.onCreate(saved);
         setContentView(R.layout.activity_preview);
-        h3.a_2.b(this, p.c_2.b(this, R.color.bg_main), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, androidx.core.content.ContextCompat.getColor(this, R.color.bg_main), 0);
         ButterKnife.bind(this);
         // Drafts are stored per baby
         this.preferences = App.getInstance().getSharedPreferences(String.valueOf(BabyRepository.getInstance().getCurrentBaby().getId()), 0);

@@ -19,8 +19,8 @@ public class BookPreviewActivity_ViewBinding implements Unbinder {
 
     public BookPreviewActivity_ViewBinding(BookPreviewActivity target, View source) {
         this.target = target;
-        target.mTopBar = (QMUITopBar) K.c_2.c(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
-        target.previewEdit = (EditText) K.c_2.c(source, R.id.preview_edit, "field 'previewEdit'", EditText.class);
+        target.mTopBar = (QMUITopBar) butterknife.internal.Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
+        target.previewEdit = (EditText) butterknife.internal.Utils.findRequiredViewAsType(source, R.id.preview_edit, "field 'previewEdit'", EditText.class);
     }
 
     @Override

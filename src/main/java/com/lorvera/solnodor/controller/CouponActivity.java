@@ -21,7 +21,7 @@ import com.lorvera.solnodor.model.Coupon;
 
 import java.util.List;
 
-import l5.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -69,10 +69,10 @@ public class CouponActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle saved) {
         super.onCreate(saved);
-        l5.c_2.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         setContentView(R.layout.activity_coupon);
         ButterKnife.bind(this);
-        h3.a_2.b(this, p.c_2.b(this, R.color.bg_main), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, androidx.core.content.ContextCompat.getColor(this, R.color.bg_main), 0);
         this.adapter = new W3.c_2();
         GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
         // Every item returns span 1, which with a span count of 1 fills the whole row.
@@ -94,11 +94,11 @@ public class CouponActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        l5.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CouponChangedEvent event) {
         reload();
     }

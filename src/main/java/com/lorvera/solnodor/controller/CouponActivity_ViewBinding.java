@@ -19,8 +19,8 @@ public class CouponActivity_ViewBinding implements Unbinder {
 
     public CouponActivity_ViewBinding(CouponActivity target, View source) {
         this.target = target;
-        target.recyclerView = (RecyclerView) K.c_2.c(source, R.id.list, "field 'recyclerView'", RecyclerView.class);
-        target.mTopBar = (QMUITopBar) K.c_2.c(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
+        target.recyclerView = (RecyclerView) butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list, "field 'recyclerView'", RecyclerView.class);
+        target.mTopBar = (QMUITopBar) butterknife.internal.Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
     }
 
     @Override

@@ -33,8 +33,8 @@ import image.LoadOptions;
 import text.StyledText;
 import time.DateTime;
 import util.DateUtils;
-import statusbar.StatusBarUtils;
-import compat.ColorHelper;
+import com.jaeger.library.StatusBarUtil;
+import androidx.core.content.ContextCompat;
 import section.Section;
 import section.SectionAdapter;
 import section.SectionBuilder;
@@ -134,7 +134,7 @@ public class DailyRecordActivity extends AppCompatActivity {
 
             String recordType = RecordType.nameOf((int)record.getRecordTypeId());
             StyledText infoStr = new StyledText( recordType+ ": ",
-                    new ForegroundColorSpan(ColorHelper.getColor(DailyRecordActivity.this, R.color.pinkish_red)));
+                    new ForegroundColorSpan(ContextCompat.getColor(DailyRecordActivity.this, R.color.pinkish_red)));
             String title = " "+record.getDisplayTitle();
             infoStr.append(title);
 
@@ -325,8 +325,8 @@ public class DailyRecordActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_daily_listing);
 
-        StatusBarUtils.setColor(
-                this, ColorHelper.getColor(this, R.color.pinkish_red), 0);
+        StatusBarUtil.setColor(
+                this, ContextCompat.getColor(this, R.color.pinkish_red), 0);
 
         ButterKnife.bind(this);
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.lorvera.solnodor.R;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Holds the views for DailyRecordActivity and clears them again on unbind.
@@ -21,8 +21,8 @@ public class DailyRecordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Required lookup, which fails when the layout lacks the view.
-    target.recyclerView = ViewUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.mTopBar = ViewUtils.findRequiredViewAsType(source, R.id.topBar, "field 'mTopBar'", QMUITopBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.mTopBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'mTopBar'", QMUITopBar.class);
   }
 
   @Override

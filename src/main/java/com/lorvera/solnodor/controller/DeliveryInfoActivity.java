@@ -21,8 +21,8 @@ import com.lorvera.solnodor.App;
 import com.lorvera.solnodor.R;
 import com.lorvera.solnodor.model.Area;
 
-import statusbar.StatusBarUtils;
-import compat.ColorHelper;
+import com.jaeger.library.StatusBarUtil;
+import androidx.core.content.ContextCompat;
 import util.DialogUtils;
 
 /**
@@ -112,7 +112,7 @@ public class DeliveryInfoActivity extends AppCompatActivity implements CityPicke
 
         setContentView(R.layout.activity_delivery_info);
 
-        StatusBarUtils.setColor(this, ColorHelper.getColor(this, R.color.pinkish_red), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.pinkish_red), 0);
 
         ButterKnife.bind(this);
 

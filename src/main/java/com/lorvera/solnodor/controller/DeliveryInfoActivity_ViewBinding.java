@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.lorvera.solnodor.R;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Holds the input views for DeliveryInfoActivity and clears them again on unbind.
@@ -21,11 +21,11 @@ public class DeliveryInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every lookup is required. A layout missing one of these ids throws while binding.
-    target.mTopBar = ViewUtils.findRequiredViewAsType(source, R.id.topBar, "field 'mTopBar'", QMUITopBar.class);
-    target.provinceInput = ViewUtils.findRequiredViewAsType(source, R.id.province_value, "field 'provinceInput'", TextView.class);
-    target.nameInput = ViewUtils.findRequiredViewAsType(source, R.id.name_value, "field 'nameInput'", EditText.class);
-    target.phoneInput = ViewUtils.findRequiredViewAsType(source, R.id.phone_value, "field 'phoneInput'", EditText.class);
-    target.addressInput = ViewUtils.findRequiredViewAsType(source, R.id.address_value, "field 'addressInput'", EditText.class);
+    target.mTopBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'mTopBar'", QMUITopBar.class);
+    target.provinceInput = Utils.findRequiredViewAsType(source, R.id.province_value, "field 'provinceInput'", TextView.class);
+    target.nameInput = Utils.findRequiredViewAsType(source, R.id.name_value, "field 'nameInput'", EditText.class);
+    target.phoneInput = Utils.findRequiredViewAsType(source, R.id.phone_value, "field 'phoneInput'", EditText.class);
+    target.addressInput = Utils.findRequiredViewAsType(source, R.id.address_value, "field 'addressInput'", EditText.class);
   }
 
   @Override

@@ -40,15 +40,15 @@ import com.lorvera.solnodor.model.RecordType;
 
 import constant.RecordTypes;
 
-import statusbar.StatusBarUtils;
-import compat.ColorHelper;
+import com.jaeger.library.StatusBarUtil;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.EventSubscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -98,8 +98,8 @@ public class EditorActivity extends AppCompatActivity implements RecordMediaAdap
         setContentView(R.layout.activity_editor);
         ButterKnife.bind(this);
 
-        StatusBarUtils.setColor(
-                this, ColorHelper.getColor(this, R.color.EditorViewHeaderStart), 0);
+        StatusBarUtil.setColor(
+                this, ContextCompat.getColor(this, R.color.EditorViewHeaderStart), 0);
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
         attachRecyclerView.setLayoutManager(layoutManager);
@@ -568,7 +568,7 @@ public class EditorActivity extends AppCompatActivity implements RecordMediaAdap
         super.onStop();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AttachmentChangedEvent event) {
         // Attachment changes cannot apply to an unsaved record, so the user is told to finish
         // creating it first.
@@ -579,14 +579,14 @@ public class EditorActivity extends AppCompatActivity implements RecordMediaAdap
         loadAttachments();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SaveAndExitEvent event) {
         // Pending links are stored before the screen closes.
         saveTreatmentLinks();
         finish();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RecordsChangedEvent event) {
         reloadAttachments();
     }

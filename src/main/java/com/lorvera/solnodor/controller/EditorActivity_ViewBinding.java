@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.lorvera.solnodor.R;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds EditorActivity's views and wires the value and note fields to valueChanged and noteChanged
@@ -36,19 +36,19 @@ public class EditorActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTopBar = ViewUtils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
-        target.attachRecyclerView = ViewUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'attachRecyclerView'", RecyclerView.class);
-        target.treatmentRecyclerView = ViewUtils.findRequiredViewAsType(source, R.id.record_list_recycler_view, "field 'treatmentRecyclerView'", RecyclerView.class);
-        target.startTimeLabel = ViewUtils.findRequiredViewAsType(source, R.id.textView5, "field 'startTimeLabel'", TextView.class);
-        target.startTimeInput = ViewUtils.findRequiredViewAsType(source, R.id.time_input, "field 'startTimeInput'", TextView.class);
-        target.endTimeLabal = ViewUtils.findRequiredViewAsType(source, R.id.textView6, "field 'endTimeLabal'", TextView.class);
-        target.endTimeInput = ViewUtils.findRequiredViewAsType(source, R.id.time_input2, "field 'endTimeInput'", TextView.class);
-        target.titleTextView = ViewUtils.findRequiredViewAsType(source, R.id.title_input, "field 'titleTextView'", TextView.class);
-        target.unitTextView = ViewUtils.findRequiredViewAsType(source, R.id.unit_input, "field 'unitTextView'", TextView.class);
+        target.mTopBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
+        target.attachRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'attachRecyclerView'", RecyclerView.class);
+        target.treatmentRecyclerView = Utils.findRequiredViewAsType(source, R.id.record_list_recycler_view, "field 'treatmentRecyclerView'", RecyclerView.class);
+        target.startTimeLabel = Utils.findRequiredViewAsType(source, R.id.textView5, "field 'startTimeLabel'", TextView.class);
+        target.startTimeInput = Utils.findRequiredViewAsType(source, R.id.time_input, "field 'startTimeInput'", TextView.class);
+        target.endTimeLabal = Utils.findRequiredViewAsType(source, R.id.textView6, "field 'endTimeLabal'", TextView.class);
+        target.endTimeInput = Utils.findRequiredViewAsType(source, R.id.time_input2, "field 'endTimeInput'", TextView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title_input, "field 'titleTextView'", TextView.class);
+        target.unitTextView = Utils.findRequiredViewAsType(source, R.id.unit_input, "field 'unitTextView'", TextView.class);
         // findRequiredView fails when the id is missing from the layout. The text names the field
         // and method for that error.
-        view = ViewUtils.findRequiredView(source, R.id.value_input, "field 'valueInput' and method 'valueChanged'");
-        target.valueInput = ViewUtils.castView(view, R.id.value_input, "field 'valueInput'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.value_input, "field 'valueInput' and method 'valueChanged'");
+        target.valueInput = Utils.castView(view, R.id.value_input, "field 'valueInput'", EditText.class);
         view2131362389 = view;
         // Only onTextChanged forwards to the activity. It fires for typing and for setText alike.
         view2131362389TextWatcher = new TextWatcher() {
@@ -68,8 +68,8 @@ public class EditorActivity_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(view2131362389TextWatcher);
-        view = ViewUtils.findRequiredView(source, R.id.input_note, "field 'noteInput' and method 'noteChanged'");
-        target.noteInput = ViewUtils.castView(view, R.id.input_note, "field 'noteInput'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.input_note, "field 'noteInput' and method 'noteChanged'");
+        target.noteInput = Utils.castView(view, R.id.input_note, "field 'noteInput'", EditText.class);
         view2131362175 = view;
         view2131362175TextWatcher = new TextWatcher() {
             @Override
@@ -88,8 +88,8 @@ public class EditorActivity_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(view2131362175TextWatcher);
-        target.segment = ViewUtils.findRequiredViewAsType(source, R.id.segment, "field 'segment'", QMUITabSegment.class);
-        target.treatmentTitle = ViewUtils.findRequiredViewAsType(source, R.id.clinic_record_title, "field 'treatmentTitle'", TextView.class);
+        target.segment = Utils.findRequiredViewAsType(source, R.id.segment, "field 'segment'", QMUITabSegment.class);
+        target.treatmentTitle = Utils.findRequiredViewAsType(source, R.id.clinic_record_title, "field 'treatmentTitle'", TextView.class);
     }
 
     @Override

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.lorvera.solnodor.R;
 
-import statusbar.StatusBarUtils;
-import compat.ColorHelper;
+import com.jaeger.library.StatusBarUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows how many date groups meet the good-record condition, followed by fixed explanatory text.
@@ -32,8 +32,8 @@ public class GoodRecordStyleActivity extends AppCompatActivity {
         setContentView(R.layout.activity_good_record_style);
         ButterKnife.bind(this);
         setupBackTopBar();
-        StatusBarUtils.setColor(
-                this, ColorHelper.getColor(this, R.color.EditorViewHeaderStart), 0);
+        StatusBarUtil.setColor(
+                this, ContextCompat.getColor(this, R.color.EditorViewHeaderStart), 0);
         // The count is read from smallMediaGroupCount and the total from the date groups. For
         // example, 12 of 30 gives "12 天符合条件, 18 天不符合".
         long matchedCount = RecordManager.getInstance().smallMediaGroupCount;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.lorvera.solnodor.R;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the top bar and text view. unbind clears both and throws if called twice.
@@ -19,8 +19,8 @@ public class GoodRecordStyleActivity_ViewBinding implements Unbinder {
     public GoodRecordStyleActivity_ViewBinding(GoodRecordStyleActivity target, View source) {
         this.target = target;
 
-        target.mTopBar = ViewUtils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
-        target.textView = ViewUtils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
+        target.mTopBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
     }
 
     @Override

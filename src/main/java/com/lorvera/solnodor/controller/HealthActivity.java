@@ -71,7 +71,7 @@ public class HealthActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_healthy);
-        h3.a_2.b(this, ContextCompat.getColor(HealthActivity.this, R.color.background), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(HealthActivity.this, R.color.background), 0);
         ButterKnife.bind(this);
         this.adapter = new W3.c_2();
         // A span count of one makes the grid a single-column list.

@@ -62,12 +62,12 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import l5.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import constant.RecordTypeIds;
-import p.c_2;
+import androidx.core.content.ContextCompat;
 import util.DateUtils;
 
 /**
@@ -232,7 +232,7 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
             int padding = QMUIDisplayHelper.dp2px(A(),20 );
             contentView.setPadding(padding, padding, padding, padding);
             contentView.setText("点下面 + 按钮\n添加新记录");
-            contentView.setTextColor(c_2.b(A(), R.color.qmui_config_color_white));
+            contentView.setTextColor(ContextCompat.getColor(A(), R.color.qmui_config_color_white));
             contentView.setGravity(Gravity.CENTER);
             addTipPopup.setContentView(contentView);
             addTipPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -264,7 +264,7 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
     //life cycle
     @Override
     public void A0() {
-        l5.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.A0();
         // Later refreshSections calls return early once this is null.
         adapter=null;
@@ -398,7 +398,7 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
         // onClose restores it.
         mTopBar.setTitle("");
     }
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LoadingEvent event) {
         // Stays open until the next RecordsChangedEvent dismisses it.
         tipDialog=new QMUITipDialog.Builder(A())
@@ -410,7 +410,7 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        l5.c_2.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
     @Override
     public void s0(Bundle savedInstanceState) {
@@ -454,7 +454,7 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
         setupTopBar();
         return view;
     }
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RecordsChangedEvent event) {
         // With fewer than two dates and no search, the add-record hint pops up after one second.
         buildSections();
@@ -503,19 +503,19 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
             recyclerView.k1(1+index*2+offSet);
         }
     }
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RebuildEvent event) {
         // Handled exactly like a records change.
         onMessageEvent(new RecordsChangedEvent());
     }
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(HighlightEvent event) {
         // Replaces the pending ids. Each id is removed once its row is bound and animated, so the
         // animation plays once.
         highlightIds.clear();
         highlightIds.addAll(event.recordIds);
     }
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ErrorEvent event) {
         throw null;
     }
@@ -624,7 +624,7 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
                     TextView summaryText=new TextView(HomeFragment.this.p());
                     String typeName= RecordType.getTypeName((int)r.getRecordTypeId());
                     I0.a_2 ss=new I0.a_2(typeName+": ",
-                            new ForegroundColorSpan(c_2.b(HomeFragment.this.A(),R.color.app_color_theme_3)));
+                            new ForegroundColorSpan(ContextCompat.getColor(HomeFragment.this.A(),R.color.app_color_theme_3)));
                     ss.append(r.getDisplayText());
                     summaryText.setText(ss);
                     summaryText.setTextSize(13f);

@@ -19,8 +19,8 @@ public class HomeFragment_ViewBinding extends BaseFragment_ViewBinding {
     super(fragment, source);
     this.fragment = fragment;
 
-    fragment.recyclerView = K.c_2.c(source, R.id.record_list, "field 'recyclerView'", RecyclerView.class);
-    fragment.searchView = K.c_2.c(source, R.id.search_view, "field 'searchView'", SearchView.class);
-    fragment.topbarLayout = K.c_2.c(source, R.id.topbar_layout, "field 'topbarLayout'", LinearLayout.class);
+    fragment.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.record_list, "field 'recyclerView'", RecyclerView.class);
+    fragment.searchView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.search_view, "field 'searchView'", SearchView.class);
+    fragment.topbarLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.topbar_layout, "field 'topbarLayout'", LinearLayout.class);
   }
 }

@@ -7,8 +7,8 @@ import app.event.WeChatLoginStartEvent;
 import app.data.AccountManager;
 
 import app.prefs.AppPreferences;
-import app.ui.StatusBarUtils;
-import app.util.ColorHelper;
+import com.jaeger.library.StatusBarUtil;
+import androidx.core.content.ContextCompat;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -136,8 +136,8 @@ public class IntroduceActivity extends AppCompatActivity {
         // Registration lasts until onDestroy, so events are also delivered while the screen is
         // paused.
         EventBus.getDefault().register(this);
-        int colorPrimary = ColorHelper.getColor(this, R.color.colorPrimary);
-        StatusBarUtils.setStatusBarColor(this, colorPrimary, 0);
+        int colorPrimary = ContextCompat.getColor(this, R.color.colorPrimary);
+        StatusBarUtil.setColor(this, colorPrimary, 0);
 
         showPrivacyDialog();
 

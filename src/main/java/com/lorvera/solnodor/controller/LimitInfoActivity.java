@@ -3,8 +3,8 @@ package com.lorvera.solnodor.controller;
 import app.data.RecordManager;
 import app.data.AccountManager;
 
-import app.ui.StatusBarUtils;
-import app.util.ColorHelper;
+import com.jaeger.library.StatusBarUtil;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -53,7 +53,7 @@ public class LimitInfoActivity extends Activity {
         // The current sync limit from RecordManager appears as the first item's detail text.
         long size = RecordManager.getInstance().computeSyncLimit();
         if (AccountManager.getInstance().getVipLevel() > 0) {
-            goodRecordItem.getDetailTextView().setTextColor(ColorHelper.getColor(this, R.color.color_gp_primary));
+            goodRecordItem.getDetailTextView().setTextColor(ContextCompat.getColor(this, R.color.color_gp_primary));
         }
         goodRecordItem.setDetailText(Long.toString(size));
         goodRecordItem.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
@@ -70,7 +70,7 @@ public class LimitInfoActivity extends Activity {
         // level 3 highlights share and thanks but not follow.
         if (vipLevel > 0) {
             shareItem.setDetailText("");
-            shareItem.getDetailTextView().setTextColor(ColorHelper.getColor(this, R.color.color_gp_primary));
+            shareItem.getDetailTextView().setTextColor(ContextCompat.getColor(this, R.color.color_gp_primary));
         }
 
         QMUICommonListItemView thanksItem = mGroupListView.createItemView("发送感谢给好友");
@@ -80,7 +80,7 @@ public class LimitInfoActivity extends Activity {
 
         if (vipLevel > 0) {
             thanksItem.setDetailText("已发送");
-            thanksItem.getDetailTextView().setTextColor(ColorHelper.getColor(this, R.color.color_gp_primary));
+            thanksItem.getDetailTextView().setTextColor(ContextCompat.getColor(this, R.color.color_gp_primary));
         }
 
         QMUICommonListItemView followItem = mGroupListView.createItemView("关注微信公众号appmaker");
@@ -89,7 +89,7 @@ public class LimitInfoActivity extends Activity {
         followItem.getLayoutParams().height = 140;
         if (vipLevel > 4) {
             followItem.setDetailText("已关注");
-            followItem.getDetailTextView().setTextColor(ColorHelper.getColor(this, R.color.color_gp_primary));
+            followItem.getDetailTextView().setTextColor(ContextCompat.getColor(this, R.color.color_gp_primary));
 
         }
 
@@ -141,7 +141,7 @@ public class LimitInfoActivity extends Activity {
         setupTopBar();
         // Runs after binding because it fills the bound mGroupListView.
         populateGroupList();
-        StatusBarUtils.setStatusBarColor(this, ColorHelper.getColor(this, R.color.colorPrimary), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.colorPrimary), 0);
 
 
     }

@@ -6,8 +6,8 @@ import app.data.AccountManager;
 
 import app.logistics.LogisticsAdapter;
 import app.logistics.LogisticsRecord;
-import app.ui.StatusBarUtils;
-import app.util.ColorHelper;
+import com.jaeger.library.StatusBarUtil;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -74,8 +74,8 @@ public class LogisticsInfoActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_logistic_list);
 
-        int colorPrimary = ColorHelper.getColor(this, R.color.colorPrimary);
-        StatusBarUtils.setStatusBarColor(this, colorPrimary, 0);
+        int colorPrimary = ContextCompat.getColor(this, R.color.colorPrimary);
+        StatusBarUtil.setColor(this, colorPrimary, 0);
 
         // Registration happens before the fetch below so the reply event cannot be missed.
         EventBus.getDefault().register(this);

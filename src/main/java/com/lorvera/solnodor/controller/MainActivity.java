@@ -213,7 +213,7 @@ public class MainActivity extends AppCompatActivity {
     // Paired with unregister in onDestroy. EventBus throws if the same subscriber registers twice.
     EventBus.getDefault().register(this);
     setContentView(R.layout.activity_main);
-    h3.a_2.b(this, ContextCompat.getColor(MainActivity.this, R.color.lightOrange), 0);
+    com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(MainActivity.this, R.color.lightOrange), 0);
     // Must run before initBottomNavigation, which dereferences viewPager and bottomNavigation.
     ButterKnife.bind(this);
 

@@ -178,7 +178,7 @@ public class MeasureActivity extends AppCompatActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_measure);
-    h3.a_2.b(this, ContextCompat.getColor(MeasureActivity.this, R.color.lightOrange), 0);
+    com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(MeasureActivity.this, R.color.lightOrange), 0);
     ButterKnife.bind(this);
 
     adapter = new W3.c_2();

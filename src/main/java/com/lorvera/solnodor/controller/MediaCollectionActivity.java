@@ -52,7 +52,7 @@ import com.lorvera.solnodor.model.UMMovie;
 
 import image.ImageOptions;
 
-import statusbar.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -62,9 +62,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import parcel.ParcelWrapper;
 
@@ -365,7 +365,7 @@ public class MediaCollectionActivity extends AppCompatActivity {
         // book and movie are read before initSections, which depends on them. sectionAdapter must
         // exist before initSections is called.
         super.onCreate(bundle);
-        StatusBarUtils.setColor(this, ColorHelper.getColor(this, 2131099678), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, 2131099678), 0);
         setContentView(2131558448);
         ButterKnife.bind(this);
         sectionAdapter = new SectionAdapter();

@@ -12,7 +12,7 @@ import com.lorvera.solnodor.R;
 
 public class MediaCollectionActivity_ViewBinding implements Unbinder {
   public MediaCollectionActivity_ViewBinding(MediaCollectionActivity target, View view) {
-    target.mTopBar = Utils.c(view, R.id.topBar, "field 'mTopBar'", QMUITopBar.class);
-    target.recyclerView = Utils.c(view, R.id.recycle_view, "field 'recyclerView'", RecyclerView.class);
+    target.mTopBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'mTopBar'", QMUITopBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycle_view, "field 'recyclerView'", RecyclerView.class);
   }
 }

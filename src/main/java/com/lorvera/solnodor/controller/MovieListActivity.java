@@ -73,8 +73,8 @@ public class MovieListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_movie_list);
 
-        h3.a_2.b(this,
-                p.c_2.b(this, 2131099678), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this,
+                androidx.core.content.ContextCompat.getColor(this, 2131099678), 0);
         ButterKnife.bind(this);
 
         adapter = new W3.c_2();

@@ -15,8 +15,8 @@ public class MovieListActivity_ViewBinding implements Unbinder {
   public MovieListActivity_ViewBinding(MovieListActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = (RecyclerView) K.c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.mTopBar = (QMUITopBar) K.c_2.c(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
+    target.recyclerView = (RecyclerView) butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mTopBar = (QMUITopBar) butterknife.internal.Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
   }
 
   @Override

@@ -347,8 +347,8 @@ public class PanelActivity extends AppCompatActivity {
 
                     // The editor's record is announced here but not saved or synced by this
                     // activity.
-                    l5.c_2.c().k(new RecordsAddedEvent(ids));
-                    l5.c_2.c().k(new RebuildEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RecordsAddedEvent(ids));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RebuildEvent());
                 }
                 finish();
                 return;
@@ -438,8 +438,8 @@ public class PanelActivity extends AppCompatActivity {
 
             // Sync runs before the events are posted. Its second argument is null.
             DataSyncManager.getInstance().syncRecords(records, null);
-            l5.c_2.c().k(new RecordsAddedEvent(ids));
-            l5.c_2.c().k(new RebuildEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RecordsAddedEvent(ids));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RebuildEvent());
 
             Toast.makeText(PanelActivity.this, "导入成功", Toast.LENGTH_SHORT).show();
         }
@@ -452,8 +452,8 @@ public class PanelActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_panel);
 
-        h3.a_2.b(this,
-                p.c_2.b(this, 2131099678), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this,
+                androidx.core.content.ContextCompat.getColor(this, 2131099678), 0);
         ButterKnife.bind(this);
 
         initTopBar();

@@ -15,8 +15,8 @@ public class PanelActivity_ViewBinding implements Unbinder {
   public PanelActivity_ViewBinding(PanelActivity target, View source) {
     this.target = target;
 
-    target.mTopBar = (QMUITopBar) K.c_2.c(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
-    target.recyclerView = (RecyclerView) K.c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mTopBar = (QMUITopBar) butterknife.internal.Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
+    target.recyclerView = (RecyclerView) butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

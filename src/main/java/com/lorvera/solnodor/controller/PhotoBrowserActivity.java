@@ -10,10 +10,10 @@ import app.data.RecordManager;
 import app.data.RecordshipManager;
 
 import dialogs.InputDialogBuilder;
-import helpers.ColorHelper;
+import androidx.core.content.ContextCompat;
 import loader.ImageLoader;
 import types.RecordType;
-import utils.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -205,7 +205,7 @@ public class PhotoBrowserActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_browser);
-        StatusBarUtils.setColor(this, ColorHelper.getColor(this, R.color.basic_bg), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.basic_bg), 0);
         ButterKnife.bind(this);
         initTopBar();
 
@@ -265,13 +265,13 @@ public class PhotoBrowserActivity extends AppCompatActivity {
         // Set in onCreate, so it is not null here.
         PhotoPageAdapter adapter = (PhotoPageAdapter) viewPager.getAdapter();
         adapter.releasePlayer();
-        l5.c_2.c().k(new BrowserDestroyEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new BrowserDestroyEvent());
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        l5.c_2.c().k(new BrowserResumeEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new BrowserResumeEvent());
     }
 
     public void enterFullScreen() {
@@ -282,7 +282,7 @@ public class PhotoBrowserActivity extends AppCompatActivity {
         captionView.setPadding(0, 4, 0, 8);
         viewPager.setBackgroundColor(Color.BLACK);
 
-        StatusBarUtils.setColor(this, ColorHelper.getColor(this, R.color.basic_label), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.basic_label), 0);
     }
 
     public void exitFullScreen() {
@@ -292,7 +292,7 @@ public class PhotoBrowserActivity extends AppCompatActivity {
         captionView.setPadding(0, 4, 0, 140);
         viewPager.setBackgroundColor(Color.WHITE);
 
-        StatusBarUtils.setColor(this, ColorHelper.getColor(this, R.color.basic_bg), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.basic_bg), 0);
     }
 
     @OnClick(R.id.action_compose)

@@ -27,34 +27,34 @@ public class PhotoBrowserActivity_ViewBinding implements Unbinder {
     View view;
     // The quoted strings name the target field. Renaming a field in the activity means updating
     // its string here.
-    target.viewPager = K.c_2.c(source, R.id.main_view_pager, "field 'viewPager'", ViewPager.class);
-    target.photoToolBar = K.c_2.c(source, R.id.photo_bottom_bar, "field 'photoToolBar'", Toolbar.class);
-    target.captionView = K.c_2.c(source, R.id.item_caption, "field 'captionView'", TextView.class);
-    target.photoBrowserLayout = K.c_2.c(source, R.id.photo_browser_layout, "field 'photoBrowserLayout'", FrameLayout.class);
-    target.mTopBar = K.c_2.c(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
+    target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.main_view_pager, "field 'viewPager'", ViewPager.class);
+    target.photoToolBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.photo_bottom_bar, "field 'photoToolBar'", Toolbar.class);
+    target.captionView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_caption, "field 'captionView'", TextView.class);
+    target.photoBrowserLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.photo_browser_layout, "field 'photoBrowserLayout'", FrameLayout.class);
+    target.mTopBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
     // The clicked views are kept in fields. Each click handler calls the activity method named in
     // its string.
-    view = K.c_2.b(source, R.id.action_export, "method 'exportAction'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.action_export, "method 'exportAction'");
     exportView = view;
-    view.setOnClickListener(new K.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.exportAction();
       }
     });
-    view = K.c_2.b(source, R.id.action_compose, "method 'composeAction'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.action_compose, "method 'composeAction'");
     composeView = view;
-    view.setOnClickListener(new K.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.composeAction();
       }
     });
-    view = K.c_2.b(source, R.id.action_trash, "method 'trashAction'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.action_trash, "method 'trashAction'");
     trashView = view;
-    view.setOnClickListener(new K.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.trashAction();
       }
     });

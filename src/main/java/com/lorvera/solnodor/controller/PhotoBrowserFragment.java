@@ -471,7 +471,7 @@ public class PhotoBrowserFragment extends BaseFragment {
 
   @Override
   public void v0() {
-    com.jaeger.library.a.d(m(), ContextCompat.getColor(u(), 2131099678), 0);
+    com.jaeger.library.StatusBarUtil.setColor(m(), ContextCompat.getColor(u(), 2131099678), 0);
     super.v0();
   }
 

@@ -416,7 +416,7 @@ public class PhotoPageAdapter extends PagerAdapter {
         RecordManager.getInstance().deleteRecord(toDel);
         notifyDataSetChanged();
         Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
-        l5.c_2.c().k(new RebuildEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RebuildEvent());
     }
 
     /**
@@ -649,7 +649,7 @@ public class PhotoPageAdapter extends PagerAdapter {
                 record.setUpdatedAt(null);
                 RecordManager.getInstance().removeLocalRecord(record);
                 Toast.makeText(activity, "修改成功", Toast.LENGTH_SHORT).show();
-                l5.c_2.c().k(new RebuildEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RebuildEvent());
             }
         };
         new SpinnerDatePickerDialogBuilder()

@@ -17,6 +17,6 @@ public class PhotoPageAdapter_ViewBinding implements Unbinder {
   public PhotoPageAdapter_ViewBinding(PhotoPageAdapter target, View source) {
     this.target = target;
 
-    target.playButton = K.c_2.c(source, R.id.item_play, "field 'playButton'", ImageButton.class);
+    target.playButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_play, "field 'playButton'", ImageButton.class);
   }
 }

@@ -33,7 +33,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import eventbus.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -43,9 +43,9 @@ import sections.Section;
 import sections.SectionAdapter;
 import sections.SectionBuilder;
 
-import statusbar.StatusBarUtils;
-import eventbus.EventBus;
-import util.ColorHelper;
+import com.jaeger.library.StatusBarUtil;
+import org.greenrobot.eventbus.EventBus;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists the delivery address, printable books and purchased books, lets the user pick copies of
@@ -114,7 +114,7 @@ public class PrintableBookActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_printablebook);
-        StatusBarUtils.setColor(this, ColorHelper.getColor(this, R.color.colorPrimary), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.colorPrimary), 0);
         // Must follow setContentView so the bound views already exist.
         ButterKnife.bind(this);
 
@@ -165,7 +165,7 @@ public class PrintableBookActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BookChangedEvent event) {
         // The book lists changed, so old selections are dropped rather than matched against the
         // new ids.
@@ -199,7 +199,7 @@ public class PrintableBookActivity extends AppCompatActivity {
         super.onStop();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PriceEvent event) throws JSONException {
         JSONObject priceInfo = event.data;
         double print_price = priceInfo.getDouble("print_price");

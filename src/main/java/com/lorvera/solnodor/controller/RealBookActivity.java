@@ -33,7 +33,7 @@ public class RealBookActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_real_book);
-        com.jaeger.library.a.b(this, androidx.core.a.b.a(this, R.color.mainColor), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, androidx.core.content.ContextCompat.getColor(this, R.color.mainColor), 0);
         // Both fields stay null until this bind runs, so it must follow setContentView and come
         // before initTopBar and loadUrl.
         ButterKnife.bind(this);

@@ -14,7 +14,7 @@ public class RealBookActivity_ViewBinding implements Unbinder {
      * RealBookActivity's package.
      */
     public RealBookActivity_ViewBinding(RealBookActivity target, View source) {
-        target.mTopBar = butterknife.b.c_2.b(source, R.id.real_book_top_bar, "field 'mTopBar'", QMUITopBar.class);
-        target.mWebview = butterknife.b.c_2.b(source, R.id.real_book_web_view, "field 'mWebview'", QMUIWebView.class);
+        target.mTopBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.real_book_top_bar, "field 'mTopBar'", QMUITopBar.class);
+        target.mWebview = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.real_book_web_view, "field 'mWebview'", QMUIWebView.class);
     }
 }

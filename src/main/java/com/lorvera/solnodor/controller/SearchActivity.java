@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.lorvera.solnodor.R;
 
-import statusbar.StatusBarUtils;
-import util.ColorHelper;
+import com.jaeger.library.StatusBarUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen that only shows a titled top bar with a back button.
@@ -28,7 +28,7 @@ public class SearchActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
-        StatusBarUtils.setColor(this, ColorHelper.getColor(this, R.color.colorPrimary), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.colorPrimary), 0);
         // Must follow setContentView, and must run before setupTopBar, which uses mTopBar.
         ButterKnife.bind(this);
 

@@ -11,9 +11,9 @@ import app.data.DataSyncManager;
 
 import J3.b_2;
 
-import statusbar.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
-import color.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -450,7 +450,7 @@ public class SettingActivity extends Activity  {
         // follows the current baby.
         babyPrefs = App.getInstance().getSharedPreferences(String.valueOf(baby.getBabyId()), 0);
         EventBus.getDefault().register(this);
-        StatusBarUtils.setStatusBarColor(this, ColorHelper.getColor(this,R.color.app_main_color), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this,R.color.app_main_color), 0);
         // Views must be bound before initTopBar and initListItems, which use mTopBar and
         // mGroupListView.
         ButterKnife.bind(this);

@@ -36,13 +36,13 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.lorvera.solnodor.R;
 
-import statusbar.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import color.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Sign-in and sign-up screen. It closes and posts LoginEvent once a SignSuccessEvent arrives while
@@ -200,7 +200,7 @@ public class SignActivity extends AppCompatActivity {
         // Views must be bound before initTopBar, which uses mTopBar.
         ButterKnife.bind(this);
         initTopBar();
-        StatusBarUtils.setStatusBarColor(this, ColorHelper.getColor(this, R.color.app_main_color),0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.app_main_color),0);
         mTopBar.setTitle(R.string.title_activity_sign);
 
 

@@ -29,48 +29,48 @@ public class SignActivity_ViewBinding implements Unbinder {
   public SignActivity_ViewBinding(SignActivity target, View source) {
     this.target = target;
 
-    target.mTopBar = K.c_2.c(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
+    target.mTopBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
     View view;
     // Each clickable view is kept in its own field here and is also stored, typed, on the target.
     // Its listener calls the action named in the description string.
-    view = K.c_2.b(source, R.id.signin_button, "field 'signinButton' and method 'signinAction'");
-    target.signinButton = K.c_2.a(view, R.id.signin_button, "field 'signinButton'", Button.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.signin_button, "field 'signinButton' and method 'signinAction'");
+    target.signinButton = butterknife.internal.Utils.castView(view, R.id.signin_button, "field 'signinButton'", Button.class);
     signinView = view;
-    view.setOnClickListener(new K.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.signinAction();
       }
     });
-    view = K.c_2.b(source, R.id.signup_button, "field 'signupButton' and method 'signupAction'");
-    target.signupButton = K.c_2.a(view, R.id.signup_button, "field 'signupButton'", Button.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.signup_button, "field 'signupButton' and method 'signupAction'");
+    target.signupButton = butterknife.internal.Utils.castView(view, R.id.signup_button, "field 'signupButton'", Button.class);
     signupView = view;
-    view.setOnClickListener(new K.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.signupAction();
       }
     });
-    target.emailInput = K.c_2.c(source, R.id.email, "field 'emailInput'", EditText.class);
-    target.passwordInput = K.c_2.c(source, R.id.password, "field 'passwordInput'", EditText.class);
-    target.checkBox = K.c_2.c(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
+    target.emailInput = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.email, "field 'emailInput'", EditText.class);
+    target.passwordInput = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.password, "field 'passwordInput'", EditText.class);
+    target.checkBox = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
     // The terms and privacy text views follow the same pattern as the two buttons: a typed field
     // on the target plus a click handler.
-    view = K.c_2.b(source, R.id.terms, "field 'xieyiView' and method 'xieyiAction'");
-    target.xieyiView = K.c_2.a(view, R.id.terms, "field 'xieyiView'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.terms, "field 'xieyiView' and method 'xieyiAction'");
+    target.xieyiView = butterknife.internal.Utils.castView(view, R.id.terms, "field 'xieyiView'", TextView.class);
     xieyiView = view;
-    view.setOnClickListener(new K.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.xieyiAction();
       }
     });
-    view = K.c_2.b(source, R.id.privacy, "field 'yinsiView' and method 'yinsiAction'");
-    target.yinsiView = K.c_2.a(view, R.id.privacy, "field 'yinsiView'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.privacy, "field 'yinsiView' and method 'yinsiAction'");
+    target.yinsiView = butterknife.internal.Utils.castView(view, R.id.privacy, "field 'yinsiView'", TextView.class);
     yinsiView = view;
-    view.setOnClickListener(new K.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.yinsiAction();
       }
     });

@@ -43,7 +43,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h3.a_2.b(this, p.c_2.b(this, R.color.primaryColor), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, androidx.core.content.ContextCompat.getColor(this, R.color.primaryColor), 0);
         handler = new Handler();
     }
 

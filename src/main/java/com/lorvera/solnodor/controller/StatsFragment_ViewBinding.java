@@ -18,7 +18,7 @@ public class StatsFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     target3 = target;
 
-    target.mTopBar = K.c_2.c(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
-    target.mGroupListView = K.c_2.c(source, R.id.groupListView, "field 'mGroupListView'", QMUIGroupListView.class);
+    target.mTopBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
+    target.mGroupListView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.groupListView, "field 'mGroupListView'", QMUIGroupListView.class);
   }
 }

@@ -30,7 +30,7 @@ import com.lorvera.solnodor.model.Publish;
 
 import java.util.List;
 
-import l5.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -99,10 +99,10 @@ public class SubscribeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with l5.c_2.c().r(this) in onDestroy.
-        l5.c_2.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         setContentView(R.layout.activity_editor);
 
-        h3.a_2.b(this, p.c_2.b(this, R.color.primaryColor), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, androidx.core.content.ContextCompat.getColor(this, R.color.primaryColor), 0);
         ButterKnife.bind(this);
 
         // Sync starts once per creation, for whichever baby is current at that moment.
@@ -120,7 +120,7 @@ public class SubscribeActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        l5.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -128,7 +128,7 @@ public class SubscribeActivity extends AppCompatActivity {
      * ThreadMode.MAIN delivers the event on the main thread, which refresh needs because it
      * updates the adapter.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
         refresh();
     }
@@ -139,7 +139,7 @@ public class SubscribeActivity extends AppCompatActivity {
         refresh();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SubscriptionChangedEvent event) {
         String editBtnText = AccountManager.getInstance().isCancelSub() ? "订阅" : "取消订阅";
         rightButton.setText(editBtnText);

@@ -16,7 +16,7 @@ public class SubscribeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The layout must contain R.id.storyRecyclerView and R.id.topbar for both fields to be filled.
-    target.recyclerView = K.c_2.c(source, R.id.storyRecyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.mTopBar = K.c_2.c(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.storyRecyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mTopBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
   }
 }

@@ -15,7 +15,7 @@ public class TextDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fills textView and confirmButton; onCreateView uses both straight after binding.
-    target.textView = K.c_2.c(source, R.id.textView, "field 'textView'", EditText.class);
-    target.confirmButton = K.c_2.c(source, R.id.confirmButton, "field 'confirmButton'", Button.class);
+    target.textView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", EditText.class);
+    target.confirmButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.confirmButton, "field 'confirmButton'", Button.class);
   }
 }

@@ -13,8 +13,8 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 import com.lorvera.solnodor.R;
 
-import colorutil.ColorHelper;
-import statusbar.StatusBarUtils;
+import androidx.core.content.ContextCompat;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Shows one web page; its address and top-bar title come from the launching intent's "url" and
@@ -45,7 +45,7 @@ public class UMWebviewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
 
-        StatusBarUtils.setStatusBarColor(this, ColorHelper.getColor(this, R.color.colorPrimary), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.colorPrimary), 0);
 
         // Must run after setContentView, since the topbar and webview fields are looked up in the
         // inflated layout.

@@ -8,7 +8,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 import com.lorvera.solnodor.R;
 
-import viewfinder.ViewUtils;
+import butterknife.internal.Utils;
 
 public class UMWebviewActivity_ViewBinding implements Unbinder {
     private UMWebviewActivity target;
@@ -16,8 +16,8 @@ public class UMWebviewActivity_ViewBinding implements Unbinder {
     public UMWebviewActivity_ViewBinding(UMWebviewActivity target, View source) {
         this.target = target;
 
-        target.mTopBar = ViewUtils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
-        target.mWebview = ViewUtils.findRequiredViewAsType(source, R.id.webview, "field 'mWebview'", QMUIWebView.class);
+        target.mTopBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
+        target.mWebview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mWebview'", QMUIWebView.class);
     }
 
 }

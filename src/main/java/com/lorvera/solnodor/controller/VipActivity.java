@@ -22,8 +22,8 @@ import com.lorvera.solnodor.R;
 
 import java.util.Date;
 
-import eventbus.EventSubscriber;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
@@ -31,8 +31,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import dateutil.DateUtils;
-import colorutil.ColorHelper;
-import statusbar.StatusBarUtils;
+import androidx.core.content.ContextCompat;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Lists the two VIP packages, the user's paid orders and, for VIP users, storage use. The list is
@@ -65,14 +65,14 @@ public class VipActivity extends Activity {
         vip01.getTextView().setTextSize(15);
         vip01.getLayoutParams().height = itemHeight;
         vip01.setDetailText("购买");
-        vip01.getDetailTextView().setTextColor(ColorHelper.getColor(this, R.color.vipPrice));
+        vip01.getDetailTextView().setTextColor(ContextCompat.getColor(this, R.color.vipPrice));
         // Rendered as HTML so the old price can appear struck through beside the current price in
         // red.
         QMUICommonListItemView vip02 = mGroupListView.createItemView(Html.fromHtml("超级VIP存储包 (0.19元/天) <font color='#FFFFFF'>_ _</font><del style='color:#999;' >1888 </del><font color='#FF0000'>698元</font>"));
         vip02.getTextView().setTextSize(15);
         vip02.getLayoutParams().height = itemHeight;
         vip02.setDetailText("购买");
-        vip02.getDetailTextView().setTextColor(ColorHelper.getColor(this, R.color.vipPrice));
+        vip02.getDetailTextView().setTextColor(ContextCompat.getColor(this, R.color.vipPrice));
 
         // The chosen sheet item's tag becomes the payment-method argument: "1" for the Alipay row,
         // "0" for the WeChat row. This package passes 1 as the first argument.
@@ -208,7 +208,7 @@ public class VipActivity extends Activity {
         // Needs the views bound above, so it must come after ButterKnife.bind.
         loadVipItems();
 
-        StatusBarUtils.setStatusBarColor(this, ColorHelper.getColor(this, R.color.colorPrimary), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.colorPrimary), 0);
 
         serviceTermLink.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -246,7 +246,7 @@ public class VipActivity extends Activity {
     /**
      * Delivered on the main thread because loadVipItems changes views.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(OrdersUpdatedEvent event) {
         this.loadVipItems();
     }

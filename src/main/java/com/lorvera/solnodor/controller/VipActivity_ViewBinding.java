@@ -9,7 +9,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
 import com.lorvera.solnodor.R;
 
-import viewfinder.ViewUtils;
+import butterknife.internal.Utils;
 
 public class VipActivity_ViewBinding implements Unbinder {
   private VipActivity target;
@@ -17,9 +17,9 @@ public class VipActivity_ViewBinding implements Unbinder {
   public VipActivity_ViewBinding(VipActivity target, View source) {
     this.target = target;
 
-    target.mTopBar = ViewUtils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
-    target.mGroupListView = ViewUtils.findRequiredViewAsType(source, R.id.grouplistview, "field 'mGroupListView'", QMUIGroupListView.class);
-    target.serviceTermLink = ViewUtils.findRequiredViewAsType(source, R.id.service_term_link, "field 'serviceTermLink'", TextView.class);
+    target.mTopBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
+    target.mGroupListView = Utils.findRequiredViewAsType(source, R.id.grouplistview, "field 'mGroupListView'", QMUIGroupListView.class);
+    target.serviceTermLink = Utils.findRequiredViewAsType(source, R.id.service_term_link, "field 'serviceTermLink'", TextView.class);
   }
 
 }

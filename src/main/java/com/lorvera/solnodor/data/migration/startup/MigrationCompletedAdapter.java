@@ -1,9 +1,9 @@
 package com.lorvera.solnodor.data.migration.startup;
 
-import p5.c_2;
+import kotlin.jvm.functions.Function1;
 
 /* Dispatches to one of the migration-completed lambdas, chosen by callbackType. */
-public final class MigrationCompletedAdapter implements c_2 {
+public final class MigrationCompletedAdapter implements Function1 {
     public final int callbackType;
 
     public MigrationCompletedAdapter(int callbackType) {

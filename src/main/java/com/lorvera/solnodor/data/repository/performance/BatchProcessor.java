@@ -4,12 +4,12 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import p5.e_2;
+import kotlin.jvm.functions.Function2;
 
 public interface BatchProcessor {
    /**
     * This is a Kotlin suspend function; from Java the return value is either the result list or
     * the suspension marker.
     */
-   Object processBatches(List<MediaItem> mediaItems, BatchConfiguration config, e_2 processor, Continuation<? super List<BatchResult>> continuation);
+   Object processBatches(List<MediaItem> mediaItems, BatchConfiguration config, Function2 processor, Continuation<? super List<BatchResult>> continuation);
 }

@@ -6,14 +6,14 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import p5.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every method is a Kotlin suspend function; the real result arrives through the Continuation when
  * the call suspends.
  */
 public interface DatabaseBatcher {
-   Object executeInTransaction(c_2 block, Continuation<? super Unit> continuation);
+   Object executeInTransaction(Function1 block, Continuation<? super Unit> continuation);
 
    Object batchInsertMedia(List<MediaItem> items, Continuation<? super List<Long>> continuation);
 
