@@ -2,7 +2,9 @@ package com.lorvera.solnodor.data
 
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.lorvera.solnodor.data.local.AddressDatabase
 import com.lorvera.solnodor.data.local.AppDatabase
+import com.lorvera.solnodor.data.repository.AddressRepository
 import com.lorvera.solnodor.data.local.entity.BabyEntity
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.search.ChineseSearchOptimizer
@@ -75,5 +77,20 @@ class RecordStoreTest {
         val found = search.searchFullText(7, "翻身")
         assertEquals(listOf("宝宝第一次翻身"), found.map { it.note })
         assertTrue(search.searchFullText(8, "翻身").isEmpty())
+    }
+
+    @Test
+    fun addressPickerListsProvincesThenTheirCities() = runBlocking {
+        val lookup = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AddressDatabase::class.java)
+            .allowMainThreadQueries()
+            .build()
+        val sql = lookup.openHelper.writableDatabase
+        for (row in listOf(arrayOf<Any>(1, 11, 0, "浙江省", "330000"), arrayOf<Any>(2, 12, 0, "江苏省", "320000"), arrayOf<Any>(3, 1101, 11, "杭州市", "330100"))) {
+            sql.execSQL("INSERT INTO districts (id, district_id, parent_id, name, code) VALUES (?, ?, ?, ?, ?)", row)
+        }
+        val addresses = AddressRepository(lookup.addressDao())
+        assertEquals(listOf("浙江省", "江苏省"), addresses.getProvinces().map { it.name })
+        assertEquals(listOf("杭州市"), addresses.getChildren(11).map { it.name })
+        lookup.close()
     }
 }

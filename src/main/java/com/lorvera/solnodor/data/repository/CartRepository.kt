@@ -25,7 +25,7 @@ class CartRepository(
             cartItemDao.insert(
                 CartItemEntity(
                     userId = userId,
-                    phototherapyBookId = bookId,
+                    printableBookId = bookId,
                     quantity = quantity
                 )
             )

@@ -478,84 +478,8 @@ class UserRepository(
         return userSessionManager.isUserLoggedIn
     }
     
-    // Set Password
-    suspend fun setEmailPassword(email: String, password: String): Result<Unit> = withContext(Dispatchers.IO) {
-        // The token check sits outside the try, so it returns before any request is built.
-        if (userSessionManager.getAuthToken() == null) return@withContext Result.failure(Exception("Not logged in"))
-        try {
-            val body = mapOf("password" to password, "password_confirmation" to password)
-            val response = apiService.setPassword(body)
-            if (response.isSuccessful) {
-                Result.success(Unit)
-            } else {
-                Result.failure(Exception("设置密码失败: ${response.code()}"))
-            }
-        } catch (e: Exception) {
-            Result.failure(e)
-        }
-    }
     
-    // Update Account (Email)
-    suspend fun updateAccount(email: String): Result<Unit> = withContext(Dispatchers.IO) {
-        if (userSessionManager.getAuthToken() == null) return@withContext Result.failure(Exception("Not logged in"))
-         try {
-            val body = mapOf("email" to email)
-            val response = apiService.updateAccount(body)
-            if (response.isSuccessful) {
-                Result.success(Unit)
-            } else {
-                // 检查是否是邮箱已存在的错误
-                val errorCode = response.code()
-                // errorBody can be read only once, and this is its only reader. A 409, or any body
-                // containing "already" in any letter case, gives the "exists" message. That check
-                // runs before the 405 branch, so a 405 whose body says "already" also gets it.
-                val errorBody = response.errorBody()?.string()
-                val errorMessage = when {
-                    errorCode == 409 || errorBody?.contains("already", ignoreCase = true) == true -> 
-                        "该邮箱地址已经存在,请直接在登录页面登录。"
-                    errorCode == 405 -> {
-                        "该邮箱地址可能已经存在,请直接在登录页面登录。"
-                    }
-                    else -> "邮箱绑定失败: $errorCode"
-                }
-                Result.failure(Exception(errorMessage))
-            }
-        } catch (e: Exception) {
-            Result.failure(e)
-        }
-    }
 
-    // Update Account (Email + Password)
-    suspend fun updateAccountCredentials(email: String, password: String): Result<Unit> = withContext(Dispatchers.IO) {
-        if (userSessionManager.getAuthToken() == null) return@withContext Result.failure(Exception("Not logged in"))
-         try {
-            val body = mapOf(
-                "email" to email,
-                "password" to password,
-                "password_confirmation" to password
-            )
-            val response = apiService.updateAccountCredentials(body)
-            if (response.isSuccessful) {
-                Result.success(Unit)
-            } else {
-                // 检查是否是邮箱已存在的错误
-                val errorCode = response.code()
-                // Same status-to-message mapping as updateAccount; only the fallback text differs.
-                val errorBody = response.errorBody()?.string()
-                val errorMessage = when {
-                    errorCode == 409 || errorBody?.contains("already", ignoreCase = true) == true -> 
-                        "该邮箱地址已经存在,请直接在登录页面登录。"
-                    errorCode == 405 -> {
-                        "该邮箱地址可能已经存在,请直接在登录页面登录。"
-                    }
-                    else -> "绑定失败: $errorCode"
-                }
-                Result.failure(Exception(errorMessage))
-            }
-        } catch (e: Exception) {
-            Result.failure(e)
-        }
-    }
 
     
     /**
@@ -669,27 +593,6 @@ class UserRepository(
         }
     }
     
-    // Unbind WeChat
-    suspend fun unbindWechatById(id: Int): Result<Unit> = withContext(Dispatchers.IO) {
-        try {
-            if (userSessionManager.getAuthToken() == null) {
-                return@withContext Result.failure(Exception("Not logged in"))
-            }
-            Log.d("UserRepository", "unbindWechat: id=$id")
-            
-            val response = apiService.unbindWechat(id)
-            Log.d("UserRepository", "unbindWechat: response code=${response.code()}, success=${response.isSuccessful}")
-            if (response.isSuccessful) {
-                Result.success(Unit)
-            } else {
-                Log.e("UserRepository", "unbindWechat: failed with code=${response.code()}")
-                Result.failure(Exception("微信解绑失败: ${response.code()}"))
-            }
-        } catch (e: Exception) {
-            Log.e("UserRepository", "unbindWechat: exception", e)
-            Result.failure(e)
-        }
-    }
     
     // Delete Account
     suspend fun deleteAccount(password: String = ""): Result<Unit> = withContext(Dispatchers.IO) {

@@ -14,3 +14,7 @@ fun RecordEntity.isUsable(): Boolean {
         else -> true
     }
 }
+
+/** The same check read as a property, as the repository's filters read it. */
+val RecordEntity.isUsable: Boolean
+    @JvmName("isUsableRecord") get() = isUsable()
