@@ -1,15 +1,19 @@
 package com.lorvera.solnodor.data.remote
 
+import android.app.Activity
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.lorvera.solnodor.data.remote.payment.PaymentCallback
+import com.lorvera.solnodor.data.remote.payment.PaymentManager
 import com.lorvera.solnodor.data.repository.MachineIdGenerator
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import java.net.URL
+import java.security.MessageDigest
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,8 +23,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.backend.LocalBackend
@@ -68,6 +74,36 @@ class LocalBackendApiTest {
     fun settingPointsTheAppAtTheStandIn() {
         assertEquals(backend.baseUrl(), ApiConfig.INSTANCE.getBASE_URL())
         assertEquals(backend.ossEndpoint(), ApiConfig.ossEndpoint("https://image.media-host.example/"))
+    }
+
+    @Test
+    fun signingUsesAnEmptyKeyWithoutTheNativeLibrary() {
+        // Common parameters set to null by the caller drop out, leaving only a and b to sign.
+        val params = mutableMapOf<String, Any?>("b" to 2, "a" to "x")
+        listOf("sv", "p", "av", "machine", "network", "ts", "req_id").forEach { params[it] = null }
+        val expected = MessageDigest.getInstance("SHA-256").digest("a=x&b=2".toByteArray()).joinToString("") { "%02X".format(it) }
+        assertEquals(expected, helper.signParams(params)["sign"])
+    }
+
+    @Test
+    fun alipayWithoutTheAlipayAppLeavesTheOrderUnpaid() = runBlocking {
+        signUp("alipay@example.com")
+        val order = api.createVipOrder(mapOf("level" to 1, "nid" to "2")).body()!!
+        val orderString = (order["params"] as Map<*, *>)["order_string"] as String
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var result: String? = null
+        PaymentManager(activity).payWithAlipay(activity, orderString, object : PaymentCallback {
+            override fun onSuccess(transactionId: String) { result = "paid" }
+            override fun onCancel() { result = "cancelled" }
+            override fun onError(errorCode: Int, message: String) { result = message }
+        })
+        for (i in 0 until 100) {
+            if (result != null) break
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(result!!.startsWith("Alipay failed"))
+        assertEquals(false, api.verifyVipOrder(mapOf("order_id" to order["order_id"]!!)).body()!!["paid"])
     }
 
     @Test
