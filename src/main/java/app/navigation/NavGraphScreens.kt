@@ -109,7 +109,7 @@ class NavGraphScreens(private val diaryViewModel: NavController, private val scr
                     onComplete = {
                         viewModel.onComplete(diaryViewModel)
                     },
-                    onBack = { diaryViewModel.popBackStack() }
+                    onNavigateToPhotoPicker = { diaryViewModel.navigate("photo_picker?mode=import") }
                 )
 
                 // Keyed on the flag, so it reruns only when the flag changes; a true flag

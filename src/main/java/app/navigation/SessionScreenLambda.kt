@@ -13,7 +13,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.diary.screens.Themed
 import app.diary.ui2.HomeViewModel
-import app.login.SessionContent
+import app.login.DiaryScreen as SessionContent
 import com.lorvera.solnodor.data.repository.UserSessionManager
 
 /** Content of the session route; shows a dialog backed by the activity's [HomeViewModel] while requested. */

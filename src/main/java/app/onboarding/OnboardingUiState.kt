@@ -13,4 +13,6 @@ data class OnboardingUiState(
     val isLoading: Boolean,
     val errorMessage: String?,
     val babyCreated: Boolean,
+    // Photos imported after the archive was created; CreateArchiveFlow watches them.
+    val importedPhotoUris: List<String> = emptyList(),
 )
