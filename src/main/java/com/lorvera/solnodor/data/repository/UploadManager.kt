@@ -11,6 +11,7 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
+import com.lorvera.solnodor.data.remote.ApiConfig
 import com.lorvera.solnodor.data.remote.ApiHelper
 import com.lorvera.solnodor.data.remote.ApiService
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -31,7 +32,7 @@ class UploadManager(
     private val userSessionManager: UserSessionManager
 ) {
 
-    private val ossEndpoint = "https://image.media-host.example/"
+    private val ossEndpoint = ApiConfig.ossEndpoint("https://image.media-host.example/")
     private val bucketName = "diary-bucket"
     private var cachedOssClient: OSSClient? = null
     private var tokenExpirationTime: Long = 0
