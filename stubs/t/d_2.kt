@@ -8,6 +8,10 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
 
 object d_2 {
+    /** tween(durationMillis) with the other defaults, as the pager scroll uses it. */
+    @JvmStatic
+    fun r(durationMillis: Int): TweenSpec<Float> = tween(durationMillis)
+
     @JvmStatic
     fun <T> r(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): TweenSpec<T> = tween(
         if (mask and 1 != 0) 300 else durationMillis,

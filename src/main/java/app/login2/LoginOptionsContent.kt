@@ -12,7 +12,6 @@ import app.layout.ButtonScope
 import app.theme.EmailIcon
 import app.theme.TypographyLocal
 import app.ui.AppText
-import o0.*
 
 /**
  * Stored as vals in an object, so each lambda is created once and the same instance is passed to
@@ -39,7 +38,7 @@ object LoginOptionsContent {
                 imageVector = EmailIcon,
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
-                tint = o0.s_2.b(0.8f, o0.K_2.e(4287329109L)),
+                tint = androidx.compose.ui.graphics.Color(4287329109L).copy(alpha = 0.8f),
             )
             // This 12 dp gap separates the 20 dp icon from the label.
             Spacer(modifier = Modifier.width(12.dp))

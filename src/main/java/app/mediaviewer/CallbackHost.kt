@@ -2,7 +2,7 @@ package app.mediaviewer
 
 import android.os.Build
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
 import androidx.media3.common.TrackGroup
 import androidx.media3.common.util.Consumer
 import androidx.media3.common.util.ListenerSet
@@ -143,7 +143,7 @@ class CallbackHost(
      * Uses a different haptic constant on Android R and later than on older releases.
      */
     fun performHaptic() {
-        (F0.f_2.i(target as H5.a0_2, AndroidCompositionLocals_androidKt.f) as View).performHapticFeedback(
+        (F0.f_2.i(target as H5.a0_2, LocalView) as View).performHapticFeedback(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) 13 else 6,
         )
     }

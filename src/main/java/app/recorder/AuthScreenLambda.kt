@@ -167,7 +167,7 @@ class AuthScreenLambda : Function2<Any?, Any?, Any?> {
                 if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.O()
                 } else {
-                    val modifier: h0.n_2 = h0.n_2.a
+                    val modifier: h0.q_2 = h0.n_2.a
                     val fillModifier: h0.q_2 = z.e_2.h(androidx.compose.foundation.layout.c_2.c)
                     composer.U(-1548548256)
                     val remembered = composer.K()

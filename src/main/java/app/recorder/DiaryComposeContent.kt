@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import audio.AudioUiState
 import book.BookAction
 import book.BookOrderSingletons
@@ -846,7 +846,7 @@ class DiaryComposeContent(
                     a6.b(V.m_2.A("\u5feb\u9012\u5355\u53f7: ", order.deliveryCode), null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(typography) as J6).k,
                         composer, 0, 0, 65534)
-                    val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = composer.k(LocalContext) as Context
                     composer.U(-1530578722)
                     // onCopy captures context and order, so it is rebuilt when either differs.
                     val copyChanged = composer.h(context) or composer.h(order)

@@ -45,7 +45,7 @@ class ScreenContentLambda(val onClick: () -> Unit, val value: Int) : (V.q_2, Int
     // is treated as a first run.
     val empty: Any = V.l_2.a
     // Width, size and padding helpers below start from this base rather than from each other.
-    val modifier: h0.n_2 = h0.n_2.a
+    val modifier: h0.q_2 = h0.n_2.a
     // Only 0 through 18 are matched; any other value falls through to the else body.
     when (value) {
       0 -> {

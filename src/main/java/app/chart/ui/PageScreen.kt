@@ -30,7 +30,7 @@ import android.app.AppOpsManager
 import android.content.Context
 import android.os.Binder
 import android.os.Process
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.k
 import appstate.HostLocals
 import appstate.HostState
@@ -566,7 +566,7 @@ fun AppNavigation(
             resolvedNavController = navController
         } else {
             val navigators = arrayOf<U_2>()
-            val localContext = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+            val localContext = composer.k(LocalContext) as Context
             val inputs = Arrays.copyOf(navigators, 0)
             val navigatorSaver = p_2.a
             val restoreController = E_2(29, localContext)
@@ -584,7 +584,7 @@ fun AppNavigation(
                 a2.a_2.U(inputs, saver, null, createController as p5.a_2, composer, 0, 4) as F_2
         }
         composer.q()
-        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer.k(LocalContext) as Context
         val activity: c.l_2? = if (context is c.l_2) context else null
         // Remembered values are read back by position inside these groups. Adding, removing or
         // reordering a remember between group start and end shifts which stored value each read
@@ -956,7 +956,7 @@ fun DetailScreen(content: String?, title: String?, onBack: BackAction?, composer
     ) {
         composer.O()
     } else {
-        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer.k(LocalContext) as Context
         u4_2.a(
             null,
             d0.f_2.b(841010929, TitleBarContent(title, onBack, 1), composer),

@@ -13,8 +13,7 @@ import V.*
 
 import android.view.View
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-
+import androidx.compose.ui.platform.LocalView
 import app.diary.common.ViewDisposableEffect
 import app.diary.records.DateGroupCardContent
 import app.diary.theme.ThemeColors
@@ -284,7 +283,7 @@ class GroupedRecordsContent : (Any?, Any?) -> Any? {
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.O()
                 } else {
-                    val view = composer.k(AndroidCompositionLocals_androidKt.f) as View
+                    val view = composer.k(LocalView) as View
                     composer.U(-1250213536)
                     val viewChanged = composer.h(view)
                     var effect = composer.K()

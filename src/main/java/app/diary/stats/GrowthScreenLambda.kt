@@ -21,7 +21,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.theme.accentColor
-import o0.*
 
 /**
  * Holds one of two top bar layouts. Variant 0 is the bare bar; any other value wraps a new
@@ -57,7 +56,7 @@ class GrowthScreenLambda(
                     // indicator indexes tabPositions with it.
                     TabRow(
                         selectedTabIndex = babyState.value.selectedTab,
-                        containerColor = o0.s_2.j,
+                        containerColor = androidx.compose.ui.graphics.Color.Transparent,
                         contentColor = accentColor(),
                         indicator = { tabPositions ->
                             with(TabRowDefaults) {

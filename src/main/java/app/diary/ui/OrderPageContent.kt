@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import S.K6
 import S.M0_2
-import o0.*
 
 /**
  * One stateless composable per ordinal. The ordinal alone picks what is drawn, so instances with
@@ -53,18 +52,18 @@ class OrderPageContent(val ordinal: Int) {
                 imageVector = a.a_2.E(),
                 contentDescription = null,
                 modifier = androidx.compose.foundation.layout.c_2.o(Modifier, 14.dp),
-                tint = o0.s_2.f
+                tint = androidx.compose.ui.graphics.Color.White
             )
             6 -> Text("\u9009\u62e9\u7167\u7247", style = K6.a.current.h)
             7 -> Icon(imageVector = a.a_2.E(), contentDescription = "Close")
-            8 -> Icon(imageVector = a.a_2.E(), contentDescription = "Cancel", tint = o0.s_2.f)
+            8 -> Icon(imageVector = a.a_2.E(), contentDescription = "Cancel", tint = androidx.compose.ui.graphics.Color.White)
             // Ordinals 3, 9, 12 and 23 all draw this same back icon, while 15, 17 and 20 use a
             // different description. Editing one leaves the others unchanged.
             9 -> Icon(imageVector = N2.g.U(), contentDescription = "Back")
             10 -> Text(
                 "\u5df2\u4f7f\u7528",
                 modifier = androidx.compose.foundation.layout.a_2.m(Modifier, 6.dp, 2.dp),
-                color = o0.s_2.f,
+                color = androidx.compose.ui.graphics.Color.White,
                 style = K6.a.current.o
             )
             11 -> Column {

@@ -26,7 +26,7 @@ import S.y2_2
 import android.content.Context
 
 import androidx.compose.foundation.layout.a
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.media3.exoplayer.ExoPlayer
 
 import com.lorvera.solnodor.data.local.entity.BabyEntity
@@ -287,7 +287,7 @@ class ScreenLambda(
                         val sampleUrl = book.sampleUrl
                         // The sample button appears only when sampleUrl is non-null and non-empty.
                         if (sampleUrl != null && sampleUrl.length != 0) {
-                            val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                            val context = composer.k(LocalContext) as Context
                             composer.U(473552799)
                             // The sample click is keyed on the book and on the current Context
                             // read from the composition locals.
@@ -369,7 +369,7 @@ class ScreenLambda(
                         }
                         val imageUrl = resolvedUrl as String
                         composer.p(false)
-                        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                        val context = composer.k(LocalContext) as Context
                         val request = m2.h_2(context)
                         request.c = imageUrl
                         request.b(true)

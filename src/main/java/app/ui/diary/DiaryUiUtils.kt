@@ -50,7 +50,9 @@ import android.os.Environment
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.a0_2
 import androidx.lifecycle.h0_2
 import androidx.room.v_2
@@ -388,8 +390,8 @@ abstract class DiaryUiUtils {
         @JvmStatic
         fun getStringResource(resId: Int, composer: q_2): String {
             // subscribes to the composition local without using its value
-            composer.k(AndroidCompositionLocals_androidKt.a)
-            return (composer.k(AndroidCompositionLocals_androidKt.b) as Context).resources.getString(resId)
+            composer.k(LocalConfiguration)
+            return (composer.k(LocalContext) as Context).resources.getString(resId)
         }
 
         @JvmStatic
@@ -474,7 +476,7 @@ abstract class DiaryUiUtils {
                 composer.q()
                 val screenModel = ordersModel!!
                 val screenDetail = detailModel!!
-                val localContext = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                val localContext = composer.k(LocalContext) as Context
                 val loadKey: Long = onOrderDetail
                 composer.U(-622559314)
                 // The load effect is recreated when onOrderDetail's slot reads changed or the view
@@ -621,7 +623,7 @@ abstract class DiaryUiUtils {
                 if (propertiesDefault != 0) {
                     dialogProperties = e1.q_2(7, 0)
                 }
-                val view = composer.k(AndroidCompositionLocals_androidKt.f) as View
+                val view = composer.k(LocalView) as View
                 val density = composer.k(q0_2.f) as a1.b_2
                 val layoutDirection = composer.k(q0_2.l) as k
                 val parentContext: o_2 = d_2.J(composer)
