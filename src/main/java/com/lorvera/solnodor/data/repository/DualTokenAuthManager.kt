@@ -83,23 +83,21 @@ class DualTokenAuthManager(
                 accessToken = loginAccessToken,
                 refreshToken = loginRefreshToken,
                 userId = response.user.id,
-                userEmail = response.user.email,
+                email = response.user.email,
                 wechatOpenId = wechatOpenId,
                 wechatNickname = wechatNickname,
                 wechatAvatarUrl = wechatAvatarUrl,
-                expiresIn = response.expiresIn ?: 86400L,
-                deviceId = expectedTimestamp
+                expiresInSeconds = response.expiresIn ?: 86400L
             )
         } else {
             response.user.authenticationToken?.let { token ->
                 userSessionManager.saveSession(
                     token = token,
                     userId = response.user.id,
-                    userEmail = response.user.email,
+                    email = response.user.email,
                     wechatOpenId = wechatOpenId,
                     wechatNickname = wechatNickname,
-                    wechatAvatarUrl = wechatAvatarUrl,
-                    deviceId = expectedTimestamp
+                    wechatAvatarUrl = wechatAvatarUrl
                 )
             }
         }
@@ -138,9 +136,9 @@ class DualTokenAuthManager(
                     val expiresIn = tokenResponse.expiresIn
 
                     userSessionManager.updateTokens(
-                        accessToken = accessToken,
-                        refreshToken = refreshToken,
-                        expiresIn = expiresIn ?: 86400L
+                        newAccessToken = accessToken,
+                        newRefreshToken = refreshToken,
+                        expiresInSeconds = expiresIn ?: 86400L
                     )
 
                     tokenResponse.accessToken

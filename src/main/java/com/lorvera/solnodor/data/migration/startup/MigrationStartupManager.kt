@@ -115,7 +115,7 @@ class MigrationStartupManager(
         // 45 * 60 * 1000L = 2,700,000 ms before the executor reports a timeout; the timeout
         // callback below takes no action.
         migrationExecutor.startMigration(
-            timeoutMs = 45 * 60 * 1000L, // 45 minutes for automatic migration
+            timeoutMillis = 45 * 60 * 1000L, // 45 minutes for automatic migration
             callback = object : MigrationCallback {
                 override fun onMigrationStarted() {
                 }
@@ -253,9 +253,9 @@ class MigrationStartupManager(
 
             MigrationStatusInfo(
                 isCompleted = isCompleted,
-                status = status,
+                currentStatus = status,
                 isRunning = isRunning,
-                hasObjectBoxData = hasObjectBox,
+                hasObjectBoxDatabase = hasObjectBox,
                 isFreshInstall = isFreshInstall,
                 needsMigration = hasObjectBox && !isCompleted
             )
@@ -264,9 +264,9 @@ class MigrationStartupManager(
             // On error this reports a fresh install that needs no migration.
             MigrationStatusInfo(
                 isCompleted = false,
-                status = MigrationStatus.NOT_STARTED,
+                currentStatus = MigrationStatus.NOT_STARTED,
                 isRunning = false,
-                hasObjectBoxData = false,
+                hasObjectBoxDatabase = false,
                 isFreshInstall = true,
                 needsMigration = false
             )

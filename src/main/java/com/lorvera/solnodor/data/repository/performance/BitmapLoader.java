@@ -3,7 +3,7 @@ package com.lorvera.solnodor.data.repository.performance;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import b5.i_2;
+import kotlin.Pair;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * the suspension marker.
  */
 public interface BitmapLoader {
-   Object getBitmapDimensions(Uri uri, Continuation<? super i_2> continuation);
+   Object getBitmapDimensions(Uri uri, Continuation<? super Pair> continuation);
 
    Object loadBitmap(Uri uri, int targetWidth, int targetHeight, Continuation<? super Bitmap> continuation);
 
