@@ -1,15 +1,15 @@
 package semantics;
 
-import F0.t0_2;
-import M0.k;
-import h0.p_2;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.Modifier;
 
-public final class EmptySemanticsModifier extends p_2 implements t0_2 {
+public final class EmptySemanticsModifier extends Modifier.Node implements SemanticsModifierNode {
 
     /**
      * Leaves the builder untouched, so this node adds no entries.
      */
     @Override
-    public final void n(k builder) {
+    public final void applySemantics(SemanticsPropertyReceiver builder) {
     }
 }

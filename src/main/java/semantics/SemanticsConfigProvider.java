@@ -1,15 +1,15 @@
 package semantics;
 
-import M0.k;
-import h0.o_2;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.Modifier;
 
 /**
  * Provides a semantics configuration.
  */
-public interface SemanticsConfigProvider extends o_2 {
+public interface SemanticsConfigProvider extends Modifier.Element {
 
     /**
      * Implementations return their configuration as an M0.k instance.
      */
-    k getSemanticsConfig();
+    SemanticsConfiguration getSemanticsConfig();
 }

@@ -1,15 +1,15 @@
 package semantics;
 
-import F0.t0_2;
-import M0.k;
-import h0.p_2;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 /**
  * configure is not final and may be swapped after construction; n always runs whichever lambda is
  * current at call time.
  */
-public final class SemanticsModifier extends p_2 implements t0_2 {
+public final class SemanticsModifier extends Modifier.Node implements SemanticsModifierNode {
 
     public boolean mergeDescendants;
     public final boolean clearsSemantics;
@@ -26,17 +26,17 @@ public final class SemanticsModifier extends p_2 implements t0_2 {
      * constructor.
      */
     @Override
-    public final boolean r0() {
+    public final boolean getShouldMergeDescendantSemantics() {
         return mergeDescendants;
     }
 
     @Override
-    public final boolean G() {
+    public final boolean getShouldClearDescendantSemantics() {
         return clearsSemantics;
     }
 
     @Override
-    public final void n(k builder) {
+    public final void applySemantics(SemanticsPropertyReceiver builder) {
         configure.invoke(builder);
     }
 }

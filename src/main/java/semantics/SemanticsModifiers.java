@@ -3,7 +3,7 @@ package semantics;
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 
-import h0.q_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -20,11 +20,11 @@ public abstract class SemanticsModifiers {
     /**
      * Both helpers return whatever modifier.g yields for the newly built element.
      */
-    public static final q_2 clearAndSetSemantics(q_2 modifier, Function1 properties) {
-        return modifier.g(new ClearAndSetSemanticsElement(properties));
+    public static final Modifier clearAndSetSemantics(Modifier modifier, Function1 properties) {
+        return modifier.then(new ClearAndSetSemanticsElement(properties));
     }
 
-    public static final q_2 appendSemantics(q_2 modifier, boolean mergeDescendants, Function1 properties) {
-        return modifier.g(new AppendedSemanticsElement(properties, mergeDescendants));
+    public static final Modifier appendSemantics(Modifier modifier, boolean mergeDescendants, Function1 properties) {
+        return modifier.then(new AppendedSemanticsElement(mergeDescendants, properties));
     }
 }

@@ -14,7 +14,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.Function onAction;
     public final int flags;
 
-    public ComposableLambda(String label, icons.ImageVector value, long duration, boolean enabled, kotlin.jvm.functions.Function1 onAction, int flags) {
+    public ComposableLambda(String label, androidx.compose.ui.graphics.vector.ImageVector value, long duration, boolean enabled, kotlin.jvm.functions.Function1 onAction, int flags) {
         kind = 1;
         this.label = label;
         this.value = value;
@@ -51,7 +51,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 runtime.Composer composer = (runtime.Composer) obj1;
                 ((Integer) obj2).intValue();
                 final int $changed = runtime.ComposeUpdater.updateChangedFlags(flags | 1);
-                app.login.LoginScreenKt.FabQuickEntryToggle(label, (icons.ImageVector) value, duration, enabled, (kotlin.jvm.functions.Function1) onAction, composer, $changed);
+                app.login.LoginScreenKt.FabQuickEntryToggle(label, (androidx.compose.ui.graphics.vector.ImageVector) value, duration, enabled, (kotlin.jvm.functions.Function1) onAction, composer, $changed);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -5,10 +5,10 @@ package app.baby;
  */
 public abstract class AppIcon {
    public final String name;
-   public final t0.f_2 filledIcon;
-   public final t0.f_2 outlinedIcon;
+   public final androidx.compose.ui.graphics.vector.ImageVector filledIcon;
+   public final androidx.compose.ui.graphics.vector.ImageVector outlinedIcon;
 
-   public AppIcon(String str, t0.f_2 imageVector, t0.f_2 imageVector2) {
+   public AppIcon(String str, androidx.compose.ui.graphics.vector.ImageVector imageVector, androidx.compose.ui.graphics.vector.ImageVector imageVector2) {
       this.name = str;
       this.filledIcon = imageVector;
       this.outlinedIcon = imageVector2;

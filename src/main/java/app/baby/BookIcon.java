@@ -11,7 +11,7 @@ import o0.T_2;
 public final class BookIcon extends AppIcon {
    public static final BookIcon instance;
 
-   public BookIcon(String str, t0.f_2 imageVector, t0.f_2 imageVector2) {
+   public BookIcon(String str, androidx.compose.ui.graphics.vector.ImageVector imageVector, androidx.compose.ui.graphics.vector.ImageVector imageVector2) {
       super(str, imageVector, imageVector2);
    }
 
@@ -38,7 +38,7 @@ public final class BookIcon extends AppIcon {
 
    static {
       // Both icons are cached in shared static fields and built on first use
-      t0.f_2 filled = c4.c_2.d;
+      androidx.compose.ui.graphics.vector.ImageVector filled = c4.c_2.d;
       // The icon is built only while the shared field is null. Once stored, every later reader
       // reuses this vector instead of rebuilding it.
       if (filled == null) {
@@ -83,7 +83,7 @@ public final class BookIcon extends AppIcon {
 
       // The outlined variant has its own cache field and is checked on its own. One variant can be
       // built while the other is already cached.
-      t0.f_2 outlined = E2.a_2.h;
+      androidx.compose.ui.graphics.vector.ImageVector outlined = E2.a_2.h;
       if (outlined == null) {
          t0.e_2 builder = new t0.e_2("Outlined.AutoStories", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
          int fillType = t0.G_2.a;

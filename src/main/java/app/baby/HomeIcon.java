@@ -11,7 +11,7 @@ import o0.T_2;
 public final class HomeIcon extends AppIcon {
    public static final HomeIcon instance;
 
-   public HomeIcon(String str, t0.f_2 imageVector, t0.f_2 imageVector2) {
+   public HomeIcon(String str, androidx.compose.ui.graphics.vector.ImageVector imageVector, androidx.compose.ui.graphics.vector.ImageVector imageVector2) {
       super(str, imageVector, imageVector2);
    }
 
@@ -38,7 +38,7 @@ public final class HomeIcon extends AppIcon {
 
    static {
       // Both icons are cached in shared static fields and built on first use
-      t0.f_2 filled = r5.a_2.f;
+      androidx.compose.ui.graphics.vector.ImageVector filled = r5.a_2.f;
       // The filled variant is built only when the shared field is still null, then stored for
       // reuse.
       if (filled == null) {
@@ -63,7 +63,7 @@ public final class HomeIcon extends AppIcon {
          r5.a_2.f = filled;
       }
 
-      t0.f_2 outlined = G2.b_2.n;
+      androidx.compose.ui.graphics.vector.ImageVector outlined = G2.b_2.n;
       // This check is separate from the filled one and uses its own shared field.
       if (outlined == null) {
          t0.e_2 builder = new t0.e_2("Outlined.Home", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);

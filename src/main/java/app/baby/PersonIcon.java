@@ -13,7 +13,7 @@ import o0.T_2;
 public final class PersonIcon extends AppIcon {
    public static final PersonIcon instance;
 
-   public PersonIcon(String str, t0.f_2 imageVector, t0.f_2 imageVector2) {
+   public PersonIcon(String str, androidx.compose.ui.graphics.vector.ImageVector imageVector, androidx.compose.ui.graphics.vector.ImageVector imageVector2) {
       super(str, imageVector, imageVector2);
    }
 
@@ -41,9 +41,9 @@ public final class PersonIcon extends AppIcon {
    static {
       // The filled variant comes from c4.c_2.D() rather than a null-checked field, so only the
       // outlined one is built here.
-      t0.f_2 filled = c4.c_2.D();
+      androidx.compose.ui.graphics.vector.ImageVector filled = c4.c_2.D();
       // The outlined icon is cached in a shared static field and built on first use
-      t0.f_2 outlined = N2.b_2.j;
+      androidx.compose.ui.graphics.vector.ImageVector outlined = N2.b_2.j;
       if (outlined == null) {
          t0.e_2 builder = new t0.e_2("Outlined.Person", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
          int fillType = t0.G_2.a;

@@ -10,7 +10,7 @@ import o0.T_2;
 public final class QueryStatsIcon extends AppIcon {
    public static final QueryStatsIcon instance;
 
-   public QueryStatsIcon(String str, t0.f_2 imageVector, t0.f_2 imageVector2) {
+   public QueryStatsIcon(String str, androidx.compose.ui.graphics.vector.ImageVector imageVector, androidx.compose.ui.graphics.vector.ImageVector imageVector2) {
       super(str, imageVector, imageVector2);
    }
 
@@ -37,7 +37,7 @@ public final class QueryStatsIcon extends AppIcon {
 
    static {
       // Both icons are cached in shared static fields and built on first use
-      t0.f_2 filled = E2.a_2.f;
+      androidx.compose.ui.graphics.vector.ImageVector filled = E2.a_2.f;
       // The filled variant is built only when its shared field is null. After storing it, later
       // classes reuse the same vector.
       if (filled == null) {
@@ -88,7 +88,7 @@ public final class QueryStatsIcon extends AppIcon {
 
       // The outlined variant repeats the filled path data exactly; only the name and the cache
       // field differ. A shape edit must be made in both blocks to keep them matching.
-      t0.f_2 outlined = N2.c_2.j;
+      androidx.compose.ui.graphics.vector.ImageVector outlined = N2.c_2.j;
       if (outlined == null) {
          t0.e_2 builder = new t0.e_2("Outlined.QueryStats", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
          int fillType = t0.G_2.a;

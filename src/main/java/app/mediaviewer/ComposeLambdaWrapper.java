@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import t0.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Re-invokes IconLabelRow with the captured arguments.
  */
 public final class ComposeLambdaWrapper implements Function2 {
-    public final f_2 $content;
+    public final ImageVector $content;
     public final String $text;
     public final Function0 $onClick;
     public final boolean $enabled;
@@ -23,7 +23,7 @@ public final class ComposeLambdaWrapper implements Function2 {
     /**
      * Constructor parameter order differs from the IconLabelRow argument order.
      */
-    public ComposeLambdaWrapper(int $changed, int $default, long $iconSize, String $text, Function0 $onClick, f_2 $content, boolean $enabled) {
+    public ComposeLambdaWrapper(int $changed, int $default, long $iconSize, String $text, Function0 $onClick, ImageVector $content, boolean $enabled) {
         this.$content = $content;
         this.$text = $text;
         this.$onClick = $onClick;

@@ -17,7 +17,7 @@ import icons.AlignmentIcons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import t0.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One shared body for several composable slots; index picks the branch, and any index other than 0
@@ -34,7 +34,7 @@ public final class DiaryComposables implements Function2 {
                 // Content is emitted unless the low two bits of changed equal 2 and B() holds; in
                 // that case only O() runs.
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.B()) {
-                    f_2 closeIcon = AlignmentIcons.getCloseIcon();
+                    ImageVector closeIcon = AlignmentIcons.getCloseIcon();
                     C2_2.a(3120, 4, o0.s_2.f, composer, null, "Close", closeIcon);
                 } else {
                     composer.O();
@@ -47,7 +47,7 @@ public final class DiaryComposables implements Function2 {
             case 1: {
                 q_2 composer = (q_2) composerObject;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.B()) {
-                    h0.q_2 it = androidx.compose.foundation.layout.a_2.p(h0.n_2.a, 24, 16, 0.0f, 0.0f, 12);
+                    androidx.compose.ui.Modifier it = androidx.compose.foundation.layout.a_2.p(h0.n_2.a, 24, 16, 0.0f, 0.0f, 12);
                     O0.L_2 textStyle2 = ((J6) composer.k(K6.a)).m;
                     a6.b("修改照片日期", it, ((K0_2) composer.k(M0_2.a)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 54, 0, 65528);
                 } else {
@@ -60,7 +60,7 @@ public final class DiaryComposables implements Function2 {
             case 2: {
                 q_2 composer = (q_2) composerObject;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.B()) {
-                    f_2 closeIcon2 = AlignmentIcons.getCloseIcon();
+                    ImageVector closeIcon2 = AlignmentIcons.getCloseIcon();
                     // Same close icon as index 0, but tinted with 0.8 alpha and given a different
                     // content description.
                     C2_2.a(3120, 4, o0.s_2.b(0.8f, o0.s_2.f), composer, null, "关闭", closeIcon2);
@@ -106,7 +106,7 @@ public final class DiaryComposables implements Function2 {
             case 6: {
                 q_2 $composer = (q_2) composerObject;
                 if ((((Number) changed).intValue() & 3) != 2 || !$composer.B()) {
-                    f_2 cancelIcon = AppHelper.getCancelIcon();
+                    ImageVector cancelIcon = AppHelper.getCancelIcon();
                     C2_2.a(3504, 0, o0.s_2.b(0.8f, o0.s_2.f), $composer, androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.a_2.l(h0.n_2.a, 4), 28), "关闭", cancelIcon);
                 } else {
                     $composer.O();

@@ -52,7 +52,7 @@ public final class ScreenLambda implements Function2 {
      * Unlike the constructor above, function1 goes to $onClick and function2 to $onAction$1. Case
      * 2 reads them in this same crossed order.
      */
-    public ScreenLambda(h0.q_2 modifier, boolean z, kotlin.jvm.functions.Function1 function1, Function2 function2, int i) {
+    public ScreenLambda(androidx.compose.ui.Modifier modifier, boolean z, kotlin.jvm.functions.Function1 function1, Function2 function2, int i) {
         this.$r8$classId = 2;
         this.$state = modifier;
         this.$record = z;
@@ -79,7 +79,7 @@ public final class ScreenLambda implements Function2 {
             case 2:
                 V.q_2 composer4 = (V.q_2) obj;
                 ((Integer) obj2).intValue();
-                i3.f_2.d((h0.q_2) this.$state, this.$record, (kotlin.jvm.functions.Function1) this.$onClick, (Function2) this.$onAction$1, composer4, V.d_2.S(this.$changed$1 | 1));
+                i3.f_2.d((androidx.compose.ui.Modifier) this.$state, this.$record, (kotlin.jvm.functions.Function1) this.$onClick, (Function2) this.$onAction$1, composer4, V.d_2.S(this.$changed$1 | 1));
                 return Unit.INSTANCE;
             default:
                 V.q_2 composer5 = (V.q_2) obj;

@@ -86,7 +86,7 @@ public final class ActionDispatcher implements Function2 {
             case 2: {
                 changed.intValue();
                 int updatedFlags = V.d_2.S(flags | 1);
-                ComposeHelpers.EmptyHint((t0.f_2) this.first, (String) second, composer, updatedFlags);
+                ComposeHelpers.EmptyHint((androidx.compose.ui.graphics.vector.ImageVector) this.first, (String) second, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -130,7 +130,7 @@ public final class ActionDispatcher implements Function2 {
             case 9: {
                 changed.getClass();
                 int updatedFlags = V.d_2.S(flags | 1);
-                SimpleMediaViewer.ShowImage((Uri) this.first, (h0.q_2) second, composer, updatedFlags);
+                SimpleMediaViewer.ShowImage((Uri) this.first, (androidx.compose.ui.Modifier) second, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -154,7 +154,7 @@ public final class ActionDispatcher implements Function2 {
             case 13: {
                 changed.getClass();
                 int updatedFlags = V.d_2.S(flags | 1);
-                i3.f_2.g((h0.q_2) this.first, (Function2) second, composer, updatedFlags);
+                i3.f_2.g((androidx.compose.ui.Modifier) this.first, (Function2) second, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -198,7 +198,7 @@ public final class ActionDispatcher implements Function2 {
             default: {
                 changed.getClass();
                 int updatedFlags = V.d_2.S(flags | 1);
-                RecordScreensKt.showMediaThumbnail((RecordEntity) this.first, (h0.q_2) second, composer, updatedFlags);
+                RecordScreensKt.showMediaThumbnail((RecordEntity) this.first, (androidx.compose.ui.Modifier) second, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -3,7 +3,7 @@ package app.audio.media;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import h0.q_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,11 +21,11 @@ public final class ExportInvoker implements Function2 {
     public final Long position;
     public final Long duration;
     public final Function2 content;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public ExportInvoker(String path, int index, String mode, Long position, Long duration, Function2 content, q_2 modifier, int changed, int defaults) {
+    public ExportInvoker(String path, int index, String mode, Long position, Long duration, Function2 content, Modifier modifier, int changed, int defaults) {
         this.path = path;
         this.index = index;
         this.mode = mode;
@@ -42,7 +42,7 @@ public final class ExportInvoker implements Function2 {
         Composer composer = (Composer) obj;
         // The low bit forces the replayed call to recompose rather than skip.
         int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        q_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         int defaults = this.defaults;
         AudioPlayerCompose.content(this.path, this.index, this.mode, this.position, this.duration, this.content, modifier, composer, n, defaults);
         // Function2 must return an object, so Unit stands for no result.

@@ -18,7 +18,7 @@ import graphics.SolidBrush;
 
 import modifiers.ModifierCompanion;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import vector.ImageVectorBuilder;
 

@@ -1,6 +1,6 @@
 package app.diary.page;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
 import runtime.Composer;
 

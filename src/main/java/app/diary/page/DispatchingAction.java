@@ -2,9 +2,9 @@ package app.diary.page;
 
 import editing.ChangeSet;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import runtime.Composer;
 

@@ -52,7 +52,7 @@ public final class ComposableSingletons implements kotlin.jvm.functions.Function
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                     composer.O();
                 } else {
-                    t0.f_2 U = N2.g.U();
+                    androidx.compose.ui.graphics.vector.ImageVector U = N2.g.U();
                     // Kinds 0 and 4 draw the same N2.g.U icon. Both take the tint from the q field
                     // of the K0_2 value that composer.k returns.
                     C2_2.a(48, 4, ((K0_2) composer.k(M0_2.a)).q, composer, null, "\u8fd4\u56de", U);
@@ -88,7 +88,7 @@ public final class ComposableSingletons implements kotlin.jvm.functions.Function
                 if ((((Number) obj2).intValue() & 3) == 2 && composer5.B()) {
                     composer5.O();
                 } else {
-                    t0.f_2 U2 = N2.g.U();
+                    androidx.compose.ui.graphics.vector.ImageVector U2 = N2.g.U();
                     C2_2.a(48, 4, ((K0_2) composer5.k(M0_2.a)).q, composer5, null, "返回", U2);
                 }
                 return unit;
@@ -127,7 +127,7 @@ public final class ComposableSingletons implements kotlin.jvm.functions.Function
                 if ((((Number) obj2).intValue() & 3) == 2 && composer10.B()) {
                     composer10.O();
                 } else {
-                    t0.f_2 I = a.a_2.I();
+                    androidx.compose.ui.graphics.vector.ImageVector I = a.a_2.I();
                     // Kinds 9, 11 and 14 pass 0L as the tint and no text, with 48 and 12 as the
                     // leading ints. Only the icon source differs.
                     C2_2.a(48, 12, 0L, composer10, null, null, I);
@@ -146,7 +146,7 @@ public final class ComposableSingletons implements kotlin.jvm.functions.Function
                 if ((((Number) obj2).intValue() & 3) == 2 && composer12.B()) {
                     composer12.O();
                 } else {
-                    t0.f_2 I2 = i3.f_2.w();
+                    androidx.compose.ui.graphics.vector.ImageVector I2 = i3.f_2.w();
                     C2_2.a(48, 12, 0L, composer12, null, null, I2);
                 }
                 return unit;
@@ -155,7 +155,7 @@ public final class ComposableSingletons implements kotlin.jvm.functions.Function
                 if ((((Number) obj2).intValue() & 3) == 2 && composer13.B()) {
                     composer13.O();
                 } else {
-                    t0.f_2 w = android.support.v4.media.session.b_2.v();
+                    androidx.compose.ui.graphics.vector.ImageVector w = android.support.v4.media.session.b_2.v();
                     // Kind 12 is the only case that passes a modifier built from h0.n_2.a and
                     // 90.0f. It also uses 432 and 8 where the other icons use 48.
                     C2_2.a(432, 8, 0L, composer13, N2.c_2.J(h0.n_2.a, 90.0f), null, w);
@@ -174,7 +174,7 @@ public final class ComposableSingletons implements kotlin.jvm.functions.Function
                 if ((((Number) obj2).intValue() & 3) == 2 && composer15.B()) {
                     composer15.O();
                 } else {
-                    t0.f_2 A = N2.e_2.A();
+                    androidx.compose.ui.graphics.vector.ImageVector A = N2.e_2.A();
                     C2_2.a(48, i, 0L, composer15, null, null, A);
                 }
                 return unit;
@@ -190,7 +190,7 @@ public final class ComposableSingletons implements kotlin.jvm.functions.Function
                     composer17.O();
                 } else {
                     // the AddCircle vector is built once and cached
-                    t0.f_2 imageVector = N2.e_2.d_3;
+                    androidx.compose.ui.graphics.vector.ImageVector imageVector = N2.e_2.d_3;
                     if (imageVector == null) {
                         // The four 24.0f values set size and viewport, so the path coordinates
                         // below lie within a 24-unit square.

@@ -5,13 +5,13 @@ package app.diary.stats;
  */
 public final class StatsUpdateCallback implements kotlin.jvm.functions.Function2 {
     public final String $anchor;
-    public final h0.q_2 $anchorRef;
-    public final t0.f_2 $icon;
+    public final androidx.compose.ui.Modifier $anchorRef;
+    public final androidx.compose.ui.graphics.vector.ImageVector $icon;
     public final int $iconResId;
     public final int $label;
     public final long $value;
 
-    public StatsUpdateCallback(int label, int iconResId, long value, h0.q_2 anchorRef, String anchor, t0.f_2 icon) {
+    public StatsUpdateCallback(int label, int iconResId, long value, androidx.compose.ui.Modifier anchorRef, String anchor, androidx.compose.ui.graphics.vector.ImageVector icon) {
         this.$icon = icon;
         this.$label = label;
         this.$iconResId = iconResId;

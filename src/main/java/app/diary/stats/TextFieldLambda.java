@@ -14,10 +14,10 @@ public final class TextFieldLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ float $activity;
     public final /* synthetic */ d0.a_2 $content;
     public final /* synthetic */ kotlin.jvm.functions.Function0 $icon;
-    public final /* synthetic */ t0.f_2 $itemsIndexed;
+    public final /* synthetic */ androidx.compose.ui.graphics.vector.ImageVector $itemsIndexed;
     public final /* synthetic */ String $label;
 
-    public TextFieldLambda(String str, t0.f_2 imageVector, float f, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function0 function02, d0.a_2 composableLambda, int i, int i2) {
+    public TextFieldLambda(String str, androidx.compose.ui.graphics.vector.ImageVector imageVector, float f, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function0 function02, d0.a_2 composableLambda, int i, int i2) {
         this.$label = str;
         this.$itemsIndexed = imageVector;
         this.$activity = f;

@@ -6,7 +6,7 @@ import V.d_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import h0.Modifier;
+import androidx.compose.ui.Modifier;
 import u5.a_2;
 
 /**

@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableAction implements Function2 {
     public final int $id$;
     public final String $text;
-    public final t0.f_2 $style;
+    public final androidx.compose.ui.graphics.vector.ImageVector $style;
     public final long $duration;
     public final boolean $enabled;
     public final Function0 $onClick;
     public final int $changed;
 
-    public ComposableAction(int changed, int id, long duration, String text, Function0 onClick, t0.f_2 style, boolean enabled) {
+    public ComposableAction(int changed, int id, long duration, String text, Function0 onClick, androidx.compose.ui.graphics.vector.ImageVector style, boolean enabled) {
         this.$id$ = id;
         this.$text = text;
         this.$style = style;

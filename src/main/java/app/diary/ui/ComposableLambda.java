@@ -31,7 +31,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
         this.changed = i;
     }
 
-    public ComposableLambda(PhotoUiModel photoUiModel, h0.q_2 modifier, kotlin.jvm.functions.Function1 function1, boolean z, kotlin.jvm.functions.Function1 function12, int i) {
+    public ComposableLambda(PhotoUiModel photoUiModel, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 function1, boolean z, kotlin.jvm.functions.Function1 function12, int i) {
         this.selector = 2;
         this.first = photoUiModel;
         this.third = modifier;
@@ -41,7 +41,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
         this.changed = i;
     }
 
-    public ComposableLambda(PhotoUiModel photoUiModel, boolean z, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, h0.q_2 modifier, int i) {
+    public ComposableLambda(PhotoUiModel photoUiModel, boolean z, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, androidx.compose.ui.Modifier modifier, int i) {
         this.selector = 3;
         this.first = photoUiModel;
         this.flag = z;
@@ -51,7 +51,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
         this.changed = i;
     }
 
-    public ComposableLambda(LocalDate localDate, boolean z, List list, androidx.compose.foundation.lazy.LazyListState dataSource, h0.q_2 modifier, int i) {
+    public ComposableLambda(LocalDate localDate, boolean z, List list, androidx.compose.foundation.lazy.LazyListState dataSource, androidx.compose.ui.Modifier modifier, int i) {
         this.selector = 4;
         this.third = localDate;
         this.flag = z;
@@ -91,19 +91,19 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 V.q_2 composer3 = (V.q_2) rawComposer;
                 ((Integer) n).getClass();
                 int updateChangedFlags3 = V.d_2.S(this.changed | 1);
-                DiaryComposables.PhotoCard((PhotoUiModel) this.first, (h0.q_2) this.third, (kotlin.jvm.functions.Function1) this.second, this.flag, (kotlin.jvm.functions.Function1) this.fourth, composer3, updateChangedFlags3);
+                DiaryComposables.PhotoCard((PhotoUiModel) this.first, (androidx.compose.ui.Modifier) this.third, (kotlin.jvm.functions.Function1) this.second, this.flag, (kotlin.jvm.functions.Function1) this.fourth, composer3, updateChangedFlags3);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 V.q_2 composer4 = (V.q_2) rawComposer;
                 ((Integer) n).getClass();
                 int updateChangedFlags4 = V.d_2.S(this.changed | 1);
-                PhotoGridKt.showPhotoItem((PhotoUiModel) this.first, this.flag, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.second, (h0.q_2) this.fourth, composer4, updateChangedFlags4);
+                PhotoGridKt.showPhotoItem((PhotoUiModel) this.first, this.flag, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.second, (androidx.compose.ui.Modifier) this.fourth, composer4, updateChangedFlags4);
                 return kotlin.Unit.INSTANCE;
             default:
                 V.q_2 composer5 = (V.q_2) rawComposer;
                 ((Integer) n).getClass();
                 int updateChangedFlags5 = V.d_2.S(this.changed | 1);
-                CreateArchiveScreenKt.DateGroupList((LocalDate) this.third, this.flag, (List) this.first, (androidx.compose.foundation.lazy.LazyListState) this.second, (h0.q_2) this.fourth, composer5, updateChangedFlags5);
+                CreateArchiveScreenKt.DateGroupList((LocalDate) this.third, this.flag, (List) this.first, (androidx.compose.foundation.lazy.LazyListState) this.second, (androidx.compose.ui.Modifier) this.fourth, composer5, updateChangedFlags5);
                 return kotlin.Unit.INSTANCE;
         }
     }

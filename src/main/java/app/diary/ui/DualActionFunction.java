@@ -28,7 +28,7 @@ public final class DualActionFunction implements Function2 {
       this.changed = changed;
    }
 
-   public DualActionFunction(t0.f_2 label, String modifier, String iconEmoji, long iconBg, int changed) {
+   public DualActionFunction(androidx.compose.ui.graphics.vector.ImageVector label, String modifier, String iconEmoji, long iconBg, int changed) {
       this.variant = 1;
       this.label = label;
       this.modifier = modifier;
@@ -50,7 +50,7 @@ public final class DualActionFunction implements Function2 {
       default: {
          V.q_2 composer = (V.q_2)o;
          int flags = V.d_2.S(this.changed | 1);
-         BodyMetricsScreen.LabelWithValue((t0.f_2)this.label, (String)this.modifier, (String)this.iconEmoji, this.iconBg, composer, flags);
+         BodyMetricsScreen.LabelWithValue((androidx.compose.ui.graphics.vector.ImageVector)this.label, (String)this.modifier, (String)this.iconEmoji, this.iconBg, composer, flags);
          return Unit.INSTANCE;
       }
       }

@@ -5,7 +5,7 @@ import V.Composer;
 import V.d_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import h0.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays DailyPageUi.ScrollableContent with the captured modifier and elevation.

@@ -55,7 +55,7 @@ public final class FieldWrapperComposable implements Function2 {
             case 1: {
                 num.getClass();
                 int changedFlags2 = V.d_2.S(this.$changed | 1);
-                ImageThumbnailKt.ImageThumbnail((String) this.$template, this.$enabled, (h0.q_2) this.$onClick, composer, changedFlags2);
+                ImageThumbnailKt.ImageThumbnail((String) this.$template, this.$enabled, (androidx.compose.ui.Modifier) this.$onClick, composer, changedFlags2);
                 return Unit.INSTANCE;
             }
             default: {

@@ -3,7 +3,7 @@ package app.diary.ui;
 import app.ui.common.ComposeHelpers;
 import app.ui.diary2.MessageQueue;
 import app.archive.RecordTypeComposables;
-import h0.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import V.Composer;

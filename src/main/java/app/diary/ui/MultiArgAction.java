@@ -60,7 +60,7 @@ public final class MultiArgAction implements Function2 {
      * Always kind 2, which is the only kind that requires the second invoke argument to be an
      * Integer.
      */
-    public MultiArgAction(String str, String str2, String str3, t0.f_2 icon, long j, int i) {
+    public MultiArgAction(String str, String str2, String str3, androidx.compose.ui.graphics.vector.ImageVector icon, long j, int i) {
         this.kind = 2;
         this.first = str;
         this.second = str2;
@@ -96,7 +96,7 @@ public final class MultiArgAction implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                BodyMetricsScreen.showLabeledRow((String) this.first, (String) this.second, (String) this.third, (t0.f_2) this.fourth, this.value, composer3, updateChangedFlags3);
+                BodyMetricsScreen.showLabeledRow((String) this.first, (String) this.second, (String) this.third, (androidx.compose.ui.graphics.vector.ImageVector) this.fourth, this.value, composer3, updateChangedFlags3);
                 return Unit.INSTANCE;
             // Any kind other than 0, 1 or 2 lands here and expects second to be a LocalDate, third
             // a Function2 and fourth a TimelineViewModel.

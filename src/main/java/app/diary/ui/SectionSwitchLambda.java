@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import h0.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Four composable calls behind one Function2. The Object fields are shared slots retyped per kind,

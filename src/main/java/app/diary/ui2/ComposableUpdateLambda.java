@@ -18,7 +18,7 @@ public final class ComposableUpdateLambda implements Function2 {
     public final String first;
     public final String second;
     public final L_2 header;
-    public final h0.q_2 style;
+    public final androidx.compose.ui.Modifier style;
     public final long timestamp;
     public final int flags1;
     public final int flags2;
@@ -30,7 +30,7 @@ public final class ComposableUpdateLambda implements Function2 {
     /**
      * The last argument, i5, becomes kind, and the others are stored in the order given.
      */
-    public ComposableUpdateLambda(String str, String str2, L_2 textStyle, h0.q_2 modifier,
+    public ComposableUpdateLambda(String str, String str2, L_2 textStyle, androidx.compose.ui.Modifier modifier,
             long j, int i, int i2, boolean z, k brush, int i3, int i4, int i5) {
         this.kind = i5;
         this.first = str;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import com.lorvera.solnodor.data.local.entity.RecordEntity;
 
-import h0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 

@@ -54,7 +54,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 int dirty;
                 ((Integer) component).intValue();
                 dirty = V.d_2.S(this.changed | 1);
-                ComposeHelpers.LoadingIndicator((h0.q_2) target, composer, dirty);
+                ComposeHelpers.LoadingIndicator((androidx.compose.ui.Modifier) target, composer, dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {

@@ -63,7 +63,7 @@ public final class MediaPickerContent implements kotlin.jvm.functions.Function2 
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                     composer.O();
                 } else {
-                    t0.f_2 imageVector = G2.b_2.r();
+                    androidx.compose.ui.graphics.vector.ImageVector imageVector = G2.b_2.r();
                     S.C2_2.a(3504, 0, o0.s_2.b(0.8F, o0.s_2.f), composer, androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.a_2.l(h0.n_2.a, 4), 28), "\u5173\u95ed", imageVector);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -80,8 +80,8 @@ public final class MediaPickerContent implements kotlin.jvm.functions.Function2 
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                     composer.O();
                 } else {
-                    t0.f_2 imageVector2 = N2.e_2.z();
-                    h0.q_2 modifier = androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.a_2.l(h0.n_2.a, 2), 16);
+                    androidx.compose.ui.graphics.vector.ImageVector imageVector2 = N2.e_2.z();
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.a_2.l(h0.n_2.a, 2), 16);
                     // The third argument is looked up through composer.k(S.M0_2.a) on every run,
                     // so it follows whatever that lookup returns at the time.
                     S.C2_2.a(432, 0, ((S.K0_2) composer.k(S.M0_2.a)).b, composer, modifier, "\u5df2\u9009\u62e9", imageVector2);

@@ -8,14 +8,14 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function2 {
     public final MediaItemUi state;
     public final boolean enabled;
     public final boolean visible;
-    public final h0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final kotlin.jvm.functions.Function0 onClick;
     public final kotlin.jvm.functions.Function0 onLongClick;
     public final kotlin.jvm.functions.Function0 onDismiss;
     public final String label;
     public final int flags;
 
-    public ScreenContent2(MediaItemUi state, boolean enabled, boolean visible, h0.q_2 modifier, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onDismiss, String label, int flags) {
+    public ScreenContent2(MediaItemUi state, boolean enabled, boolean visible, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onDismiss, String label, int flags) {
         this.state = state;
         this.enabled = enabled;
         this.visible = visible;
