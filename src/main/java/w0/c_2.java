@@ -2,10 +2,10 @@ package w0;
 
 import V.V_2;
 import V.d_2;
-import V.i0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class c_2 implements b_2 {
-    public final i0_2 a;
+    public final MutableState a;
 
     /**
      * The text resource id is used once, here, to build the final field a.

@@ -1,6 +1,6 @@
 package app.archive;
 
-import V.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.login.RecordScreensKt;

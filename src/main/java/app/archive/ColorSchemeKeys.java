@@ -1,4 +1,6 @@
 package app.archive;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each of the fourteen fields is built once, on first access to this class. Each holds a fixed
@@ -8,49 +10,49 @@ package app.archive;
  * those classes read this one during their own setup, they will see null fields.
  */
 public abstract class ColorSchemeKeys {
-    public static final d0.a_2 bannerKey;
-    public static final d0.a_2 checkKey;
-    public static final d0.a_2 chipKey;
-    public static final d0.a_2 outlineVariantKey;
-    public static final d0.a_2 pillKey;
-    public static final d0.a_2 progressKey;
-    public static final d0.a_2 radioKey;
-    public static final d0.a_2 rippleKey;
-    public static final d0.a_2 scrimKey;
-    public static final d0.a_2 sliderKey;
-    public static final d0.a_2 snackbarKey;
-    public static final d0.a_2 switchKey;
-    public static final d0.a_2 tileKey;
-    public static final d0.a_2 tooltipKey;
+    public static final ComposableLambda bannerKey;
+    public static final ComposableLambda checkKey;
+    public static final ComposableLambda chipKey;
+    public static final ComposableLambda outlineVariantKey;
+    public static final ComposableLambda pillKey;
+    public static final ComposableLambda progressKey;
+    public static final ComposableLambda radioKey;
+    public static final ComposableLambda rippleKey;
+    public static final ComposableLambda scrimKey;
+    public static final ComposableLambda sliderKey;
+    public static final ComposableLambda snackbarKey;
+    public static final ComposableLambda switchKey;
+    public static final ComposableLambda tileKey;
+    public static final ComposableLambda tooltipKey;
 
     static {
         ActionButtonContent actionButtonContent = ActionButtonContent.photoItem;
-        tileKey = new d0.a_2(-1044046915, actionButtonContent, false);
+        tileKey = new ComposableLambdaImpl(-1044046915, false, actionButtonContent);
         ScreenCastGuideLambda screenCastGuideLambda = ScreenCastGuideLambda.recordScreenButton;
-        chipKey = new d0.a_2(-1089842054, screenCastGuideLambda, false);
+        chipKey = new ComposableLambdaImpl(-1089842054, false, screenCastGuideLambda);
         ScreenCastGuideLambda screenCastGuideLambda2 = ScreenCastGuideLambda.castButton;
-        sliderKey = new d0.a_2(624256305, screenCastGuideLambda2, false);
+        sliderKey = new ComposableLambdaImpl(624256305, false, screenCastGuideLambda2);
         ScreenCastGuideLambda screenCastGuideLambda3 = ScreenCastGuideLambda.closeIcon;
-        switchKey = new d0.a_2(2064758914, screenCastGuideLambda3, false);
+        switchKey = new ComposableLambdaImpl(2064758914, false, screenCastGuideLambda3);
         ScreenCastGuideLambda screenCastGuideLambda4 = ScreenCastGuideLambda.tuneIcon;
-        checkKey = new d0.a_2(-913119942, screenCastGuideLambda4, false);
+        checkKey = new ComposableLambdaImpl(-913119942, false, screenCastGuideLambda4);
         ActionButtonContent actionButtonContent2 = ActionButtonContent.fallbackButton;
-        radioKey = new d0.a_2(-560495609, actionButtonContent2, false);
+        radioKey = new ComposableLambdaImpl(-560495609, false, actionButtonContent2);
         ScreenCastGuideLambda screenCastGuideLambda5 = ScreenCastGuideLambda.howToRecordVideo;
-        progressKey = new d0.a_2(-2010367117, screenCastGuideLambda5, false);
+        progressKey = new ComposableLambdaImpl(-2010367117, false, screenCastGuideLambda5);
         ScreenCastGuideLambda screenCastGuideLambda6 = ScreenCastGuideLambda.castSettingsPanel;
-        rippleKey = new d0.a_2(1983063229, screenCastGuideLambda6, false);
+        rippleKey = new ComposableLambdaImpl(1983063229, false, screenCastGuideLambda6);
         ScreenCastGuideLambda screenCastGuideLambda7 = ScreenCastGuideLambda.screenRecordTutorial;
-        scrimKey = new d0.a_2(-671874862, screenCastGuideLambda7, false);
+        scrimKey = new ComposableLambdaImpl(-671874862, false, screenCastGuideLambda7);
         ActionButtonContent actionButtonContent3 = ActionButtonContent.gotItButton;
-        snackbarKey = new d0.a_2(-384167352, actionButtonContent3, false);
+        snackbarKey = new ComposableLambdaImpl(-384167352, false, actionButtonContent3);
         ScreenCastGuideLambda screenCastGuideLambda8 = ScreenCastGuideLambda.castToTvHint;
-        bannerKey = new d0.a_2(-1834038860, screenCastGuideLambda8, false);
+        bannerKey = new ComposableLambdaImpl(-1834038860, false, screenCastGuideLambda8);
         ScreenCastGuideLambda screenCastGuideLambda9 = ScreenCastGuideLambda.castButtonIcon;
-        tooltipKey = new d0.a_2(-2135575810, screenCastGuideLambda9, false);
+        tooltipKey = new ComposableLambdaImpl(-2135575810, false, screenCastGuideLambda9);
         ScreenCastGuideLambda screenCastGuideLambda10 = ScreenCastGuideLambda.wirelessCastGuide;
-        pillKey = new d0.a_2(-495546605, screenCastGuideLambda10, false);
+        pillKey = new ComposableLambdaImpl(-495546605, false, screenCastGuideLambda10);
         ScreenCastGuideLambda screenCastGuideLambda11 = ScreenCastGuideLambda.closeVideoButton;
-        outlineVariantKey = new d0.a_2(-917987996, screenCastGuideLambda11, false);
+        outlineVariantKey = new ComposableLambdaImpl(-917987996, false, screenCastGuideLambda11);
     }
 }

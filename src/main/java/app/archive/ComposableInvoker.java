@@ -2,7 +2,7 @@ package app.archive;
 
 import com.lorvera.solnodor.data.remote.dto.BoundAccount;
 
-import V.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import crypto.aead.AccountBindingScreenKt;
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,7 @@ package app.archive;
 
 import com.lorvera.solnodor.ui.model.DateGroup;
 
-import V.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import V.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**

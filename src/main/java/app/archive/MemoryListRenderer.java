@@ -1,6 +1,6 @@
 package app.archive;
 
-import V.Composer;
+import androidx.compose.runtime.Composer;
 import app.diary.ui2.MediaViewerState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

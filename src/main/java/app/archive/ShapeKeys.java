@@ -1,4 +1,6 @@
 package app.archive;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each field is built once, on first access, from a fixed integer, one member of
@@ -6,22 +8,22 @@ package app.archive;
  * (titleKey holds emptyPlaceholder).
  */
 public abstract class ShapeKeys {
-    public static final d0.a_2 bodyKey;
-    public static final d0.a_2 captionKey;
-    public static final d0.a_2 hintKey;
-    public static final d0.a_2 labelKey;
-    public static final d0.a_2 titleKey;
+    public static final ComposableLambda bodyKey;
+    public static final ComposableLambda captionKey;
+    public static final ComposableLambda hintKey;
+    public static final ComposableLambda labelKey;
+    public static final ComposableLambda titleKey;
 
     static {
         ScreenCastGuideLambda screenCastGuideLambda = ScreenCastGuideLambda.emptyPlaceholder;
-        titleKey = new d0.a_2(-1236844492, screenCastGuideLambda, false);
+        titleKey = new ComposableLambdaImpl(-1236844492, false, screenCastGuideLambda);
         ActionButtonContent actionButtonContent = ActionButtonContent.customizeButton;
-        bodyKey = new d0.a_2(-1505768628, actionButtonContent, false);
+        bodyKey = new ComposableLambdaImpl(-1505768628, false, actionButtonContent);
         ActionButtonContent actionButtonContent2 = ActionButtonContent.completeButton;
-        captionKey = new d0.a_2(-2024887792, actionButtonContent2, false);
+        captionKey = new ComposableLambdaImpl(-2024887792, false, actionButtonContent2);
         ScreenCastGuideLambda screenCastGuideLambda2 = ScreenCastGuideLambda.customRecordPanel;
-        labelKey = new d0.a_2(-423345897, screenCastGuideLambda2, false);
+        labelKey = new ComposableLambdaImpl(-423345897, false, screenCastGuideLambda2);
         ScreenCastGuideLambda screenCastGuideLambda3 = ScreenCastGuideLambda.childVoiceTutorial;
-        hintKey = new d0.a_2(1606570309, screenCastGuideLambda3, false);
+        hintKey = new ComposableLambdaImpl(1606570309, false, screenCastGuideLambda3);
     }
 }

@@ -1,4 +1,6 @@
 package app.archive;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each field is built once, on first access to this class, from a fixed integer, one
@@ -7,31 +9,31 @@ package app.archive;
  * read this class during their own setup, or they will see null.
  */
 public abstract class ThemeKeys {
-    public static final d0.a_2 dividerKey;
-    public static final d0.a_2 errorKey;
-    public static final d0.a_2 onSurfaceKey;
-    public static final d0.a_2 outlineKey;
-    public static final d0.a_2 primaryKey;
-    public static final d0.a_2 secondaryKey;
-    public static final d0.a_2 surfaceKey;
-    public static final d0.a_2 tertiaryKey;
+    public static final ComposableLambda dividerKey;
+    public static final ComposableLambda errorKey;
+    public static final ComposableLambda onSurfaceKey;
+    public static final ComposableLambda outlineKey;
+    public static final ComposableLambda primaryKey;
+    public static final ComposableLambda secondaryKey;
+    public static final ComposableLambda surfaceKey;
+    public static final ComposableLambda tertiaryKey;
 
     static {
         ScreenCastGuideLambda screenCastGuideLambda = ScreenCastGuideLambda.closeButton;
-        primaryKey = new d0.a_2(642025137, screenCastGuideLambda, false);
+        primaryKey = new ComposableLambdaImpl(642025137, false, screenCastGuideLambda);
         ActionButtonContent actionButtonContent = ActionButtonContent.saveButton;
-        secondaryKey = new d0.a_2(921250833, actionButtonContent, false);
+        secondaryKey = new ComposableLambdaImpl(921250833, false, actionButtonContent);
         ActionButtonContent actionButtonContent2 = ActionButtonContent.shareButton;
-        tertiaryKey = new d0.a_2(1754875592, actionButtonContent2, false);
+        tertiaryKey = new ComposableLambdaImpl(1754875592, false, actionButtonContent2);
         ActionButtonContent actionButtonContent3 = ActionButtonContent.viewAlbumButton;
-        surfaceKey = new d0.a_2(-288595406, actionButtonContent3, false);
+        surfaceKey = new ComposableLambdaImpl(-288595406, false, actionButtonContent3);
         ActionButtonContent actionButtonContent4 = ActionButtonContent.keepInPlaceButton;
-        errorKey = new d0.a_2(1203955265, actionButtonContent4, false);
+        errorKey = new ComposableLambdaImpl(1203955265, false, actionButtonContent4);
         ScreenCastGuideLambda screenCastGuideLambda2 = ScreenCastGuideLambda.savedToast;
-        onSurfaceKey = new d0.a_2(1991064646, screenCastGuideLambda2, false);
+        onSurfaceKey = new ComposableLambdaImpl(1991064646, false, screenCastGuideLambda2);
         ScreenCastGuideLambda screenCastGuideLambda3 = ScreenCastGuideLambda.photoSavedDialog;
-        outlineKey = new d0.a_2(-750815289, screenCastGuideLambda3, false);
+        outlineKey = new ComposableLambdaImpl(-750815289, false, screenCastGuideLambda3);
         ScreenCastGuideLambda screenCastGuideLambda4 = ScreenCastGuideLambda.playVideoIcon;
-        dividerKey = new d0.a_2(-406694738, screenCastGuideLambda4, false);
+        dividerKey = new ComposableLambdaImpl(-406694738, false, screenCastGuideLambda4);
     }
 }

@@ -1,4 +1,6 @@
 package app.archive;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each field is built once, on first access to this class, from a fixed integer, one
@@ -7,31 +9,31 @@ package app.archive;
  * addMusicButton).
  */
 public abstract class TypographyKeys {
-    public static final d0.a_2 badgeKey;
-    public static final d0.a_2 cardKey;
-    public static final d0.a_2 dialogKey;
-    public static final d0.a_2 fabKey;
-    public static final d0.a_2 menuKey;
-    public static final d0.a_2 sheetKey;
-    public static final d0.a_2 tabKey;
-    public static final d0.a_2 toolbarKey;
+    public static final ComposableLambda badgeKey;
+    public static final ComposableLambda cardKey;
+    public static final ComposableLambda dialogKey;
+    public static final ComposableLambda fabKey;
+    public static final ComposableLambda menuKey;
+    public static final ComposableLambda sheetKey;
+    public static final ComposableLambda tabKey;
+    public static final ComposableLambda toolbarKey;
 
     static {
         ActionButtonContent actionButtonContent = ActionButtonContent.addMusicButton;
-        badgeKey = new d0.a_2(120131311, actionButtonContent, false);
+        badgeKey = new ComposableLambdaImpl(120131311, false, actionButtonContent);
         ActionButtonContent actionButtonContent2 = ActionButtonContent.replayButton;
-        toolbarKey = new d0.a_2(-619086097, actionButtonContent2, false);
+        toolbarKey = new ComposableLambdaImpl(-619086097, false, actionButtonContent2);
         ActionButtonContent actionButtonContent3 = ActionButtonContent.continuePlayButton;
-        cardKey = new d0.a_2(620493873, actionButtonContent3, false);
+        cardKey = new ComposableLambdaImpl(620493873, false, actionButtonContent3);
         ActionButtonContent actionButtonContent4 = ActionButtonContent.startPlayButton;
-        dialogKey = new d0.a_2(922277704, actionButtonContent4, false);
+        dialogKey = new ComposableLambdaImpl(922277704, false, actionButtonContent4);
         ActionButtonContent actionButtonContent5 = ActionButtonContent.upgradeButton;
-        sheetKey = new d0.a_2(-1442771268, actionButtonContent5, false);
+        sheetKey = new ComposableLambdaImpl(-1442771268, false, actionButtonContent5);
         ActionButtonContent actionButtonContent6 = ActionButtonContent.play100DaysButton;
-        menuKey = new d0.a_2(-1628795187, actionButtonContent6, false);
+        menuKey = new ComposableLambdaImpl(-1628795187, false, actionButtonContent6);
         ScreenCastGuideLambda screenCastGuideLambda = ScreenCastGuideLambda.unlockAllMemories;
-        tabKey = new d0.a_2(-807470552, screenCastGuideLambda, false);
+        tabKey = new ComposableLambdaImpl(-807470552, false, screenCastGuideLambda);
         ScreenCastGuideLambda screenCastGuideLambda2 = ScreenCastGuideLambda.vipLimitNotice;
-        fabKey = new d0.a_2(-942053241, screenCastGuideLambda2, false);
+        fabKey = new ComposableLambdaImpl(-942053241, false, screenCastGuideLambda2);
     }
 }

@@ -1,7 +1,7 @@
 package app.audio;
 
-import V.U0_2;
-import V.b0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import com.lorvera.solnodor.data.remote.dto.BabyAudioDto;
 
@@ -19,9 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
  * returns the COROUTINE_SUSPENDED marker.
  */
 public final class PlaybackStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final b0_2 stateFlow;
+    public final MutableState stateFlow;
 
-    public PlaybackStateLambda(b0_2 stateFlow, Continuation continuation) {
+    public PlaybackStateLambda(MutableState stateFlow, Continuation continuation) {
         super(2, continuation);
         this.stateFlow = stateFlow;
     }
@@ -47,7 +47,7 @@ public final class PlaybackStateLambda extends SuspendLambda implements Function
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the lambda was resumed with a failure result.
         ResultKt.throwOnFailure(obj);
-        U0_2 state = stateFlow;
+        State state = stateFlow;
         ((AudioPlayerUiState) state.getValue()).tracks.size();
         boolean isPlaying = ((AudioPlayerUiState) state.getValue()).isPlaying;
         BabyAudioDto track = ((AudioPlayerUiState) state.getValue()).currentTrack;

@@ -1,4 +1,6 @@
 package app.audio;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each token pairs a fixed int with a content lambda and always passes false. All are static
@@ -8,43 +10,43 @@ package app.audio;
  */
 public abstract class PlayerStyles {
 
-    public static final d0.a_2 tokenA = new d0.a_2(1249457649, PlaybackLambdas.instance0, false);
-    public static final d0.a_2 tokenB = new d0.a_2(-1006276174 , PlaybackLambdas.instance6, false);
-    public static final d0.a_2 tokenC = new d0.a_2(401024713, PlaybackLambdas.instance1, false);
-    public static final d0.a_2 tokenD = new d0.a_2(772160009, PlaybackLambdas.instance21, false);
-    public static final d0.a_2 tokenE = new d0.a_2(1684088836, PlaybackLambdas.instance22, false);
+    public static final ComposableLambda tokenA = new ComposableLambdaImpl(1249457649, false, PlaybackLambdas.instance0);
+    public static final ComposableLambda tokenB = new ComposableLambdaImpl(-1006276174 , false, PlaybackLambdas.instance6);
+    public static final ComposableLambda tokenC = new ComposableLambdaImpl(401024713, false, PlaybackLambdas.instance1);
+    public static final ComposableLambda tokenD = new ComposableLambdaImpl(772160009, false, PlaybackLambdas.instance21);
+    public static final ComposableLambda tokenE = new ComposableLambdaImpl(1684088836, false, PlaybackLambdas.instance22);
     /**
      * tokenF, I, J, K, O, P, Q, Ag and Ah take their content from DialogButtons. All the others
      * take it from PlaybackLambdas.
      */
-    public static final d0.a_2 tokenF = new d0.a_2(550901842, DialogButtons.paddedContent, false);
-    public static final d0.a_2 tokenG = new d0.a_2(-1405161693, PlaybackLambdas.instance23, false);
-    public static final d0.a_2 tokenH = new d0.a_2(-1704135668, PlaybackLambdas.instance24, false);
-    public static final d0.a_2 tokenI = new d0.a_2(920354248, DialogButtons.retryButton, false);
-    public static final d0.a_2 tokenJ = new d0.a_2(-837614944, DialogButtons.enableVoiceDiaryButton, false);
-    public static final d0.a_2 tokenK = new d0.a_2(-93354641, DialogButtons.cancelButton, false);
-    public static final d0.a_2 tokenL = new d0.a_2(2062292211, PlaybackLambdas.instance2, false);
-    public static final d0.a_2 tokenM = new d0.a_2(-1188887116, PlaybackLambdas.instance3, false);
-    public static final d0.a_2 tokenN = new d0.a_2(-145099147, PlaybackLambdas.instance4, false);
-    public static final d0.a_2 tokenO = new d0.a_2(-1966568178, DialogButtons.cancelButtonSized, false);
-    public static final d0.a_2 tokenP = new d0.a_2(-289074722, DialogButtons.goUnlockButton, false);
-    public static final d0.a_2 tokenQ = new d0.a_2(455185581, DialogButtons.cancelButtonAlt, false);
-    public static final d0.a_2 tokenR = new d0.a_2(-1684134863, PlaybackLambdas.instance5, false);
-    public static final d0.a_2 tokenS = new d0.a_2(-640346894, PlaybackLambdas.instance17, false);
-    public static final d0.a_2 tokenT = new d0.a_2(403441075, PlaybackLambdas.instance7, false);
-    public static final d0.a_2 tokenU = new d0.a_2(1136476689, PlaybackLambdas.instance8, false);
-    public static final d0.a_2 tokenV = new d0.a_2(-1735978754, PlaybackLambdas.instance9, false);
-    public static final d0.a_2 tokenW = new d0.a_2(-2004221062, PlaybackLambdas.instance10, false);
-    public static final d0.a_2 tokenX = new d0.a_2(1509616541, PlaybackLambdas.instance11, false);
-    public static final d0.a_2 tokenY = new d0.a_2(1241374233, PlaybackLambdas.instance12, false);
-    public static final d0.a_2 tokenZ = new d0.a_2(460244540, PlaybackLambdas.instance13, false);
-    public static final d0.a_2 tokenAa = new d0.a_2(-589127461, PlaybackLambdas.instance14, false);
-    public static final d0.a_2 tokenAb = new d0.a_2(-1864051016, PlaybackLambdas.instance15, false);
-    public static final d0.a_2 tokenAc = new d0.a_2(-857369769, PlaybackLambdas.instance16, false);
-    public static final d0.a_2 tokenAd = new d0.a_2(-1638499462, PlaybackLambdas.instance18, false);
-    public static final d0.a_2 tokenAe = new d0.a_2(1381544279, PlaybackLambdas.instance19, false);
-    public static final d0.a_2 tokenAf = new d0.a_2(-1906741770, PlaybackLambdas.instance20, false);
-    public static final d0.a_2 tokenAg = new d0.a_2(-1524142062, DialogButtons.confirmButton, false);
-    public static final d0.a_2 tokenAh = new d0.a_2(-621221484, DialogButtons.cancelButtonAlt2, false);
+    public static final ComposableLambda tokenF = new ComposableLambdaImpl(550901842, false, DialogButtons.paddedContent);
+    public static final ComposableLambda tokenG = new ComposableLambdaImpl(-1405161693, false, PlaybackLambdas.instance23);
+    public static final ComposableLambda tokenH = new ComposableLambdaImpl(-1704135668, false, PlaybackLambdas.instance24);
+    public static final ComposableLambda tokenI = new ComposableLambdaImpl(920354248, false, DialogButtons.retryButton);
+    public static final ComposableLambda tokenJ = new ComposableLambdaImpl(-837614944, false, DialogButtons.enableVoiceDiaryButton);
+    public static final ComposableLambda tokenK = new ComposableLambdaImpl(-93354641, false, DialogButtons.cancelButton);
+    public static final ComposableLambda tokenL = new ComposableLambdaImpl(2062292211, false, PlaybackLambdas.instance2);
+    public static final ComposableLambda tokenM = new ComposableLambdaImpl(-1188887116, false, PlaybackLambdas.instance3);
+    public static final ComposableLambda tokenN = new ComposableLambdaImpl(-145099147, false, PlaybackLambdas.instance4);
+    public static final ComposableLambda tokenO = new ComposableLambdaImpl(-1966568178, false, DialogButtons.cancelButtonSized);
+    public static final ComposableLambda tokenP = new ComposableLambdaImpl(-289074722, false, DialogButtons.goUnlockButton);
+    public static final ComposableLambda tokenQ = new ComposableLambdaImpl(455185581, false, DialogButtons.cancelButtonAlt);
+    public static final ComposableLambda tokenR = new ComposableLambdaImpl(-1684134863, false, PlaybackLambdas.instance5);
+    public static final ComposableLambda tokenS = new ComposableLambdaImpl(-640346894, false, PlaybackLambdas.instance17);
+    public static final ComposableLambda tokenT = new ComposableLambdaImpl(403441075, false, PlaybackLambdas.instance7);
+    public static final ComposableLambda tokenU = new ComposableLambdaImpl(1136476689, false, PlaybackLambdas.instance8);
+    public static final ComposableLambda tokenV = new ComposableLambdaImpl(-1735978754, false, PlaybackLambdas.instance9);
+    public static final ComposableLambda tokenW = new ComposableLambdaImpl(-2004221062, false, PlaybackLambdas.instance10);
+    public static final ComposableLambda tokenX = new ComposableLambdaImpl(1509616541, false, PlaybackLambdas.instance11);
+    public static final ComposableLambda tokenY = new ComposableLambdaImpl(1241374233, false, PlaybackLambdas.instance12);
+    public static final ComposableLambda tokenZ = new ComposableLambdaImpl(460244540, false, PlaybackLambdas.instance13);
+    public static final ComposableLambda tokenAa = new ComposableLambdaImpl(-589127461, false, PlaybackLambdas.instance14);
+    public static final ComposableLambda tokenAb = new ComposableLambdaImpl(-1864051016, false, PlaybackLambdas.instance15);
+    public static final ComposableLambda tokenAc = new ComposableLambdaImpl(-857369769, false, PlaybackLambdas.instance16);
+    public static final ComposableLambda tokenAd = new ComposableLambdaImpl(-1638499462, false, PlaybackLambdas.instance18);
+    public static final ComposableLambda tokenAe = new ComposableLambdaImpl(1381544279, false, PlaybackLambdas.instance19);
+    public static final ComposableLambda tokenAf = new ComposableLambdaImpl(-1906741770, false, PlaybackLambdas.instance20);
+    public static final ComposableLambda tokenAg = new ComposableLambdaImpl(-1524142062, false, DialogButtons.confirmButton);
+    public static final ComposableLambda tokenAh = new ComposableLambdaImpl(-621221484, false, DialogButtons.cancelButtonAlt2);
 
 }

@@ -1,4 +1,5 @@
 package app.avatar;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two composables, and kind picks which one invoke calls. The kind 1 constructor
@@ -40,7 +41,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
         // ClassCastException.
         switch (kind) {
             case 0: {
-                runtime.Composer composer = (runtime.Composer) obj1;
+                Composer composer = (Composer) obj1;
                 ((Integer) obj2).intValue();
                 // Bit 0 is set on the stored flags before they are handed on.
                 final int $changed = runtime.ComposeUpdater.updateChangedFlags(flags | 1);
@@ -48,7 +49,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                runtime.Composer composer = (runtime.Composer) obj1;
+                Composer composer = (Composer) obj1;
                 ((Integer) obj2).intValue();
                 final int $changed = runtime.ComposeUpdater.updateChangedFlags(flags | 1);
                 app.login.LoginScreenKt.FabQuickEntryToggle(label, (androidx.compose.ui.graphics.vector.ImageVector) value, duration, enabled, (kotlin.jvm.functions.Function1) onAction, composer, $changed);

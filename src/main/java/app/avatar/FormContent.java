@@ -9,7 +9,9 @@ import material.MaterialTheme;
 import material.TopAppBars;
 import material.TopBarDefaults;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Kind 0 draws the save icon button. Any other kind draws the top app bar, whose content is a kind
@@ -35,7 +37,7 @@ public final class FormContent implements kotlin.jvm.functions.Function2 {
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                final runtime.Composer composer$1 = (runtime.Composer) composer;
+                final Composer composer$1 = (Composer) composer;
                 final int flags = ((Number) changed).intValue();
                 // When the low two bits of the flags equal 2 and the composer allows skipping, the
                 // whole body is skipped.
@@ -56,22 +58,22 @@ public final class FormContent implements kotlin.jvm.functions.Function2 {
                         composer$1.updateRememberedValue(currentValue);
                     }
                     final kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) currentValue;
-                    composer$1.endGroup(false);
+                    composer$1.endReplaceGroup();
                     // composableA wraps ProfileDialogContent.backIcon.
                     MaterialTheme.iconButton(action, null, false, null, null, ComposableSingletons.composableA, composer$1, 196608, 30);
                 }
                 return unit;
             }
             default: {
-                final runtime.Composer composer$2 = (runtime.Composer) composer;
+                final Composer composer$2 = (Composer) composer;
                 final int flags = ((Number) changed).intValue();
                 if ((flags & 3) == 2 && composer$2.getSkipping()) {
                     composer$2.skipToGroupEnd();
                 } else {
                     // The title gets only itemId. The content gets every field, so both branches
                     // see the same state.
-                    final composable.ComposableLambdaImpl title = composable.ComposableLambdaKt.rememberComposableLambda(747083551, new ContentLambda(9, itemId), composer$2);
-                    final composable.ComposableLambdaImpl content = composable.ComposableLambdaKt.rememberComposableLambda(673498973, new FormContent(itemId, viewModel, onClick, colors, 0), composer$2);
+                    final ComposableLambda title = composable.ComposableLambdaKt.rememberComposableLambda(747083551, new ContentLambda(9, itemId), composer$2);
+                    final ComposableLambda content = composable.ComposableLambdaKt.rememberComposableLambda(673498973, new FormContent(itemId, viewModel, onClick, colors, 0), composer$2);
                     final float barHeight = TopBarDefaults.height;
                     // The bar background is the theme surface color at half alpha.
                     TopAppBars.topAppBar(title, null, content, null, 0.0f, null, TopBarDefaults.colors(graphics.ColorValues.copyWithAlpha(0.5f, ((AppColors) composer$2.consume(ColorsLocal.current)).surface), 0L, composer$2, 30), null, composer$2, 390, 186);

@@ -4,6 +4,7 @@ import material.ActionButton;
 import material.AppText;
 
 import app.ui.diary.DiaryUiUtils;
+import androidx.compose.runtime.Composer;
 
 /**
  * A stateless content lambda, where kind alone picks what invoke draws. The named constants are
@@ -36,7 +37,7 @@ public final class ProfileDialogContent implements kotlin.jvm.functions.Function
         // its own case, or it shows the kind 9 text.
         switch (kind) {
             case 0: {
-                runtime.Composer composer = (runtime.Composer) obj1;
+                Composer composer = (Composer) obj1;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -47,7 +48,7 @@ public final class ProfileDialogContent implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                runtime.Composer composer = (runtime.Composer) obj1;
+                Composer composer = (Composer) obj1;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -60,7 +61,7 @@ public final class ProfileDialogContent implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                runtime.Composer composer = (runtime.Composer) obj1;
+                Composer composer = (Composer) obj1;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -72,14 +73,14 @@ public final class ProfileDialogContent implements kotlin.jvm.functions.Function
             // Kind 3 only runs the skip check and never emits anything. composableM wraps it as an
             // empty slot.
             case 3: {
-                runtime.Composer composer = (runtime.Composer) obj1;
+                Composer composer = (Composer) obj1;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                runtime.Composer composer = (runtime.Composer) obj1;
+                Composer composer = (Composer) obj1;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -89,7 +90,7 @@ public final class ProfileDialogContent implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                runtime.Composer composer = (runtime.Composer) obj1;
+                Composer composer = (Composer) obj1;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -99,7 +100,7 @@ public final class ProfileDialogContent implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                runtime.Composer composer = (runtime.Composer) obj1;
+                Composer composer = (Composer) obj1;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -111,7 +112,7 @@ public final class ProfileDialogContent implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                runtime.Composer composer = (runtime.Composer) obj1;
+                Composer composer = (Composer) obj1;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -121,7 +122,7 @@ public final class ProfileDialogContent implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                runtime.Composer composer = (runtime.Composer) obj1;
+                Composer composer = (Composer) obj1;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -132,7 +133,7 @@ public final class ProfileDialogContent implements kotlin.jvm.functions.Function
             }
             // Also reached by any kind that has no case above.
             default: {
-                runtime.Composer composer = (runtime.Composer) obj1;
+                Composer composer = (Composer) obj1;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

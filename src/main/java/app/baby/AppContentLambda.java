@@ -15,6 +15,7 @@ import app.diary.ui2.SearchViewModel;
 import app.diary.ui2.SummaryViewModel;
 import app.diary.ui2.TimelineViewModel2;
 import app.login.DiaryScreensKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every argument of DiaryContent so it can be called later with a composer. invoke
@@ -110,7 +111,7 @@ public final class AppContentLambda implements kotlin.jvm.functions.Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      V.q_2 composerImpl = (V.q_2) composer;
+      Composer composerImpl = (Composer) composer;
       // Bit 0 is forced on in the first mask only. The second mask and the default mask pass
       // through V.d_2.S as stored.
       int changedFlags = V.d_2.S(this.$$changed | 1);

@@ -1,6 +1,6 @@
 package app.baby;
 
-import V.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.diary.ui2.HomeUiState;
 import app.diary.ui2.HomeViewModel;
@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class BabySettingsReset extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HomeViewModel homeViewModel;
     public final androidx.navigation.NavHostController navController;
-    public final b0_2 uiState;
+    public final MutableState uiState;
 
-    public BabySettingsReset(HomeViewModel homeViewModel, androidx.navigation.NavHostController navController, b0_2 uiState, Continuation continuation) {
+    public BabySettingsReset(HomeViewModel homeViewModel, androidx.navigation.NavHostController navController, MutableState uiState, Continuation continuation) {
         super(2, continuation);
         this.homeViewModel = homeViewModel;
         this.navController = navController;
@@ -37,7 +37,7 @@ public final class BabySettingsReset extends kotlin.coroutines.jvm.internal.Susp
         kotlin.ResultKt.throwOnFailure(obj);
         // The check reads the composed state snapshot, but the write goes to
         // homeViewModel.uiStateFlow.
-        b0_2 uiState = this.uiState;
+        MutableState uiState = this.uiState;
         if (((HomeUiState) uiState.getValue()).babySettingsPending && ((HomeUiState) uiState.getValue()).babySettingsPending) {
             // Clears the pending flag before opening the settings page.
             MutableStateFlow uiStateFlow = this.homeViewModel.uiStateFlow;

@@ -1,27 +1,29 @@
 package app.baby;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each field wraps one lambda instance with a fixed int key and false. The five keys are distinct.
  */
 public abstract class DefaultTokens {
-   public static final d0.a_2 accentStyle;
-   public static final d0.a_2 baseStyle;
-   public static final d0.a_2 darkStyle;
-   public static final d0.a_2 lightStyle;
-   public static final d0.a_2 mediumStyle;
+   public static final ComposableLambda accentStyle;
+   public static final ComposableLambda baseStyle;
+   public static final ComposableLambda darkStyle;
+   public static final ComposableLambda lightStyle;
+   public static final ComposableLambda mediumStyle;
 
    static {
       RecordScreenLambdas recordLambda = RecordScreenLambdas.addRecord;
-      lightStyle = new d0.a_2(609925210, recordLambda, false);
+      lightStyle = new ComposableLambdaImpl(609925210, false, recordLambda);
       TextButtonLabels labelLambda = TextButtonLabels.createLabel;
-      mediumStyle = new d0.a_2(-1258402392, labelLambda, false);
+      mediumStyle = new ComposableLambdaImpl(-1258402392, false, labelLambda);
       // labelLambda and recordLambda are reused. Each field takes whatever value was assigned just
       // before it.
       labelLambda = TextButtonLabels.cancelLabel;
-      darkStyle = new d0.a_2(680802858, labelLambda, false);
+      darkStyle = new ComposableLambdaImpl(680802858, false, labelLambda);
       recordLambda = RecordScreenLambdas.noBabyHint;
-      accentStyle = new d0.a_2(1811977711, recordLambda, false);
+      accentStyle = new ComposableLambdaImpl(1811977711, false, recordLambda);
       recordLambda = RecordScreenLambdas.createRecordHint;
-      baseStyle = new d0.a_2(-1513386960, recordLambda, false);
+      baseStyle = new ComposableLambdaImpl(-1513386960, false, recordLambda);
    }
 }

@@ -1,6 +1,6 @@
 package app.baby;
 
-import V.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.diary.ui2.GalleryUiState;
 
@@ -13,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope;
  * separate runs share no state.
  */
 public final class RecordCountCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final b0_2 galleryState;
+    public final MutableState galleryState;
 
-    public RecordCountCollector(b0_2 galleryState, Continuation continuation) {
+    public RecordCountCollector(MutableState galleryState, Continuation continuation) {
         super(2, continuation);
         this.galleryState = galleryState;
     }

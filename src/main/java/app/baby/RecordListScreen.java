@@ -9,7 +9,7 @@ import S.f5;
 import S.g2_2;
 import S.u4_2;
 
-import V.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.recorder.ContentLambda;
 import app.recorder.DispatchLambda;
@@ -32,6 +32,8 @@ import app.viewmodel.ViewModelCallback;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Home screen body. It builds the scaffold from the bar, host, button and content lambdas, then
@@ -53,8 +55,8 @@ public final class RecordListScreen implements kotlin.jvm.functions.Function2 {
     public final SearchViewModel searchViewModel;
     public final kotlin.jvm.functions.Function1 onBarItemSelected;
     public final f5 hostState;
-    public final b0_2 uiState;
-    public final b0_2 sheetVisible;
+    public final MutableState uiState;
+    public final MutableState sheetVisible;
     public final CoroutineScope scope;
     public final g2_2 panelState;
     public final int contentIndex;
@@ -63,16 +65,16 @@ public final class RecordListScreen implements kotlin.jvm.functions.Function2 {
     public final RecordUiState recordUiState;
     public final kotlin.jvm.functions.Function1 onContentEvent;
     public final kotlin.jvm.functions.Function1 onContentAction;
-    public final b0_2 inputDialogVisible;
-    public final b0_2 recordTypeDialogVisible;
+    public final MutableState inputDialogVisible;
+    public final MutableState recordTypeDialogVisible;
 
     public RecordListScreen(H4_2 sheetState, boolean primaryOption, HomeViewModel homeViewModel, boolean secondaryOption,
             kotlin.jvm.functions.Function2 onAction, boolean showRelatedRecordPicker, kotlin.jvm.functions.Function1 onPickerEvent, androidx.navigation.NavHostController navController,
             boolean showDialog, kotlin.jvm.functions.Function1 onDialogEvent, List barItems, int selectedIndex,
-            SearchViewModel searchViewModel, kotlin.jvm.functions.Function1 onBarItemSelected, f5 hostState, b0_2 uiState,
-            b0_2 sheetVisible, CoroutineScope scope, g2_2 panelState, int contentIndex,
+            SearchViewModel searchViewModel, kotlin.jvm.functions.Function1 onBarItemSelected, f5 hostState, MutableState uiState,
+            MutableState sheetVisible, CoroutineScope scope, g2_2 panelState, int contentIndex,
             TimelineViewModel2 timelineViewModel, SummaryViewModel summaryViewModel, RecordUiState recordUiState,
-            kotlin.jvm.functions.Function1 onContentEvent, kotlin.jvm.functions.Function1 onContentAction, b0_2 inputDialogVisible, b0_2 recordTypeDialogVisible) {
+            kotlin.jvm.functions.Function1 onContentEvent, kotlin.jvm.functions.Function1 onContentAction, MutableState inputDialogVisible, MutableState recordTypeDialogVisible) {
         this.sheetState = sheetState;
         this.primaryOption = primaryOption;
         this.homeViewModel = homeViewModel;
@@ -104,10 +106,10 @@ public final class RecordListScreen implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        V.q_2 composer = (V.q_2) obj;
+        Composer composer = (Composer) obj;
         // Skip when nothing changed and the composer allows it.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-            composer.O();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Fields are read into locals before being handed to the lambda constructors below.
             List barItems = this.barItems;
@@ -116,71 +118,71 @@ public final class RecordListScreen implements kotlin.jvm.functions.Function2 {
             int selectedIndex = this.selectedIndex;
             // Each lambda is passed with its own fixed integer key. Keep the keys unique and
             // unchanged across edits.
-            d0.a_2 barContent = d0.f_2.b(-1772989422, new PlaybackStateCollector(barItems, selectedIndex, searchViewModel, onBarItemSelected, 1), composer);
-            d0.a_2 hostContent = d0.f_2.b(2091631601, new ScaffoldContent(this.hostState, 7), composer);
-            b0_2 uiState = this.uiState;
+            ComposableLambda barContent = d0.f_2.b(-1772989422, new PlaybackStateCollector(barItems, selectedIndex, searchViewModel, onBarItemSelected, 1), composer);
+            ComposableLambda hostContent = d0.f_2.b(2091631601, new ScaffoldContent(this.hostState, 7), composer);
+            MutableState uiState = this.uiState;
             HomeViewModel homeViewModel = this.homeViewModel;
             androidx.navigation.NavHostController navController = this.navController;
-            b0_2 sheetVisible = this.sheetVisible;
+            MutableState sheetVisible = this.sheetVisible;
             kotlin.jvm.functions.Function2 onAction = this.onAction;
             kotlin.jvm.functions.Function1 onDialogEvent = this.onDialogEvent;
-            d0.a_2 buttonContent = d0.f_2.b(1661285328, new FloatingButtonContent(selectedIndex, this.secondaryOption, homeViewModel, onAction, uiState, onDialogEvent, navController, sheetVisible), composer);
+            ComposableLambda buttonContent = d0.f_2.b(1661285328, new FloatingButtonContent(selectedIndex, this.secondaryOption, homeViewModel, onAction, uiState, onDialogEvent, navController, sheetVisible), composer);
             u4_2.a(null, null, barContent, hostContent, buttonContent, 0, 0L, 0L, null,
                     d0.f_2.b(1742509576, new HomeScaffoldContent(selectedIndex, navController, this.scope, this.panelState, this.contentIndex, homeViewModel, searchViewModel, this.timelineViewModel, this.summaryViewModel, this.recordUiState, this.onContentEvent, this.onContentAction), composer),
                     composer, 805334400, 483);
             // Marker used below: a slot that still holds it has never had a callback stored.
-            V.V_2 empty = V.l_2.a;
+            Object empty = V.l_2.a;
 
             // Sheet shown while sheetVisible is set.
-            composer.U(134265062);
+            composer.startReplaceGroup(134265062);
             // The overlays below are emitted only while their flags are set. Several can appear in
             // the same pass, in this order: sheet, record-type dialog, picker, dialog, input
             // dialog.
             if ((Boolean) sheetVisible.getValue()) {
-                long containerColor = ((K0_2) composer.k(M0_2.a)).p;
+                long containerColor = ((K0_2) composer.consume(M0_2.a)).p;
                 // Only the first two corner arguments get the radius; the other two are 0.
                 float radius = 24;
                 androidx.compose.foundation.shape.RoundedCornerShape shape = H.e_2.c(radius, radius, 0.0F, 0.0F, 12);
-                composer.U(134265722);
-                Object cached = composer.K();
+                composer.startReplaceGroup(134265722);
+                Object cached = composer.rememberedValue();
                 // No input is compared here, so the first setter stored stays in use; it captures
                 // only sheetVisible.
                 if (cached == empty) {
                     cached = new BooleanStateSetter(6, sheetVisible);
-                    composer.e0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) cached;
-                composer.p(false);
+                composer.endReplaceGroup();
                 F3_2.a(onDismiss, null, this.sheetState, 0.0F, shape, containerColor, 0L, 0.0F, 0L, null, null, null,
                         d0.f_2.b(1689961343, new BottomSheetContent(this.scope, this.sheetState, navController, homeViewModel, this.onPickerEvent, this.summaryViewModel, this.primaryOption, uiState, sheetVisible, this.inputDialogVisible, this.recordTypeDialogVisible), composer),
                         composer, 805306374, 384, 3530);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
 
-            composer.U(134333753);
-            b0_2 recordTypeDialogVisible = this.recordTypeDialogVisible;
+            composer.startReplaceGroup(134333753);
+            MutableState recordTypeDialogVisible = this.recordTypeDialogVisible;
             // The visibility is read on every pass, so clearing the flag removes the dialog on the
             // next pass.
             if ((Boolean) recordTypeDialogVisible.getValue()) {
-                composer.U(134338409);
-                boolean changed = composer.h(homeViewModel);
-                Object cached = composer.K();
+                composer.startReplaceGroup(134338409);
+                boolean changed = composer.changedInstance(homeViewModel);
+                Object cached = composer.rememberedValue();
                 // The callback is rebuilt when homeViewModel reports a change or the slot is still
                 // empty. Otherwise the stored instance is reused.
                 if (changed || cached == empty) {
                     cached = new ViewModelCallback(homeViewModel, 3);
-                    composer.e0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 kotlin.jvm.functions.Function1 onTypeChosen = (kotlin.jvm.functions.Function1) cached;
-                composer.p(false);
-                composer.U(134342906);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(134342906);
                 // The non-short-circuit | makes both calls run on every pass. With || the second
                 // call would be skipped whenever the first returns true.
-                boolean confirmChanged = composer.h(homeViewModel) | composer.f(onAction);
-                Object confirmCached = composer.K();
+                boolean confirmChanged = composer.changedInstance(homeViewModel) | composer.changed(onAction);
+                Object confirmCached = composer.rememberedValue();
                 if (confirmChanged || confirmCached == empty) {
                     confirmCached = new DispatchLambda(homeViewModel, onAction, 23);
-                    composer.e0(confirmCached);
+                    composer.updateRememberedValue(confirmCached);
                 }
                 kotlin.jvm.functions.Function1 onConfirm = (kotlin.jvm.functions.Function1) confirmCached;
                 // KeyFormatter.nextGroupSlot stands in for the close, open and read steps written
@@ -188,120 +190,120 @@ public final class RecordListScreen implements kotlin.jvm.functions.Function2 {
                 Object dismissCached = KeyFormatter.nextGroupSlot(134353662, composer, false);
                 if (dismissCached == empty) {
                     dismissCached = new BooleanStateSetter(8, recordTypeDialogVisible);
-                    composer.e0(dismissCached);
+                    composer.updateRememberedValue(dismissCached);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissCached;
-                composer.p(false);
+                composer.endReplaceGroup();
                 RecordTypeComposables.recordTypeDialog(this.primaryOption, onTypeChosen, this.secondaryOption, onConfirm, onDismiss, composer, 24576);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
 
-            composer.U(134356865);
+            composer.startReplaceGroup(134356865);
             if (this.showRelatedRecordPicker) {
                 // The list is taken from the state value current at this pass; later changes
                 // arrive through recomposition.
                 List relatedRecords = ((HomeUiState) uiState.getValue()).relatedRecords;
-                composer.U(134365056);
+                composer.startReplaceGroup(134365056);
                 kotlin.jvm.functions.Function1 onPickerEvent = this.onPickerEvent;
                 // Only onPickerEvent is compared for the dismiss callback, since it is the only
                 // value it captures.
-                boolean changed = composer.f(onPickerEvent);
-                Object cached = composer.K();
+                boolean changed = composer.changed(onPickerEvent);
+                Object cached = composer.rememberedValue();
                 if (changed || cached == empty) {
                     cached = new SubscriptionCallbackAction(9, onPickerEvent);
-                    composer.e0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) cached;
-                composer.p(false);
-                composer.U(134367214);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(134367214);
                 // The select callback and the three action callbacks capture both onPickerEvent
                 // and navController, so all four compare both.
-                boolean selectChanged = composer.f(onPickerEvent) | composer.h(navController);
-                Object selectCached = composer.K();
+                boolean selectChanged = composer.changed(onPickerEvent) | composer.changedInstance(navController);
+                Object selectCached = composer.rememberedValue();
                 if (selectChanged || selectCached == empty) {
                     selectCached = new DispatchLambda(onPickerEvent, navController, 24);
-                    composer.e0(selectCached);
+                    composer.updateRememberedValue(selectCached);
                 }
                 kotlin.jvm.functions.Function1 onRecordSelected = (kotlin.jvm.functions.Function1) selectCached;
-                composer.p(false);
-                composer.U(134374811);
-                boolean firstChanged = composer.f(onPickerEvent) | composer.h(navController);
-                Object firstCached = composer.K();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(134374811);
+                boolean firstChanged = composer.changed(onPickerEvent) | composer.changedInstance(navController);
+                Object firstCached = composer.rememberedValue();
                 if (firstChanged || firstCached == empty) {
                     // The ThumbnailSpec variants are 1, 2 and 0 for the first, second and third
                     // actions. Keep these numbers matched to the argument order in
                     // recordPickerDialog.
                     firstCached = new ThumbnailSpec(onPickerEvent, navController, 1);
-                    composer.e0(firstCached);
+                    composer.updateRememberedValue(firstCached);
                 }
                 kotlin.jvm.functions.Function0 onFirstAction = (kotlin.jvm.functions.Function0) firstCached;
-                composer.p(false);
-                composer.U(134380859);
-                boolean secondChanged = composer.f(onPickerEvent) | composer.h(navController);
-                Object secondCached = composer.K();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(134380859);
+                boolean secondChanged = composer.changed(onPickerEvent) | composer.changedInstance(navController);
+                Object secondCached = composer.rememberedValue();
                 if (secondChanged || secondCached == empty) {
                     secondCached = new ThumbnailSpec(onPickerEvent, navController, 2);
-                    composer.e0(secondCached);
+                    composer.updateRememberedValue(secondCached);
                 }
                 kotlin.jvm.functions.Function0 onSecondAction = (kotlin.jvm.functions.Function0) secondCached;
-                composer.p(false);
-                composer.U(134386973);
-                boolean thirdChanged = composer.f(onPickerEvent) | composer.h(navController);
-                Object thirdCached = composer.K();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(134386973);
+                boolean thirdChanged = composer.changed(onPickerEvent) | composer.changedInstance(navController);
+                Object thirdCached = composer.rememberedValue();
                 if (thirdChanged || thirdCached == empty) {
                     thirdCached = new ThumbnailSpec(onPickerEvent, navController, 0);
-                    composer.e0(thirdCached);
+                    composer.updateRememberedValue(thirdCached);
                 }
                 kotlin.jvm.functions.Function0 onThirdAction = (kotlin.jvm.functions.Function0) thirdCached;
-                composer.p(false);
+                composer.endReplaceGroup();
                 // The title and new-record label are passed as literal strings; false is passed in
                 // the fourth position.
                 RecordScreensKt.recordPickerDialog("选择相关病历", relatedRecords, "新建病历", false, onDismiss, onRecordSelected, onFirstAction, onSecondAction, onThirdAction, composer, 3462, 0);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
 
-            composer.U(134395974);
+            composer.startReplaceGroup(134395974);
             if (this.showDialog) {
-                composer.U(134397890);
+                composer.startReplaceGroup(134397890);
                 // The dismiss callback is rebuilt only when onDialogEvent changes; the dialog
                 // content lambdas are keyed separately.
-                boolean changed = composer.f(onDialogEvent);
-                Object cached = composer.K();
+                boolean changed = composer.changed(onDialogEvent);
+                Object cached = composer.rememberedValue();
                 if (changed || cached == empty) {
                     cached = new SubscriptionCallbackAction(8, onDialogEvent);
-                    composer.e0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) cached;
-                composer.p(false);
+                composer.endReplaceGroup();
                 a3.a(onDismiss, d0.f_2.b(-2066432789, new TestDataStats(onDialogEvent, navController, 0), composer), null,
                         d0.f_2.b(-127227539, new ContentLambda(20, onDialogEvent), composer), null, DefaultTokens.dialogTitle, DefaultTokens.dialogText, null, 0L, 0L, 0L, 0L, 0.0F,
                         null, composer, 1772592, 0, 16276);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
 
             // Unlike the blocks above, this one has no surrounding U/p pair. Its inner pairs are
             // balanced on their own.
-            b0_2 inputDialogVisible = this.inputDialogVisible;
+            MutableState inputDialogVisible = this.inputDialogVisible;
             if ((Boolean) inputDialogVisible.getValue()) {
-                composer.U(134425404);
-                Object cached = composer.K();
+                composer.startReplaceGroup(134425404);
+                Object cached = composer.rememberedValue();
                 if (cached == empty) {
                     cached = new BooleanStateSetter(7, inputDialogVisible);
-                    composer.e0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) cached;
-                composer.p(false);
-                composer.U(134427375);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(134427375);
                 // inputDialogVisible is captured but not compared, so swapping only that holder
                 // keeps the stored callback.
-                boolean changed = composer.h(homeViewModel) | composer.f(onAction);
-                Object confirmCached = composer.K();
+                boolean changed = composer.changedInstance(homeViewModel) | composer.changed(onAction);
+                Object confirmCached = composer.rememberedValue();
                 if (changed || confirmCached == empty) {
                     confirmCached = new DataActionLambda(homeViewModel, onAction, inputDialogVisible, 1);
-                    composer.e0(confirmCached);
+                    composer.updateRememberedValue(confirmCached);
                 }
                 kotlin.jvm.functions.Function2 onConfirm = (kotlin.jvm.functions.Function2) confirmCached;
-                composer.p(false);
+                composer.endReplaceGroup();
                 ActionDialog.show(onDismiss, onConfirm, composer, 6);
             }
         }

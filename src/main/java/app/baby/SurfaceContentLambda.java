@@ -8,6 +8,7 @@ import androidx.lifecycle.S_2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.diary.ui2.HomeViewModel2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures seven values. Each call that is not skipped builds a fresh SurfaceBodyContent from
@@ -34,10 +35,10 @@ public final class SurfaceContentLambda implements kotlin.jvm.functions.Function
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      V.q_2 composerImpl = (V.q_2) composer;
+      Composer composerImpl = (Composer) composer;
       // Nothing changed and the composer may skip: skip this group
-      if ((((Number) changed).intValue() & 3) == 2 && composerImpl.B()) {
-         composerImpl.O();
+      if ((((Number) changed).intValue() & 3) == 2 && composerImpl.getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          // The captured fields are copied to locals, then passed to SurfaceBodyContent in its
          // constructor order. That order matches this class's constructor.

@@ -1,8 +1,9 @@
 package app.core;
 
 import V.V_2;
-import V.q_2;
-import V.z_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 
 import android.view.View;
 
@@ -14,28 +15,28 @@ import androidx.lifecycle.ViewTreeViewModelStoreOwner;
  * Holds LocalViewModelStoreOwner, built from the V_2.f policy and NullSupplier.
  */
 public abstract class ViewModelLocals {
-    public static final z_2 LocalViewModelStoreOwner;
+    public static final DynamicProvidableCompositionLocal LocalViewModelStoreOwner;
 
     static {
         NullSupplier nullSupplier = NullSupplier.INSTANCE;
-        V_2 equalityPolicy = V_2.f;
-        LocalViewModelStoreOwner = new z_2(equalityPolicy, nullSupplier);
+        SnapshotMutationPolicy equalityPolicy = V_2.f;
+        LocalViewModelStoreOwner = new DynamicProvidableCompositionLocal(equalityPolicy, nullSupplier);
     }
 
     /**
      * Returns the owner read from LocalViewModelStoreOwner, else the one attached to the local
      * view; can still return null when neither exists.
      */
-    public static ViewModelStoreOwner currentViewModelStoreOwner(q_2 $composer) {
-        $composer.V(-584162872);
-        ViewModelStoreOwner current = (ViewModelStoreOwner) $composer.k(LocalViewModelStoreOwner);
+    public static ViewModelStoreOwner currentViewModelStoreOwner(Composer $composer) {
+        $composer.startReplaceableGroup(-584162872);
+        ViewModelStoreOwner current = (ViewModelStoreOwner) $composer.consume(LocalViewModelStoreOwner);
         if (current == null) {
             // Fall back to the owner attached to the current view tree
-            $composer.V(1382572291);
-            current = ViewTreeViewModelStoreOwner.get((View) $composer.k(AndroidCompositionLocals_androidKt.getLocalView()));
-            $composer.p(false);
+            $composer.startReplaceableGroup(1382572291);
+            current = ViewTreeViewModelStoreOwner.get((View) $composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
+            $composer.endReplaceGroup();
         }
-        $composer.p(false);
+        $composer.endReplaceGroup();
         return current;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import material.Buttons;
 import runtime.ComposerEmpty;
-import runtime.SlotComposer;
+import androidx.compose.runtime.Composer;
 
 public final class ActionButtonContent implements Function2 {
     public final int mode;
@@ -23,13 +23,13 @@ public final class ActionButtonContent implements Function2 {
         // unlink button wired to FlagSetter mode 1.
         switch (this.mode) {
             case 0:
-                SlotComposer composer = (SlotComposer) obj;
+                Composer composer = (Composer) obj;
                 // The button is emitted again unless the low two bits of the flags equal 2 and the
                 // composer also allows skipping. In that case skipGroup keeps the earlier output.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.canSkip()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Each branch uses its own group key, which keeps the two branches' remembered
                     // handlers apart.
-                    composer.startGroup(1746484463);
+                    composer.startReplaceableGroup(1746484463);
                     RecordEditorViewModel recordEditorViewModel = this.viewModel;
                     boolean h3 = composer.changed(recordEditorViewModel);
                     Object K7 = composer.rememberedValue();
@@ -39,17 +39,17 @@ public final class ActionButtonContent implements Function2 {
                         K7 = new FlagSetter(recordEditorViewModel, 0);
                         composer.updateRememberedValue(K7);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Buttons.button((Function0) K7, null, false, null, null, null, null, null, null, Companion.linkLabel, composer, 805306368, 510);
                     break;
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
-                SlotComposer composer2 = (SlotComposer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.canSkip()) {
-                    composer2.startGroup(1746492048);
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    composer2.startReplaceableGroup(1746492048);
                     RecordEditorViewModel recordEditorViewModel2 = this.viewModel;
                     boolean h8 = composer2.changed(recordEditorViewModel2);
                     Object K8 = composer2.rememberedValue();
@@ -57,11 +57,11 @@ public final class ActionButtonContent implements Function2 {
                         K8 = new FlagSetter(recordEditorViewModel2, 1);
                         composer2.updateRememberedValue(K8);
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     Buttons.button((Function0) K8, null, false, null, null, null, null, null, null, Companion.unlinkLabel, composer2, 805306368, 510);
                     break;
                 } else {
-                    composer2.skipGroup();
+                    composer2.skipToGroupEnd();
                     break;
                 }
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import runtime.ObservedState;
+import androidx.compose.runtime.State;
 import app.chart.ui.PageScreenKt;
 
 /**
@@ -17,9 +17,9 @@ import app.chart.ui.PageScreenKt;
  */
 public final class FlagObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
-    public final ObservedState $state;
+    public final State $state;
 
-    public FlagObserver(boolean z6, ObservedState v, Continuation continuation) {
+    public FlagObserver(boolean z6, State v, Continuation continuation) {
         super(2, continuation);
         this.$enabled = z6;
         this.$state = v;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import app.login.RecordScreensKt;
 import androidx.navigation.NavHostController;
 import app.navigation.EditorRoute;
-import runtime.ObservedState;
+import androidx.compose.runtime.State;
 
 /**
  * The constructor decides the mode. Navigator first gives mode 0, the media picker. Id first gives
@@ -17,9 +17,9 @@ public final class MediaPickerNavigation implements Function0 {
     public final int mode;
     public final NavHostController navController;
     public final Long hostRecordId;
-    public final ObservedState state;
+    public final State state;
 
-    public MediaPickerNavigation(NavHostController appNavigator, Long hostRecordId, ObservedState observedState) {
+    public MediaPickerNavigation(NavHostController appNavigator, Long hostRecordId, State observedState) {
         this.mode = 0;
         this.navController = appNavigator;
         this.hostRecordId = hostRecordId;
@@ -46,7 +46,7 @@ public final class MediaPickerNavigation implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public MediaPickerNavigation(Long hostRecordId, NavHostController appNavigator, ObservedState observedState) {
+    public MediaPickerNavigation(Long hostRecordId, NavHostController appNavigator, State observedState) {
         this.mode = 1;
         this.hostRecordId = hostRecordId;
         this.navController = appNavigator;

@@ -5,7 +5,7 @@ import app.navigation.EditorRoute;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavHostController;
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Type 0 opens the editor for record type 13 and type 1 for type 11. Any other type opens the

@@ -3,7 +3,7 @@ package app.editor;
 import app.login.RecordScreensKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves many click handlers, and the type picks the value written. Types 0–7 write

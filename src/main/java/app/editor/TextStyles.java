@@ -1,6 +1,7 @@
 package app.editor;
 
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds shared composable lambdas, each created once in class initialization. The field names do
@@ -52,90 +53,90 @@ public abstract class TextStyles {
     static {
         RecordDialogButtons saveButton = RecordDialogButtons.saveButton;
         // Every integer passed here differs from all the others; keep new ones distinct.
-        headlineSmall = new ComposableLambda(1443369732, saveButton, false);
+        headlineSmall = new ComposableLambdaImpl(1443369732, false, saveButton);
         RecordDialogButtons abandonButton = RecordDialogButtons.abandonButton;
-        titleLarge = new ComposableLambda(-678426838, abandonButton, false);
+        titleLarge = new ComposableLambdaImpl(-678426838, false, abandonButton);
         RecordDialogButtons cancelButtonTertiary = RecordDialogButtons.cancelButtonTertiary;
         // bodyMedium draws the tertiary cancel button, not body text.
-        bodyMedium = new ComposableLambda(757504865, cancelButtonTertiary, false);
+        bodyMedium = new ComposableLambdaImpl(757504865, false, cancelButtonTertiary);
         MediaSheetLambda unsavedChangesNotice = MediaSheetLambda.unsavedChangesNotice;
-        labelSmall = new ComposableLambda(-1368128437, unsavedChangesNotice, false);
+        labelSmall = new ComposableLambdaImpl(-1368128437, false, unsavedChangesNotice);
         MediaSheetLambda saveConfirmationPrompt = MediaSheetLambda.saveConfirmationPrompt;
-        titleMedium = new ComposableLambda(-789362292, saveConfirmationPrompt, false);
+        titleMedium = new ComposableLambdaImpl(-789362292, false, saveConfirmationPrompt);
         RecordDialogButtons deleteContentPermanentlyButton = RecordDialogButtons.deleteContentPermanentlyButton;
-        bodySmall = new ComposableLambda(-94644563, deleteContentPermanentlyButton, false);
+        bodySmall = new ComposableLambdaImpl(-94644563, false, deleteContentPermanentlyButton);
         RecordDialogButtons removeFromRecordOnlyButton = RecordDialogButtons.removeFromRecordOnlyButton;
-        labelLarge = new ComposableLambda(-102643537, removeFromRecordOnlyButton, false);
+        labelLarge = new ComposableLambdaImpl(-102643537, false, removeFromRecordOnlyButton);
         MediaSheetLambda removeAttachmentMessage = MediaSheetLambda.removeAttachmentMessage;
-        displaySmall = new ComposableLambda(-409955788, removeAttachmentMessage, false);
+        displaySmall = new ComposableLambdaImpl(-409955788, false, removeAttachmentMessage);
         MediaSheetLambda uniqueReferenceNotice = MediaSheetLambda.uniqueReferenceNotice;
-        headlineLarge = new ComposableLambda(1733528373, uniqueReferenceNotice, false);
+        headlineLarge = new ComposableLambdaImpl(1733528373, false, uniqueReferenceNotice);
         MediaSheetLambda returnButton = MediaSheetLambda.returnButton;
-        bodyLarge = new ComposableLambda(147693075, returnButton, false);
+        bodyLarge = new ComposableLambdaImpl(147693075, false, returnButton);
         RecordDialogButtons saveButtonAlt = RecordDialogButtons.saveButtonAlt;
-        labelMedium = new ComposableLambda(1458554114, saveButtonAlt, false);
+        labelMedium = new ComposableLambdaImpl(1458554114, false, saveButtonAlt);
         MediaSheetLambda titleRequiredMessage = MediaSheetLambda.titleRequiredMessage;
-        titleSmall = new ComposableLambda(-630395821, titleRequiredMessage, false);
+        titleSmall = new ComposableLambdaImpl(-630395821, false, titleRequiredMessage);
         MediaSheetLambda openFullscreenEdit = MediaSheetLambda.openFullscreenEdit;
-        displayMedium = new ComposableLambda(-1699666054, openFullscreenEdit, false);
+        displayMedium = new ComposableLambdaImpl(-1699666054, false, openFullscreenEdit);
         RecordDialogButtons deleteRecordButton = RecordDialogButtons.deleteRecordButton;
-        headlineMedium = new ComposableLambda(-1048416101, deleteRecordButton, false);
+        headlineMedium = new ComposableLambdaImpl(-1048416101, false, deleteRecordButton);
         RecordDialogButtons removeButton = RecordDialogButtons.removeButton;
-        displayLarge = new ComposableLambda(134408571, removeButton, false);
+        displayLarge = new ComposableLambdaImpl(134408571, false, removeButton);
         RecordDialogButtons cancelButton = RecordDialogButtons.cancelButton;
-        headlineLargeEmphasized = new ComposableLambda(424753209, cancelButton, false);
+        headlineLargeEmphasized = new ComposableLambdaImpl(424753209, false, cancelButton);
         MediaSheetLambda removeRecordingAction = MediaSheetLambda.removeRecordingAction;
-        titleLargeEmphasized = new ComposableLambda(822984852, removeRecordingAction, false);
+        titleLargeEmphasized = new ComposableLambdaImpl(822984852, false, removeRecordingAction);
         MediaSheetLambda confirmRemoveAttachment = MediaSheetLambda.confirmRemoveAttachment;
-        bodyMediumEmphasized = new ComposableLambda(-1179326477, confirmRemoveAttachment, false);
+        bodyMediumEmphasized = new ComposableLambdaImpl(-1179326477, false, confirmRemoveAttachment);
         RecordDialogButtons cancelButtonAlt = RecordDialogButtons.cancelButtonAlt;
-        labelSmallEmphasized = new ComposableLambda(956566749, cancelButtonAlt, false);
+        labelSmallEmphasized = new ComposableLambdaImpl(956566749, false, cancelButtonAlt);
         RecordDialogButtons confirmSaveButton = RecordDialogButtons.confirmSaveButton;
-        titleMediumEmphasized = new ComposableLambda(-1364692528, confirmSaveButton, false);
+        titleMediumEmphasized = new ComposableLambdaImpl(-1364692528, false, confirmSaveButton);
         RecordDialogButtons removeWithCountButton = RecordDialogButtons.removeWithCountButton;
-        bodySmallEmphasized = new ComposableLambda(-173963377, removeWithCountButton, false);
+        bodySmallEmphasized = new ComposableLambdaImpl(-173963377, false, removeWithCountButton);
         RecordDialogButtons dismissButton = RecordDialogButtons.dismissButton;
-        labelLargeEmphasized = new ComposableLambda(-1365621615, dismissButton, false);
+        labelLargeEmphasized = new ComposableLambdaImpl(-1365621615, false, dismissButton);
         MediaSheetLambda unbindAttachment = MediaSheetLambda.unbindAttachment;
-        displaySmallEmphasized = new ComposableLambda(2112670102, unbindAttachment, false);
+        displaySmallEmphasized = new ComposableLambdaImpl(2112670102, false, unbindAttachment);
         MediaSheetLambda confirmRemoveRecord = MediaSheetLambda.confirmRemoveRecord;
-        headlineSmallEmphasized = new ComposableLambda(-630642665, confirmRemoveRecord, false);
+        headlineSmallEmphasized = new ComposableLambdaImpl(-630642665, false, confirmRemoveRecord);
         MediaSheetLambda addEntryAction = MediaSheetLambda.addEntryAction;
-        bodyLargeEmphasized = new ComposableLambda(-284726680, addEntryAction, false);
+        bodyLargeEmphasized = new ComposableLambdaImpl(-284726680, false, addEntryAction);
         MediaSheetLambda deleteRecordingAction = MediaSheetLambda.deleteRecordingAction;
-        labelMediumEmphasized = new ComposableLambda(1246290968, deleteRecordingAction, false);
+        labelMediumEmphasized = new ComposableLambdaImpl(1246290968, false, deleteRecordingAction);
         MediaSheetLambda emptyPlaceholder = MediaSheetLambda.emptyPlaceholder;
-        titleSmallEmphasized = new ComposableLambda(-250334204, emptyPlaceholder, false);
+        titleSmallEmphasized = new ComposableLambdaImpl(-250334204, false, emptyPlaceholder);
         RecordDialogButtons cancelButtonSecondary = RecordDialogButtons.cancelButtonSecondary;
-        displayMediumEmphasized = new ComposableLambda(-1102874523, cancelButtonSecondary, false);
+        displayMediumEmphasized = new ComposableLambdaImpl(-1102874523, false, cancelButtonSecondary);
         RecordDialogButtons newIllnessButton = RecordDialogButtons.newIllnessButton;
-        headlineMediumEmphasized = new ComposableLambda(-348800919, newIllnessButton, false);
+        headlineMediumEmphasized = new ComposableLambdaImpl(-348800919, false, newIllnessButton);
         RecordDialogButtons newInjuryButton = RecordDialogButtons.newInjuryButton;
-        displayLargeEmphasized = new ComposableLambda(-1817571040, newInjuryButton, false);
+        displayLargeEmphasized = new ComposableLambdaImpl(-1817571040, false, newInjuryButton);
         RecordDialogButtons addRecordButton = RecordDialogButtons.addRecordButton;
         // The inverse and tertiary fields wrap buttons and media sheet sections, not colour
         // variants.
-        inverseBody = new ComposableLambda(-217329912, addRecordButton, false);
+        inverseBody = new ComposableLambdaImpl(-217329912, false, addRecordButton);
         MediaSheetLambda emptySpacer = MediaSheetLambda.emptySpacer;
-        inverseTitle = new ComposableLambda(-1277605637, emptySpacer, false);
+        inverseTitle = new ComposableLambdaImpl(-1277605637, false, emptySpacer);
         RecordDialogButtons closeDialogButton = RecordDialogButtons.closeDialogButton;
-        inverseLabel = new ComposableLambda(-1737862820, closeDialogButton, false);
+        inverseLabel = new ComposableLambdaImpl(-1737862820, false, closeDialogButton);
         MediaSheetLambda addAttachmentAction = MediaSheetLambda.addAttachmentAction;
-        inverseHeadline = new ComposableLambda(-137062025, addAttachmentAction, false);
+        inverseHeadline = new ComposableLambdaImpl(-137062025, false, addAttachmentAction);
         MediaSheetLambda importFromAlbumSection = MediaSheetLambda.importFromAlbumSection;
-        inverseDisplay = new ComposableLambda(783075557, importFromAlbumSection, false);
+        inverseDisplay = new ComposableLambdaImpl(783075557, false, importFromAlbumSection);
         MediaSheetLambda importFromLibrarySection = MediaSheetLambda.importFromLibrarySection;
-        tertiaryBody = new ComposableLambda(2073017614, importFromLibrarySection, false);
+        tertiaryBody = new ComposableLambdaImpl(2073017614, false, importFromLibrarySection);
         MediaSheetLambda recordAudioSection = MediaSheetLambda.recordAudioSection;
-        tertiaryTitle = new ComposableLambda(-1971848403, recordAudioSection, false);
+        tertiaryTitle = new ComposableLambdaImpl(-1971848403, false, recordAudioSection);
         MediaSheetLambda pickExistingAudioSection = MediaSheetLambda.pickExistingAudioSection;
-        tertiaryLabel = new ComposableLambda(-1721747124, pickExistingAudioSection, false);
+        tertiaryLabel = new ComposableLambdaImpl(-1721747124, false, pickExistingAudioSection);
         MediaSheetLambda emptyBlock = MediaSheetLambda.emptyBlock;
-        tertiaryHeadline = new ComposableLambda(-65182367, emptyBlock, false);
+        tertiaryHeadline = new ComposableLambdaImpl(-65182367, false, emptyBlock);
         RecordDialogButtons cancelButtonQuaternary = RecordDialogButtons.cancelButtonQuaternary;
-        tertiaryDisplay = new ComposableLambda(-627139198, cancelButtonQuaternary, false);
+        tertiaryDisplay = new ComposableLambdaImpl(-627139198, false, cancelButtonQuaternary);
         MediaSheetLambda chooseAudioMessage = MediaSheetLambda.chooseAudioMessage;
         // errorBody wraps the choose-audio message.
-        errorBody = new ComposableLambda(512456413, chooseAudioMessage, false);
+        errorBody = new ComposableLambdaImpl(512456413, false, chooseAudioMessage);
     }
 }

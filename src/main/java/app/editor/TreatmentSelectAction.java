@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Either only expands the picker, or hands the treatment back and then runs the runner.

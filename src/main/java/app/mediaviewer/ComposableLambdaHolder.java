@@ -1,31 +1,32 @@
 package app.mediaviewer;
 
-import d0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each field pairs a fixed integer with one shared singleton body. The integers differ across this
  * class and ComposableLambdaHolderTwo, and every entry passes false.
  */
 public abstract class ComposableLambdaHolder {
-    public static final a_2 closeIcon = new a_2(-298462521, DiaryComposables.CLOSE_ICON, false);
-    public static final a_2 topAppBarContent = new a_2(1692505171, DeleteDialogButtons.topAppBarContent, false);
-    public static final a_2 closeText = new a_2(964237346, DiaryComposables.CLOSE_TEXT, false);
-    public static final a_2 cancelButtonInDialog = new a_2(-2103447026, DeleteDialogButtons.cancelButtonInDialog, false);
+    public static final ComposableLambda closeIcon = new ComposableLambdaImpl(-298462521, false, DiaryComposables.CLOSE_ICON);
+    public static final ComposableLambda topAppBarContent = new ComposableLambdaImpl(1692505171, false, DeleteDialogButtons.topAppBarContent);
+    public static final ComposableLambda closeText = new ComposableLambdaImpl(964237346, false, DiaryComposables.CLOSE_TEXT);
+    public static final ComposableLambda cancelButtonInDialog = new ComposableLambdaImpl(-2103447026, false, DeleteDialogButtons.cancelButtonInDialog);
     /**
      * emptySlot and secondEmptySlot wrap indices 3 and 4, which draw nothing.
      */
-    public static final a_2 emptySlot = new a_2(-204966472, DiaryComposables.EMPTY_SLOT, false);
-    public static final a_2 secondEmptySlot = new a_2(571281082, DiaryComposables.SECOND_EMPTY_SLOT, false);
-    public static final a_2 deleteAttachment = new a_2(1347528636, DiaryComposables.DELETE_ATTACHMENT, false);
-    public static final a_2 cancelButtonInSheet = new a_2(-1623406252, DeleteDialogButtons.cancelButtonInSheet, false);
-    public static final a_2 unlinkAttachmentButton = new a_2(-114946312, DeleteDialogButtons.unlinkAttachmentButton, false);
-    public static final a_2 deleteButton = new a_2(-1647178705, DeleteDialogButtons.deleteButton, false);
-    public static final a_2 cancelButton = new a_2(1831084114, DeleteDialogButtons.cancelButton, false);
-    public static final a_2 saveButton = new a_2(-793693819, DeleteDialogButtons.saveButton, false);
-    public static final a_2 confirmButton = new a_2(1089992494, DeleteDialogButtons.confirmButton, false);
-    public static final a_2 cancelButtonInPicker = new a_2(-1273849168, DeleteDialogButtons.cancelButtonInPicker, false);
+    public static final ComposableLambda emptySlot = new ComposableLambdaImpl(-204966472, false, DiaryComposables.EMPTY_SLOT);
+    public static final ComposableLambda secondEmptySlot = new ComposableLambdaImpl(571281082, false, DiaryComposables.SECOND_EMPTY_SLOT);
+    public static final ComposableLambda deleteAttachment = new ComposableLambdaImpl(1347528636, false, DiaryComposables.DELETE_ATTACHMENT);
+    public static final ComposableLambda cancelButtonInSheet = new ComposableLambdaImpl(-1623406252, false, DeleteDialogButtons.cancelButtonInSheet);
+    public static final ComposableLambda unlinkAttachmentButton = new ComposableLambdaImpl(-114946312, false, DeleteDialogButtons.unlinkAttachmentButton);
+    public static final ComposableLambda deleteButton = new ComposableLambdaImpl(-1647178705, false, DeleteDialogButtons.deleteButton);
+    public static final ComposableLambda cancelButton = new ComposableLambdaImpl(1831084114, false, DeleteDialogButtons.cancelButton);
+    public static final ComposableLambda saveButton = new ComposableLambdaImpl(-793693819, false, DeleteDialogButtons.saveButton);
+    public static final ComposableLambda confirmButton = new ComposableLambdaImpl(1089992494, false, DeleteDialogButtons.confirmButton);
+    public static final ComposableLambda cancelButtonInPicker = new ComposableLambdaImpl(-1273849168, false, DeleteDialogButtons.cancelButtonInPicker);
     /**
      * Wraps index 1, which renders text despite the name.
      */
-    public static final a_2 editDateIcon = new a_2(-1174062540, DiaryComposables.EDIT_DATE_ICON, false);
+    public static final ComposableLambda editDateIcon = new ComposableLambdaImpl(-1174062540, false, DiaryComposables.EDIT_DATE_ICON);
 }

@@ -1,11 +1,12 @@
 package app.mediaviewer;
 
-import d0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * defaultSlot's body, index 7, embeds closePadded from this class.
  */
 public abstract class ComposableLambdaHolderTwo {
-    public static final a_2 closePadded = new a_2(1897908597, DiaryComposables.CLOSE_PADDED, false);
-    public static final a_2 defaultSlot = new a_2(-371086672, DiaryComposables.DEFAULT_SLOT, false);
+    public static final ComposableLambda closePadded = new ComposableLambdaImpl(1897908597, false, DiaryComposables.CLOSE_PADDED);
+    public static final ComposableLambda defaultSlot = new ComposableLambdaImpl(-371086672, false, DiaryComposables.DEFAULT_SLOT);
 }

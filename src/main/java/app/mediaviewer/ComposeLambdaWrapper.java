@@ -1,6 +1,6 @@
 package app.mediaviewer;
 
-import V.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class ComposeLambdaWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object num) {
-        q_2 composer = (q_2) $composer;
+        Composer composer = (Composer) $composer;
         // Bit 0 of $changed is always set; $default is passed through unchanged.
         MediaViewerScreenKt.IconLabelRow($content, $text, $onClick, $enabled, $iconSize, composer, V.d_2.S($changed | 1), $default);
         return Unit.INSTANCE;

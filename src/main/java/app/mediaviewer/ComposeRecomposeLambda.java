@@ -1,6 +1,6 @@
 package app.mediaviewer;
 
-import V.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ public final class ComposeRecomposeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object num) {
-        q_2 composer = (q_2) $composer;
+        Composer composer = (Composer) $composer;
         // Both branches make the same call, so variant does not change behaviour.
         switch (variant) {
             case 0:

@@ -8,7 +8,7 @@ import S.M0_2;
 import S.a6;
 import S.u5_2;
 
-import V.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.security.info.AppHelper;
 
@@ -30,14 +30,14 @@ public final class DiaryComposables implements Function2 {
     public final Object invoke(Object composerObject, Object changed) {
         switch (index) {
             case 0: {
-                q_2 composer = (q_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 // Content is emitted unless the low two bits of changed equal 2 and B() holds; in
                 // that case only O() runs.
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.B()) {
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ImageVector closeIcon = AlignmentIcons.getCloseIcon();
                     C2_2.a(3120, 4, o0.s_2.f, composer, null, "Close", closeIcon);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
@@ -45,27 +45,27 @@ public final class DiaryComposables implements Function2 {
 
             // Index 1 (EDIT_DATE_ICON) draws a line of text, not an icon.
             case 1: {
-                q_2 composer = (q_2) composerObject;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.B()) {
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     androidx.compose.ui.Modifier it = androidx.compose.foundation.layout.a_2.p(h0.n_2.a, 24, 16, 0.0f, 0.0f, 12);
-                    O0.L_2 textStyle2 = ((J6) composer.k(K6.a)).m;
-                    a6.b("修改照片日期", it, ((K0_2) composer.k(M0_2.a)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 54, 0, 65528);
+                    O0.L_2 textStyle2 = ((J6) composer.consume(K6.a)).m;
+                    a6.b("修改照片日期", it, ((K0_2) composer.consume(M0_2.a)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 54, 0, 65528);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
             }
 
             case 2: {
-                q_2 composer = (q_2) composerObject;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.B()) {
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ImageVector closeIcon2 = AlignmentIcons.getCloseIcon();
                     // Same close icon as index 0, but tinted with 0.8 alpha and given a different
                     // content description.
                     C2_2.a(3120, 4, o0.s_2.b(0.8f, o0.s_2.f), composer, null, "关闭", closeIcon2);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
@@ -73,29 +73,29 @@ public final class DiaryComposables implements Function2 {
 
             // Indices 3 and 4 never emit content on either path.
             case 3: {
-                q_2 composer = (q_2) composerObject;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                    composer.O();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
 
 
             case 4: {
-                q_2 composer = (q_2) composerObject;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                    composer.O();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
 
 
             case 5: {
-                q_2 $composer = (q_2) composerObject;
-                if ((((Number) changed).intValue() & 3) != 2 || !$composer.B()) {
+                Composer $composer = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     a6.b("删除附件", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 } else {
-                    $composer.O();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
@@ -104,12 +104,12 @@ public final class DiaryComposables implements Function2 {
             // Index 6 uses the cancel icon at 0.8 alpha, with extra layout modifiers built from 4
             // and 28.
             case 6: {
-                q_2 $composer = (q_2) composerObject;
-                if ((((Number) changed).intValue() & 3) != 2 || !$composer.B()) {
+                Composer $composer = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     ImageVector cancelIcon = AppHelper.getCancelIcon();
                     C2_2.a(3504, 0, o0.s_2.b(0.8f, o0.s_2.f), $composer, androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.a_2.l(h0.n_2.a, 4), 28), "关闭", cancelIcon);
                 } else {
-                    $composer.O();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
@@ -118,11 +118,11 @@ public final class DiaryComposables implements Function2 {
             // Index 7 nests ComposableLambdaHolderTwo.closePadded, which is index 6, inside a
             // container tinted with 0.3 alpha.
             default: {
-                q_2 $composer = (q_2) composerObject;
-                if ((((Number) changed).intValue() & 3) != 2 || !$composer.B()) {
+                Composer $composer = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     u5_2.a(null, H.e_2.a, o0.s_2.b(0.3f, o0.s_2.b), 0L, 0.0f, 0.0f, null, ComposableLambdaHolderTwo.closePadded, $composer, 12583296, 121);
                 } else {
-                    $composer.O();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 

@@ -1,6 +1,6 @@
 package app.mediaviewer;
 
-import V.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.chart.ui.PageScreenKt;
 
@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine body with no work to do
 public final class EmptyCoroutineLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final b0_2 $imageLoading;
+    public final MutableState $imageLoading;
 
-    public EmptyCoroutineLambda(b0_2 $imageLoading, Continuation continuation) {
+    public EmptyCoroutineLambda(MutableState $imageLoading, Continuation continuation) {
         super(2, continuation);
         this.$imageLoading = $imageLoading;
     }

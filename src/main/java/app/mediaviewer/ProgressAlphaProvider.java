@@ -1,7 +1,7 @@
 package app.mediaviewer;
 
-import V.U0_2;
-import V.b0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,10 +13,10 @@ import t2.f_2;
  */
 public final class ProgressAlphaProvider implements Function0 {
     public final int variant;
-    public final b0_2 $progressExpanded;
-    public final U0_2 $unlinkProgress;
+    public final MutableState $progressExpanded;
+    public final State $unlinkProgress;
 
-    public ProgressAlphaProvider(b0_2 $progressExpanded, U0_2 $unlinkProgress, int i) {
+    public ProgressAlphaProvider(MutableState $progressExpanded, State $unlinkProgress, int i) {
         this.variant = i;
         this.$progressExpanded = $progressExpanded;
         this.$unlinkProgress = $unlinkProgress;

@@ -17,6 +17,7 @@ import java.time.ZonedDateTime;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two composable bodies sharing one RecordViewModel, chosen by $r8$classId.
@@ -41,34 +42,34 @@ public final class RecordDateLambda implements Function2 {
         LocalDate localDateToLocalDate;
         switch (this.$r8$classId) {
             case 0:
-                V.q_2 composer = (V.q_2) obj;
+                Composer composer = (Composer) obj;
                 iIntValue2 = ((Number) obj2).intValue();
                 // The body is skipped only when the low two bits of the flags equal 2 and B()
                 // returns true. In that case O() is called instead.
-                if ((iIntValue2 & 3) != 2 || !composer.B()) {
+                if ((iIntValue2 & 3) != 2 || !composer.getSkipping()) {
                     // U with this key and the p(false) below bracket the remembered callback. Keep
                     // both calls together.
-                    composer.U(-1548763175);
+                    composer.startReplaceGroup(-1548763175);
                     RecordViewModel recordViewModel = this.f$0;
-                    boolean zChanged = composer.h(recordViewModel);
-                    Object objRememberedValue = composer.K();
+                    boolean zChanged = composer.changedInstance(recordViewModel);
+                    Object objRememberedValue = composer.rememberedValue();
                     // The task is built once and cached with e0. It is rebuilt only when h reports
                     // a different view model or K returns the V.l_2.a marker.
                     if (zChanged || objRememberedValue == V.l_2.a) {
                         objRememberedValue = new CopyFileToGalleryTask(recordViewModel, 6);
-                        composer.e0(objRememberedValue);
+                        composer.updateRememberedValue(objRememberedValue);
                     }
                     Function0 function0 = (Function0) objRememberedValue;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     a3.n(function0, null, false, null, null, null, null, null, null, Companion.iconContent, composer, 805306368, 510);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                V.q_2 composer2 = (V.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 iIntValue = ((Number) obj2).intValue();
-                if ((iIntValue & 3) != 2 || !composer2.B()) {
+                if ((iIntValue & 3) != 2 || !composer2.getSkipping()) {
                     RecordViewModel recordViewModel2 = this.f$0;
                     // The age text stays empty unless the current record, the baby's birth date
                     // and the start time all exist.
@@ -82,9 +83,9 @@ public final class RecordDateLambda implements Function2 {
                     } else {
                         str = "";
                     }
-                    a6.b(str, null, o0.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J6) composer2.k(K6.a)).j, composer2, 384, 0, 65530);
+                    a6.b(str, null, o0.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J6) composer2.consume(K6.a)).j, composer2, 384, 0, 65530);
                 } else {
-                    composer2.O();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

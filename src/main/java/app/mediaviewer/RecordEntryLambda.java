@@ -5,6 +5,7 @@ import com.lorvera.solnodor.data.local.entity.RecordEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes SyncStatusContent with a captured record, three flags, a callback and change flags.
@@ -32,7 +33,7 @@ public final class RecordEntryLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        V.q_2 composer = (V.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         Function0 function0 = this.f$0;
         // The low bit of f$5 is set before the flags pass through V.d_2.S.

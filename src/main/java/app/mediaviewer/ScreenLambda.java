@@ -9,6 +9,7 @@ import app.vip.VipScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 serving four composable callbacks. $r8$classId picks the target, and anything
@@ -65,24 +66,24 @@ public final class ScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                V.q_2 composer2 = (V.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Every branch sets the low bit of the stored flags before passing them through
                 // V.d_2.S.
                 MediaRecordViews.VideoRecordContent((RecordEntity) this.$state, this.$record, (RecordViewModel) this.$onAction$1, (kotlin.jvm.functions.Function1) this.$onClick, composer2, V.d_2.S(this.$changed$1 | 1));
                 return Unit.INSTANCE;
             case 1:
-                V.q_2 composer3 = (V.q_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 VipScreenKt.PlanFeatureItem((String) this.$state, (String) this.$onAction$1, (String) this.$onClick, this.$record, composer3, V.d_2.S(this.$changed$1 | 1));
                 return Unit.INSTANCE;
             case 2:
-                V.q_2 composer4 = (V.q_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 i3.f_2.d((androidx.compose.ui.Modifier) this.$state, this.$record, (kotlin.jvm.functions.Function1) this.$onClick, (Function2) this.$onAction$1, composer4, V.d_2.S(this.$changed$1 | 1));
                 return Unit.INSTANCE;
             default:
-                V.q_2 composer5 = (V.q_2) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 FeedbackViews.FeedbackItem((FeedbackDto) this.$state, this.$record, (Function0) this.$onAction$1, (Function2) this.$onClick, composer5, V.d_2.S(this.$changed$1 | 1));
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.mediaviewer;
 
-import V.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.chart.ui.PageScreenKt;
 
@@ -17,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SetStateValueLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $expanded;
-    public final b0_2 $progressExpanded;
+    public final MutableState $progressExpanded;
 
-    public SetStateValueLambda(boolean $expanded, b0_2 $progressExpanded, Continuation continuation) {
+    public SetStateValueLambda(boolean $expanded, MutableState $progressExpanded, Continuation continuation) {
         super(2, continuation);
         this.$expanded = $expanded;
         this.$progressExpanded = $progressExpanded;

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.lorvera.solnodor.data.repository.UserSessionManager;
 

@@ -30,6 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 class serves many call sites. kind picks which screen function is called, first
@@ -66,7 +67,7 @@ public final class ActionDispatcher implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
-        V.q_2 composer = (V.q_2) o;
+        Composer composer = (Composer) o;
         Integer changed = (Integer) o1;
         switch (kind) {
             case 0: {

@@ -1,15 +1,17 @@
 package app.recorder;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each field is built once when the class loads, so every use shares one instance. The numeric
  * argument differs for every entry in both holder classes.
  */
 public abstract class ComposeLambdaConstants {
-    public static final d0.a_2 lambda1 = new d0.a_2(1493706322, DialogButtonContent.GrantPermissionButton, false);
-    public static final d0.a_2 lambda2 = new d0.a_2(1957320673, DialogButtonContent.RerecordButton, false);
-    public static final d0.a_2 lambda3 = new d0.a_2(-1117247009, DialogButtonContent.ConfirmButton, false);
-    public static final d0.a_2 lambda4 = new d0.a_2(-1095096600, DialogButtonContent.CancelTextButton, false);
-    public static final d0.a_2 lambda5 = new d0.a_2(-1436359155, DialogButtonContent.DiscardRecordingButton, false);
-    public static final d0.a_2 lambda6 = new d0.a_2(-1091530993, DialogButtonContent.ContinueRecordingButton, false);
-    public static final d0.a_2 lambda7 = new d0.a_2(1547330068, ConfirmDialogContent.DiscardRecordingPrompt, false);
+    public static final ComposableLambda lambda1 = new ComposableLambdaImpl(1493706322, false, DialogButtonContent.GrantPermissionButton);
+    public static final ComposableLambda lambda2 = new ComposableLambdaImpl(1957320673, false, DialogButtonContent.RerecordButton);
+    public static final ComposableLambda lambda3 = new ComposableLambdaImpl(-1117247009, false, DialogButtonContent.ConfirmButton);
+    public static final ComposableLambda lambda4 = new ComposableLambdaImpl(-1095096600, false, DialogButtonContent.CancelTextButton);
+    public static final ComposableLambda lambda5 = new ComposableLambdaImpl(-1436359155, false, DialogButtonContent.DiscardRecordingButton);
+    public static final ComposableLambda lambda6 = new ComposableLambdaImpl(-1091530993, false, DialogButtonContent.ContinueRecordingButton);
+    public static final ComposableLambda lambda7 = new ComposableLambdaImpl(1547330068, false, ConfirmDialogContent.DiscardRecordingPrompt);
 }

@@ -1,12 +1,14 @@
 package app.recorder;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposeLambdaConstantsExtra {
     /**
      * Continues from lambda7. Like the others, each field is built once at class load and passes
      * false as the last argument.
      */
-    public static final d0.a_2 lambda8 = new d0.a_2(-1272072134, DialogButtonContent.ConfirmTextButton, false);
-    public static final d0.a_2 lambda9 = new d0.a_2(-1252531012, DialogButtonContent.CancelOptionButton, false);
-    public static final d0.a_2 lambda10 = new d0.a_2(-1521741248, DialogButtonContent.ConfirmOptionButton, false);
-    public static final d0.a_2 lambda11 = new d0.a_2(-1176913086, DialogButtonContent.CancelSecondaryButton, false);
+    public static final ComposableLambda lambda8 = new ComposableLambdaImpl(-1272072134, false, DialogButtonContent.ConfirmTextButton);
+    public static final ComposableLambda lambda9 = new ComposableLambdaImpl(-1252531012, false, DialogButtonContent.CancelOptionButton);
+    public static final ComposableLambda lambda10 = new ComposableLambdaImpl(-1521741248, false, DialogButtonContent.ConfirmOptionButton);
+    public static final ComposableLambda lambda11 = new ComposableLambdaImpl(-1176913086, false, DialogButtonContent.CancelSecondaryButton);
 }

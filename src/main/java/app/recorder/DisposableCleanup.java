@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Dispose handler whose behaviour depends on kind. target and listener hold whatever the chosen
@@ -41,7 +43,7 @@ public final class DisposableCleanup implements DisposableEffectResult {
         this.listener = listener;
     }
 
-    public DisposableCleanup(H5.U_2 listener, V.b0_2 target) {
+    public DisposableCleanup(H5.U_2 listener, MutableState target) {
         this.kind = 6;
         this.listener = listener;
         this.target = target;
@@ -56,14 +58,14 @@ public final class DisposableCleanup implements DisposableEffectResult {
                 // Recorder and player are released in separate try blocks, so a failure in one
                 // still lets the other be released. Neither state is cleared here.
                 try {
-                    MediaRecorder value = (MediaRecorder) ((V.b0_2) target).getValue();
+                    MediaRecorder value = (MediaRecorder) ((MutableState) target).getValue();
                     if (value != null) {
                         value.release();
                     }
                 } catch (Exception e) {
                 }
                 try {
-                    MediaPlayer value = (MediaPlayer) ((V.b0_2) listener).getValue();
+                    MediaPlayer value = (MediaPlayer) ((MutableState) listener).getValue();
                     if (value != null) {
                         value.release();
                     }
@@ -93,11 +95,11 @@ public final class DisposableCleanup implements DisposableEffectResult {
                 // For example, 0.5 gives true and 0.0 gives false.
                 Float value = (Float) ((H5.D_2) ((H5.U_2) listener).a).b.getValue();
                 Boolean positive = value != null && value > 0.0f;
-                ((V.b0_2) target).setValue(positive);
+                ((MutableState) target).setValue(positive);
                 return;
             }
             case 7:
-                V.b0_2 state = (V.b0_2) target;
+                MutableState state = (MutableState) target;
                 PressInteraction.Press event = (PressInteraction.Press) state.getValue();
                 // The listener is told only while an event is pending. The state is then nulled,
                 // so a second dispose sends nothing.
@@ -120,7 +122,7 @@ public final class DisposableCleanup implements DisposableEffectResult {
             case 10:
                 // target must hold a List, and each entry is passed on one at a time in list
                 // order.
-                for (androidx.navigation.NavBackStackEntry entry : (List<androidx.navigation.NavBackStackEntry>) ((V.U0_2) target).getValue()) {
+                for (androidx.navigation.NavBackStackEntry entry : (List<androidx.navigation.NavBackStackEntry>) ((State) target).getValue()) {
                     ((androidx.navigation.compose.ComposeNavigator) listener).onTransitionComplete(entry);
                 }
                 return;

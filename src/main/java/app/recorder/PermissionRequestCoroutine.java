@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that, when launched, requests the record-audio permission unless it is already
@@ -16,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class PermissionRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final d.i_2 permissionHandler;
-    public final V.b0_2 hasPermission;
+    public final MutableState hasPermission;
 
-    public PermissionRequestCoroutine(d.i_2 permissionHandler, V.b0_2 hasPermission,
+    public PermissionRequestCoroutine(d.i_2 permissionHandler, MutableState hasPermission,
             Continuation continuation) {
         this.permissionHandler = permissionHandler;
         this.hasPermission = hasPermission;

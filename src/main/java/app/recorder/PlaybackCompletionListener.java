@@ -1,11 +1,12 @@
 package app.recorder;
 
 import android.media.MediaPlayer;
+import androidx.compose.runtime.MutableState;
 
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
-    public final V.b0_2 playbackState;
+    public final MutableState playbackState;
 
-    public PlaybackCompletionListener(V.b0_2 playbackState) {
+    public PlaybackCompletionListener(MutableState playbackState) {
         this.playbackState = playbackState;
     }
 

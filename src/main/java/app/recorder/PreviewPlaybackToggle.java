@@ -7,17 +7,19 @@ import app.security.info.AppHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * kind 0 toggles preview playback; any other kind clears all three states.
  */
 public final class PreviewPlaybackToggle implements Function0 {
     public final int kind;
-    public final V.b0_2 isPlaying;
-    public final V.b0_2 playerHolder;
-    public final V.b0_2 sourcePath;
+    public final MutableState isPlaying;
+    public final MutableState playerHolder;
+    public final MutableState sourcePath;
 
-    public PreviewPlaybackToggle(V.b0_2 isPlaying, V.b0_2 playerHolder, V.b0_2 sourcePath,
+    public PreviewPlaybackToggle(MutableState isPlaying, MutableState playerHolder, MutableState sourcePath,
             int kind) {
         this.kind = kind;
         this.isPlaying = isPlaying;
@@ -29,9 +31,9 @@ public final class PreviewPlaybackToggle implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                V.b0_2 isPlaying = this.isPlaying;
-                V.b0_2 playerHolder = this.playerHolder;
-                V.U0_2 sourcePath = this.sourcePath;
+                MutableState isPlaying = this.isPlaying;
+                MutableState playerHolder = this.playerHolder;
+                State sourcePath = this.sourcePath;
                 long currentTimeMillis = System.currentTimeMillis();
                 // Ignore repeated taps within 100 ms.
                 if (currentTimeMillis - AppHelper.lastFlushTime > 100) {

@@ -14,6 +14,8 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function0 class for several recording actions, chosen by kind. What a field holds is set by
@@ -22,14 +24,14 @@ import kotlin.jvm.functions.Function1;
  */
 public final class RecordingCleanupAction implements Function0 {
     public final int kind;
-    public final V.b0_2 recordingState;
-    public final V.b0_2 elapsedState;
+    public final MutableState recordingState;
+    public final MutableState elapsedState;
     public final Object pathState;
     public final Object callback;
     public final Object resetCallback;
 
     public RecordingCleanupAction(RecordDialogAction pathState, Function1 callback,
-            PrintableBookEntity resetCallback, V.b0_2 recordingState, V.b0_2 elapsedState) {
+            PrintableBookEntity resetCallback, MutableState recordingState, MutableState elapsedState) {
         this.kind = 2;
         this.pathState = pathState;
         this.callback = callback;
@@ -38,8 +40,8 @@ public final class RecordingCleanupAction implements Function0 {
         this.elapsedState = elapsedState;
     }
 
-    public RecordingCleanupAction(V.b0_2 recordingState, V.b0_2 elapsedState, V.b0_2 pathState,
-            V.b0_2 callback, V.b0_2 resetCallback, int kind) {
+    public RecordingCleanupAction(MutableState recordingState, MutableState elapsedState, MutableState pathState,
+            MutableState callback, MutableState resetCallback, int kind) {
         this.kind = kind;
         this.recordingState = recordingState;
         this.elapsedState = elapsedState;
@@ -48,8 +50,8 @@ public final class RecordingCleanupAction implements Function0 {
         this.resetCallback = resetCallback;
     }
 
-    public RecordingCleanupAction(Function0 callback, V.b0_2 recordingState, V.b0_2 elapsedState,
-            V.b0_2 pathState, V.b0_2 resetCallback) {
+    public RecordingCleanupAction(Function0 callback, MutableState recordingState, MutableState elapsedState,
+            MutableState pathState, MutableState resetCallback) {
         this.kind = 1;
         this.callback = callback;
         this.recordingState = recordingState;
@@ -62,11 +64,11 @@ public final class RecordingCleanupAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                V.b0_2 recordingState = this.recordingState;
-                V.b0_2 elapsedState = this.elapsedState;
-                V.b0_2 pathState = (V.b0_2) this.pathState;
-                V.f0_2 callback = (V.f0_2) this.callback;
-                V.f0_2 resetCallback = (V.f0_2) this.resetCallback;
+                MutableState recordingState = this.recordingState;
+                MutableState elapsedState = this.elapsedState;
+                MutableState pathState = (MutableState) this.pathState;
+                MutableIntState callback = (MutableIntState) this.callback;
+                MutableIntState resetCallback = (MutableIntState) this.resetCallback;
                 long currentTimeMillis = System.currentTimeMillis();
                 // Ignore repeated taps within 100 ms.
                 if (currentTimeMillis - AppHelper.lastFlushTime > 100) {
@@ -87,13 +89,13 @@ public final class RecordingCleanupAction implements Function0 {
                         new File(value1).delete();
                     }
                     pathState.setValue(null);
-                    callback.h(0);
-                    resetCallback.h(0);
+                    callback.setIntValue(0);
+                    resetCallback.setIntValue(0);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                V.b0_2 elapsedState = this.elapsedState;
+                MutableState elapsedState = this.elapsedState;
                 // The flag is cleared first, so it reads false even if stop throws.
                 this.recordingState.setValue(Boolean.FALSE);
                 // MediaRecorder.stop throws a RuntimeException when no valid data was recorded.
@@ -111,8 +113,8 @@ public final class RecordingCleanupAction implements Function0 {
                 } catch (Exception e) {
                 }
                 elapsedState.setValue(null);
-                ((V.b0_2) this.pathState).setValue(Boolean.FALSE);
-                String value = (String) ((V.b0_2) this.resetCallback).getValue();
+                ((MutableState) this.pathState).setValue(Boolean.FALSE);
+                String value = (String) ((MutableState) this.resetCallback).getValue();
                 if (value != null) {
                     // The file named by the resetCallback field is deleted before the callback
                     // runs.
@@ -146,10 +148,10 @@ public final class RecordingCleanupAction implements Function0 {
                 // two text states are set to empty and the last flag is set to true.
                 String userEmail = ((MeUiState) this.recordingState.getValue()).userEmail;
                 this.elapsedState.setValue(userEmail);
-                ((V.b0_2) this.pathState).setValue("");
-                ((V.b0_2) this.callback).setValue("");
+                ((MutableState) this.pathState).setValue("");
+                ((MutableState) this.callback).setValue("");
                 Boolean isTrue = Boolean.TRUE;
-                ((V.b0_2) this.resetCallback).setValue(isTrue);
+                ((MutableState) this.resetCallback).setValue(isTrue);
                 return Unit.INSTANCE;
             }
         }

@@ -6,7 +6,7 @@ import material.AppColors;
 
 import material.ColorsLocal;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import runtime.PathBuilder;
 
@@ -68,7 +68,7 @@ public final class ArrowIconContent implements Function2 {
                     composer.startReplaceGroup(-2080612228);
                     // The colors local is consumed only when enabled and not suppressed.
                     long tint = enabled && !suppressed ? ((AppColors) composer.consume(ColorsLocal.local)).primary : ColorValues.copyWithAlpha(0.3F, ColorValues.disabledBase);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ActionButton.Icon(432, 0, tint, composer, c_2.o(modifier, 16), null, icon);
                 }
                 return unit;
@@ -107,7 +107,7 @@ public final class ArrowIconContent implements Function2 {
                     }
                     composer.startReplaceGroup(-2080588803);
                     long tint = enabled && !suppressed ? ((AppColors) composer.consume(ColorsLocal.local)).primary : ColorValues.copyWithAlpha(0.3F, ColorValues.disabledBase);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ActionButton.Icon(432, 0, tint, composer, c_2.o(modifier, 16), null, icon);
                 }
                 return unit;

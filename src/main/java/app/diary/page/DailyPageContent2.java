@@ -4,7 +4,7 @@ import com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto;
 
 import java.util.List;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import runtime.ComposeUpdater;
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import runtime.ComposeUpdater;
 

@@ -1,6 +1,7 @@
 package app.diary.page;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Five shared ComposableLambda instances, created once at class load. Each field name carries its
@@ -14,10 +15,10 @@ public abstract class FiveLambdaHolder {
     public static final ComposableLambda lambda$_1397807193;
 
     static {
-        lambda$812011297 = new ComposableLambda(812011297, DialogButtonContent.RegenerateButton, false);
-        lambda$_1739083049 = new ComposableLambda(-1739083049, PageActionContent.SecondOfFive, false);
-        lambda$1709867840 = new ComposableLambda(1709867840, PageActionContent.ThirdOfFive, false);
-        lambda$1542636979 = new ComposableLambda(1542636979, PageActionContent.FourthOfFive, false);
-        lambda$_1397807193 = new ComposableLambda(-1397807193, PageActionContent.FifthOfFive, false);
+        lambda$812011297 = new ComposableLambdaImpl(812011297, false, DialogButtonContent.RegenerateButton);
+        lambda$_1739083049 = new ComposableLambdaImpl(-1739083049, false, PageActionContent.SecondOfFive);
+        lambda$1709867840 = new ComposableLambdaImpl(1709867840, false, PageActionContent.ThirdOfFive);
+        lambda$1542636979 = new ComposableLambdaImpl(1542636979, false, PageActionContent.FourthOfFive);
+        lambda$_1397807193 = new ComposableLambdaImpl(-1397807193, false, PageActionContent.FifthOfFive);
     }
 }

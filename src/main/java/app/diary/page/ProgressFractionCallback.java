@@ -1,6 +1,6 @@
 package app.diary.page;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import sizes.PackedSize;
 

@@ -2,7 +2,7 @@ package app.diary.page;
 
 import com.lorvera.solnodor.data.local.entity.RecordEntity;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import runtime.ComposeUpdater;
 

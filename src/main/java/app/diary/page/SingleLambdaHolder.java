@@ -1,6 +1,7 @@
 package app.diary.page;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One ComposableLambda, created once at class load and shared by every use.
@@ -9,6 +10,6 @@ public abstract class SingleLambdaHolder {
     public static final ComposableLambda lambda;
 
     static {
-        lambda = new ComposableLambda(-733662321, PageActionContent.CartTitle, false);
+        lambda = new ComposableLambdaImpl(-733662321, false, PageActionContent.CartTitle);
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import java.util.Set;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import runtime.ComposeUpdater;
 

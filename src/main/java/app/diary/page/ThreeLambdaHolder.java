@@ -1,6 +1,7 @@
 package app.diary.page;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Three shared ComposableLambda instances, created once at class load. Field names carry their
@@ -12,8 +13,8 @@ public abstract class ThreeLambdaHolder {
     public static final ComposableLambda lambda$_999564213;
 
     static {
-        lambda$2058786262 = new ComposableLambda(2058786262, DialogButtonContent.RegenerateTextButton, false);
-        lambda$2020875691 = new ComposableLambda(2020875691, PageActionContent.SecondOfThree, false);
-        lambda$_999564213 = new ComposableLambda(-999564213, DialogButtonContent.ThirdOfThree, false);
+        lambda$2058786262 = new ComposableLambdaImpl(2058786262, false, DialogButtonContent.RegenerateTextButton);
+        lambda$2020875691 = new ComposableLambdaImpl(2020875691, false, PageActionContent.SecondOfThree);
+        lambda$_999564213 = new ComposableLambdaImpl(-999564213, false, DialogButtonContent.ThirdOfThree);
     }
 }

@@ -1,6 +1,6 @@
 package app.diary.page;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import runtime.ComposeUpdater;
 

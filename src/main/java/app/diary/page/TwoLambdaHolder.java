@@ -1,6 +1,7 @@
 package app.diary.page;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Two shared ComposableLambda instances, built once at class load. Field names carry their keys.
@@ -10,7 +11,7 @@ public abstract class TwoLambdaHolder {
     public static final ComposableLambda lambda$_515569380;
 
     static {
-        lambda$816270268 = new ComposableLambda(816270268, PageActionContent.CloseButtonDefault, false);
-        lambda$_515569380 = new ComposableLambda(-515569380, DialogButtonContent.SecondOfTwo, false);
+        lambda$816270268 = new ComposableLambdaImpl(816270268, false, PageActionContent.CloseButtonDefault);
+        lambda$_515569380 = new ComposableLambdaImpl(-515569380, false, DialogButtonContent.SecondOfTwo);
     }
 }

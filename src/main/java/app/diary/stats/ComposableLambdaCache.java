@@ -1,12 +1,14 @@
 package app.diary.stats;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each holder pairs a fixed int key with one ComposableSingletons instance and passes false as the
  * third argument. The other fourteen kinds have no holder here.
  */
 public abstract class ComposableLambdaCache {
-    public static final d0.a_2 lambdaBackButton = new d0.a_2(-729163417, ComposableSingletons.backButton, false);
-    public static final d0.a_2 lambdaEmpty = new d0.a_2(-1912092889, ComposableSingletons.emptyContent, false);
-    public static final d0.a_2 lambdaHeight = new d0.a_2(1513583502, ComposableSingletons.heightEntry, false);
-    public static final d0.a_2 lambdaWeight = new d0.a_2(-974418043, ComposableSingletons.weightEntry, false);
+    public static final ComposableLambda lambdaBackButton = new ComposableLambdaImpl(-729163417, false, ComposableSingletons.backButton);
+    public static final ComposableLambda lambdaEmpty = new ComposableLambdaImpl(-1912092889, false, ComposableSingletons.emptyContent);
+    public static final ComposableLambda lambdaHeight = new ComposableLambdaImpl(1513583502, false, ComposableSingletons.heightEntry);
+    public static final ComposableLambda lambdaWeight = new ComposableLambdaImpl(-974418043, false, ComposableSingletons.weightEntry);
 }

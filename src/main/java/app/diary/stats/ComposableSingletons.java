@@ -8,6 +8,7 @@ import S.M0_2;
 import S.a6;
 
 import V.T0_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves eighteen content lambdas. Each static instance fixes its kind, and invoke
@@ -46,28 +47,28 @@ public final class ComposableSingletons implements kotlin.jvm.functions.Function
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                V.q_2 composer = (V.q_2) obj;
+                Composer composer = (Composer) obj;
                 // Every case shares this check. When the low two bits of the flags equal 2 and B()
                 // is true, only O() runs and nothing is drawn.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.O();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.graphics.vector.ImageVector U = N2.g.U();
                     // Kinds 0 and 4 draw the same N2.g.U icon. Both take the tint from the q field
                     // of the K0_2 value that composer.k returns.
-                    C2_2.a(48, 4, ((K0_2) composer.k(M0_2.a)).q, composer, null, "\u8fd4\u56de", U);
+                    C2_2.a(48, 4, ((K0_2) composer.consume(M0_2.a)).q, composer, null, "\u8fd4\u56de", U);
                 }
                 return unit;
             case 1:
-                V.q_2 composer2 = (V.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.B()) {
-                    composer2.O();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                V.q_2 composer3 = (V.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.B()) {
-                    composer3.O();
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     // Kinds 2, 3, 6, 7, 8, 10, 13 and the default each pass one fixed label to
                     // a6.b, with identical trailing 6, 0 and 131070. Each label matches its field
@@ -76,56 +77,56 @@ public final class ComposableSingletons implements kotlin.jvm.functions.Function
                 }
                 return unit;
             case 3:
-                V.q_2 composer4 = (V.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.B()) {
-                    composer4.O();
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     a6.b("体重", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
                 }
                 return unit;
             case 4:
-                V.q_2 composer5 = (V.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer5.B()) {
-                    composer5.O();
+                Composer composer5 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.graphics.vector.ImageVector U2 = N2.g.U();
-                    C2_2.a(48, 4, ((K0_2) composer5.k(M0_2.a)).q, composer5, null, "返回", U2);
+                    C2_2.a(48, 4, ((K0_2) composer5.consume(M0_2.a)).q, composer5, null, "返回", U2);
                 }
                 return unit;
             case 5:
-                V.q_2 composer6 = (V.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer6.B()) {
-                    composer6.O();
+                Composer composer6 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             case 6:
-                V.q_2 composer7 = (V.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer7.B()) {
-                    composer7.O();
+                Composer composer7 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                 } else {
                     a6.b("生病", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
                 }
                 return unit;
             case 7:
-                V.q_2 composer8 = (V.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer8.B()) {
-                    composer8.O();
+                Composer composer8 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer8.getSkipping()) {
+                    composer8.skipToGroupEnd();
                 } else {
                     a6.b("受伤", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
                 }
                 return unit;
             case 8:
-                V.q_2 composer9 = (V.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer9.B()) {
-                    composer9.O();
+                Composer composer9 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer9.getSkipping()) {
+                    composer9.skipToGroupEnd();
                 } else {
                     a6.b("身高记录", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
                 }
                 return unit;
             case 9:
-                V.q_2 composer10 = (V.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer10.B()) {
-                    composer10.O();
+                Composer composer10 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer10.getSkipping()) {
+                    composer10.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.graphics.vector.ImageVector I = a.a_2.I();
                     // Kinds 9, 11 and 14 pass 0L as the tint and no text, with 48 and 12 as the
@@ -134,26 +135,26 @@ public final class ComposableSingletons implements kotlin.jvm.functions.Function
                 }
                 return unit;
             case 10:
-                V.q_2 composer11 = (V.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer11.B()) {
-                    composer11.O();
+                Composer composer11 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer11.getSkipping()) {
+                    composer11.skipToGroupEnd();
                 } else {
                     a6.b("受伤记录", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
                 }
                 return unit;
             case 11:
-                V.q_2 composer12 = (V.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer12.B()) {
-                    composer12.O();
+                Composer composer12 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer12.getSkipping()) {
+                    composer12.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.graphics.vector.ImageVector I2 = i3.f_2.w();
                     C2_2.a(48, 12, 0L, composer12, null, null, I2);
                 }
                 return unit;
             case 12:
-                V.q_2 composer13 = (V.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer13.B()) {
-                    composer13.O();
+                Composer composer13 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer13.getSkipping()) {
+                    composer13.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.graphics.vector.ImageVector w = android.support.v4.media.session.b_2.v();
                     // Kind 12 is the only case that passes a modifier built from h0.n_2.a and
@@ -162,32 +163,32 @@ public final class ComposableSingletons implements kotlin.jvm.functions.Function
                 }
                 return unit;
             case 13:
-                V.q_2 composer14 = (V.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer14.B()) {
-                    composer14.O();
+                Composer composer14 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer14.getSkipping()) {
+                    composer14.skipToGroupEnd();
                 } else {
                     a6.b("体重记录", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131070);
                 }
                 return unit;
             case 14:
-                V.q_2 composer15 = (V.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer15.B()) {
-                    composer15.O();
+                Composer composer15 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer15.getSkipping()) {
+                    composer15.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.graphics.vector.ImageVector A = N2.e_2.A();
                     C2_2.a(48, i, 0L, composer15, null, null, A);
                 }
                 return unit;
             case 15:
-                V.q_2 composer16 = (V.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer16.B()) {
-                    composer16.O();
+                Composer composer16 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer16.getSkipping()) {
+                    composer16.skipToGroupEnd();
                 }
                 return unit;
             case 16:
-                V.q_2 composer17 = (V.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer17.B()) {
-                    composer17.O();
+                Composer composer17 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer17.getSkipping()) {
+                    composer17.skipToGroupEnd();
                 } else {
                     // the AddCircle vector is built once and cached
                     androidx.compose.ui.graphics.vector.ImageVector imageVector = N2.e_2.d_3;
@@ -227,9 +228,9 @@ public final class ComposableSingletons implements kotlin.jvm.functions.Function
                 }
                 return unit;
             default:
-                V.q_2 composer18 = (V.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer18.B()) {
-                    composer18.O();
+                Composer composer18 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer18.getSkipping()) {
+                    composer18.skipToGroupEnd();
                 } else {
                     a6.b("生病记录", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 131070);
                 }

@@ -3,6 +3,7 @@ package app.diary.stats;
 import app.chart.ui.BodyMetricsScreen;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls BodyMetricsCard with every captured value. The field names do not describe their contents:
@@ -34,7 +35,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        V.q_2 composer = (V.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Only the bit-0 change is made to $$changed. The unboxed second argument is discarded,
         // and a null there throws NullPointerException.

@@ -1,14 +1,16 @@
 package app.diary.stats;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Four keys built alike: a fixed int, one ComposableSingletons member, and false.
  */
 public abstract class RecordFilterKeys {
-    public static final d0.a_2 photoKey = new d0.a_2(992324919, ComposableSingletons.backButton2, false);
+    public static final ComposableLambda photoKey = new ComposableLambdaImpl(992324919, false, ComposableSingletons.backButton2);
 
-    public static final d0.a_2 videoKey = new d0.a_2(1634036471, ComposableSingletons.emptyContent2, false);
+    public static final ComposableLambda videoKey = new ComposableLambdaImpl(1634036471, false, ComposableSingletons.emptyContent2);
 
-    public static final d0.a_2 milestoneKey = new d0.a_2(-1896742242, ComposableSingletons.illnessEntry, false);
+    public static final ComposableLambda milestoneKey = new ComposableLambdaImpl(-1896742242, false, ComposableSingletons.illnessEntry);
 
-    public static final d0.a_2 quoteKey = new d0.a_2(-1322723883, ComposableSingletons.injuryEntry, false);
+    public static final ComposableLambda quoteKey = new ComposableLambdaImpl(-1322723883, false, ComposableSingletons.injuryEntry);
 }

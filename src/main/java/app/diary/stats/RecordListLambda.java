@@ -6,6 +6,7 @@ import app.files.FileHasher;
 import app.recorder.ActionRunner;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content lambda that calls one composable again with its captured arguments. Kinds 0 and 1 call
@@ -47,7 +48,7 @@ public final class RecordListLambda implements kotlin.jvm.functions.Function2 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                V.q_2 composer = (V.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is ORed into the captured flags before they go through V.d_2.S. The
                 // unboxed second argument is discarded, and a null there throws
@@ -56,13 +57,13 @@ public final class RecordListLambda implements kotlin.jvm.functions.Function2 {
                 BodyMetricsScreen.DailySampleChart((List) this.$filterType, this.$selectedStage, (String) this.$monthTimestamps, composer, access$$changed);
                 return unit;
             case 1:
-                V.q_2 composer2 = (V.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int access$$changed2 = V.d_2.S(this.$$changed | 1);
                 BodyMetricsScreen.DailySampleChart((List) this.$filterType, this.$selectedStage, (String) this.$monthTimestamps, composer2, access$$changed2);
                 return unit;
             default:
-                V.q_2 composer3 = (V.q_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int access$$changed3 = V.d_2.S(this.$$changed | 1);
                 FileHasher.OrderActionPanel(this.$selectedStage, (ActionRunner) this.$filterType, (OrderViewModel) this.$monthTimestamps, composer3, access$$changed3);

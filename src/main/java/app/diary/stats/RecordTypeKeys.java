@@ -1,34 +1,36 @@
 package app.diary.stats;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Twelve keys built like those in RecordFilterKeys. Each has its own int and a member of
  * ComposableSingletons or GrowthCallbackLambda, and is always built with false.
  */
 public abstract class RecordTypeKeys {
-    public static final d0.a_2 photoTypeKey = new d0.a_2(301540704, ComposableSingletons.heightRecord, false);
+    public static final ComposableLambda photoTypeKey = new ComposableLambdaImpl(301540704, false, ComposableSingletons.heightRecord);
 
-    public static final d0.a_2 videoTypeKey = new d0.a_2(-1380961795, ComposableSingletons.weightRecord, false);
+    public static final ComposableLambda videoTypeKey = new ComposableLambdaImpl(-1380961795, false, ComposableSingletons.weightRecord);
 
-    public static final d0.a_2 milestoneTypeKey = new d0.a_2(-1335007031, ComposableSingletons.addIcon, false);
+    public static final ComposableLambda milestoneTypeKey = new ComposableLambdaImpl(-1335007031, false, ComposableSingletons.addIcon);
 
-    public static final d0.a_2 quoteTypeKey = new d0.a_2(982762022, ComposableSingletons.illnessRecord, false);
+    public static final ComposableLambda quoteTypeKey = new ComposableLambdaImpl(982762022, false, ComposableSingletons.illnessRecord);
 
     /**
      * This key and textTypeKey take their member from GrowthCallbackLambda, not
      * ComposableSingletons.
      */
-    public static final d0.a_2 noteTypeKey = new d0.a_2(-119947329, GrowthCallbackLambda.listCallback, false);
+    public static final ComposableLambda noteTypeKey = new ComposableLambdaImpl(-119947329, false, GrowthCallbackLambda.listCallback);
 
-    public static final d0.a_2 summaryTypeKey = new d0.a_2(459843454, ComposableSingletons.emptyContent3, false);
+    public static final ComposableLambda summaryTypeKey = new ComposableLambdaImpl(459843454, false, ComposableSingletons.emptyContent3);
 
-    public static final d0.a_2 allTypesKey = new d0.a_2(1367406092, ComposableSingletons.addIcon2, false);
+    public static final ComposableLambda allTypesKey = new ComposableLambdaImpl(1367406092, false, ComposableSingletons.addIcon2);
 
-    public static final d0.a_2 textTypeKey = new d0.a_2(188174402, GrowthCallbackLambda.buttonContent, false);
+    public static final ComposableLambda textTypeKey = new ComposableLambdaImpl(188174402, false, GrowthCallbackLambda.buttonContent);
 
-    public static final d0.a_2 mediaTypeKey = new d0.a_2(1535608030, ComposableSingletons.illnessRecord2, false);
+    public static final ComposableLambda mediaTypeKey = new ComposableLambdaImpl(1535608030, false, ComposableSingletons.illnessRecord2);
 
-    public static final d0.a_2 dateTypeKey = new d0.a_2(1709554849, ComposableSingletons.calendarIcon, false);
+    public static final ComposableLambda dateTypeKey = new ComposableLambdaImpl(1709554849, false, ComposableSingletons.calendarIcon);
 
-    public static final d0.a_2 moodTypeKey = new d0.a_2(-1865659307, ComposableSingletons.injuryRecord, false);
-    public static final d0.a_2 tagTypeKey = new d0.a_2(2088476504, ComposableSingletons.calendarIcon2, false);
+    public static final ComposableLambda moodTypeKey = new ComposableLambdaImpl(-1865659307, false, ComposableSingletons.injuryRecord);
+    public static final ComposableLambda tagTypeKey = new ComposableLambdaImpl(2088476504, false, ComposableSingletons.calendarIcon2);
 }

@@ -2,6 +2,7 @@ package app.diary.stats;
 
 import app.chart.ui.BodyMetricsScreen;
 import app.keyevent.DiaryHelpers;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 calls showGrowthAnalysis and any other kind calls YearsHeader. Both receive the captured
@@ -23,7 +24,7 @@ public final class ScreenActionLambda implements kotlin.jvm.functions.Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int access$updateChangedFlags = V.d_2.S(this.$$changed | 1);
-        V.q_2 composer = (V.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:

@@ -2,7 +2,7 @@ package app.diary.stats;
 
 import app.chart.ui.PageScreenKt;
 
-import V.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class ShareReportCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final /* synthetic */ Context $context;
     public final /* synthetic */ GrowthViewModel $reportFlow;
-    public final /* synthetic */ b0_2 $state;
+    public final /* synthetic */ MutableState $state;
 
-    public ShareReportCoroutine(b0_2 mutableState, Context context, GrowthViewModel growthViewModel, Continuation continuation) {
+    public ShareReportCoroutine(MutableState mutableState, Context context, GrowthViewModel growthViewModel, Continuation continuation) {
         super(2, continuation);
         this.$state = mutableState;
         this.$context = context;

@@ -1,4 +1,5 @@
 package app.diary.stats;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures the arguments for one E2.a_2.x call and replays them on every invoke.
@@ -22,7 +23,7 @@ public final class StatsUpdateCallback implements kotlin.jvm.functions.Function2
 
     @Override
     public Object invoke(Object arg1, Object arg2) {
-        V.q_2 composer = (V.q_2) arg1;
+        Composer composer = (Composer) arg1;
         ((Number) arg2).intValue();
         // The value built from $iconResId with bit 0 set is passed in as changed.
         int changed = V.d_2.S(this.$iconResId | 1);

@@ -1,7 +1,7 @@
 package app.diary.ui;
 
 import daily.DailyPageUi;
-import V.Composer;
+import androidx.compose.runtime.Composer;
 import V.d_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -5,6 +5,7 @@ import booklist.BookListKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two composables: $id$ 0 renders BookParamContent and any other value renders
@@ -33,7 +34,7 @@ public final class ComposableAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$id$) {
             case 0: {
-                V.q_2 composer = (V.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The second argument is only null-checked through getClass(). The flags come from
                 // $changed with bit 0 set, so 6 becomes 7.
@@ -42,7 +43,7 @@ public final class ComposableAction implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                V.q_2 composer2 = (V.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags2 = V.d_2.S(this.$changed | 1);
                 BookListKt.BookListItem(this.$text, this.$style, this.$duration, this.$enabled, this.$onClick, composer2, changedFlags2);

@@ -3,6 +3,8 @@ package app.diary.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two slots chosen by variant. Variant 0 renders through S.a3.n with labelStyle and
@@ -11,9 +13,9 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableActionSlot implements Function2 {
    public final int variant;
    public final BookCreateViewModel orderTitle;
-   public final V.b0_2 orderId;
+   public final MutableState orderId;
 
-   public ComposableActionSlot(BookCreateViewModel viewModel, V.b0_2 state, int variant) {
+   public ComposableActionSlot(BookCreateViewModel viewModel, MutableState state, int variant) {
       this.variant = variant;
       this.orderTitle = viewModel;
       this.orderId = state;
@@ -22,46 +24,46 @@ public final class ComposableActionSlot implements Function2 {
    public final Object invoke(Object o, Object o1) {
       switch(this.variant) {
       case 0: {
-         V.q_2 composer = (V.q_2)o;
+         Composer composer = (Composer)o;
          // When the low two bits of o1 equal 2 and composer.B() is true, only composer.O() runs
          // and no click action is built.
-         if ((((Number)o1).intValue() & 3) == 2 && composer.B()) {
-            composer.O();
+         if ((((Number)o1).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
-            composer.U(25104367);
+            composer.startReplaceGroup(25104367);
             BookCreateViewModel viewModel = this.orderTitle;
-            boolean changed = composer.h(viewModel);
-            Object remembered = composer.K();
+            boolean changed = composer.changedInstance(viewModel);
+            Object remembered = composer.rememberedValue();
             // The click action is rebuilt only when the view model changed or nothing is stored
             // yet; otherwise the stored instance is reused across calls.
             if (changed || remembered == V.l_2.a) {
                remembered = new EmailFormActions(viewModel, this.orderId, 1);
-               composer.e0(remembered);
+               composer.updateRememberedValue(remembered);
             }
 
             Function0 onClick = (Function0)remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             S.a3.n(onClick, null, false, null, null, null, null, null, null, TypographyTokens.labelStyle, composer, 805306368, 510);
          }
 
          return Unit.INSTANCE;
       }
       default: {
-         V.q_2 composer = (V.q_2)o;
-         if ((((Number)o1).intValue() & 3) == 2 && composer.B()) {
-            composer.O();
+         Composer composer = (Composer)o;
+         if ((((Number)o1).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
-            composer.U(25159370);
+            composer.startReplaceGroup(25159370);
             BookCreateViewModel viewModel = this.orderTitle;
-            boolean changed = composer.h(viewModel);
-            Object remembered = composer.K();
+            boolean changed = composer.changedInstance(viewModel);
+            Object remembered = composer.rememberedValue();
             if (changed || remembered == V.l_2.a) {
                remembered = new EmailFormActions(viewModel, this.orderId, 2);
-               composer.e0(remembered);
+               composer.updateRememberedValue(remembered);
             }
 
             Function0 onClick = (Function0)remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             S.a3.b(onClick, null, false, null, null, null, null, null, null, TypographyTokens.captionStyle, composer, 805306368, 510);
          }
 

@@ -1,10 +1,12 @@
 package app.diary.ui;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableHolder {
-    public static final d0.a_2 closeButton;
+    public static final ComposableLambda closeButton;
 
     static {
         // Created once when the class loads and shared by every caller.
-        closeButton = new d0.a_2(152957116, BookPrintScreenActions.closeButtonAction, false);
+        closeButton = new ComposableLambdaImpl(152957116, false, BookPrintScreenActions.closeButtonAction);
     }
 }

@@ -11,6 +11,7 @@ import com.lorvera.solnodor.ui.model.PhotoUiModel;
 
 import java.time.LocalDate;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int selector;
@@ -75,32 +76,32 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object rawComposer, Object n) {
         switch (this.selector) {
             case 0:
-                V.q_2 composer = (V.q_2) rawComposer;
+                Composer composer = (Composer) rawComposer;
                 ((Integer) n).getClass();
                 int updateChangedFlags = V.d_2.S(this.changed | 1);
                 String str = (String) this.fourth;
                 BodyMetricsScreen.PagePreviewDialog((List) this.first, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function2) this.second, str, this.flag, composer, updateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                V.q_2 composer2 = (V.q_2) rawComposer;
+                Composer composer2 = (Composer) rawComposer;
                 ((Integer) n).intValue();
                 int updateChangedFlags2 = V.d_2.S(this.changed | 1);
                 MediaRecordViews.RecordMediaContent((RecordEntity) this.first, this.flag, (RecordViewModel) this.second, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function1) this.fourth, composer2, updateChangedFlags2);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                V.q_2 composer3 = (V.q_2) rawComposer;
+                Composer composer3 = (Composer) rawComposer;
                 ((Integer) n).getClass();
                 int updateChangedFlags3 = V.d_2.S(this.changed | 1);
                 DiaryComposables.PhotoCard((PhotoUiModel) this.first, (androidx.compose.ui.Modifier) this.third, (kotlin.jvm.functions.Function1) this.second, this.flag, (kotlin.jvm.functions.Function1) this.fourth, composer3, updateChangedFlags3);
                 return kotlin.Unit.INSTANCE;
             case 3:
-                V.q_2 composer4 = (V.q_2) rawComposer;
+                Composer composer4 = (Composer) rawComposer;
                 ((Integer) n).getClass();
                 int updateChangedFlags4 = V.d_2.S(this.changed | 1);
                 PhotoGridKt.showPhotoItem((PhotoUiModel) this.first, this.flag, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.second, (androidx.compose.ui.Modifier) this.fourth, composer4, updateChangedFlags4);
                 return kotlin.Unit.INSTANCE;
             default:
-                V.q_2 composer5 = (V.q_2) rawComposer;
+                Composer composer5 = (Composer) rawComposer;
                 ((Integer) n).getClass();
                 int updateChangedFlags5 = V.d_2.S(this.changed | 1);
                 CreateArchiveScreenKt.DateGroupList((LocalDate) this.third, this.flag, (List) this.first, (androidx.compose.foundation.lazy.LazyListState) this.second, (androidx.compose.ui.Modifier) this.fourth, composer5, updateChangedFlags5);

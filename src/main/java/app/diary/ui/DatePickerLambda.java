@@ -4,6 +4,7 @@ import app.mediaviewer.MediaRecordViews;
 import app.ui.common.ComposeHelpers;
 
 import java.time.LocalDate;
+import androidx.compose.runtime.Composer;
 
 public final class DatePickerLambda implements kotlin.jvm.functions.Function2 {
     public final int selector;
@@ -30,7 +31,7 @@ public final class DatePickerLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object rawComposer, Object n) {
-        V.q_2 composer = (V.q_2) rawComposer;
+        Composer composer = (Composer) rawComposer;
         ((Integer) n).intValue();
         switch (this.selector) {
             case 0:

@@ -4,6 +4,8 @@ import java.time.LocalDate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Both ids record the print click and then pass the current start date, end date and $selectedId
@@ -14,9 +16,9 @@ public final class DateRangeLoader2 implements Function0 {
     public final BookCreateViewModel $viewModel;
     public final Function3 $onDateRangeSelected;
     public final Long $selectedId;
-    public final V.b0_2 $state;
+    public final MutableState $state;
 
-    public DateRangeLoader2(BookCreateViewModel bookCreateViewModel, Function3 function3, Long l, V.b0_2 state, int i) {
+    public DateRangeLoader2(BookCreateViewModel bookCreateViewModel, Function3 function3, Long l, MutableState state, int i) {
         this.$$id = i;
         this.$viewModel = bookCreateViewModel;
         this.$onDateRangeSelected = function3;
@@ -29,7 +31,7 @@ public final class DateRangeLoader2 implements Function0 {
         switch (this.$$id) {
             case 0: {
                 this.$viewModel.onPrintClicked();
-                V.U0_2 state = this.$state;
+                State state = this.$state;
                 // The dates are read after onPrintClicked returns, so they reflect any state
                 // update it made.
                 LocalDate startDate = ((CreateBookUiState) state.getValue()).startDate;
@@ -41,7 +43,7 @@ public final class DateRangeLoader2 implements Function0 {
                 BookCreateViewModel viewModel = this.$viewModel;
                 viewModel.clearPreviewError();
                 viewModel.onPrintClicked();
-                V.U0_2 state2 = this.$state;
+                State state2 = this.$state;
                 LocalDate startDate2 = ((CreateBookUiState) state2.getValue()).startDate;
                 LocalDate endDate2 = ((CreateBookUiState) state2.getValue()).endDate;
                 this.$onDateRangeSelected.invoke(startDate2, endDate2, this.$selectedId);

@@ -8,10 +8,10 @@ import S.I6;
 import S.K0_2;
 import S.L0_2;
 import S.M0_2;
-import V.Composer;
-import V.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import V.l_2;
-import d0.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import d0.f_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -75,11 +75,11 @@ public final class DateRangeScreenLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // When the low two bits of the flags equal 2 and composer.B() returns true, only
                 // composer.O() runs and no content is built for this call.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.O();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposableLambdaImpl composableLambdaImpl = f_2.b(544528874, new ScreenRenderer((LocalDate) this.startDate, (DateTimeFormatter) this.formatter, (LocalDate) this.endDate, 5), composer);
-                    ComposableLambdaImpl composableLambdaImpl2 = f_2.b(-1129061012, new ScreenContent(this.content, 7), composer);
+                    ComposableLambda composableLambdaImpl = f_2.b(544528874, new ScreenRenderer((LocalDate) this.startDate, (DateTimeFormatter) this.formatter, (LocalDate) this.endDate, 5), composer);
+                    ComposableLambda composableLambdaImpl2 = f_2.b(-1129061012, new ScreenContent(this.content, 7), composer);
                     F_2.b(composableLambdaImpl, null, composableLambdaImpl2, f_2.b(1467395285, new TopAppBarContent(this.count, (BookCreateViewModel) this.state, 1), composer), 0.0f, null, null, null, composer, 3462, 242);
                 }
                 return Unit.INSTANCE;
@@ -88,30 +88,30 @@ public final class DateRangeScreenLambda implements Function2 {
             // 1.
             default: {
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.B()) {
-                    composer2.O();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     RecordEditorViewModel recordEditorViewModel = (RecordEditorViewModel) this.startDate;
                     MutableState mutableState = (MutableState) this.endDate;
                     // The same view model and MutableState go to both the content lambda and the
                     // warning bar, so both work on one state object.
-                    ComposableLambdaImpl composableLambdaImpl3 = f_2.b(1051343796, new EditorScreenContent(recordEditorViewModel, mutableState, 0), composer2);
-                    ComposableLambdaImpl composableLambdaImpl4 = f_2.b(-1078590666, new ScreenContentLambda((Function0) this.formatter, 18), composer2);
-                    ComposableLambdaImpl composableLambdaImpl5 = f_2.b(-1212753761, new WarningBarContent(recordEditorViewModel, this.count, (NavHostController) this.state, this.content, mutableState), composer2);
+                    ComposableLambda composableLambdaImpl3 = f_2.b(1051343796, new EditorScreenContent(recordEditorViewModel, mutableState, 0), composer2);
+                    ComposableLambda composableLambdaImpl4 = f_2.b(-1078590666, new ScreenContentLambda((Function0) this.formatter, 18), composer2);
+                    ComposableLambda composableLambdaImpl5 = f_2.b(-1212753761, new WarningBarContent(recordEditorViewModel, this.count, (NavHostController) this.state, this.content, mutableState), composer2);
                     float expandedHeight = G6.a;
-                    F6 barColors = G6.b(s_2.b(0.5f, ((K0_2) composer2.k(M0_2.a)).r), 0L, composer2, 30);
+                    F6 barColors = G6.b(s_2.b(0.5f, ((K0_2) composer2.consume(M0_2.a)).r), 0L, composer2, 30);
                     float defaultHeight = F_2.a;
                     Object[] inputs = new Object[0];
                     I2.a_2 saver = I6.d;
                     // The state factory is remembered and only rebuilt when its arguments change.
-                    boolean changed = composer2.c(-3.4028235E38f) | composer2.c(0.0f) | composer2.c(0.0f);
-                    Object remembered = composer2.K();
+                    boolean changed = composer2.changed(-3.4028235E38f) | composer2.changed(0.0f) | composer2.changed(0.0f);
+                    Object remembered = composer2.rememberedValue();
                     if (changed || remembered == l_2.a) {
                         // -3.4028235E38f equals -Float.MAX_VALUE. The same three literals feed the
                         // change checks and the E_2 constructor, so the checks only track what E_2
                         // receives when both are edited together.
                         remembered = new E_2(-3.4028235E38f, 0.0f, 0.0f);
-                        composer2.e0(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
                     I6 barState = (I6) a2.a_2.U(inputs, saver, null, (Function0) remembered, composer2, 0, 4);
                     L0_2 scrollConfig = L0_2.t;

@@ -4,6 +4,7 @@ import com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Ids 0 and 1 pass the pending page to $onResult, tagged "text" or "photo", and then clear it. The
@@ -12,16 +13,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DetailClearAction implements Function0 {
     public final int $$id;
-    public final V.b0_2 $state;
+    public final MutableState $state;
     public final Function2 $onResult;
 
-    public DetailClearAction(V.b0_2 state, Function2 function2, int i) {
+    public DetailClearAction(MutableState state, Function2 function2, int i) {
         this.$$id = i;
         this.$state = state;
         this.$onResult = function2;
     }
 
-    public DetailClearAction(Function2 function2, V.b0_2 state) {
+    public DetailClearAction(Function2 function2, MutableState state) {
         this.$$id = 2;
         this.$onResult = function2;
         this.$state = state;
@@ -31,7 +32,7 @@ public final class DetailClearAction implements Function0 {
     public final Object invoke() {
         switch (this.$$id) {
             case 0: {
-                V.b0_2 state = this.$state;
+                MutableState state = this.$state;
                 DailyPageDetailDto dailyPageDetailDto = (DailyPageDetailDto) state.getValue();
                 if (dailyPageDetailDto != null) {
                     this.$onResult.invoke(dailyPageDetailDto, "text");
@@ -42,7 +43,7 @@ public final class DetailClearAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                V.b0_2 state2 = this.$state;
+                MutableState state2 = this.$state;
                 DailyPageDetailDto dailyPageDetailDto2 = (DailyPageDetailDto) state2.getValue();
                 if (dailyPageDetailDto2 != null) {
                     this.$onResult.invoke(dailyPageDetailDto2, "photo");

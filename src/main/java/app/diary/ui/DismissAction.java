@@ -3,13 +3,14 @@ package app.diary.ui;
 import app.recorder.ActionRunner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class DismissAction implements Function0 {
    public final int variant;
    public final ActionRunner onConfirm;
-   public final V.b0_2 onPositiveClick;
+   public final MutableState onPositiveClick;
 
-   public DismissAction(ActionRunner onConfirm, V.b0_2 onPositiveClick, int variant) {
+   public DismissAction(ActionRunner onConfirm, MutableState onPositiveClick, int variant) {
       this.variant = variant;
       this.onConfirm = onConfirm;
       this.onPositiveClick = onPositiveClick;
@@ -22,14 +23,14 @@ public final class DismissAction implements Function0 {
    public final Object invoke() {
       switch(this.variant) {
       case 0: {
-         V.b0_2 visible = this.onPositiveClick;
+         MutableState visible = this.onPositiveClick;
          Boolean hidden = Boolean.FALSE;
          visible.setValue(hidden);
          this.onConfirm.invoke();
          return Unit.INSTANCE;
       }
       default: {
-         V.b0_2 visible = this.onPositiveClick;
+         MutableState visible = this.onPositiveClick;
          Boolean hidden = Boolean.FALSE;
          visible.setValue(hidden);
          this.onConfirm.invoke();

@@ -5,6 +5,7 @@ import app.recorder.ActionRunner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Function object with two variants set by the constructor used; invoke casts the untyped fields
@@ -40,7 +41,7 @@ public final class DualActionFunction implements Function2 {
    public final Object invoke(Object o, Object o1) {
       switch(this.variant) {
       case 0: {
-         V.q_2 composer = (V.q_2)o;
+         Composer composer = (Composer)o;
          // The low bit of changed is always set before the flags are passed on. The second
          // argument of invoke is never read.
          int flags = V.d_2.S(this.changed | 1);
@@ -48,7 +49,7 @@ public final class DualActionFunction implements Function2 {
          return Unit.INSTANCE;
       }
       default: {
-         V.q_2 composer = (V.q_2)o;
+         Composer composer = (Composer)o;
          int flags = V.d_2.S(this.changed | 1);
          BodyMetricsScreen.LabelWithValue((androidx.compose.ui.graphics.vector.ImageVector)this.label, (String)this.modifier, (String)this.iconEmoji, this.iconBg, composer, flags);
          return Unit.INSTANCE;

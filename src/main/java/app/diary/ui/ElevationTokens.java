@@ -1,19 +1,21 @@
 package app.diary.ui;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds four static tokens, all created together on first access.
  */
 public abstract class ElevationTokens {
-    public static final d0.a_2 elevationLevel0;
-    public static final d0.a_2 elevationLevel1;
-    public static final d0.a_2 elevationLevel2;
-    public static final d0.a_2 elevationLevel3;
+    public static final ComposableLambda elevationLevel0;
+    public static final ComposableLambda elevationLevel1;
+    public static final ComposableLambda elevationLevel2;
+    public static final ComposableLambda elevationLevel3;
 
     static {
-        elevationLevel0 = new d0.a_2(-359495289, ComposableSection.elevationLevel0, false);
-        elevationLevel1 = new d0.a_2(252092296, ComposableSection.elevationLevel1, false);
-        elevationLevel2 = new d0.a_2(-16812720, ComposableSection.elevationLevel2, false);
+        elevationLevel0 = new ComposableLambdaImpl(-359495289, false, ComposableSection.elevationLevel0);
+        elevationLevel1 = new ComposableLambdaImpl(252092296, false, ComposableSection.elevationLevel1);
+        elevationLevel2 = new ComposableLambdaImpl(-16812720, false, ComposableSection.elevationLevel2);
         // Level 3 comes from ComposablePart, and the others come from ComposableSection.
-        elevationLevel3 = new d0.a_2(-1679958407, ComposablePart.elevationLevel3, false);
+        elevationLevel3 = new ComposableLambdaImpl(-1679958407, false, ComposablePart.elevationLevel3);
     }
 }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import template.TemplateCardKt;
 import thumbnail.ImageThumbnailKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Ids 0 and 1 come from the five-argument constructor and render TemplateCard or ImageThumbnail.
@@ -42,7 +43,7 @@ public final class FieldWrapperComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$$id;
-        V.q_2 composer = (V.q_2) obj;
+        Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
         switch (i) {
             case 0: {

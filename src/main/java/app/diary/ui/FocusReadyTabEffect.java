@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that acts only when readyState reports success; otherwise it completes without
@@ -16,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class FocusReadyTabEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    public final androidx.navigation.NavHostController avgSpan;
    public final Function0 onDone;
-   public final V.b0_2 readyState;
+   public final MutableState readyState;
 
-   public FocusReadyTabEffect(androidx.navigation.NavHostController navController, Function0 onDone, V.b0_2 readyState, Continuation continuation) {
+   public FocusReadyTabEffect(androidx.navigation.NavHostController navController, Function0 onDone, MutableState readyState, Continuation continuation) {
       super(2, continuation);
       this.avgSpan = navController;
       this.onDone = onDone;
@@ -28,7 +29,7 @@ public final class FocusReadyTabEffect extends SuspendLambda implements Function
    public final Continuation create(Object value, Continuation continuation) {
       androidx.navigation.NavHostController navController = this.avgSpan;
       Function0 onDone = this.onDone;
-      V.b0_2 readyState = this.readyState;
+      MutableState readyState = this.readyState;
       return new FocusReadyTabEffect(navController, onDone, readyState, continuation);
    }
 

@@ -6,6 +6,7 @@ import app.recorder.ActionRunner;
 
 import java.time.LocalDate;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 public final class FormComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int selector;
@@ -53,7 +54,7 @@ public final class FormComposableLambda implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object rawComposer, Object n) {
-        V.q_2 composer = (V.q_2) rawComposer;
+        Composer composer = (Composer) rawComposer;
         ((Integer) n).getClass();
         switch (this.selector) {
             case 0:

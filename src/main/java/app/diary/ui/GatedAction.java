@@ -2,15 +2,16 @@ package app.diary.ui;
 
 import app.recorder.ActionRunner;
 import app.ui.common.ComposeHelpers;
+import androidx.compose.runtime.MutableState;
 
 public final class GatedAction implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final ActionRunner action;
-    public final V.b0_2 uiState;
-    public final V.b0_2 isBusy;
-    public final V.b0_2 showState;
+    public final MutableState uiState;
+    public final MutableState isBusy;
+    public final MutableState showState;
 
-    public GatedAction(ActionRunner action, V.b0_2 uiState, V.b0_2 isBusy, V.b0_2 showState, int selector) {
+    public GatedAction(ActionRunner action, MutableState uiState, MutableState isBusy, MutableState showState, int selector) {
         this.selector = selector;
         this.action = action;
         this.uiState = uiState;

@@ -1,7 +1,9 @@
 package app.diary.ui;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class KeyTemplateSetA {
-    public static final d0.a_2 deliveryInfoLambda = new d0.a_2(1347596366, OrderPageContent.DeliveryInfo, false);
-    public static final d0.a_2 returnButtonLambda = new d0.a_2(-2134207955, OrderPageContent.ReturnButton, false);
-    public static final d0.a_2 retryButtonLambda = new d0.a_2(633487439, ComposeSlotLambda.retryButton, false);
+    public static final ComposableLambda deliveryInfoLambda = new ComposableLambdaImpl(1347596366, false, OrderPageContent.DeliveryInfo);
+    public static final ComposableLambda returnButtonLambda = new ComposableLambdaImpl(-2134207955, false, OrderPageContent.ReturnButton);
+    public static final ComposableLambda retryButtonLambda = new ComposableLambdaImpl(633487439, false, ComposeSlotLambda.retryButton);
 }

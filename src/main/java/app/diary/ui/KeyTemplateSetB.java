@@ -1,8 +1,10 @@
 package app.diary.ui;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class KeyTemplateSetB {
-    public static final d0.a_2 orderDetailLambda = new d0.a_2(2045902394, OrderPageContent.OrderDetail, false);
-    public static final d0.a_2 returnLabelLambda = new d0.a_2(-1959718021, OrderPageContent.ReturnLabel, false);
-    public static final d0.a_2 cartIconLambda = new d0.a_2(-2135950549, OrderPageContent.CartIcon, false);
-    public static final d0.a_2 viewLogisticsButtonLambda = new d0.a_2(975078812, ComposeSlotLambda.viewLogisticsButton, false);
+    public static final ComposableLambda orderDetailLambda = new ComposableLambdaImpl(2045902394, false, OrderPageContent.OrderDetail);
+    public static final ComposableLambda returnLabelLambda = new ComposableLambdaImpl(-1959718021, false, OrderPageContent.ReturnLabel);
+    public static final ComposableLambda cartIconLambda = new ComposableLambdaImpl(-2135950549, false, OrderPageContent.CartIcon);
+    public static final ComposableLambda viewLogisticsButtonLambda = new ComposableLambdaImpl(975078812, false, ComposeSlotLambda.viewLogisticsButton);
 }

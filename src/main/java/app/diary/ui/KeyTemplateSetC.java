@@ -1,7 +1,9 @@
 package app.diary.ui;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class KeyTemplateSetC {
-    public static final d0.a_2 myOrdersLambda = new d0.a_2(1470108505, OrderPageContent.MyOrders, false);
-    public static final d0.a_2 returnNavLambda = new d0.a_2(1215661274, OrderPageContent.ReturnNav, false);
-    public static final d0.a_2 refreshButtonLambda = new d0.a_2(727060075, OrderPageContent.RefreshButton, false);
+    public static final ComposableLambda myOrdersLambda = new ComposableLambdaImpl(1470108505, false, OrderPageContent.MyOrders);
+    public static final ComposableLambda returnNavLambda = new ComposableLambdaImpl(1215661274, false, OrderPageContent.ReturnNav);
+    public static final ComposableLambda refreshButtonLambda = new ComposableLambdaImpl(727060075, false, OrderPageContent.RefreshButton);
 }

@@ -1,13 +1,15 @@
 package app.diary.ui;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class KeyTemplateSetD {
-    public static final d0.a_2 babyGrowthBookLambda = new d0.a_2(-463118912, OrderPageContent.BabyGrowthBook, false);
-    public static final d0.a_2 backTopLambda = new d0.a_2(362638470, OrderPageContent.BackTop, false);
-    public static final d0.a_2 myOrdersButtonLambda = new d0.a_2(-563073230, ComposeSlotLambda.myOrdersButton, false);
-    public static final d0.a_2 shoppingCartButtonLambda = new d0.a_2(227243160, OrderPageContent.ShoppingCartButton, false);
-    public static final d0.a_2 emptyIconLambda = new d0.a_2(-2078524186, OrderPageContent.EmptyIcon, false);
-    public static final d0.a_2 draftsButtonLambda = new d0.a_2(-589565779, ComposeSlotLambda.draftsButton, false);
-    public static final d0.a_2 deleteLabel2Lambda = new d0.a_2(727502307, ComposeSlotLambda.deleteLabel2, false);
-    public static final d0.a_2 cancelDefaultLambda = new d0.a_2(-1122259739, ComposeSlotLambda.cancelDefault, false);
-    public static final d0.a_2 deleteConfirmLambda = new d0.a_2(-300808470, OrderPageContent.DeleteConfirm, false);
+    public static final ComposableLambda babyGrowthBookLambda = new ComposableLambdaImpl(-463118912, false, OrderPageContent.BabyGrowthBook);
+    public static final ComposableLambda backTopLambda = new ComposableLambdaImpl(362638470, false, OrderPageContent.BackTop);
+    public static final ComposableLambda myOrdersButtonLambda = new ComposableLambdaImpl(-563073230, false, ComposeSlotLambda.myOrdersButton);
+    public static final ComposableLambda shoppingCartButtonLambda = new ComposableLambdaImpl(227243160, false, OrderPageContent.ShoppingCartButton);
+    public static final ComposableLambda emptyIconLambda = new ComposableLambdaImpl(-2078524186, false, OrderPageContent.EmptyIcon);
+    public static final ComposableLambda draftsButtonLambda = new ComposableLambdaImpl(-589565779, false, ComposeSlotLambda.draftsButton);
+    public static final ComposableLambda deleteLabel2Lambda = new ComposableLambdaImpl(727502307, false, ComposeSlotLambda.deleteLabel2);
+    public static final ComposableLambda cancelDefaultLambda = new ComposableLambdaImpl(-1122259739, false, ComposeSlotLambda.cancelDefault);
+    public static final ComposableLambda deleteConfirmLambda = new ComposableLambdaImpl(-300808470, false, OrderPageContent.DeleteConfirm);
 }

@@ -6,7 +6,7 @@ import app.archive.RecordTypeComposables;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import V.Composer;
+import androidx.compose.runtime.Composer;
 import V.d_2;
 import kotlin.Unit;
 

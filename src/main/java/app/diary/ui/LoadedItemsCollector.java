@@ -10,6 +10,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * This coroutine body hands the preview URLs to $onLoaded only while the preview dialog is shown
@@ -18,9 +20,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LoadedItemsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DailyPageViewModel $viewModel;
     public final Function1 $onLoaded;
-    public final V.b0_2 $state;
+    public final MutableState $state;
 
-    public LoadedItemsCollector(DailyPageViewModel dailyPageViewModel, Function1 function1, V.b0_2 state, Continuation continuation) {
+    public LoadedItemsCollector(DailyPageViewModel dailyPageViewModel, Function1 function1, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = dailyPageViewModel;
         this.$onLoaded = function1;
@@ -29,7 +31,7 @@ public final class LoadedItemsCollector extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        V.b0_2 state = this.$state;
+        MutableState state = this.$state;
         return new LoadedItemsCollector(this.$viewModel, this.$onLoaded, state, continuation);
     }
 
@@ -45,7 +47,7 @@ public final class LoadedItemsCollector extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        V.U0_2 state = this.$state;
+        State state = this.$state;
         // The state is read again on each access rather than captured once, so every check sees
         // the current value.
         if (((DailyPageUiState) state.getValue()).showPreviewDialog && !((Collection) ((DailyPageUiState) state.getValue()).previewUrls).isEmpty()) {

@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Hands the preview URLs to onPreviewReady once the preview dialog flag is set and at least one
@@ -17,9 +18,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class NonEmptyListEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DailyPageViewModel orderViewModel;
    public final Function1 onPreviewReady;
-   public final V.b0_2 resetGuide;
+   public final MutableState resetGuide;
 
-   public NonEmptyListEffect(DailyPageViewModel viewModel, Function1 onPreviewReady, V.b0_2 state, Continuation continuation) {
+   public NonEmptyListEffect(DailyPageViewModel viewModel, Function1 onPreviewReady, MutableState state, Continuation continuation) {
       super(2, continuation);
       this.orderViewModel = viewModel;
       this.onPreviewReady = onPreviewReady;
@@ -29,7 +30,7 @@ public final class NonEmptyListEffect extends SuspendLambda implements Function2
    public final Continuation create(Object value, Continuation continuation) {
       DailyPageViewModel viewModel = this.orderViewModel;
       Function1 onPreviewReady = this.onPreviewReady;
-      V.b0_2 state = this.resetGuide;
+      MutableState state = this.resetGuide;
       return new NonEmptyListEffect(viewModel, onPreviewReady, state, continuation);
    }
 
@@ -40,7 +41,7 @@ public final class NonEmptyListEffect extends SuspendLambda implements Function2
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       PageScreenKt.throwFailure(result);
-      V.b0_2 state = this.resetGuide;
+      MutableState state = this.resetGuide;
       // An empty URL list does nothing even with the dialog flag set, so onPreviewReady never
       // receives an empty list.
       if (((DailyPageUiState)state.getValue()).showPreviewDialog && !((DailyPageUiState)state.getValue()).previewUrls.isEmpty()) {

@@ -1,7 +1,7 @@
 package app.diary.ui;
 
 import app.chart.ui.PageScreenKt;
-import V.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click action with two variants set by the constructor used. Variant 0 works on the day view
@@ -18,10 +19,10 @@ public final class PageLayoutAction implements Function0 {
    public final Object orderViewModel2;
    public final boolean orderViewModel;
    public final Object onAnalyze;
-   public final V.b0_2 stateHolder;
-   public final V.b0_2 secondaryState;
+   public final MutableState stateHolder;
+   public final MutableState secondaryState;
 
-   public PageLayoutAction(Function1 onNoBaby, boolean openPicker, androidx.navigation.NavHostController navController, V.b0_2 stateHolder, V.b0_2 secondaryState) {
+   public PageLayoutAction(Function1 onNoBaby, boolean openPicker, androidx.navigation.NavHostController navController, MutableState stateHolder, MutableState secondaryState) {
       this.variant = 1;
       this.orderViewModel2 = onNoBaby;
       this.orderViewModel = openPicker;
@@ -30,7 +31,7 @@ public final class PageLayoutAction implements Function0 {
       this.secondaryState = secondaryState;
    }
 
-   public PageLayoutAction(boolean enabled, DailyPageDayViewModel viewModel, Function3 onDone, V.b0_2 stateHolder, V.b0_2 secondaryState) {
+   public PageLayoutAction(boolean enabled, DailyPageDayViewModel viewModel, Function3 onDone, MutableState stateHolder, MutableState secondaryState) {
       this.variant = 0;
       this.orderViewModel = enabled;
       this.orderViewModel2 = viewModel;
@@ -45,7 +46,7 @@ public final class PageLayoutAction implements Function0 {
          DailyPageDayViewModel viewModel = (DailyPageDayViewModel)this.orderViewModel2;
          boolean enabled = this.orderViewModel;
          Function3 onDone = (Function3)this.onAnalyze;
-         V.b0_2 items = this.secondaryState;
+         MutableState items = this.secondaryState;
          // With photos allowed, the path depends on the remaining space. When enabled without
          // photos, selected pages are removed before setEditing. When disabled, only setEditing
          // runs, and onDone gets null offset and ids.

@@ -2,6 +2,7 @@ package app.diary.ui;
 
 import app.diary.page.DailyPageUi;
 import com.lorvera.solnodor.data.local.entity.RecordEntity;
+import androidx.compose.runtime.Composer;
 
 public final class RecordComposableLambda implements kotlin.jvm.functions.Function2 {
     public final RecordEntity record;
@@ -24,7 +25,7 @@ public final class RecordComposableLambda implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke(Object rawComposer, Object n) {
-        V.q_2 composer = (V.q_2) rawComposer;
+        Composer composer = (Composer) rawComposer;
         ((Integer) n).getClass();
         int updateChangedFlags = V.d_2.S(this.changed | 1);
         DailyPageUi.CropPhotoSheet(this.record, this.cropState, this.initialValue, this.onCropChanged, this.onDone, this.onDismiss, composer, updateChangedFlags);

@@ -3,17 +3,18 @@ package app.diary.ui;
 import com.lorvera.solnodor.data.local.entity.RecordEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class RecordStateUpdater implements Function0 {
    public final RecordEntity record;
    public final int localImageBytes;
-   public final V.b0_2 orderViewModel2;
-   public final V.b0_2 orderViewModel3;
-   public final V.b0_2 stateHolder;
-   public final V.b0_2 stateHolder2;
-   public final V.b0_2 stateHolder3;
+   public final MutableState orderViewModel2;
+   public final MutableState orderViewModel3;
+   public final MutableState stateHolder;
+   public final MutableState stateHolder2;
+   public final MutableState stateHolder3;
 
-   public RecordStateUpdater(RecordEntity record, int localImageBytes, V.b0_2 orderViewModel2, V.b0_2 orderViewModel3, V.b0_2 stateHolder, V.b0_2 stateHolder2, V.b0_2 stateHolder3) {
+   public RecordStateUpdater(RecordEntity record, int localImageBytes, MutableState orderViewModel2, MutableState orderViewModel3, MutableState stateHolder, MutableState stateHolder2, MutableState stateHolder3) {
       this.record = record;
       this.localImageBytes = localImageBytes;
       this.orderViewModel2 = orderViewModel2;

@@ -1,4 +1,6 @@
 package app.diary.ui;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Static holders created once during class initialization and never reassigned. Each pairs its own
@@ -6,31 +8,31 @@ package app.diary.ui;
  * passes false as the third argument.
  */
 public abstract class ScreenComposables {
-    public static final d0.a_2 continueButton;
-    public static final d0.a_2 cancelButton;
-    public static final d0.a_2 reprintConfirm;
-    public static final d0.a_2 knownButton;
-    public static final d0.a_2 cannotModify;
-    public static final d0.a_2 orderedNotice;
-    public static final d0.a_2 growthBookDetail;
-    public static final d0.a_2 back;
-    public static final d0.a_2 fetchPdfButton;
-    public static final d0.a_2 addToCartButton;
-    public static final d0.a_2 buyNowButton;
-    public static final d0.a_2 lockedNotice;
+    public static final ComposableLambda continueButton;
+    public static final ComposableLambda cancelButton;
+    public static final ComposableLambda reprintConfirm;
+    public static final ComposableLambda knownButton;
+    public static final ComposableLambda cannotModify;
+    public static final ComposableLambda orderedNotice;
+    public static final ComposableLambda growthBookDetail;
+    public static final ComposableLambda back;
+    public static final ComposableLambda fetchPdfButton;
+    public static final ComposableLambda addToCartButton;
+    public static final ComposableLambda buyNowButton;
+    public static final ComposableLambda lockedNotice;
 
     static {
-        continueButton = new d0.a_2(-328200726, PdfDialogButtons.ContinueButton, false);
-        cancelButton = new d0.a_2(-308659604, PdfDialogButtons.CancelButton, false);
-        reprintConfirm = new d0.a_2(-1651952079, BookPrintScreenActions.reprintConfirmAction, false);
-        knownButton = new d0.a_2(198347411, PdfDialogButtons.KnownButton, false);
-        cannotModify = new d0.a_2(-616383206, BookPrintScreenActions.cannotModifyAction, false);
-        orderedNotice = new d0.a_2(183191323, BookPrintScreenActions.orderedNoticeAction, false);
-        growthBookDetail = new d0.a_2(-2142316320, BookPrintScreenActions.growthBookDetailAction, false);
-        back = new d0.a_2(856328319, BookPrintScreenActions.backAction, false);
-        fetchPdfButton = new d0.a_2(2048814200, PdfDialogButtons.FetchPdfButton, false);
-        addToCartButton = new d0.a_2(615774491, PdfDialogButtons.AddToCartButton, false);
-        buyNowButton = new d0.a_2(-1058035047, PdfDialogButtons.BuyNowButton, false);
-        lockedNotice = new d0.a_2(334467981, BookPrintScreenActions.lockedNoticeAction, false);
+        continueButton = new ComposableLambdaImpl(-328200726, false, PdfDialogButtons.ContinueButton);
+        cancelButton = new ComposableLambdaImpl(-308659604, false, PdfDialogButtons.CancelButton);
+        reprintConfirm = new ComposableLambdaImpl(-1651952079, false, BookPrintScreenActions.reprintConfirmAction);
+        knownButton = new ComposableLambdaImpl(198347411, false, PdfDialogButtons.KnownButton);
+        cannotModify = new ComposableLambdaImpl(-616383206, false, BookPrintScreenActions.cannotModifyAction);
+        orderedNotice = new ComposableLambdaImpl(183191323, false, BookPrintScreenActions.orderedNoticeAction);
+        growthBookDetail = new ComposableLambdaImpl(-2142316320, false, BookPrintScreenActions.growthBookDetailAction);
+        back = new ComposableLambdaImpl(856328319, false, BookPrintScreenActions.backAction);
+        fetchPdfButton = new ComposableLambdaImpl(2048814200, false, PdfDialogButtons.FetchPdfButton);
+        addToCartButton = new ComposableLambdaImpl(615774491, false, PdfDialogButtons.AddToCartButton);
+        buyNowButton = new ComposableLambdaImpl(-1058035047, false, PdfDialogButtons.BuyNowButton);
+        lockedNotice = new ComposableLambdaImpl(334467981, false, BookPrintScreenActions.lockedNoticeAction);
     }
 }

@@ -5,6 +5,7 @@ import app.recorder.ActionRunner;
 
 import java.time.LocalDate;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     public final LocalDate date;
@@ -33,7 +34,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object rawComposer, Object n) {
-        V.q_2 composer = (V.q_2) rawComposer;
+        Composer composer = (Composer) rawComposer;
         ((Integer) n).getClass();
         int updateChangedFlags = V.d_2.S(this.changed | 1);
         AnimatedPageContent.animate(this.date, this.title, this.items, this.index, this.viewModel, this.action, this.content, this.callback, this.flag, composer, updateChangedFlags);

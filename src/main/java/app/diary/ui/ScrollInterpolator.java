@@ -3,16 +3,17 @@ package app.diary.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class ScrollInterpolator implements Function2 {
    public final float editingMode;
    public final float pageEmojiLocation;
-   public final V.b0_2 showOptionsMenu;
-   public final V.b0_2 scrollOffsetState;
-   public final V.b0_2 onValueChanged;
-   public final V.b0_2 rangeState;
+   public final MutableState showOptionsMenu;
+   public final MutableState scrollOffsetState;
+   public final MutableState onValueChanged;
+   public final MutableState rangeState;
 
-   public ScrollInterpolator(float editingMode, float pageEmojiLocation, V.b0_2 showOptionsMenu, V.b0_2 scrollOffsetState, V.b0_2 onValueChanged, V.b0_2 rangeState) {
+   public ScrollInterpolator(float editingMode, float pageEmojiLocation, MutableState showOptionsMenu, MutableState scrollOffsetState, MutableState onValueChanged, MutableState rangeState) {
       this.editingMode = editingMode;
       this.pageEmojiLocation = pageEmojiLocation;
       this.showOptionsMenu = showOptionsMenu;

@@ -11,7 +11,7 @@ import daily.DailyPageUi;
 import app.chart.ui.BodyMetricsScreen;
 import animation.AnimatedPageContent;
 import app.login.RecordScreensKt;
-import V.Composer;
+import androidx.compose.runtime.Composer;
 import V.d_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -2,15 +2,17 @@ package app.diary.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class SliderValueMapper implements Function1 {
     public final float $padding;
     public final float $maxValue;
-    public final V.b0_2 $widthState;
-    public final V.b0_2 $onValueChange;
-    public final V.b0_2 $rangeState;
+    public final MutableState $widthState;
+    public final MutableState $onValueChange;
+    public final MutableState $rangeState;
 
-    public SliderValueMapper(float padding, float maxValue, V.b0_2 widthState, V.b0_2 onValueChange, V.b0_2 rangeState) {
+    public SliderValueMapper(float padding, float maxValue, MutableState widthState, MutableState onValueChange, MutableState rangeState) {
         this.$padding = padding;
         this.$maxValue = maxValue;
         this.$widthState = widthState;
@@ -29,7 +31,7 @@ public final class SliderValueMapper implements Function1 {
         // Fraction of the usable track width at the touch position.
         float constrain = kotlin.ranges.RangesKt.coerceIn((n0.c_2.f(offset.a) - f) / max, 0.0f, 1.0f);
         Function1 onValueChange = (Function1) this.$onValueChange.getValue();
-        V.U0_2 rangeState = this.$rangeState;
+        State rangeState = this.$rangeState;
         float start = ((u5.a_2) rangeState.getValue()).a;
         float start2 = ((u5.a_2) rangeState.getValue()).a;
         // The fraction scales the span from start to $maxValue, and start is added back. With

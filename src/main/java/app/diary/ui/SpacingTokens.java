@@ -1,30 +1,32 @@
 package app.diary.ui;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds static members only. All nine tokens are created together on first access to any field.
  */
 public abstract class SpacingTokens {
-    public static final d0.a_2 spaceXs;
-    public static final d0.a_2 spaceSm;
-    public static final d0.a_2 spaceMd;
-    public static final d0.a_2 spaceLg;
-    public static final d0.a_2 spaceXl;
-    public static final d0.a_2 spaceXxl;
-    public static final d0.a_2 spaceHuge;
-    public static final d0.a_2 spaceGutter;
-    public static final d0.a_2 spaceInset;
+    public static final ComposableLambda spaceXs;
+    public static final ComposableLambda spaceSm;
+    public static final ComposableLambda spaceMd;
+    public static final ComposableLambda spaceLg;
+    public static final ComposableLambda spaceXl;
+    public static final ComposableLambda spaceXxl;
+    public static final ComposableLambda spaceHuge;
+    public static final ComposableLambda spaceGutter;
+    public static final ComposableLambda spaceInset;
 
     static {
         // Each token wraps the ComposableBody or ComposableSlot member of the same name, always
         // with false.
-        spaceXs = new d0.a_2(-1961632664, ComposableBody.spaceXs, false);
-        spaceSm = new d0.a_2(-763352087, ComposableBody.spaceSm, false);
-        spaceMd = new d0.a_2(-141440624, ComposableSlot.spaceMd, false);
-        spaceLg = new d0.a_2(820951073, ComposableSlot.spaceLg, false);
-        spaceXl = new d0.a_2(539882236, ComposableBody.spaceXl, false);
-        spaceXxl = new d0.a_2(-794698597, ComposableBody.spaceXxl, false);
-        spaceHuge = new d0.a_2(-1578770556, ComposableBody.spaceHuge, false);
-        spaceGutter = new d0.a_2(594223871, ComposableBody.spaceGutter, false);
-        spaceInset = new d0.a_2(148014391, ComposableSlot.spaceInset, false);
+        spaceXs = new ComposableLambdaImpl(-1961632664, false, ComposableBody.spaceXs);
+        spaceSm = new ComposableLambdaImpl(-763352087, false, ComposableBody.spaceSm);
+        spaceMd = new ComposableLambdaImpl(-141440624, false, ComposableSlot.spaceMd);
+        spaceLg = new ComposableLambdaImpl(820951073, false, ComposableSlot.spaceLg);
+        spaceXl = new ComposableLambdaImpl(539882236, false, ComposableBody.spaceXl);
+        spaceXxl = new ComposableLambdaImpl(-794698597, false, ComposableBody.spaceXxl);
+        spaceHuge = new ComposableLambdaImpl(-1578770556, false, ComposableBody.spaceHuge);
+        spaceGutter = new ComposableLambdaImpl(594223871, false, ComposableBody.spaceGutter);
+        spaceInset = new ComposableLambdaImpl(148014391, false, ComposableSlot.spaceInset);
     }
 }

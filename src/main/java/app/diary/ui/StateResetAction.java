@@ -1,7 +1,7 @@
 package app.diary.ui;
 
 import daily.ComposeTheme;
-import V.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.security.info.AppHelper;

@@ -3,7 +3,7 @@ package app.diary.ui;
 import com.lorvera.solnodor.data.remote.dto.LogisticStepDto;
 
 import app.ui.common.ComposeHelpers;
-import V.Composer;
+import androidx.compose.runtime.Composer;
 import V.d_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package app.diary.ui;
 import app.ui.diary.DiaryUiUtils;
 import app.vip.VipScreenKt;
 import app.chart.ui.BodyMetricsScreen;
-import V.Composer;
+import androidx.compose.runtime.Composer;
 import V.d_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

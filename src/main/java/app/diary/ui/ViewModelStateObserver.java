@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * This coroutine body reads the current state once and casts it to SettleUiState. Another type
@@ -14,9 +15,9 @@ import kotlinx.coroutines.CoroutineScope;
  * suspends.
  */
 public final class ViewModelStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final V.b0_2 $state;
+    public final MutableState $state;
 
-    public ViewModelStateObserver(V.b0_2 state, Continuation continuation) {
+    public ViewModelStateObserver(MutableState state, Continuation continuation) {
         super(2, continuation);
         this.$state = state;
     }

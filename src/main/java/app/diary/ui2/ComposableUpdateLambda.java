@@ -3,7 +3,7 @@ package app.diary.ui2;
 import O0.L_2;
 import T0.k;
 import V.d_2;
-import V.q_2;
+import androidx.compose.runtime.Composer;
 import components.ColumnHelper;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class ComposableUpdateLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         switch (this.kind) {
             case 0:
-                q_2 composer = (q_2) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 // p1 is only checked: null throws NullPointerException and a non-Integer throws
                 // ClassCastException. The low bit is then forced on in changed before d_2.S, so 6
@@ -61,7 +61,7 @@ public final class ComposableUpdateLambda implements Function2 {
                 ColumnHelper.TitledText(this.first, this.second, this.header, this.style, this.timestamp, this.flags1, this.flags2, this.enabled, brush, composer, updatedChanged, defaults2);
                 return Unit.INSTANCE;
             default:
-                q_2 composer2 = (q_2) p0;
+                Composer composer2 = (Composer) p0;
                 ((Integer) p1).getClass();
                 int updatedChanged2 = d_2.S(this.changed | 1);
                 k brush2 = this.modifierSet;

@@ -1,6 +1,7 @@
 package app.diary.ui2;
 
-import d0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each field pairs a fixed integer with a lambda. All of them are built once at class load and
@@ -8,17 +9,17 @@ import d0.a_2;
  */
 public abstract class ComposeLambdaKeysB {
 
-    public static final a_2 key1 = new a_2(-1283324518, ButtonLambda.manage, false);
+    public static final ComposableLambda key1 = new ComposableLambdaImpl(-1283324518, false, ButtonLambda.manage);
 
-    public static final a_2 key2 = new a_2(2077000222, BabyScreenLambdas.UpgradeButton, false);
+    public static final ComposableLambda key2 = new ComposableLambdaImpl(2077000222, false, BabyScreenLambdas.UpgradeButton);
 
-    public static final a_2 key3 = new a_2(755128749, ButtonLambda.addBaby, false);
+    public static final ComposableLambda key3 = new ComposableLambdaImpl(755128749, false, ButtonLambda.addBaby);
 
-    public static final a_2 key4 = new a_2(-2054249735, ButtonLambda.confirmDelete, false);
+    public static final ComposableLambda key4 = new ComposableLambdaImpl(-2054249735, false, ButtonLambda.confirmDelete);
 
-    public static final a_2 key5 = new a_2(-613797558, ButtonLambda.cancel, false);
+    public static final ComposableLambda key5 = new ComposableLambdaImpl(-613797558, false, ButtonLambda.cancel);
 
-    public static final a_2 key6 = new a_2(-138010267, BabyScreenLambdas.DeleteConfirmText, false);
+    public static final ComposableLambda key6 = new ComposableLambdaImpl(-138010267, false, BabyScreenLambdas.DeleteConfirmText);
 
-    public static final a_2 key7 = new a_2(768747764, BabyScreenLambdas.InputNameHint, false);
+    public static final ComposableLambda key7 = new ComposableLambdaImpl(768747764, false, BabyScreenLambdas.InputNameHint);
 }

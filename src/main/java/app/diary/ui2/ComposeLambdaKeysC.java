@@ -1,6 +1,7 @@
 package app.diary.ui2;
 
-import d0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Key/lambda pairs for the baby profile, edit and restore screens, including restore-to-server and
@@ -9,21 +10,21 @@ import d0.a_2;
  */
 public abstract class ComposeLambdaKeysC {
 
-    public static final a_2 key1 = new a_2(1052151403, BabyScreenLambdas.BabyProfileTitle, false);
+    public static final ComposableLambda key1 = new ComposableLambdaImpl(1052151403, false, BabyScreenLambdas.BabyProfileTitle);
 
-    public static final a_2 key2 = new a_2(1636276682, BabyScreenLambdas.BackLabel, false);
+    public static final ComposableLambda key2 = new ComposableLambdaImpl(1636276682, false, BabyScreenLambdas.BackLabel);
 
-    public static final a_2 key3 = new a_2(-634037479, BabyScreenLambdas.AddLabel, false);
+    public static final ComposableLambda key3 = new ComposableLambdaImpl(-634037479, false, BabyScreenLambdas.AddLabel);
 
-    public static final a_2 key4 = new a_2(853782433, ButtonLambda.restoreToServer, false);
+    public static final ComposableLambda key4 = new ComposableLambdaImpl(853782433, false, ButtonLambda.restoreToServer);
 
-    public static final a_2 key5 = new a_2(36917386, ButtonLambda.deleteLocal, false);
+    public static final ComposableLambda key5 = new ComposableLambdaImpl(36917386, false, ButtonLambda.deleteLocal);
 
-    public static final a_2 key6 = new a_2(754883241, ButtonLambda.confirmRestore, false);
+    public static final ComposableLambda key6 = new ComposableLambdaImpl(754883241, false, ButtonLambda.confirmRestore);
 
-    public static final a_2 key7 = new a_2(955480506, ButtonLambda.cancelRestore, false);
+    public static final ComposableLambda key7 = new ComposableLambdaImpl(955480506, false, ButtonLambda.cancelRestore);
 
-    public static final a_2 key8 = new a_2(-2069865963, BabyScreenLambdas.RestoreDataText, false);
+    public static final ComposableLambda key8 = new ComposableLambdaImpl(-2069865963, false, BabyScreenLambdas.RestoreDataText);
 
-    public static final a_2 key9 = new a_2(-1751774647, BabyScreenLambdas.EditLabel, false);
+    public static final ComposableLambda key9 = new ComposableLambdaImpl(-1751774647, false, BabyScreenLambdas.EditLabel);
 }

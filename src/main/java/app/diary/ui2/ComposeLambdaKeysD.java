@@ -1,11 +1,12 @@
 package app.diary.ui2;
 
-import d0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds a single key/lambda pair for the return label.
  */
 public abstract class ComposeLambdaKeysD {
 
-    public static final a_2 key1 = new a_2(578391501, BabyScreenLambdas.ReturnLabel, false);
+    public static final ComposableLambda key1 = new ComposableLambdaImpl(578391501, false, BabyScreenLambdas.ReturnLabel);
 }

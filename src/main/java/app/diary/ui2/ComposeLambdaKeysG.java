@@ -1,6 +1,7 @@
 package app.diary.ui2;
 
-import d0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Key/lambda pairs for the storage-full, duplicate-merge, notice and lost-file texts and buttons.
@@ -9,37 +10,37 @@ import d0.a_2;
  */
 public abstract class ComposeLambdaKeysG {
 
-    public static final a_2 key1 = new a_2(488749577, ButtonLambda.buyStorage, false);
+    public static final ComposableLambda key1 = new ComposableLambdaImpl(488749577, false, ButtonLambda.buyStorage);
 
-    public static final a_2 key2 = new a_2(1805515335, ButtonLambda.gotItAlt, false);
+    public static final ComposableLambda key2 = new ComposableLambdaImpl(1805515335, false, ButtonLambda.gotItAlt);
 
-    public static final a_2 key3 = new a_2(-503660958, BabyScreenLambdas.StorageFullText, false);
+    public static final ComposableLambda key3 = new ComposableLambdaImpl(-503660958, false, BabyScreenLambdas.StorageFullText);
 
-    public static final a_2 key4 = new a_2(-1272219283, ButtonLambda.handleNow, false);
+    public static final ComposableLambda key4 = new ComposableLambdaImpl(-1272219283, false, ButtonLambda.handleNow);
 
-    public static final a_2 key5 = new a_2(-1741147266, ButtonLambda.handleLater, false);
+    public static final ComposableLambda key5 = new ComposableLambdaImpl(-1741147266, false, ButtonLambda.handleLater);
 
-    public static final a_2 key6 = new a_2(-361472807, BabyScreenLambdas.DuplicateSummaryText, false);
+    public static final ComposableLambda key6 = new ComposableLambdaImpl(-361472807, false, BabyScreenLambdas.DuplicateSummaryText);
 
-    public static final a_2 key7 = new a_2(-296185505, ButtonLambda.mergeAll, false);
+    public static final ComposableLambda key7 = new ComposableLambdaImpl(-296185505, false, ButtonLambda.mergeAll);
 
-    public static final a_2 key8 = new a_2(163877728, ButtonLambda.keepThis, false);
+    public static final ComposableLambda key8 = new ComposableLambdaImpl(163877728, false, ButtonLambda.keepThis);
 
-    public static final a_2 key9 = new a_2(73236824, ButtonLambda.goBack, false);
+    public static final ComposableLambda key9 = new ComposableLambdaImpl(73236824, false, ButtonLambda.goBack);
 
-    public static final a_2 key10 = new a_2(483382374, ButtonLambda.noticeTextA, false);
+    public static final ComposableLambda key10 = new ComposableLambdaImpl(483382374, false, ButtonLambda.noticeTextA);
 
-    public static final a_2 key11 = new a_2(-1126281123, ButtonLambda.noticeTextB, false);
+    public static final ComposableLambda key11 = new ComposableLambdaImpl(-1126281123, false, ButtonLambda.noticeTextB);
 
-    public static final a_2 key12 = new a_2(-174236433, ButtonLambda.noticeTextC, false);
+    public static final ComposableLambda key12 = new ComposableLambdaImpl(-174236433, false, ButtonLambda.noticeTextC);
 
-    public static final a_2 key13 = new a_2(-801609050, ButtonLambda.noticeTextD, false);
+    public static final ComposableLambda key13 = new ComposableLambdaImpl(-801609050, false, ButtonLambda.noticeTextD);
 
-    public static final a_2 key14 = new a_2(-1747146316, ButtonLambda.noticeTextE, false);
+    public static final ComposableLambda key14 = new ComposableLambdaImpl(-1747146316, false, ButtonLambda.noticeTextE);
 
-    public static final a_2 key15 = new a_2(1526496865, ButtonLambda.actionButtonA, false);
+    public static final ComposableLambda key15 = new ComposableLambdaImpl(1526496865, false, ButtonLambda.actionButtonA);
 
-    public static final a_2 key16 = new a_2(-1355684973, ButtonLambda.gotIt, false);
+    public static final ComposableLambda key16 = new ComposableLambdaImpl(-1355684973, false, ButtonLambda.gotIt);
 
-    public static final a_2 key17 = new a_2(-1642886950, BabyScreenLambdas.LostFileDetail, false);
+    public static final ComposableLambda key17 = new ComposableLambdaImpl(-1642886950, false, BabyScreenLambdas.LostFileDetail);
 }

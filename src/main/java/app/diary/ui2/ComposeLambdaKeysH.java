@@ -1,13 +1,14 @@
 package app.diary.ui2;
 
-import d0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Key/lambda pairs for a section title and its body.
  */
 public abstract class ComposeLambdaKeysH {
 
-    public static final a_2 key1 = new a_2(-1792125162, BabyScreenLambdas.SectionTitle, false);
+    public static final ComposableLambda key1 = new ComposableLambdaImpl(-1792125162, false, BabyScreenLambdas.SectionTitle);
 
-    public static final a_2 key2 = new a_2(927513048, BabyScreenLambdas.SectionBody, false);
+    public static final ComposableLambda key2 = new ComposableLambdaImpl(927513048, false, BabyScreenLambdas.SectionBody);
 }

@@ -1,6 +1,7 @@
 package app.diary.ui2;
 
-import d0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Key/lambda pairs for the switch-baby hint, record and headphone icons, time capsule texts,
@@ -9,23 +10,23 @@ import d0.a_2;
  */
 public abstract class ComposeLambdaKeysK {
 
-    public static final a_2 key1 = new a_2(-1876547981, BabyScreenLambdas.SwitchBabyHint, false);
+    public static final ComposableLambda key1 = new ComposableLambdaImpl(-1876547981, false, BabyScreenLambdas.SwitchBabyHint);
 
-    public static final a_2 key2 = new a_2(1537279598, ButtonLambda.animatedPadding4, false);
+    public static final ComposableLambda key2 = new ComposableLambdaImpl(1537279598, false, ButtonLambda.animatedPadding4);
 
-    public static final a_2 key3 = new a_2(2110061948, BabyScreenLambdas.RecordToggleIcon, false);
+    public static final ComposableLambda key3 = new ComposableLambdaImpl(2110061948, false, BabyScreenLambdas.RecordToggleIcon);
 
-    public static final a_2 key4 = new a_2(445986661, BabyScreenLambdas.HeadphonesIcon, false);
+    public static final ComposableLambda key4 = new ComposableLambdaImpl(445986661, false, BabyScreenLambdas.HeadphonesIcon);
 
-    public static final a_2 key5 = new a_2(-1861944297, BabyScreenLambdas.RecordFullText, false);
+    public static final ComposableLambda key5 = new ComposableLambdaImpl(-1861944297, false, BabyScreenLambdas.RecordFullText);
 
-    public static final a_2 key6 = new a_2(-1084521316, BabyScreenLambdas.TimeCapsuleLabel, false);
+    public static final ComposableLambda key6 = new ComposableLambdaImpl(-1084521316, false, BabyScreenLambdas.TimeCapsuleLabel);
 
-    public static final a_2 key7 = new a_2(1491920078, BabyScreenLambdas.TimeCapsuleHint, false);
+    public static final ComposableLambda key7 = new ComposableLambdaImpl(1491920078, false, BabyScreenLambdas.TimeCapsuleHint);
 
-    public static final a_2 key8 = new a_2(-243809591, ButtonLambda.animatedPadding16, false);
+    public static final ComposableLambda key8 = new ComposableLambdaImpl(-243809591, false, ButtonLambda.animatedPadding16);
 
-    public static final a_2 key9 = new a_2(-558357033, BabyScreenLambdas.AnimatedContentLambda, false);
+    public static final ComposableLambda key9 = new ComposableLambdaImpl(-558357033, false, BabyScreenLambdas.AnimatedContentLambda);
 
-    public static final a_2 key10 = new a_2(-1822318433, BabyScreenLambdas.SearchIcon, false);
+    public static final ComposableLambda key10 = new ComposableLambdaImpl(-1822318433, false, BabyScreenLambdas.SearchIcon);
 }

@@ -1,6 +1,7 @@
 package app.diary.ui2;
 
-import d0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Key/lambda pairs for the diary name edit and delete dialogs. key5 and key6 come from
@@ -8,19 +9,19 @@ import d0.a_2;
  */
 public abstract class ComposeLambdaKeysM {
 
-    public static final a_2 key1 = new a_2(-24048768, ButtonLambda.save, false);
+    public static final ComposableLambda key1 = new ComposableLambdaImpl(-24048768, false, ButtonLambda.save);
 
-    public static final a_2 key2 = new a_2(-2126988835, ButtonLambda.delete, false);
+    public static final ComposableLambda key2 = new ComposableLambdaImpl(-2126988835, false, ButtonLambda.delete);
 
-    public static final a_2 key3 = new a_2(320779394, ButtonLambda.cancelDefault, false);
+    public static final ComposableLambda key3 = new ComposableLambdaImpl(320779394, false, ButtonLambda.cancelDefault);
 
-    public static final a_2 key4 = new a_2(-519255400, BabyScreenLambdas.DiaryNameLabel, false);
+    public static final ComposableLambda key4 = new ComposableLambdaImpl(-519255400, false, BabyScreenLambdas.DiaryNameLabel);
 
-    public static final a_2 key5 = new a_2(1657532357, ActionButtonContent.deleteButton, false);
+    public static final ComposableLambda key5 = new ComposableLambdaImpl(1657532357, false, ActionButtonContent.deleteButton);
 
-    public static final a_2 key6 = new a_2(249806407, ActionButtonContent.cancelButton, false);
+    public static final ComposableLambda key6 = new ComposableLambdaImpl(249806407, false, ActionButtonContent.cancelButton);
 
-    public static final a_2 key7 = new a_2(-860270836, BabyScreenLambdas.DeleteDialogContentLambda, false);
+    public static final ComposableLambda key7 = new ComposableLambdaImpl(-860270836, false, BabyScreenLambdas.DeleteDialogContentLambda);
 
-    public static final a_2 key8 = new a_2(-1564133811, BabyScreenLambdas.DeleteTagConfirmLambda, false);
+    public static final ComposableLambda key8 = new ComposableLambdaImpl(-1564133811, false, BabyScreenLambdas.DeleteTagConfirmLambda);
 }

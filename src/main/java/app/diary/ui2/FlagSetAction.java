@@ -12,7 +12,7 @@ import app.archive.MemoryCarouselKt;
 
 import app.archive.TimelineRange;
 
-import V.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves many handlers over a single state holder, and $$id picks the write. Ids 0 to 28

@@ -1,6 +1,6 @@
 package app.diary.ui2;
 
-import V.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * dispose does nothing, so disposing this result has no effect.

@@ -6,7 +6,7 @@ import M1.AppNavigator;
 
 import N2.DailyPageUi;
 
-import V.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 

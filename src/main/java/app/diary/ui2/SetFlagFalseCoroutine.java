@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-import V.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * This coroutine body sets $isActive to false once and returns without ever suspending.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-import V.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets $hasResults to true when the query is non-empty. An empty query leaves the flag as it was

@@ -1,6 +1,6 @@
 package app.diary.ui2;
 
-import V.b0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SetFlagTrueTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final b0_2 flow;
+    public final MutableState flow;
 
-    public SetFlagTrueTask(b0_2 mutableState, Continuation continuation) {
+    public SetFlagTrueTask(MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.flow = mutableState;
     }

@@ -3,7 +3,7 @@ package app.diary.ui2;
 import S.J6;
 import S.K6;
 import S.a6;
-import V.q_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -28,22 +28,22 @@ public final class TopBarTitleLambda implements Function2 {
             case 0:
                 // Kind 0 casts titleProvider to SearchHistoryItem, so another TitleProvider paired
                 // with kind 0 throws ClassCastException.
-                q_2 composer = (q_2) p0;
+                Composer composer = (Composer) p0;
                 // The body is skipped when the low two bits of p1 equal 2 and composer.B() is
                 // true. In that case only composer.O() runs.
-                if ((((Number) p1).intValue() & 3) != 2 || !composer.B()) {
-                    a6.b(((SearchHistoryItem) this.titleProvider).queryText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J6) composer.k(K6.a)).o, composer, 0, 0, 65534);
+                if ((((Number) p1).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    a6.b(((SearchHistoryItem) this.titleProvider).queryText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J6) composer.consume(K6.a)).o, composer, 0, 0, 65534);
                     return Unit.INSTANCE;
                 }
-                composer.O();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             default:
-                q_2 composer2 = (q_2) p0;
-                if ((((Number) p1).intValue() & 3) != 2 || !composer2.B()) {
-                    a6.b(this.titleProvider.getTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J6) composer2.k(K6.a)).o, composer2, 0, 0, 65534);
+                Composer composer2 = (Composer) p0;
+                if ((((Number) p1).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    a6.b(this.titleProvider.getTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J6) composer2.consume(K6.a)).o, composer2, 0, 0, 65534);
                     return Unit.INSTANCE;
                 }
-                composer2.O();
+                composer2.skipToGroupEnd();
                 return Unit.INSTANCE;
         }
     }

@@ -1,10 +1,10 @@
 package app.image.tiles;
 
-import V.V0_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class ImageDecoderDefaults {
     /**
      * One instance, built once at class initialization from cartRepository.INSTANCE.
      */
-    public static final V0_2 cacheStore = new V0_2(cartRepository.INSTANCE);
+    public static final StaticProvidableCompositionLocal cacheStore = new StaticProvidableCompositionLocal(cartRepository.INSTANCE);
 }

@@ -1,6 +1,6 @@
 package app.lifecycle.state;
 
-import V.m0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class ValueCollector implements FlowCollector {
     public final int kind;
-    public final m0_2 target;
+    public final MutableState target;
 
-    public ValueCollector(m0_2 state, int i) {
+    public ValueCollector(MutableState state, int i) {
         this.kind = i;
         this.target = state;
     }

@@ -1,4 +1,5 @@
 package app.solnodor.ui;
+import androidx.compose.runtime.Composer;
 
 /**
  * Each variant draws one button whose click handler is the NavigateAction of the same variant
@@ -20,69 +21,69 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                V.q_2 composer = (V.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.O();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.U(1405802920);
+                    composer.startReplaceGroup(1405802920);
                     PhotoImportViewModel photoImportViewModel = this.navigator;
-                    boolean changedInstance = composer.h(photoImportViewModel);
+                    boolean changedInstance = composer.changedInstance(photoImportViewModel);
                     androidx.navigation.NavHostController navController1 = this.navController;
                     // The non-short-circuit | makes h() run on both objects every time, even when
                     // the first call already returned true.
-                    boolean invalid = changedInstance | composer.h(navController1);
-                    Object value = composer.K();
+                    boolean invalid = changedInstance | composer.changedInstance(navController1);
+                    Object value = composer.rememberedValue();
                     // A new NavigateAction is built and stored with e0 only when h() flagged a
                     // change or K() returned V.l_2.a. Otherwise the stored instance is reused.
                     if (invalid || value == V.l_2.a) {
                         value = new NavigateAction(photoImportViewModel, navController1, 0);
-                        composer.e0(value);
+                        composer.updateRememberedValue(value);
                     }
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) value;
                     // Every case calls U before the cached lookup and p(false) after it; keep the
                     // two paired on every path.
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     S.a3.n(onClick, null, false, null, null, null, null, null, null, BabyStateOwner.upgradeLabel, composer, 805306368, 510);
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                V.q_2 composer2 = (V.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.B()) {
-                    composer2.O();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    composer2.U(1405726917);
+                    composer2.startReplaceGroup(1405726917);
                     PhotoImportViewModel photoImportViewModel2 = this.navigator;
-                    boolean changedInstance2 = composer2.h(photoImportViewModel2);
+                    boolean changedInstance2 = composer2.changedInstance(photoImportViewModel2);
                     androidx.navigation.NavHostController navController2 = this.navController;
-                    boolean invalid2 = changedInstance2 | composer2.h(navController2);
-                    Object value2 = composer2.K();
+                    boolean invalid2 = changedInstance2 | composer2.changedInstance(navController2);
+                    Object value2 = composer2.rememberedValue();
                     if (invalid2 || value2 == V.l_2.a) {
                         value2 = new NavigateAction(photoImportViewModel2, navController2, 1);
-                        composer2.e0(value2);
+                        composer2.updateRememberedValue(value2);
                     }
                     kotlin.jvm.functions.Function0 onClick2 = (kotlin.jvm.functions.Function0) value2;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     S.a3.n(onClick2, null, false, null, null, null, null, null, null, BabyStateOwner.storageLabel, composer2, 805306368, 510);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                V.q_2 composer3 = (V.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.B()) {
-                    composer3.O();
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     // Each case passes its own constant to U, and no two cases share one.
-                    composer3.U(1405764808);
+                    composer3.startReplaceGroup(1405764808);
                     PhotoImportViewModel photoImportViewModel3 = this.navigator;
-                    boolean changedInstance3 = composer3.h(photoImportViewModel3);
+                    boolean changedInstance3 = composer3.changedInstance(photoImportViewModel3);
                     androidx.navigation.NavHostController navController3 = this.navController;
-                    boolean invalid3 = changedInstance3 | composer3.h(navController3);
-                    Object value3 = composer3.K();
+                    boolean invalid3 = changedInstance3 | composer3.changedInstance(navController3);
+                    Object value3 = composer3.rememberedValue();
                     if (invalid3 || value3 == V.l_2.a) {
                         value3 = new NavigateAction(photoImportViewModel3, navController3, 2);
-                        composer3.e0(value3);
+                        composer3.updateRememberedValue(value3);
                     }
                     kotlin.jvm.functions.Function0 onClick3 = (kotlin.jvm.functions.Function0) value3;
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     S.a3.n(onClick3, null, false, null, null, null, null, null, null, BabyStateOwner.vipLabel, composer3, 805306368, 510);
                 }
                 return kotlin.Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.solnodor.ui;
 
 import S.a6;
 
-import V.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 

@@ -9,6 +9,7 @@ import app.chart.ui.BodyMetricsScreen;
 
 import java.time.LocalDate;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
 
 /**
  * One adapter serves four call sites. The variant picks the target and decides how each untyped
@@ -57,7 +58,7 @@ public final class ComposableAdapter implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                V.q_2 composer = (V.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The cast of obj2 just above throws if obj2 is not an Integer; its value is
                 // otherwise ignored. changed | 1 always sets the lowest bit, so 4 becomes 5 and 5
@@ -65,14 +66,14 @@ public final class ComposableAdapter implements kotlin.jvm.functions.Function2 {
                 ImportScreenKt.ImportSection((MediaDateGroupUi) this.firstArg, (Set) this.secondArg, (Set) this.thirdArg, this.callback, (kotlin.jvm.functions.Function1) this.handler, (kotlin.jvm.functions.Function1) this.sixthArg, (String) this.seventhArg, composer, V.d_2.S(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                V.q_2 composer2 = (V.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Unlike case 0, this case casts the handler slot to p5.f_2 and sixthArg to
                 // androidx.navigation.NavHostController.
                 ComposeHelpers.EditScreen((Long) this.firstArg, (ActionRunner) this.secondArg, (kotlin.jvm.functions.Function0) this.thirdArg, this.callback, (kotlin.jvm.functions.Function3) this.handler, (androidx.navigation.NavHostController) this.sixthArg, (BookCreateViewModel) this.seventhArg, composer2, V.d_2.S(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 2:
-                V.q_2 composer3 = (V.q_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags = V.d_2.S(this.changed | 1);
                 LocalDate startDate = (LocalDate) this.firstArg;
@@ -82,7 +83,7 @@ public final class ComposableAdapter implements kotlin.jvm.functions.Function2 {
             // Any variant other than 0 to 2 lands here, so a new variant needs its own case before
             // default.
             default:
-                V.q_2 composer4 = (V.q_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 DayGroupContent.DayGroup((LocalDate) this.firstArg, (DailyPageDayViewModel) this.secondArg, (kotlin.jvm.functions.Function3) this.thirdArg, this.callback, (kotlin.jvm.functions.Function1) this.handler, (kotlin.jvm.functions.Function2) this.sixthArg, (ActionRunner) this.seventhArg, composer4, V.d_2.S(this.changed | 1));
                 return kotlin.Unit.INSTANCE;

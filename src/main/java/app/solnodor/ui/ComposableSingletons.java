@@ -1,12 +1,14 @@
 package app.solnodor.ui;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each wrapper is built once when the class initializes and is shared by every caller. The integer
  * passed first differs per entry.
  */
 public abstract class ComposableSingletons {
-    public static final d0.a_2 backButtonContent = new d0.a_2(-1970535568, MediaPickerContent.backButton, false);
-    public static final d0.a_2 lambda2 = new d0.a_2(-96891972, ButtonTextContent.lambda2Content, false);
-    public static final d0.a_2 lambda3 = new d0.a_2(2104320537, ButtonTextContent.lambda3Content, false);
-    public static final d0.a_2 lambda4 = new d0.a_2(696594587, ButtonTextContent.lambda4Content, false);
+    public static final ComposableLambda backButtonContent = new ComposableLambdaImpl(-1970535568, false, MediaPickerContent.backButton);
+    public static final ComposableLambda lambda2 = new ComposableLambdaImpl(-96891972, false, ButtonTextContent.lambda2Content);
+    public static final ComposableLambda lambda3 = new ComposableLambdaImpl(2104320537, false, ButtonTextContent.lambda3Content);
+    public static final ComposableLambda lambda4 = new ComposableLambdaImpl(696594587, false, ButtonTextContent.lambda4Content);
 }

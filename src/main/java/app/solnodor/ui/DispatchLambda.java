@@ -12,6 +12,7 @@ import com.lorvera.solnodor.data.remote.dto.FeedbackMessageDto;
 import com.lorvera.solnodor.data.remote.dto.OrderDto;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls one of ten composables chosen by kind and casts target to that composable's parameter
@@ -40,7 +41,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object ctx, Object component) {
         switch (this.kind) {
             case 0: {
-                V.q_2 composer = (V.q_2) ctx;
+                Composer composer = (Composer) ctx;
                 int dirty;
                 ((Integer) component).intValue();
                 // OR-ing 1 forces bit 0 on before V.d_2.S, so a changed of 4 becomes 5 and 5 stays
@@ -50,7 +51,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                V.q_2 composer = (V.q_2) ctx;
+                Composer composer = (Composer) ctx;
                 int dirty;
                 ((Integer) component).intValue();
                 dirty = V.d_2.S(this.changed | 1);
@@ -58,7 +59,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                V.q_2 composer = (V.q_2) ctx;
+                Composer composer = (Composer) ctx;
                 int dirty;
                 ((Integer) component).intValue();
                 dirty = V.d_2.S(this.changed | 1);
@@ -66,7 +67,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                V.q_2 composer = (V.q_2) ctx;
+                Composer composer = (Composer) ctx;
                 int dirty;
                 ((Integer) component).intValue();
                 dirty = V.d_2.S(this.changed | 1);
@@ -74,7 +75,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                V.q_2 composer = (V.q_2) ctx;
+                Composer composer = (Composer) ctx;
                 int dirty;
                 ((Integer) component).intValue();
                 dirty = V.d_2.S(this.changed | 1);
@@ -82,7 +83,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                V.q_2 composer = (V.q_2) ctx;
+                Composer composer = (Composer) ctx;
                 int dirty;
                 ((Integer) component).intValue();
                 dirty = V.d_2.S(this.changed | 1);
@@ -90,7 +91,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                V.q_2 composer = (V.q_2) ctx;
+                Composer composer = (Composer) ctx;
                 int dirty;
                 ((Integer) component).intValue();
                 dirty = V.d_2.S(this.changed | 1);
@@ -98,7 +99,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                V.q_2 composer = (V.q_2) ctx;
+                Composer composer = (Composer) ctx;
                 int dirty;
                 ((Integer) component).intValue();
                 dirty = V.d_2.S(this.changed | 1);
@@ -106,7 +107,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                V.q_2 composer = (V.q_2) ctx;
+                Composer composer = (Composer) ctx;
                 int dirty;
                 ((Integer) component).intValue();
                 dirty = V.d_2.S(this.changed | 1);
@@ -115,7 +116,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                V.q_2 composer = (V.q_2) ctx;
+                Composer composer = (Composer) ctx;
                 int dirty;
                 ((Integer) component).intValue();
                 dirty = V.d_2.S(this.changed | 1);

@@ -2,7 +2,7 @@ package app.solnodor.ui;
 
 import S.a3;
 
-import V.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -43,11 +43,11 @@ public final class ImportLimitDialogContent implements Function2<Composer, Integ
         if (($changed2 & 0x3) == 2 && it.getSkipping()) {
             it.skipToGroupEnd();
         } else {
-            it.U(1405859064);
+            it.startReplaceGroup(1405859064);
             // The action is rebuilt only when viewModel, limitResult or callbacks changed, or when
             // the remembered slot holds V.l_2.a. Otherwise the same instance survives
             // recomposition.
-            boolean invalid$iv = (it.h(viewModel)) | (it.f(limitResult)) | (it.h(callbacks));
+            boolean invalid$iv = (it.changedInstance(viewModel)) | (it.changed(limitResult)) | (it.changedInstance(callbacks));
             Object value$iv = it.rememberedValue();
             if (invalid$iv || value$iv == V.l_2.a) {
                 // Variant 0 gives the dialog behaviour. ImportLimitSheetContent builds the same
@@ -55,7 +55,7 @@ public final class ImportLimitDialogContent implements Function2<Composer, Integ
                 value$iv = (Function0<Unit>) new ImportLimitAction(viewModel, limitResult, callbacks, 0);
                 it.updateRememberedValue(value$iv);
             }
-            it.p(false);
+            it.endReplaceGroup();
 
             a3.n(
                 (Function0<Unit>) value$iv,

@@ -2,7 +2,7 @@ package app.solnodor.ui;
 
 import S.a3;
 
-import V.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -37,16 +37,16 @@ public final class ImportLimitSheetContent implements Function2<Composer, Intege
         if (($changed2 & 0x3) == 2 && it.getSkipping()) {
             it.skipToGroupEnd();
         } else {
-            it.U(1405911701);
+            it.startReplaceGroup(1405911701);
             // The action is recreated only when one of the three captured values changes, or when
             // the slot holds V.l_2.a.
-            boolean invalid$iv = (it.h(viewModel)) | (it.f(limitResult)) | (it.h(callbacks));
+            boolean invalid$iv = (it.changedInstance(viewModel)) | (it.changed(limitResult)) | (it.changedInstance(callbacks));
             Object value$iv = it.rememberedValue();
             if (invalid$iv || value$iv == V.l_2.a) {
                 value$iv = (Function0<Unit>) new ImportLimitAction(viewModel, limitResult, callbacks, 1);
                 it.updateRememberedValue(value$iv);
             }
-            it.p(false);
+            it.endReplaceGroup();
 
             a3.n(
                 (Function0<Unit>) value$iv,

@@ -1,4 +1,5 @@
 package app.solnodor.ui;
+import androidx.compose.runtime.Composer;
 
 public final class ParamLambda implements kotlin.jvm.functions.Function2 {
     public ParamLambda(int s, int h, int changed) {
@@ -13,7 +14,7 @@ public final class ParamLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object ctx, Object component) {
-        V.q_2 composer = (V.q_2) ctx;
+        Composer composer = (Composer) ctx;
         int dirty;
         ((Integer) component).intValue();
         dirty = V.d_2.S(this.changed | 1);

@@ -1,8 +1,9 @@
 package app.solnodor.ui;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class PlayerDisposer implements V.G_2 {
+public final class PlayerDisposer implements DisposableEffectResult {
     public final int variant;
     public final ExoPlayer player;
 

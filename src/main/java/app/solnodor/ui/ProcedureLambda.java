@@ -1,4 +1,5 @@
 package app.solnodor.ui;
+import androidx.compose.runtime.Composer;
 
 /**
  * Both kinds make the same VideoPreview call, so kind does not change behavior.
@@ -18,7 +19,7 @@ public final class ProcedureLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object ctx, Object component) {
-        V.q_2 composer = (V.q_2) ctx;
+        Composer composer = (Composer) ctx;
         ((Integer) component).intValue();
         switch (this.kind) {
             case 0: {

@@ -23,6 +23,7 @@ import app.storage.StorageTopBar;
 import app.titlebar.TitleBarContent;
 import app.topbar.TopBarIcons;
 import app.vip.SettingsIcons;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders one of thirty variants chosen by kind, passing content to each as its first argument.
@@ -42,15 +43,15 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
      */
     @Override
     public final Object invoke(Object ctx, Object component) {
-        V.q_2 composer = (V.q_2) ctx;
+        Composer composer = (Composer) ctx;
         // Each case skips its content when nothing changed and the composer can skip.
         switch (this.kind) {
             case 0: {
                 int stamp = ((Number) component).intValue();
                 // Only the low two bits of stamp matter. A stamp of 2 or 6 gives 2 and skips when
                 // composer.B() is true; 0, 1 or 3 always draws.
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Every leaf case passes the same trailing 196608 and 0x1e and differs only in
                     // the sixth argument.
@@ -60,8 +61,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             case 1: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     S.a3.j(this.content, null, false, null, null, TopBarIcons.iconContent, composer, 196608, 0x1e);
                 }
@@ -69,8 +70,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             case 2: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     S.a3.j(this.content, null, false, null, null, ScreenComposables.snackbarContent, composer, 196608, 0x1e);
                 }
@@ -78,8 +79,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             case 3: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     S.a3.j(this.content, null, false, null, null, ColorTokens.secondaryColor, composer, 196608, 0x1e);
                 }
@@ -87,8 +88,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             case 4: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Kind 4 nests a new kind 3 instance with the same content, so changing what
                     // kind 3 draws also changes kind 4.
@@ -98,8 +99,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             case 5: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     S.a3.j(this.content, null, false, null, null, SpacingTokens.spaceSm, composer, 196608, 0x1e);
                 }
@@ -107,8 +108,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             case 6: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Kind 6 wraps kind 5 the same way. Each wrapping case passes its own constant
                     // key, and no two cases share one.
@@ -118,8 +119,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             case 7: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     S.a3.j(this.content, null, false, null, null, ShapeTokens.defaultShape, composer, 196608, 0x1e);
                 }
@@ -127,8 +128,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             case 8: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     S.a3.j(this.content, null, false, null, null, ElevationTokens.elevationLevel1, composer, 196608, 0x1e);
                 }
@@ -136,8 +137,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             case 9: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Kind 9 wraps kind 8 with the same content.
                     S.F_2.b(ElevationTokens.elevationLevel0, null, d0.f_2.b(727464261, new ScreenContent(this.content, 8), composer), null, 0.0f, null, null, null, composer, 390, 0xfa);
@@ -146,8 +147,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             case 10: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     S.a3.j(this.content, null, false, null, null, IconTokens.moduleIcon, composer, 196608, 0x1e);
                 }
@@ -155,8 +156,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             case 11: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     S.a3.j(this.content, null, false, null, null, ShareAction.shareIcon, composer, 196608, 0x1e);
                 }
@@ -164,8 +165,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             case 12: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     S.a3.j(this.content, null, false, null, null, IconPack.packIcon, composer, 196608, 0x1e);
                 }
@@ -173,8 +174,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             case 13: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     S.a3.j(this.content, null, false, null, null, ActionIcons.iconContent, composer, 196608, 0x1e);
                 }
@@ -182,8 +183,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             case 14: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     S.a3.j(this.content, null, false, null, null, KeyTemplateSetA.defaultTemplate, composer, 196608, 0x1e);
                 }
@@ -191,8 +192,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             case 15: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Kind 15 wraps kind 14; both use KeyTemplateSetA.
                     S.F_2.b(KeyTemplateSetA.templateLambda, null, d0.f_2.b((-437806896), new ScreenContent(this.content, 14), composer), null, 0.0f, null, null, null, composer, 390, 0xfa);
@@ -201,8 +202,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             case 16: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     S.a3.j(this.content, null, false, null, null, KeyTemplateSetB.defaultTemplate, composer, 196608, 0x1e);
                 }
@@ -210,8 +211,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             case 17: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Kind 17 wraps kind 16; both use KeyTemplateSetB.
                     S.F_2.b(KeyTemplateSetB.templateLambda, null, d0.f_2.b(115400568, new ScreenContent(this.content, 16), composer), null, 0.0f, null, null, null, composer, 390, 0xfa);
@@ -220,8 +221,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             case 18: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // No case in this class nests kind 18, unlike kinds 3, 5, 8, 14, 16, 19, 22
                     // and 24.
@@ -231,8 +232,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             case 19: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     S.a3.j(this.content, null, false, null, null, StorageTopBar.navigationIcon, composer, 196608, 0x1e);
                 }
@@ -240,20 +241,20 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             case 20: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     float defaultHeight = S.G6.a;
                     // Kind 20 wraps kind 19. Unlike the other wrapping cases, it fills the seventh
                     // argument from S.G6.b and ends with 0xba instead of 0xfa.
-                    S.F_2.b(StorageTopBar.title, null, d0.f_2.b((-953929955), new ScreenContent(this.content, 19), composer), null, 0.0f, null, S.G6.b(((S.K0_2) composer.k(S.M0_2.a)).p, 0L, composer, 0x1e), null, composer, 390, 0xba);
+                    S.F_2.b(StorageTopBar.title, null, d0.f_2.b((-953929955), new ScreenContent(this.content, 19), composer), null, 0.0f, null, S.G6.b(((S.K0_2) composer.consume(S.M0_2.a)).p, 0L, composer, 0x1e), null, composer, 390, 0xba);
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     S.a3.j(this.content, null, false, null, null, SettingsIcons.settingsIcon, composer, 196608, 0x1e);
                 }
@@ -261,8 +262,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             case 22: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     S.a3.j(this.content, null, false, null, null, AppBarContent.navigationIcon, composer, 196608, 0x1e);
                 }
@@ -270,8 +271,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             case 23: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Kind 23 wraps kind 22; both use AppBarContent.
                     S.F_2.b(AppBarContent.title, null, d0.f_2.b(1821738624, new ScreenContent(this.content, 22), composer), null, 0.0f, null, null, null, composer, 390, 0xfa);
@@ -280,8 +281,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             case 24: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     S.a3.j(this.content, null, false, null, null, TitleBarContent.navigationIcon, composer, 196608, 0x1e);
                 }
@@ -289,8 +290,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             case 25: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Kind 25 wraps kind 24; both use TitleBarContent.
                     S.F_2.b(TitleBarContent.title, null, d0.f_2.b((-341863759), new ScreenContent(this.content, 24), composer), null, 0.0f, null, null, null, composer, 390, 0xfa);
@@ -299,8 +300,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             case 26: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     S.a3.j(this.content, null, false, null, null, ComposeLambdaKeysC.key2, composer, 196608, 0x1e);
                 }
@@ -308,21 +309,21 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             case 27: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Remembers the throttled click action until the content changes.
-                    composer.U(134327894);
+                    composer.startReplaceGroup(134327894);
                     // A new ThrottledAction is built when content differs from the recorded one or
                     // when the slot holds V.l_2.a. Otherwise the stored instance is reused.
-                    boolean changed = composer.f(this.content);
-                    Object remembered = composer.K();
+                    boolean changed = composer.changed(this.content);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == V.l_2.a) {
                         remembered = new ThrottledAction(this.content, 3);
-                        composer.e0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Only kind 27 passes the throttled wrapper to S.a3.j instead of content
                     // itself.
                     S.a3.j(action, null, false, null, null, ComposeLambdaKeysD.key1, composer, 196608, 0x1e);
@@ -331,8 +332,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             case 28: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     S.a3.j(this.content, null, false, null, null, PlayerStyles.tokenB, composer, 196608, 0x1e);
                 }
@@ -340,8 +341,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
             default: {
                 int stamp = ((Number) component).intValue();
-                if ((stamp & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                if ((stamp & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Reached by every kind not listed above, including negative kinds.
                     S.a3.j(this.content, null, false, null, null, AccountScreenIcons.iconContent, composer, 196608, 0x1e);

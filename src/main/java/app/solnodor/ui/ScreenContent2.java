@@ -1,4 +1,5 @@
 package app.solnodor.ui;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every argument of ImportItem so the call can be replayed with the same values. flags is
@@ -29,7 +30,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        V.q_2 composer = (V.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // obj2 must be an Integer, or the cast above throws; its value is not otherwise used.
         ImportScreenKt.ImportItem(this.state, this.enabled, this.visible, this.modifier, this.onClick, this.onLongClick, this.onDismiss, this.label, composer, V.d_2.S(this.flags | 1));
