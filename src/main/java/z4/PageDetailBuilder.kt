@@ -13,6 +13,7 @@ import S.R3_2
 import S.Y3_2
 import S.a3
 import S.a6
+import S.*
 import V.*
 
 /**

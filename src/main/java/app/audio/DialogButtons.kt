@@ -5,6 +5,7 @@ import S.K0_2
 import S.M0_2
 import S.W4_2
 import S.a6
+import S.*
 import V.q_2
 import V.*
 import androidx.compose.foundation.a_2

@@ -7,6 +7,7 @@ import S.K6
 import S.M0_2
 import S.a6
 import S.u5_2
+import S.*
 import V.T0_2
 import V.*
 import o0.T_2

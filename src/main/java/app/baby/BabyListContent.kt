@@ -8,6 +8,7 @@ import S.K6
 import S.M0_2
 import S.a6
 import S.u5_2
+import S.*
 import V.q_2
 import V.*
 import app.diary.ui2.SearchViewModel

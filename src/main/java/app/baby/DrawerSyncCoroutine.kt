@@ -1,6 +1,7 @@
 package app.baby
 
 import S.g2_2
+import S.*
 import androidx.lifecycle.V_2
 import app.diary.ui2.HomeViewModel2
 import app.diary.ui2.LoadRecordCountsJob

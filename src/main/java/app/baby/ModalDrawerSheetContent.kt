@@ -1,6 +1,7 @@
 package app.baby
 
 import S.g2_2
+import S.*
 import V.q_2
 import V.*
 import androidx.lifecycle.S_2

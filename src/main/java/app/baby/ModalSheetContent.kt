@@ -1,6 +1,7 @@
 package app.baby
 
 import S.H4_2
+import S.*
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState

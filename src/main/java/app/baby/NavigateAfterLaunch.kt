@@ -1,6 +1,7 @@
 package app.baby
 
 import S.g2_2
+import S.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

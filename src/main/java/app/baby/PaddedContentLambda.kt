@@ -1,6 +1,7 @@
 package app.baby
 
 import S.g2_2
+import S.*
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize

@@ -2,6 +2,7 @@ package app.baby
 
 import G0.n0_2
 import S.H4_2
+import S.*
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState

@@ -2,6 +2,7 @@ package app.baby
 
 import S.C2_2
 import S.a6
+import S.*
 import V.q_2
 import V.*
 import app.ui.ComposeOutlines

@@ -1,6 +1,7 @@
 package app.baby
 
 import S.g2_2
+import S.*
 import kotlinx.coroutines.CoroutineScope
 
 class RefreshVipCoroutine(private val repository: g2_2) : suspend (CoroutineScope) -> Unit {

@@ -1,6 +1,7 @@
 package app.baby
 
 import S.H4_2
+import S.*
 import kotlinx.coroutines.CoroutineScope
 
 class StateLoadCoroutine(

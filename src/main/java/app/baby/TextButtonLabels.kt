@@ -1,6 +1,7 @@
 package app.baby
 
 import S.a6
+import S.*
 import V.q_2
 import V.*
 import z.l0_2

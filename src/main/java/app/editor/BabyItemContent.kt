@@ -7,6 +7,7 @@ import S.K6
 import S.M0_2
 import S.a3
 import S.a6
+import S.*
 
 import app.account.screens.MeUiState
 import app.util.formatDate

@@ -1,6 +1,7 @@
 package app.editor
 
 import S.T1_2
+import S.*
 
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 

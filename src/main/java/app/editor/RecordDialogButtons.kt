@@ -4,6 +4,7 @@ import S.C2_2
 import S.K0_2
 import S.M0_2
 import S.a6
+import S.*
 import T0.k
 import V.q_2
 import V.*

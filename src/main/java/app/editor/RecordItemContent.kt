@@ -8,6 +8,7 @@ import S.M0_2
 import S.a3
 import S.a6
 import S.u5_2
+import S.*
 
 import app.common.TextContent
 

@@ -1,6 +1,7 @@
 package app.mediaviewer
 
 import S.a3
+import S.*
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row

@@ -3,6 +3,7 @@ package app.mediaviewer
 import S.K0_2
 import S.M0_2
 import S.a6
+import S.*
 import V.*
 
 // Button and app bar contents; builtinSnippet selects which one is drawn.

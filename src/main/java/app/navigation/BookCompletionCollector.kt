@@ -3,6 +3,7 @@ package app.navigation
 import M1.F_2
 import S.f5
 import S.o5
+import S.*
 import com.lorvera.solnodor.data.repository.PrintRepository.BookCompletionEvent
 import kotlinx.coroutines.flow.FlowCollector
 

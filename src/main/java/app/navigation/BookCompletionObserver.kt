@@ -2,6 +2,7 @@ package app.navigation
 
 import M1.F_2
 import S.f5
+import S.*
 import com.lorvera.solnodor.data.repository.PrintRepository
 
 /**

@@ -7,6 +7,7 @@ import S.K6
 import S.M0_2
 import S.a3
 import S.a6
+import S.*
 import V.b0_2
 import V.q_2
 import V.*

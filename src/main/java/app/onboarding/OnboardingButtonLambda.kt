@@ -4,6 +4,7 @@ import O0.L_2
 import S.J6
 import S.K6
 import S.a6
+import S.*
 import V.q_2
 import V.*
 import o0.K_2

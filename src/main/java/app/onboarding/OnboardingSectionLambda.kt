@@ -2,6 +2,7 @@ package app.onboarding
 
 import S.C2_2
 import S.a6
+import S.*
 import V.q_2
 import V.*
 import h0.n_2

@@ -43,6 +43,7 @@ import c5.p_2
 import d.i_2
 import M1.F_2
 import S.E6
+import S.*
 import V.b0_2
 import V.*
 import kotlinx.coroutines.launch

@@ -4,6 +4,7 @@ import S.K0_2
 import S.M0_2
 import S.a3
 import S.u5_2
+import S.*
 import V.U0_2
 import V.i0_2
 import V.l0_2

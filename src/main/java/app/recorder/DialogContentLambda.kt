@@ -2,6 +2,7 @@ package app.recorder
 
 import S.S1_2
 import S.T1_2
+import S.*
 import app.mediaviewer.ComposableLambdaHolder
 import V.*
 

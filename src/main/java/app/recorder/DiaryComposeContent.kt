@@ -49,6 +49,7 @@ import S.a3
 import S.a6
 import S.l4_2
 import S.u5_2
+import S.*
 import stats.StatsData
 import stats.StatsSingletons
 import stats.StatsUiState

@@ -8,6 +8,7 @@ import S.M0_2
 import S.Y3_2
 import S.a3
 import S.a6
+import S.*
 import app.avatar.BabySettingsUiState
 import app.avatar.ComposableSingletons
 import app.solnodor.ui.PhotoPickerComposables

@@ -9,6 +9,7 @@ import S.a3
 import S.a6
 import S.u5_2
 import S.x2_2
+import S.*
 import V.l0_2
 import V.*
 import app.archive.ShapeKeys

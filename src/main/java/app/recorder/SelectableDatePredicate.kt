@@ -1,6 +1,7 @@
 package app.recorder
 
 import S.A4_2
+import S.*
 
 class SelectableDatePredicate(val includeToday: Boolean, val minDate: Long?) : A4_2 {
   override fun a(utcTimeMillis: Long): Boolean {

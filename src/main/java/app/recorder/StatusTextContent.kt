@@ -6,6 +6,7 @@ import S.K0_2
 import S.K6
 import S.M0_2
 import S.a6
+import S.*
 import V.*
 
 // Text variants selected by kind; invoked with the composer and its change flags.

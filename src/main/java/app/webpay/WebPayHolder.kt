@@ -10,6 +10,7 @@ import F0.ItemSet
 import F0.TreeNode
 
 import S.IndexedWrapper
+import S.*
 
 import V.ResponseSender
 import V.*

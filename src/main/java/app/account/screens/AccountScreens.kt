@@ -8,6 +8,7 @@ import S.M0_2
 import S.a3
 import S.a6
 import S.l4_2
+import S.*
 import V.l0_2
 import V.*
 import java.util.WeakHashMap

@@ -4,6 +4,7 @@ import G0.n0_2
 import S.C2_2
 import S.a3
 import S.a6
+import S.*
 import V.T0_2
 import V.U0_2
 import V.l0_2

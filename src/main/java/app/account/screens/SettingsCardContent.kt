@@ -9,6 +9,7 @@ import S.K6
 import S.M0_2
 import S.a6
 import S.u5_2
+import S.*
 
 import V.T0_2
 import V.l0_2

@@ -9,6 +9,7 @@ import S.M0_2
 import S.a3
 import S.a6
 import S.l4_2
+import S.*
 import V.T0_2
 import V.b0_2
 import V.d_2

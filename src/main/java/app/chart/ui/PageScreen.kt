@@ -19,6 +19,7 @@ import S.f5
 import S.l4_2
 import S.q4_2
 import S.u4_2
+import S.*
 import V.J_2
 import V.T0_2
 import V.U0_2

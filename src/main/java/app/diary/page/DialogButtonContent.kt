@@ -5,6 +5,7 @@ import S.K0_2
 import S.K6
 import S.M0_2
 import S.a6
+import S.*
 import V.*
 import o0.*
 

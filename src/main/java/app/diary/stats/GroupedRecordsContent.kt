@@ -6,6 +6,7 @@ import S.M0_2
 import S.a3
 import S.a6
 import S.u5_2
+import S.*
 
 import V.U0_2
 import V.b0_2

@@ -9,6 +9,7 @@ import S.M0_2
 import S.a3
 import S.a6
 import S.u5_2
+import S.*
 import V.f0_2
 import V.*
 import app.diary.cases.CaseActionsLambda

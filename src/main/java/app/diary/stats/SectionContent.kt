@@ -2,6 +2,7 @@ package app.diary.stats
 
 import S.C2_2
 import S.a6
+import S.*
 import V.*
 
 /**

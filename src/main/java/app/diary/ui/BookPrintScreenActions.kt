@@ -3,6 +3,7 @@ package app.diary.ui
 import S.J6
 import S.K6
 import S.a6
+import S.*
 import V.*
 import o0.*
 import t0.*

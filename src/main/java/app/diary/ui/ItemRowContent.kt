@@ -5,6 +5,7 @@ import S.J6
 import S.K6
 import S.a3
 import S.a6
+import S.*
 import V.*
 
 /**

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import S.J5_2
 import S.F_2
+import S.*
 import app.solnodor.ui.ScreenLambda
 import app.recorder.ScreenRenderer
 import app.diary.screens.ScreenTopBar

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import S.K6
 import S.M0_2
+import S.*
 
 /**
  * One stateless composable per ordinal. The ordinal alone picks what is drawn, so instances with

@@ -8,6 +8,7 @@ import S.K0_2
 import S.K6
 import S.M0_2
 import S.a6
+import S.*
 import T0.k
 import V.q_2
 import V.*

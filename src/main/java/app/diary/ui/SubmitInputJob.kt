@@ -1,6 +1,7 @@
 package app.diary.ui
 
 import S.f5
+import S.*
 import V.b0_2
 import V.*
 import androidx.compose.runtime.MutableState

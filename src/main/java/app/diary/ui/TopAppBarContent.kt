@@ -1,6 +1,7 @@
 package app.diary.ui
 
 import S.a3
+import S.*
 import V.l_2
 import V.*
 

@@ -4,6 +4,7 @@ import S.J6
 import S.K6
 import S.a6
 import S.u5_2
+import S.*
 import V.*
 import o0.*
 

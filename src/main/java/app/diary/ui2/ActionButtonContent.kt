@@ -1,6 +1,7 @@
 package app.diary.ui2
 
 import S.b
+import S.*
 import androidx.compose.runtime.Composable
 import z.l0_2
 

@@ -4,6 +4,7 @@ import S.C2_2
 import S.J6
 import S.K6
 import S.a6
+import S.*
 import V.*
 import o0.*
 import t0.*

@@ -10,6 +10,7 @@ import S.AppText
 import S.AppTypography
 import S.ColorsLocal
 import S.TypographyLocal
+import S.*
 import T0.FontWeights
 import V.UiComposer
 import V.*

@@ -11,6 +11,7 @@ import com.lorvera.solnodor.ui.model.DateGroup
 import daygroup.DayGroupContent
 import app.recorder.RecordFormLambda
 import navigation.AppNavigator
+import S.*
 
 /**
  * Lazy-list item content; each call draws the date group at index, then a thin separator below it.

@@ -5,6 +5,7 @@ import J5.h_2
 import K.j_2
 import K.v_2
 import S.f5
+import S.*
 import android.os.Build
 import android.view.View
 import androidx.lifecycle.viewModelScope

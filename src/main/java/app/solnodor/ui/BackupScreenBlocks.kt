@@ -20,6 +20,7 @@ import S.a3
 import S.a6
 import S.l4_2
 import S.u5_2
+import S.*
 import com.lorvera.solnodor.data.repository.BackupStats
 import app.testdata.TestDataUiState
 import app.audio.AudioPlayerUiState

@@ -20,6 +20,7 @@ import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto
 import V.*
 import o0.*
+import S.*
 
 /**
  * Renders one lazy list item for the branch selected by [branch].

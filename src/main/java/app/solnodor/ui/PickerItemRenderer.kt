@@ -24,6 +24,7 @@ import com.lorvera.solnodor.ui.model.PhotoUiModel
 import kotlin.jvm.internal.Lambda
 import V.*
 import o0.*
+import S.*
 
 /**
  * Renders one picker item for the branch selected by [branch].

@@ -22,6 +22,7 @@ import S.a6
 import S.l4_2
 import S.u5_2
 import S.y2_2
+import S.*
 
 import android.content.Context
 

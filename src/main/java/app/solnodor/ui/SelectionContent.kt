@@ -7,6 +7,7 @@ import S.K6
 import S.a3
 import S.a6
 import S.u5_2
+import S.*
 import V.*
 
 class SelectionContent(val count: Int, val index: Int, val stateHolder: Any, val sheetState: Any) :

@@ -5,6 +5,7 @@ import app.diary.ui.BookActionRunner
 import app.diary.ui.BookComposableSingletons
 import app.diary.ui.BookCreateViewModel
 import S.a3
+import S.*
 import V.*
 
 class TopAppBarContent(val selectedCount: Int, val state: ViewModel, val index: Int) :

@@ -28,6 +28,7 @@ import S.a3
 import S.f5
 import S.u4_2
 import S.u5_2
+import S.*
 import V.J_2
 import V.T0_2
 import V.U0_2

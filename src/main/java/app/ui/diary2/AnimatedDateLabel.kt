@@ -3,6 +3,7 @@ package app.ui.diary2
 import S.K0_2
 import S.M0_2
 import S.u5_2
+import S.*
 import V.b0_2
 import V.*
 import app.diary.ui.DatePickerContent

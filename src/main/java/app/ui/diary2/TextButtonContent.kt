@@ -1,6 +1,7 @@
 package app.ui.diary2
 
 import S.a6
+import S.*
 import z.l0_2
 import V.*
 
