@@ -1,8 +1,8 @@
 package app.baby;
 
-import V.T0_2;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
-import o0.T_2;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Single shared instance. equals treats all HomeIcon objects as equal, matching the constant
@@ -42,61 +42,61 @@ public final class HomeIcon extends AppIcon {
       // The filled variant is built only when the shared field is still null, then stored for
       // reuse.
       if (filled == null) {
-         t0.e_2 builder = new t0.e_2("Filled.Home", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-         int fillType = t0.G_2.a;
-         T_2 brush = new T_2(o0.s_2.b);
-         T0_2 path = new T0_2(2);
-         path.h(10.0F, 20.0F);
-         path.l(-6.0F);
-         path.e(4.0F);
-         path.l(6.0F);
-         path.e(5.0F);
-         path.l(-8.0F);
-         path.e(3.0F);
-         path.f(12.0F, 3.0F);
-         path.f(2.0F, 12.0F);
-         path.e(3.0F);
-         path.l(8.0F);
-         path.a();
-         t0.e_2.a(builder, path.a, brush);
-         filled = builder.b();
+         androidx.compose.ui.graphics.vector.ImageVector.Builder builder = t0.e_2.invoke("Filled.Home", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+         int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
+         SolidColor brush = o0.T_2Kt.T_2(graphics.ColorValues.BLACK);
+         PathBuilder path = new PathBuilder();
+         path.moveTo(10.0F, 20.0F);
+         path.verticalLineToRelative(-6.0F);
+         path.horizontalLineToRelative(4.0F);
+         path.verticalLineToRelative(6.0F);
+         path.horizontalLineToRelative(5.0F);
+         path.verticalLineToRelative(-8.0F);
+         path.horizontalLineToRelative(3.0F);
+         path.lineTo(12.0F, 3.0F);
+         path.lineTo(2.0F, 12.0F);
+         path.horizontalLineToRelative(3.0F);
+         path.verticalLineToRelative(8.0F);
+         path.close();
+         t0.e_2.a(builder, path.getNodes(), brush);
+         filled = builder.build();
          r5.a_2.f = filled;
       }
 
       androidx.compose.ui.graphics.vector.ImageVector outlined = G2.b_2.n;
       // This check is separate from the filled one and uses its own shared field.
       if (outlined == null) {
-         t0.e_2 builder = new t0.e_2("Outlined.Home", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-         int fillType = t0.G_2.a;
-         T_2 brush = new T_2(o0.s_2.b);
-         T0_2 path = new T0_2(2);
+         androidx.compose.ui.graphics.vector.ImageVector.Builder builder = t0.e_2.invoke("Outlined.Home", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+         int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
+         SolidColor brush = o0.T_2Kt.T_2(graphics.ColorValues.BLACK);
+         PathBuilder path = new PathBuilder();
          // Both subpaths go into one list in call order, so the inner outline and the outer
          // outline must stay in this sequence.
-         path.h(12.0F, 5.69F);
-         path.g(5.0F, 4.5F);
-         path.k(18.0F);
-         path.e(-2.0F);
-         path.l(-6.0F);
-         path.d(9.0F);
-         path.l(6.0F);
-         path.d(7.0F);
-         path.l(-7.81F);
-         path.g(5.0F, -4.5F);
-         path.h(12.0F, 3.0F);
-         path.f(2.0F, 12.0F);
-         path.e(3.0F);
-         path.l(8.0F);
-         path.e(6.0F);
-         path.l(-6.0F);
-         path.e(2.0F);
-         path.l(6.0F);
-         path.e(6.0F);
-         path.l(-8.0F);
-         path.e(3.0F);
-         path.f(12.0F, 3.0F);
-         path.a();
-         t0.e_2.a(builder, path.a, brush);
-         outlined = builder.b();
+         path.moveTo(12.0F, 5.69F);
+         path.lineToRelative(5.0F, 4.5F);
+         path.verticalLineTo(18.0F);
+         path.horizontalLineToRelative(-2.0F);
+         path.verticalLineToRelative(-6.0F);
+         path.horizontalLineTo(9.0F);
+         path.verticalLineToRelative(6.0F);
+         path.horizontalLineTo(7.0F);
+         path.verticalLineToRelative(-7.81F);
+         path.lineToRelative(5.0F, -4.5F);
+         path.moveTo(12.0F, 3.0F);
+         path.lineTo(2.0F, 12.0F);
+         path.horizontalLineToRelative(3.0F);
+         path.verticalLineToRelative(8.0F);
+         path.horizontalLineToRelative(6.0F);
+         path.verticalLineToRelative(-6.0F);
+         path.horizontalLineToRelative(2.0F);
+         path.verticalLineToRelative(6.0F);
+         path.horizontalLineToRelative(6.0F);
+         path.verticalLineToRelative(-8.0F);
+         path.horizontalLineToRelative(3.0F);
+         path.lineTo(12.0F, 3.0F);
+         path.close();
+         t0.e_2.a(builder, path.getNodes(), brush);
+         outlined = builder.build();
          G2.b_2.n = outlined;
       }
 

@@ -8,21 +8,21 @@ import material.ColorsLocal;
 
 import androidx.compose.runtime.Composer;
 
-import runtime.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 import widgets.ComposeTheme;
 
 import graphics.ColorValues;
 
-import graphics.SolidBrush;
+import androidx.compose.ui.graphics.SolidColor;
 
-import modifiers.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import vector.ImageVectorBuilder;
 
-import vector.VectorDefaults;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 import icons.AnimatedPageContent;
 
@@ -51,7 +51,7 @@ public final class ArrowIconContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         boolean suppressed = this.suppressed;
         boolean enabled = this.enabled;
         switch (this.variant) {
@@ -85,10 +85,10 @@ public final class ArrowIconContent implements Function2 {
                     if (icon == null) {
                         // A 24 by 24 size with a 24 by 24 viewport, so path coordinates map one to
                         // one.
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.ArrowForward", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.defaultFillType;
-                        SolidBrush brush = new SolidBrush(ColorValues.black);
-                        PathBuilder path = new PathBuilder(2);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = ImageVectorBuilder.invoke("Filled.ArrowForward", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = VectorKt.getDefaultFillType();
+                        SolidColor brush = graphics.SolidBrushKt.SolidBrush(ColorValues.black);
+                        PathBuilder path = new PathBuilder();
                         // Traces a right-pointing arrow. The shaft runs from x=4 to 16.17 between
                         // y=11 and 13, and the tip sits at (20,12). close() returns to (12,4).
                         path.moveTo(12.0F, 4.0F);
@@ -101,7 +101,7 @@ public final class ArrowIconContent implements Function2 {
                         path.lineTo(12.0F, 20.0F);
                         path.lineToRelative(8.0F, -8.0F);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, path.nodes, brush);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), brush);
                         icon = builder.build();
                         AnimatedPageContent.cachedIcon = icon;
                     }

@@ -7,8 +7,8 @@ import S.K0_2;
 import S.M0_2;
 import S.a6;
 
-import V.T0_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 /**
  * One class serves eighteen content lambdas. Each static instance fixes its kind, and invoke
@@ -195,31 +195,31 @@ public final class ComposableSingletons implements kotlin.jvm.functions.Function
                     if (imageVector == null) {
                         // The four 24.0f values set size and viewport, so the path coordinates
                         // below lie within a 24-unit square.
-                        t0.e_2 imageVectorBuilder = new t0.e_2("Filled.AddCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i4 = t0.G_2.a;
-                        o0.T_2 solidBrush = new o0.T_2(o0.s_2.b);
-                        T0_2 f = B.a_2.f(12.0f, 2.0f);
-                        f.b(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-                        f.j(4.48f, 10.0f, 10.0f, 10.0f);
-                        f.j(10.0f, -4.48f, 10.0f, -10.0f);
-                        f.i(17.52f, 2.0f, 12.0f, 2.0f);
-                        f.a();
-                        f.h(17.0f, 13.0f);
-                        f.e(-4.0f);
-                        f.l(4.0f);
-                        f.e(-2.0f);
-                        f.l(-4.0f);
-                        f.f(7.0f, 13.0f);
-                        f.l(-2.0f);
-                        f.e(4.0f);
-                        f.f(11.0f, 7.0f);
-                        f.e(2.0f);
-                        f.l(4.0f);
-                        f.e(4.0f);
-                        f.l(2.0f);
-                        f.a();
-                        t0.e_2.a(imageVectorBuilder, f.a, solidBrush);
-                        imageVector = imageVectorBuilder.b();
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder = t0.e_2.invoke("Filled.AddCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int i4 = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
+                        androidx.compose.ui.graphics.SolidColor solidBrush = o0.T_2Kt.T_2(graphics.ColorValues.BLACK);
+                        PathBuilder f = B.a_2.f(12.0f, 2.0f);
+                        f.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                        f.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
+                        f.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
+                        f.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
+                        f.close();
+                        f.moveTo(17.0f, 13.0f);
+                        f.horizontalLineToRelative(-4.0f);
+                        f.verticalLineToRelative(4.0f);
+                        f.horizontalLineToRelative(-2.0f);
+                        f.verticalLineToRelative(-4.0f);
+                        f.lineTo(7.0f, 13.0f);
+                        f.verticalLineToRelative(-2.0f);
+                        f.horizontalLineToRelative(4.0f);
+                        f.lineTo(11.0f, 7.0f);
+                        f.horizontalLineToRelative(2.0f);
+                        f.verticalLineToRelative(4.0f);
+                        f.horizontalLineToRelative(4.0f);
+                        f.verticalLineToRelative(2.0f);
+                        f.close();
+                        t0.e_2.a(imageVectorBuilder, f.getNodes(), solidBrush);
+                        imageVector = imageVectorBuilder.build();
                         N2.e_2.d_3 = imageVector;
                     }
                     // Kind 16 is the only case that takes its tint from ThemeColors.iconTint and
