@@ -15,6 +15,7 @@ import S.a3
 import S.a6
 import S.*
 import V.*
+import b5.*
 
 /**
  * Mode 0 and 1 expect the first constructor's layout: handler is a RecordEditorViewModel and extra

@@ -2,7 +2,7 @@ package app.baby;
 
 import S.g2_2;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class AppContentLambda implements kotlin.jvm.functions.Function2 {
    public final int $$default;
    public final HomeViewModel2 appState;
    public final List content;
-   public final S_2 destinations;
+   public final SavedStateHandle destinations;
    public final HomeViewModel drawerState;
    public final SearchViewModel scaffoldState;
    public final TimelineViewModel2 settings;
@@ -68,7 +68,7 @@ public final class AppContentLambda implements kotlin.jvm.functions.Function2 {
       CoroutineScope scope,
       int padding,
       kotlin.jvm.functions.Function1 onBack,
-      S_2 destinations,
+      SavedStateHandle destinations,
       kotlin.jvm.functions.Function2 onDismiss,
       boolean visible,
       kotlin.jvm.functions.Function1 onSelect,

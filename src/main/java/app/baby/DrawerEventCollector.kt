@@ -3,6 +3,7 @@ package app.baby
 import S.g2_2
 import S.*
 import androidx.lifecycle.S_2
+import androidx.lifecycle.*
 import app.diary.ui.EventCollector
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,6 +1,6 @@
 package app.baby;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.diary.ui2.SearchViewModel;
 
@@ -11,10 +11,10 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class PendingImportHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final S_2 savedState;
+    public final SavedStateHandle savedState;
     public final SearchViewModel searchViewModel;
 
-    public PendingImportHandler(S_2 savedState, SearchViewModel searchViewModel, Continuation continuation) {
+    public PendingImportHandler(SavedStateHandle savedState, SearchViewModel searchViewModel, Continuation continuation) {
         super(2, continuation);
         this.savedState = savedState;
         this.searchViewModel = searchViewModel;
@@ -34,10 +34,10 @@ public final class PendingImportHandler extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // Consumes the one-shot import result left in the saved state.
-        S_2 savedState = this.savedState;
+        SavedStateHandle savedState = this.savedState;
         // A null savedState is treated like missing keys, and nothing happens.
-        List importIds = savedState != null ? (List) savedState.b("new_import_ids") : null;
-        Long anchorId = savedState != null ? (Long) savedState.b("new_import_anchor_id") : null;
+        List importIds = savedState != null ? (List) savedState.get("new_import_ids") : null;
+        Long anchorId = savedState != null ? (Long) savedState.get("new_import_anchor_id") : null;
         // Both keys must be present and the id list non-empty. If not, nothing is revealed and
         // both entries stay in place.
         if (importIds != null && !importIds.isEmpty() && anchorId != null) {
@@ -46,10 +46,10 @@ public final class PendingImportHandler extends kotlin.coroutines.jvm.internal.S
             // Entries are removed only after revealItems returns. If it throws, they stay for the
             // next run.
             if (savedState != null) {
-                savedState.e("new_import_ids");
+                savedState.remove("new_import_ids");
             }
             if (savedState != null) {
-                savedState.e("new_import_anchor_id");
+                savedState.remove("new_import_anchor_id");
             }
         }
         return kotlin.Unit.INSTANCE;

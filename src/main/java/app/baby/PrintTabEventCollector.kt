@@ -3,6 +3,7 @@ package app.baby
 import V.f0_2
 import V.*
 import androidx.lifecycle.S_2
+import androidx.lifecycle.*
 import app.diary.ui.EventCollector
 import kotlinx.coroutines.CoroutineScope
 

@@ -3,7 +3,7 @@ package app.baby;
 import S.O3_2;
 import S.g2_2;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -21,9 +21,9 @@ public final class SurfaceContentLambda implements kotlin.jvm.functions.Function
    public final kotlin.jvm.functions.Function1 $onNavigate;
    public final int $padding;
    public final CoroutineScope $scope;
-   public final S_2 $destinations;
+   public final SavedStateHandle $destinations;
 
-   public SurfaceContentLambda(g2_2 colorScheme, HomeViewModel2 appState, kotlin.jvm.functions.Function1 onNavigate, int padding, CoroutineScope scope, S_2 destinations, androidx.navigation.NavHostController navController) {
+   public SurfaceContentLambda(g2_2 colorScheme, HomeViewModel2 appState, kotlin.jvm.functions.Function1 onNavigate, int padding, CoroutineScope scope, SavedStateHandle destinations, androidx.navigation.NavHostController navController) {
       this.$colorScheme = colorScheme;
       this.$appState = appState;
       this.$onNavigate = onNavigate;
@@ -43,7 +43,7 @@ public final class SurfaceContentLambda implements kotlin.jvm.functions.Function
          // The captured fields are copied to locals, then passed to SurfaceBodyContent in its
          // constructor order. That order matches this class's constructor.
          HomeViewModel2 appState = this.$appState;
-         S_2 destinations = this.$destinations;
+         SavedStateHandle destinations = this.$destinations;
          androidx.navigation.NavHostController navController = this.$navController;
          g2_2 colorScheme = this.$colorScheme;
          kotlin.jvm.functions.Function1 onNavigate = this.$onNavigate;

@@ -1,6 +1,6 @@
 package app.baby;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.diary.ui2.SearchViewModel;
 
@@ -11,10 +11,10 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ViewerReturnAnchorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final S_2 savedState;
+    public final SavedStateHandle savedState;
     public final SearchViewModel searchViewModel;
 
-    public ViewerReturnAnchorHandler(S_2 savedState, SearchViewModel searchViewModel, Continuation continuation) {
+    public ViewerReturnAnchorHandler(SavedStateHandle savedState, SearchViewModel searchViewModel, Continuation continuation) {
         super(2, continuation);
         this.savedState = savedState;
         this.searchViewModel = searchViewModel;
@@ -34,9 +34,9 @@ public final class ViewerReturnAnchorHandler extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // Consumes the anchor left by the viewer when returning.
-        S_2 savedState = this.savedState;
+        SavedStateHandle savedState = this.savedState;
         // With no savedState, or no stored anchor, this run does nothing.
-        Long anchorId = savedState != null ? (Long) savedState.b("viewer_return_anchor_id") : null;
+        Long anchorId = savedState != null ? (Long) savedState.get("viewer_return_anchor_id") : null;
         if (anchorId != null) {
             // The anchor is also the only item in the reveal list: id 42 gives anchor 42 and list
             // [42].
@@ -47,7 +47,7 @@ public final class ViewerReturnAnchorHandler extends kotlin.coroutines.jvm.inter
             // The key is removed after the reveal, so a later run does not reveal the same anchor
             // again.
             if (savedState != null) {
-                savedState.e("viewer_return_anchor_id");
+                savedState.remove("viewer_return_anchor_id");
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.editor;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
 import app.chart.ui.PageScreenKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
  * suspends.
  */
 public final class ObserveImportIdsJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final S_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final RecordEditorViewModel viewModel;
 
-    public ObserveImportIdsJob(S_2 savedStateHandle, RecordEditorViewModel recordEditorViewModel, Continuation continuation) {
+    public ObserveImportIdsJob(SavedStateHandle savedStateHandle, RecordEditorViewModel recordEditorViewModel, Continuation continuation) {
         super(2, continuation);
         this.savedStateHandle = savedStateHandle;
         this.viewModel = recordEditorViewModel;
@@ -42,10 +42,10 @@ public final class ObserveImportIdsJob extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         PageScreenKt.throwFailure(result);
-        S_2 savedStateHandle = this.savedStateHandle;
+        SavedStateHandle savedStateHandle = this.savedStateHandle;
         // With no saved state handle, no observer is registered.
         if (savedStateHandle != null) {
-            C_2 liveData = savedStateHandle.c("new_import_ids");
+            MutableLiveData liveData = savedStateHandle.getLiveData("new_import_ids");
             SelectionHandler selectionHandler = new SelectionHandler(this.viewModel, savedStateHandle, 0);
             // observeForever is not tied to a lifecycle, so the observer stays until it is
             // removed. Running this job twice registers two observers.

@@ -1,6 +1,6 @@
 package app.editor;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 import app.login.RecordScreensKt;
 import app.recorder.ActionRunner;
 import kotlin.Unit;
@@ -43,10 +43,10 @@ public final class TreatmentSelectAction implements Function0 {
                 if (treatmentId != null) {
                     NavBackStackEntry currentEntry = this.navigator.getCurrentBackStackEntry();
                     if (currentEntry != null) {
-                        S_2 savedState = currentEntry.getSavedStateHandle();
+                        SavedStateHandle savedState = currentEntry.getSavedStateHandle();
                         if (savedState != null) {
                             // This key must match the one ObserveTreatmentIdJob observes.
-                            savedState.f(treatmentId, "new_treatment_id");
+                            savedState.set("new_treatment_id", treatmentId);
                         }
                     }
                 }

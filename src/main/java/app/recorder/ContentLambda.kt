@@ -26,6 +26,7 @@ import components.Widgets
 import composable.ComposableLambdas
 import composeutil.KeyHashUpdater
 import core.UnitValue
+import core.*
 
 import dialogs.CallbackAction
 import dialogs.DialogAction

@@ -15,6 +15,7 @@ import java.util.WeakHashMap
 import z.k0_2
 import z.s0_2
 import O0.*
+import b5.*
 
 /**
  * Composable content pieces of the account, settings and migration screens,

@@ -18,6 +18,7 @@ import V.*
 import z.k0_2
 import o0.*
 import t0.*
+import b5.*
 
 /**
  * Renders one of four settings pieces chosen by section. 0 is the column-count picker body, 1
@@ -28,7 +29,7 @@ class SettingsCardContent(
     @JvmField val callbacks: LoginViewModel,
     @JvmField val settingsState: V.b0_2,
     @JvmField val section: Int,
-) : p5.f_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * p0 is never read. p1 must be the composer and p2 a Number carrying change flags, or the
      * casts throw.
@@ -148,7 +149,7 @@ class SettingsCardContent(
                             composer.e0(onClick)
                         }
                         @Suppress("UNCHECKED_CAST")
-                        val clickAction = onClick as p5.a_2<b5.q_2>
+                        val clickAction = onClick as Function0<b5.q_2>
                         composer.p(false)
                         val itemModifier = layout.Weights.weight(modifier, 1.0f)
                         val shape = H.e_2.a(innerSpacing)
@@ -258,7 +259,7 @@ class SettingsCardContent(
                         composer.e0(onCheckedChange)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val changeAction = onCheckedChange as p5.c_2<Boolean, b5.q_2>
+                    val changeAction = onCheckedChange as Function1<Boolean, b5.q_2>
                     composer.p(false)
                     u.s_2.f(
                         "开启后点击 + 直接进入相册选择", icon,

@@ -3,6 +3,7 @@ package app.account.screens
 import A.*
 import B4.BackupScreenBlocks
 import V.*
+import b5.*
 
 class SettingsLazyContent(
     @JvmField val settingsState: V.b0_2,
@@ -15,7 +16,7 @@ class SettingsLazyContent(
     @JvmField val permissionState: V.b0_2,
     @JvmField val importState: V.b0_2,
     @JvmField val resetState: V.b0_2,
-) : p5.c_2<Any?, Any?> {
+) : Function1<Any?, Any?> {
     /**
      * p must be the lazy list scope, or the cast throws.
      */

@@ -7,13 +7,14 @@ import kotlinx.coroutines.CoroutineScope
 import app.ui.diary2.MessageHost
 import app.ui.diary2.MessageType
 import V.*
+import b5.*
 
 class ShowErrorEffect(
     @JvmField val settingsState: V.b0_2,
     @JvmField val snackbarHostState: MessageHost,
     @JvmField val callbacks: LoginViewModel,
     continuation: Continuation<Any?>?,
-) : i5.i_2(2, continuation), p5.e_2<Any?, Any?, Any?> {
+) : i5.i_2(2, continuation), Function2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>): Continuation<b5.q_2> {

@@ -6,6 +6,7 @@ import V.T0_2
 import V.*
 import o0.*
 import t0.*
+import b5.*
 
 /**
  * Section 0 is the row with the calendar icon, and 1 wraps it in a card headed "工具". 2 is the
@@ -14,8 +15,8 @@ import t0.*
  */
 class ToolsSettingsContent(
     @JvmField val section: Int,
-    @JvmField val onAction: p5.c_2<*, *>,
-) : p5.f_2<Any?, Any?, Any?, Any?> {
+    @JvmField val onAction: Function1<*, *>,
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         val empty = V.l_2.a
         val unit = b5.q_2.a
@@ -112,7 +113,7 @@ class ToolsSettingsContent(
                         composer.e0(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val clickAction = onClick as p5.a_2<b5.q_2>
+                    val clickAction = onClick as Function0<b5.q_2>
                     composer.p(false)
                     // This row passes a subtitle. The about row below passes null in that place.
                     u.s_2.e(
@@ -155,7 +156,7 @@ class ToolsSettingsContent(
                         composer.e0(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val clickAction = onClick as p5.a_2<b5.q_2>
+                    val clickAction = onClick as Function0<b5.q_2>
                     composer.p(false)
                     u.s_2.e("关于我们", null, icon, iconTint, 0L, 0L, false, clickAction, composer, 3078, 114)
                 }

@@ -37,6 +37,7 @@ import appstate.HostLocals
 import appstate.HostState
 import app.diary.ui2.SearchViewModel as SharedViewModel
 import b5.l_2
+import b5.*
 import callbacks.NoOpAction
 import clicks.DebouncedClickAction
 import com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto

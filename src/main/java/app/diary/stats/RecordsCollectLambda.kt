@@ -4,6 +4,7 @@ import V.f0_2
 import V.*
 import app.diary.ui.DiaryUiLambda
 import kotlin.coroutines.Continuation
+import b5.*
 
 /**
  * Coroutine body that runs w.k1_2.d on the received scope with a [DiaryUiLambda] callback.

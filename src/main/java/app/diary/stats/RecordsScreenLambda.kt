@@ -24,6 +24,7 @@ import app.login.A0_2
 import z.j0_2
 import o0.*
 import t0.*
+import b5.*
 
 /**
  * Lambda body for the records screen. The caseIndex selects the branch.

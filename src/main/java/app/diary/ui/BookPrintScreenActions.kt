@@ -7,12 +7,13 @@ import S.*
 import V.*
 import o0.*
 import t0.*
+import b5.*
 
 /**
  * Small composable slots (titles, icons and texts) of the book printing screens;
  * [kind] selects which one is drawn.
  */
-class BookPrintScreenActions(@JvmField val kind: Int) : p5.e_2<Any?, Any?, Any?> {
+class BookPrintScreenActions(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val modifier = h0.n_2.a
         val unit = b5.q_2.a

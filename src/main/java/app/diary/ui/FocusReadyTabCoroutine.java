@@ -39,15 +39,15 @@ public final class FocusReadyTabCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         PageScreenKt.throwFailure(obj);
         androidx.navigation.NavBackStackEntry backStackEntry = this.navController.getCurrentBackStackEntry();
-        androidx.lifecycle.S_2 savedStateHandle = backStackEntry != null ? backStackEntry.getSavedStateHandle() : null;
-        Boolean bool = savedStateHandle != null ? (Boolean) savedStateHandle.b("should_focus_ready_tab") : null;
+        androidx.lifecycle.SavedStateHandle savedStateHandle = backStackEntry != null ? backStackEntry.getSavedStateHandle() : null;
+        Boolean bool = savedStateHandle != null ? (Boolean) savedStateHandle.get("should_focus_ready_tab") : null;
         // A null at any step reads as false, which leaves the step unchanged.
         if (bool != null ? bool.booleanValue() : false) {
             this.parent.mutableStep.setValue(Integer.valueOf(1));
             // Writing false back consumes the request, so each time the flag is set causes only
             // one switch.
             if (savedStateHandle != null) {
-                savedStateHandle.f(Boolean.FALSE, "should_focus_ready_tab");
+                savedStateHandle.set("should_focus_ready_tab", Boolean.FALSE);
             }
         }
         return Unit.INSTANCE;

@@ -45,9 +45,9 @@ public final class FocusReadyTabEffect extends SuspendLambda implements Function
       if (((CreateBookUiState)this.readyState.getValue()).isSuccess) {
          androidx.navigation.NavBackStackEntry entry = this.avgSpan.getPreviousBackStackEntry();
          if (entry != null) {
-            androidx.lifecycle.S_2 savedState = entry.getSavedStateHandle();
+            androidx.lifecycle.SavedStateHandle savedState = entry.getSavedStateHandle();
             if (savedState != null) {
-               savedState.f(Boolean.TRUE, "should_focus_ready_tab");
+               savedState.set("should_focus_ready_tab", Boolean.TRUE);
             }
          }
 
