@@ -106,9 +106,9 @@ class VipLimitManager(
                 if (todayPhotoCount + photoCount > NORMAL_DAILY_PHOTO_LIMIT) {
                     ImportLimitResult.PhotoLimitExceeded(
                         currentCount = todayPhotoCount,
-                        limitCount = NORMAL_DAILY_PHOTO_LIMIT,
+                        limit = NORMAL_DAILY_PHOTO_LIMIT,
                         requestedCount = photoCount,
-                        remainingQuota = maxOf(0, remainingQuota)
+                        remainingCount = maxOf(0, remainingQuota)
                     )
                 } else {
                     ImportLimitResult.Allowed
@@ -143,9 +143,9 @@ class VipLimitManager(
                 if (todayVideoCount + videoCount > NORMAL_DAILY_VIDEO_LIMIT) {
                     ImportLimitResult.VideoCountLimitExceeded(
                         currentCount = todayVideoCount,
-                        limitCount = NORMAL_DAILY_VIDEO_LIMIT,
+                        limit = NORMAL_DAILY_VIDEO_LIMIT,
                         requestedCount = videoCount,
-                        remainingQuota = maxOf(0, remainingQuota)
+                        remainingCount = maxOf(0, remainingQuota)
                     )
                 } else {
                     // 检查视频时长限制
@@ -154,8 +154,8 @@ class VipLimitManager(
                     // exactly 45 seconds passes.
                     if (exceededDurations.isNotEmpty()) {
                         ImportLimitResult.VideoDurationLimitExceeded(
-                            maxDuration = NORMAL_VIDEO_DURATION_LIMIT,
-                            exceededDurations = exceededDurations,
+                            limit = NORMAL_VIDEO_DURATION_LIMIT,
+                            exceedingDurations = exceededDurations,
                             userType = userType
                         )
                     } else {
@@ -170,8 +170,8 @@ class VipLimitManager(
                 
                 if (exceededDurations.isNotEmpty()) {
                     ImportLimitResult.VideoDurationLimitExceeded(
-                        maxDuration = maxDuration,
-                        exceededDurations = exceededDurations,
+                        limit = maxDuration,
+                        exceedingDurations = exceededDurations,
                         userType = userType
                     )
                 } else {
@@ -185,8 +185,8 @@ class VipLimitManager(
                 
                 if (exceededDurations.isNotEmpty()) {
                     ImportLimitResult.VideoDurationLimitExceeded(
-                        maxDuration = maxDuration,
-                        exceededDurations = exceededDurations,
+                        limit = maxDuration,
+                        exceedingDurations = exceededDurations,
                         userType = userType
                     )
                 } else {
@@ -213,8 +213,8 @@ class VipLimitManager(
         
         return if (totalCount > batchLimit) {
             ImportLimitResult.BatchImportLimitExceeded(
-                requestedCount = totalCount,
-                limitCount = batchLimit,
+                currentCount = totalCount,
+                limit = batchLimit,
                 userType = userType
             )
         } else {
@@ -261,9 +261,9 @@ class VipLimitManager(
                     }) // 预估所需空间（MB）
                     
                     return@withContext ImportLimitResult.StorageSpaceExceeded(
-                        usedGB = usedGB.toLong(),
-                        totalGB = totalGB.toLong(),
-                        requiredGB = requiredGB
+                        usedMB = usedGB.toLong(),
+                        totalMB = totalGB.toLong(),
+                        requiredMB = requiredGB
                     )
                 }
             }
