@@ -6,10 +6,10 @@ import java.time.format.DateTimeFormatter
 /**
  * Route for Daily Page Layout Editor.
  */
-data object DailyPageLayoutEditor {
+data object DailyPageLayoutEditorRoute {
     fun buildRoute(
         date: LocalDate,
-        photoIds: List<Long> = emptyList(),
+        photoIds: List<Long>? = emptyList(),
         pageId: String? = null,
         layoutId: String? = null,
         contentJson: String? = null,
@@ -19,7 +19,7 @@ data object DailyPageLayoutEditor {
         skipPreview: Boolean = false
     ): String {
         val dateStr = date.format(DateTimeFormatter.ISO_LOCAL_DATE)
-        val photoIdsStr = photoIds.joinToString(",")
+        val photoIdsStr = photoIds?.joinToString(",") ?: ""
         val pageIdStr = pageId ?: ""
         // Routes built here always carry targetCount=0.
         val targetCountStr = 0

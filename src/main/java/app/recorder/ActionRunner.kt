@@ -255,7 +255,7 @@ import androidx.compose.runtime.MutableState
                     navigateToLayoutEditor,
                     DailyPageLayoutEditorRoute.buildRoute(
                         date = stateHolder.state.value.selectedDate,
-                        recordIds = selectedNoteIds
+                        photoIds = selectedNoteIds
                     ), null, 6
                 )
             }
