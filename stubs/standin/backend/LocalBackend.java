@@ -127,6 +127,16 @@ public final class LocalBackend {
         }
     }
 
+    /** The push vendor a device token was registered with, or null when it is not registered. */
+    public String deviceVendor(String deviceToken) {
+        synchronized (store) {
+            for (Map<String, Object> d : store.rows("devices")) {
+                if (deviceToken.equals(d.get("device_token"))) return String.valueOf(d.get("vendor"));
+            }
+            return null;
+        }
+    }
+
     /** Bytes stored under an OSS object key, or null. */
     public byte[] ossObject(String key) {
         synchronized (store) {
