@@ -38,7 +38,7 @@ public final class BookIcon extends AppIcon {
 
    static {
       // Both icons are cached in shared static fields and built on first use
-      androidx.compose.ui.graphics.vector.ImageVector filled = c4.c_2.d;
+      androidx.compose.ui.graphics.vector.ImageVector filled = c4.c_2.getD();
       // The icon is built only while the shared field is null. Once stored, every later reader
       // reuses this vector instead of rebuilding it.
       if (filled == null) {
@@ -78,12 +78,12 @@ public final class BookIcon extends AppIcon {
          t0.e_2.a(builder, path.getNodes(), brush);
          filled = builder.build();
          // Stored right away so that any other reader of this field skips the build.
-         c4.c_2.d = filled;
+         c4.c_2.setD(filled);
       }
 
       // The outlined variant has its own cache field and is checked on its own. One variant can be
       // built while the other is already cached.
-      androidx.compose.ui.graphics.vector.ImageVector outlined = E2.a_2.h;
+      androidx.compose.ui.graphics.vector.ImageVector outlined = E2.a_2.getH();
       if (outlined == null) {
          androidx.compose.ui.graphics.vector.ImageVector.Builder builder = t0.e_2.invoke("Outlined.AutoStories", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
          int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
@@ -127,7 +127,7 @@ public final class BookIcon extends AppIcon {
          path.close();
          t0.e_2.a(builder, path.getNodes(), brush);
          outlined = builder.build();
-         E2.a_2.h = outlined;
+         E2.a_2.setH(outlined);
       }
 
       // filled and outlined each come either from the cache or from the build above.

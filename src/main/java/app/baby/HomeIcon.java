@@ -38,7 +38,7 @@ public final class HomeIcon extends AppIcon {
 
    static {
       // Both icons are cached in shared static fields and built on first use
-      androidx.compose.ui.graphics.vector.ImageVector filled = r5.a_2.f;
+      androidx.compose.ui.graphics.vector.ImageVector filled = r5.a_2.getF();
       // The filled variant is built only when the shared field is still null, then stored for
       // reuse.
       if (filled == null) {
@@ -60,10 +60,10 @@ public final class HomeIcon extends AppIcon {
          path.close();
          t0.e_2.a(builder, path.getNodes(), brush);
          filled = builder.build();
-         r5.a_2.f = filled;
+         r5.a_2.setF(filled);
       }
 
-      androidx.compose.ui.graphics.vector.ImageVector outlined = G2.b_2.n;
+      androidx.compose.ui.graphics.vector.ImageVector outlined = G2.b_2.getN();
       // This check is separate from the filled one and uses its own shared field.
       if (outlined == null) {
          androidx.compose.ui.graphics.vector.ImageVector.Builder builder = t0.e_2.invoke("Outlined.Home", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -97,7 +97,7 @@ public final class HomeIcon extends AppIcon {
          path.close();
          t0.e_2.a(builder, path.getNodes(), brush);
          outlined = builder.build();
-         G2.b_2.n = outlined;
+         G2.b_2.setN(outlined);
       }
 
       // The name and both vectors are fixed once this initializer finishes.

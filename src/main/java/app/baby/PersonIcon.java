@@ -43,7 +43,7 @@ public final class PersonIcon extends AppIcon {
       // outlined one is built here.
       androidx.compose.ui.graphics.vector.ImageVector filled = c4.c_2.D();
       // The outlined icon is cached in a shared static field and built on first use
-      androidx.compose.ui.graphics.vector.ImageVector outlined = N2.b_2.j;
+      androidx.compose.ui.graphics.vector.ImageVector outlined = N2.b_2.getJ();
       if (outlined == null) {
          androidx.compose.ui.graphics.vector.ImageVector.Builder builder = t0.e_2.invoke("Outlined.Person", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
          int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
@@ -77,7 +77,7 @@ public final class PersonIcon extends AppIcon {
          // via path.
          t0.e_2.a(builder, nodes, brush);
          outlined = builder.build();
-         N2.b_2.j = outlined;
+         N2.b_2.setJ(outlined);
       }
 
       instance = new PersonIcon("我的", filled, outlined);

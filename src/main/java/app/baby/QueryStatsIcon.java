@@ -37,7 +37,7 @@ public final class QueryStatsIcon extends AppIcon {
 
    static {
       // Both icons are cached in shared static fields and built on first use
-      androidx.compose.ui.graphics.vector.ImageVector filled = E2.a_2.f;
+      androidx.compose.ui.graphics.vector.ImageVector filled = E2.a_2.getF();
       // The filled variant is built only when its shared field is null. After storing it, later
       // classes reuse the same vector.
       if (filled == null) {
@@ -83,12 +83,12 @@ public final class QueryStatsIcon extends AppIcon {
          t0.e_2.a(builder, path.getNodes(), brush);
          filled = builder.build();
          // Stored before the outlined check so the filled build never runs twice once it succeeds.
-         E2.a_2.f = filled;
+         E2.a_2.setF(filled);
       }
 
       // The outlined variant repeats the filled path data exactly; only the name and the cache
       // field differ. A shape edit must be made in both blocks to keep them matching.
-      androidx.compose.ui.graphics.vector.ImageVector outlined = N2.c_2.j;
+      androidx.compose.ui.graphics.vector.ImageVector outlined = N2.c_2.getJ();
       if (outlined == null) {
          androidx.compose.ui.graphics.vector.ImageVector.Builder builder = t0.e_2.invoke("Outlined.QueryStats", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
          int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
@@ -129,7 +129,7 @@ public final class QueryStatsIcon extends AppIcon {
          path.close();
          t0.e_2.a(builder, path.getNodes(), brush);
          outlined = builder.build();
-         N2.c_2.j = outlined;
+         N2.c_2.setJ(outlined);
       }
 
       // Both variants here come either from their cache field or from the builds above.

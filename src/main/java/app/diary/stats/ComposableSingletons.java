@@ -191,7 +191,7 @@ public final class ComposableSingletons implements kotlin.jvm.functions.Function
                     composer17.skipToGroupEnd();
                 } else {
                     // the AddCircle vector is built once and cached
-                    androidx.compose.ui.graphics.vector.ImageVector imageVector = N2.e_2.d_3;
+                    androidx.compose.ui.graphics.vector.ImageVector imageVector = N2.e_2.getD_3();
                     if (imageVector == null) {
                         // The four 24.0f values set size and viewport, so the path coordinates
                         // below lie within a 24-unit square.
@@ -220,7 +220,7 @@ public final class ComposableSingletons implements kotlin.jvm.functions.Function
                         f.close();
                         t0.e_2.a(imageVectorBuilder, f.getNodes(), solidBrush);
                         imageVector = imageVectorBuilder.build();
-                        N2.e_2.d_3 = imageVector;
+                        N2.e_2.setD_3(imageVector);
                     }
                     // Kind 16 is the only case that takes its tint from ThemeColors.iconTint and
                     // supplies the text "Add".

@@ -1,0 +1,38 @@
+// Joins E2.a_2, a class R8 merged from material-icons-core/-extended 1.7.6 (and other libraries), to the
+// served icon getters it holds (androidx.compose.material.icons.Icons.*). A field is the private cache behind
+// the public getter (the first commit builds the icon from the library's path data and stores it there when
+// it reads null): it reads as the real getter, which caches the vector itself, so the store is not needed.
+// Which icon each member is: for a field, the name its builder gives; for a getter, from its callers.
+// Members that are not icons belong to the joins of their own libraries.
+package E2
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.*
+import androidx.compose.material.icons.filled.*
+import androidx.compose.material.icons.outlined.*
+import androidx.compose.material.icons.rounded.*
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object a_2 {
+    /** Icons.Filled.QueryStats (builder "Filled.QueryStats") */
+    @JvmStatic
+    var f: ImageVector?
+        get() = Icons.Filled.QueryStats
+        set(@Suppress("UNUSED_PARAMETER") value) {}
+
+    /** Icons.Outlined.AutoStories (builder "Outlined.AutoStories") */
+    @JvmStatic
+    var h: ImageVector?
+        get() = Icons.Outlined.AutoStories
+        set(@Suppress("UNUSED_PARAMETER") value) {}
+
+    /** Icons.Rounded.History (builder "Rounded.History") */
+    @JvmStatic
+    var i: ImageVector?
+        get() = Icons.Rounded.History
+        set(@Suppress("UNUSED_PARAMETER") value) {}
+
+    /** Icons.Filled.Delete (the delete buttons ("删除记录", deleteIcon)) */
+    @JvmStatic
+    fun R(): ImageVector = Icons.Filled.Delete
+}

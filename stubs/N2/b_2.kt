@@ -1,0 +1,36 @@
+// Joins N2.b_2, a class R8 merged from material-icons-core/-extended 1.7.6 (and other libraries), to the
+// served icon getters it holds (androidx.compose.material.icons.Icons.*). A field is the private cache behind
+// the public getter (the first commit builds the icon from the library's path data and stores it there when
+// it reads null): it reads as the real getter, which caches the vector itself, so the store is not needed.
+// Which icon each member is: for a field, the name its builder gives; for a getter, from its callers.
+// Members that are not icons belong to the joins of their own libraries.
+package N2
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.*
+import androidx.compose.material.icons.filled.*
+import androidx.compose.material.icons.outlined.*
+import androidx.compose.material.icons.rounded.*
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object b_2 {
+    /** Icons.Outlined.Person (builder "Outlined.Person") */
+    @JvmStatic
+    var j: ImageVector?
+        get() = Icons.Outlined.Person
+        set(@Suppress("UNUSED_PARAMETER") value) {}
+
+    /** Icons.Rounded.WorkspacePremium (builder "Rounded.WorkspacePremium") */
+    @JvmStatic
+    var l: ImageVector?
+        get() = Icons.Rounded.WorkspacePremium
+        set(@Suppress("UNUSED_PARAMETER") value) {}
+
+    /** Icons.Filled.Videocam (the video counts ("videoIcon", "段")) */
+    @JvmStatic
+    fun A(): ImageVector = Icons.Filled.Videocam
+
+    /** Icons.Filled.Refresh (the refresh buttons ("刷新")) */
+    @JvmStatic
+    fun D(): ImageVector = Icons.Filled.Refresh
+}

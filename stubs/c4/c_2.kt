@@ -1,0 +1,36 @@
+// Joins c4.c_2, a class R8 merged from material-icons-core/-extended 1.7.6 (and other libraries), to the
+// served icon getters it holds (androidx.compose.material.icons.Icons.*). A field is the private cache behind
+// the public getter (the first commit builds the icon from the library's path data and stores it there when
+// it reads null): it reads as the real getter, which caches the vector itself, so the store is not needed.
+// Which icon each member is: for a field, the name its builder gives; for a getter, from its callers.
+// Members that are not icons belong to the joins of their own libraries.
+package c4
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.*
+import androidx.compose.material.icons.filled.*
+import androidx.compose.material.icons.outlined.*
+import androidx.compose.material.icons.rounded.*
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object c_2 {
+    /** Icons.Filled.AutoStories (builder "Filled.AutoStories") */
+    @JvmStatic
+    var d: ImageVector?
+        get() = Icons.Filled.AutoStories
+        set(@Suppress("UNUSED_PARAMETER") value) {}
+
+    /** Icons.Rounded.SkipNext (builder "Rounded.SkipNext") */
+    @JvmStatic
+    var j: ImageVector?
+        get() = Icons.Rounded.SkipNext
+        set(@Suppress("UNUSED_PARAMETER") value) {}
+
+    /** Icons.AutoMirrored.Filled.ArrowBack (the back buttons ("返回")) */
+    @JvmStatic
+    fun B(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+
+    /** Icons.Filled.Person (the filled person beside the cached Outlined.Person) */
+    @JvmStatic
+    fun D(): ImageVector = Icons.Filled.Person
+}

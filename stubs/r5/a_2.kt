@@ -1,0 +1,42 @@
+// Joins r5.a_2, a class R8 merged from material-icons-core/-extended 1.7.6 (and other libraries), to the
+// served icon getters it holds (androidx.compose.material.icons.Icons.*). A field is the private cache behind
+// the public getter (the first commit builds the icon from the library's path data and stores it there when
+// it reads null): it reads as the real getter, which caches the vector itself, so the store is not needed.
+// Which icon each member is: for a field, the name its builder gives; for a getter, from its callers.
+// Members that are not icons belong to the joins of their own libraries.
+package r5
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.*
+import androidx.compose.material.icons.filled.*
+import androidx.compose.material.icons.outlined.*
+import androidx.compose.material.icons.rounded.*
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object a_2 {
+    /** Icons.AutoMirrored.Filled.Logout (builder "AutoMirrored.Filled.Logout") */
+    @JvmStatic
+    var c: ImageVector?
+        get() = Icons.AutoMirrored.Filled.Logout
+        set(@Suppress("UNUSED_PARAMETER") value) {}
+
+    /** Icons.Filled.Home (builder "Filled.Home") */
+    @JvmStatic
+    var f: ImageVector?
+        get() = Icons.Filled.Home
+        set(@Suppress("UNUSED_PARAMETER") value) {}
+
+    /** Icons.Filled.TouchApp (builder "Filled.TouchApp") */
+    @JvmStatic
+    var h: ImageVector?
+        get() = Icons.Filled.TouchApp
+        set(@Suppress("UNUSED_PARAMETER") value) {}
+
+    /** Icons.Filled.ContentCopy (the trailing icon of the user code) */
+    @JvmStatic
+    fun H(): ImageVector = Icons.Filled.ContentCopy
+
+    /** Icons.Filled.AddPhotoAlternate (the photo import prompt ("导入照片")) */
+    @JvmStatic
+    fun K(): ImageVector = Icons.Filled.AddPhotoAlternate
+}
