@@ -35,7 +35,7 @@ public final class DiaryComposables implements Function2 {
                 // that case only O() runs.
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ImageVector closeIcon = AlignmentIcons.getCloseIcon();
-                    C2_2.a(3120, 4, o0.s_2.f, composer, null, "Close", closeIcon);
+                    C2_2.a(3120, 4, graphics.ColorValues.WHITE, composer, null, "Close", closeIcon);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -48,7 +48,7 @@ public final class DiaryComposables implements Function2 {
                 Composer composer = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     androidx.compose.ui.Modifier it = androidx.compose.foundation.layout.a_2.p(h0.n_2.a, 24, 16, 0.0f, 0.0f, 12);
-                    O0.L_2 textStyle2 = ((J6) composer.consume(K6.a)).m;
+                    androidx.compose.ui.text.TextStyle textStyle2 = ((J6) composer.consume(K6.a)).m;
                     a6.b("修改照片日期", it, ((K0_2) composer.consume(M0_2.a)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 54, 0, 65528);
                 } else {
                     composer.skipToGroupEnd();
@@ -63,7 +63,7 @@ public final class DiaryComposables implements Function2 {
                     ImageVector closeIcon2 = AlignmentIcons.getCloseIcon();
                     // Same close icon as index 0, but tinted with 0.8 alpha and given a different
                     // content description.
-                    C2_2.a(3120, 4, o0.s_2.b(0.8f, o0.s_2.f), composer, null, "关闭", closeIcon2);
+                    C2_2.a(3120, 4, graphics.ColorValues.withAlpha(0.8f, graphics.ColorValues.WHITE), composer, null, "关闭", closeIcon2);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -107,7 +107,7 @@ public final class DiaryComposables implements Function2 {
                 Composer $composer = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     ImageVector cancelIcon = AppHelper.getCancelIcon();
-                    C2_2.a(3504, 0, o0.s_2.b(0.8f, o0.s_2.f), $composer, androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.a_2.l(h0.n_2.a, 4), 28), "关闭", cancelIcon);
+                    C2_2.a(3504, 0, graphics.ColorValues.withAlpha(0.8f, graphics.ColorValues.WHITE), $composer, androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.a_2.l(h0.n_2.a, 4), 28), "关闭", cancelIcon);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -120,7 +120,7 @@ public final class DiaryComposables implements Function2 {
             default: {
                 Composer $composer = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 3) != 2 || !$composer.getSkipping()) {
-                    u5_2.a(null, H.e_2.a, o0.s_2.b(0.3f, o0.s_2.b), 0L, 0.0f, 0.0f, null, ComposableLambdaHolderTwo.closePadded, $composer, 12583296, 121);
+                    u5_2.a(null, H.e_2.a, graphics.ColorValues.withAlpha(0.3f, graphics.ColorValues.BLACK), 0L, 0.0f, 0.0f, null, ComposableLambdaHolderTwo.closePadded, $composer, 12583296, 121);
                 } else {
                     $composer.skipToGroupEnd();
                 }

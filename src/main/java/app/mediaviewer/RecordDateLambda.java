@@ -83,7 +83,7 @@ public final class RecordDateLambda implements Function2 {
                     } else {
                         str = "";
                     }
-                    a6.b(str, null, o0.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J6) composer2.consume(K6.a)).j, composer2, 384, 0, 65530);
+                    a6.b(str, null, graphics.ColorValues.WHITE, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J6) composer2.consume(K6.a)).j, composer2, 384, 0, 65530);
                 } else {
                     composer2.skipToGroupEnd();
                 }

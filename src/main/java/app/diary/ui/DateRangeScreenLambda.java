@@ -16,7 +16,7 @@ import d0.f_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import o0.s_2;
+import graphics.ColorValues;
 import app.solnodor.ui.ScreenContent;
 import app.solnodor.ui.TopAppBarContent;
 import app.recorder.ActionRunner;
@@ -99,7 +99,7 @@ public final class DateRangeScreenLambda implements Function2 {
                     ComposableLambda composableLambdaImpl4 = f_2.b(-1078590666, new ScreenContentLambda((Function0) this.formatter, 18), composer2);
                     ComposableLambda composableLambdaImpl5 = f_2.b(-1212753761, new WarningBarContent(recordEditorViewModel, this.count, (NavHostController) this.state, this.content, mutableState), composer2);
                     float expandedHeight = G6.a;
-                    F6 barColors = G6.b(s_2.b(0.5f, ((K0_2) composer2.consume(M0_2.a)).r), 0L, composer2, 30);
+                    F6 barColors = G6.b(ColorValues.withAlpha(0.5f, ((K0_2) composer2.consume(M0_2.a)).r), 0L, composer2, 30);
                     float defaultHeight = F_2.a;
                     Object[] inputs = new Object[0];
                     I2.a_2 saver = I6.d;

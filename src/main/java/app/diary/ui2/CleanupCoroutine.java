@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import m0.g;
+import androidx.compose.ui.focus.FocusManager;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -21,9 +21,9 @@ public final class CleanupCoroutine extends SuspendLambda implements Function2<O
 
     public final P0_2 callback;
 
-    public final g session;
+    public final FocusManager session;
 
-    public CleanupCoroutine(LazyListState state, P0_2 callback, g cacheManager, Continuation continuation) {
+    public CleanupCoroutine(LazyListState state, P0_2 callback, FocusManager cacheManager, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.callback = callback;
@@ -54,7 +54,7 @@ public final class CleanupCoroutine extends SuspendLambda implements Function2<O
             if (callback != null) {
                 ((r0_2) callback).a();
             }
-            g.a(this.session);
+            this.session.clearFocus(false);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.diary.ui2;
 
-import O0.L_2;
-import T0.k;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import V.d_2;
 import androidx.compose.runtime.Composer;
 import components.ColumnHelper;
@@ -17,21 +17,21 @@ public final class ComposableUpdateLambda implements Function2 {
     public final int kind;
     public final String first;
     public final String second;
-    public final L_2 header;
+    public final TextStyle header;
     public final androidx.compose.ui.Modifier style;
     public final long timestamp;
     public final int flags1;
     public final int flags2;
     public final boolean enabled;
-    public final k modifierSet;
+    public final FontWeight modifierSet;
     public final int changed;
     public final int defaults;
 
     /**
      * The last argument, i5, becomes kind, and the others are stored in the order given.
      */
-    public ComposableUpdateLambda(String str, String str2, L_2 textStyle, androidx.compose.ui.Modifier modifier,
-            long j, int i, int i2, boolean z, k brush, int i3, int i4, int i5) {
+    public ComposableUpdateLambda(String str, String str2, TextStyle textStyle, androidx.compose.ui.Modifier modifier,
+            long j, int i, int i2, boolean z, FontWeight brush, int i3, int i4, int i5) {
         this.kind = i5;
         this.first = str;
         this.second = str2;
@@ -56,7 +56,7 @@ public final class ComposableUpdateLambda implements Function2 {
                 // ClassCastException. The low bit is then forced on in changed before d_2.S, so 6
                 // becomes 7 while an odd value passes through unchanged.
                 int updatedChanged = d_2.S(this.changed | 1);
-                k brush = this.modifierSet;
+                FontWeight brush = this.modifierSet;
                 int defaults2 = this.defaults;
                 ColumnHelper.TitledText(this.first, this.second, this.header, this.style, this.timestamp, this.flags1, this.flags2, this.enabled, brush, composer, updatedChanged, defaults2);
                 return Unit.INSTANCE;
@@ -64,7 +64,7 @@ public final class ComposableUpdateLambda implements Function2 {
                 Composer composer2 = (Composer) p0;
                 ((Integer) p1).getClass();
                 int updatedChanged2 = d_2.S(this.changed | 1);
-                k brush2 = this.modifierSet;
+                FontWeight brush2 = this.modifierSet;
                 int defaults3 = this.defaults;
                 ColumnHelper.TitledText(this.first, this.second, this.header, this.style, this.timestamp, this.flags1, this.flags2, this.enabled, brush2, composer2, updatedChanged2, defaults3);
                 return Unit.INSTANCE;

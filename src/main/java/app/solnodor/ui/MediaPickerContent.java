@@ -65,7 +65,7 @@ public final class MediaPickerContent implements kotlin.jvm.functions.Function2 
                     composer.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.graphics.vector.ImageVector imageVector = G2.b_2.r();
-                    S.C2_2.a(3504, 0, o0.s_2.b(0.8F, o0.s_2.f), composer, androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.a_2.l(h0.n_2.a, 4), 28), "\u5173\u95ed", imageVector);
+                    S.C2_2.a(3504, 0, graphics.ColorValues.withAlpha(0.8F, graphics.ColorValues.WHITE), composer, androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.a_2.l(h0.n_2.a, 4), 28), "\u5173\u95ed", imageVector);
                 }
                 return kotlin.Unit.INSTANCE;
             case 5:
@@ -74,7 +74,7 @@ public final class MediaPickerContent implements kotlin.jvm.functions.Function2 
                 } else {
                     // The content is supplied by BabyStateOwner.cardContent rather than built in
                     // this class.
-                    S.u5_2.a(null, H.e_2.a, o0.s_2.b(0.3F, o0.s_2.b), 0L, 0.0F, 0.0F, null, BabyStateOwner.cardContent, composer, 12583296, 121);
+                    S.u5_2.a(null, H.e_2.a, graphics.ColorValues.withAlpha(0.3F, graphics.ColorValues.BLACK), 0L, 0.0F, 0.0F, null, BabyStateOwner.cardContent, composer, 12583296, 121);
                 }
                 return kotlin.Unit.INSTANCE;
             case 6:
