@@ -41,6 +41,7 @@ import com.lorvera.solnodor.ui.model.PhotoUiModel
 import c5.J_2
 import c5.p_2
 import d.i_2
+import d.*
 import M1.F_2
 import S.E6
 import S.*
@@ -195,7 +196,7 @@ import androidx.compose.runtime.MutableState
                         "android.intent.action.PICK",
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                     )
-                    (this.first as i_2<Intent>).F(intent)
+                    (this.first as androidx.activity.result.ActivityResultLauncher<Intent>).F(intent)
                 }
             }
 

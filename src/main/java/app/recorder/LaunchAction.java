@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class LaunchAction implements Function0 {
     public final int kind;
-    public final d.i_2 launcher;
+    public final androidx.activity.result.ActivityResultLauncher launcher;
 
-    public LaunchAction(d.i_2 launcher, int kind) {
+    public LaunchAction(androidx.activity.result.ActivityResultLauncher launcher, int kind) {
         this.kind = kind;
         this.launcher = launcher;
     }
@@ -21,21 +21,21 @@ public final class LaunchAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                d.i_2 launcher = this.launcher;
+                androidx.activity.result.ActivityResultLauncher launcher = this.launcher;
                 long currentTimeMillis = System.currentTimeMillis();
                 // Ignore repeated taps within 100 ms.
                 if (currentTimeMillis - AppHelper.lastFlushTime > 100) {
                     AppHelper.lastFlushTime = currentTimeMillis;
-                    launcher.F("android.permission.RECORD_AUDIO");
+                    launcher.launch("android.permission.RECORD_AUDIO");
                 }
                 return Unit.INSTANCE;
             case 1:
                 Intent intent = new Intent("android.intent.action.PICK",
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                this.launcher.F(intent);
+                this.launcher.launch(intent);
                 return Unit.INSTANCE;
             default:
-                this.launcher.F("audio/*");
+                this.launcher.launch("audio/*");
                 return Unit.INSTANCE;
         }
     }

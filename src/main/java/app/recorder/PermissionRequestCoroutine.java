@@ -16,10 +16,10 @@ import androidx.compose.runtime.MutableState;
  * held.
  */
 public final class PermissionRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final d.i_2 permissionHandler;
+    public final androidx.activity.result.ActivityResultLauncher permissionHandler;
     public final MutableState hasPermission;
 
-    public PermissionRequestCoroutine(d.i_2 permissionHandler, MutableState hasPermission,
+    public PermissionRequestCoroutine(androidx.activity.result.ActivityResultLauncher permissionHandler, MutableState hasPermission,
             Continuation continuation) {
         this.permissionHandler = permissionHandler;
         this.hasPermission = hasPermission;
@@ -51,7 +51,7 @@ public final class PermissionRequestCoroutine extends SuspendLambda implements F
         // hasPermission must hold a non-null Boolean, because it is unboxed directly. The request
         // is made only when it reads false.
         if (!(Boolean) hasPermission.getValue()) {
-            permissionHandler.F("android.permission.RECORD_AUDIO");
+            permissionHandler.launch("android.permission.RECORD_AUDIO");
         }
         return Unit.INSTANCE;
     }

@@ -12,10 +12,10 @@ import permission.AlignmentIcons;
  */
 public final class MediaPermissionRequest extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context $this_MediaPermissionRequest;
-    public final d.i_2 $permissionLauncher;
+    public final androidx.activity.result.ActivityResultLauncher $permissionLauncher;
     public final PhotoImportViewModel $viewModel;
 
-    public MediaPermissionRequest(Context context, d.i_2 permissionLauncher, PhotoImportViewModel viewModel, Continuation continuation) {
+    public MediaPermissionRequest(Context context, androidx.activity.result.ActivityResultLauncher permissionLauncher, PhotoImportViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.$this_MediaPermissionRequest = context;
         this.$permissionLauncher = permissionLauncher;
@@ -46,7 +46,7 @@ public final class MediaPermissionRequest extends kotlin.coroutines.jvm.internal
             int i8 = Build.VERSION.SDK_INT;
             // SDK 33 replaced READ_EXTERNAL_STORAGE with per-type media permissions. SDK 34 added
             // READ_MEDIA_VISUAL_USER_SELECTED for partial photo access.
-            this.$permissionLauncher.F(i8 >= 34 ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"} : (i8 >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE"}));
+            this.$permissionLauncher.launch(i8 >= 34 ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"} : (i8 >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE"}));
         } else {
             // Loading starts here only when the permission is already held.
             this.$viewModel.startLoading();
