@@ -33,6 +33,7 @@ import android.os.Binder
 import android.os.Process
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.k
+import androidx.lifecycle.c
 import appstate.HostLocals
 import appstate.HostState
 import app.diary.ui2.SearchViewModel as SharedViewModel

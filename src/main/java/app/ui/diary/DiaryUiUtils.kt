@@ -56,6 +56,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.a0_2
 import androidx.lifecycle.h0_2
+import androidx.lifecycle.c
 import androidx.room.v_2
 import c5.E_2
 import com.lorvera.solnodor.data.local.entity.RecordEntity
