@@ -2,7 +2,8 @@ package app.navigation
 
 import M1.F_2
 import S.f5
-import S.o5
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarResult as o5
 import S.*
 import com.lorvera.solnodor.data.repository.PrintRepository.BookCompletionEvent
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,26 +27,26 @@ class BookCompletionCollector(
     private suspend fun handleBookCompleted(event: BookCompletionEvent) {
         val message = "《" + event.title + "》制作完成"
 
-        val result = snackbarHostState.b(
+        val result = snackbarHostState.showSnackbar(
             message = message,
             actionLabel = "去查看",
-            duration = 2
+            duration = SnackbarDuration.Indefinite
         )
 
         // 用户点击 "去查看" 后，跳转到 main 页并请求切换到打印 Tab。
         if (result == o5.ActionPerformed) {
-            val snapshotMain = navController.i()
+            val snapshotMain = navController.currentDestination
             // A null current entry also navigates; only an entry already on "main" skips it.
-            if (snapshotMain?.g != "main") {
-                navController.p("main", kotlinx.coroutines.debug.internal.a_2(5))
+            if (snapshotMain?.route != "main") {
+                navController.navigate("main", kotlinx.coroutines.debug.internal.a_2(5))
             }
             // 通知 main 页切换 Tab
             try {
                 // The flag is set whether or not the navigation above ran. Exceptions are
                 // swallowed so one failure does not end the collection.
-                navController.f()
-                    .h()
-                    .f(true, "switch_to_print_tab")
+                navController.currentBackStackEntry!!
+                    .savedStateHandle
+                    .set("switch_to_print_tab", true)
             } catch (_: Exception) {
                 // 失败时静默忽略，不阻塞主流程
             }

@@ -43,7 +43,7 @@ class RecordActionLambda(private val navController: NavController, private val k
                 val time = second as Long?
                 if (r.recordTypeId == 13 && time != null) {
                     // 类型 13 的记录带时间时，以类型 11 打开编辑器并附上记录 id
-                    navController.navigate(EditorRoute.createRoute(11, time, recordId = r.id))
+                    navController.navigate(EditorRoute.createRoute(11, time, hostId = r.id))
                 } else {
                     navController.navigate(EditorRoute.createRoute(r.recordTypeId, r.id))
                 }
@@ -70,11 +70,11 @@ class RecordActionLambda(private val navController: NavController, private val k
                     // recordIds stays null.
                     val finalRecordIds = dto.recordIds?.split(",")?.mapNotNull { it.trim().toLongOrNull() }
                     val route = DailyTextPageEditorRoute.createRoute(
-                        pageDate = finalPageDate,
-                        localId = dto.id,
-                        initialRecordIds = finalRecordIds,
-                        defaultPosition = dto.position,
-                        isFromDailyPage = true
+                        date = finalPageDate,
+                        pageId = dto.id,
+                        textRecordIds = finalRecordIds,
+                        position = dto.position,
+                        skipPreview = true
                     )
                     navController.navigate(route)
                 } else {
