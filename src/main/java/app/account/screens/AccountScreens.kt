@@ -13,7 +13,6 @@ import V.l0_2
 import V.*
 import java.util.WeakHashMap
 import z.k0_2
-import z.s0_2
 import O0.*
 import b5.*
 
