@@ -13,6 +13,9 @@ fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 /** ComposerImpl's private endGroup() = end(false). */
 fun Composer.endGroup() = endReplaceGroup()
 
+/** ComposerImpl's private end(isNode), called under the name endGroup. */
+fun Composer.endGroup(isNode: Boolean) = end(isNode)
+
 /** ComposerImpl's private startGroup(key) (what startReplaceableGroup runs). */
 @Suppress("DEPRECATION")
 fun Composer.startGroup(key: Int) = startReplaceableGroup(key)

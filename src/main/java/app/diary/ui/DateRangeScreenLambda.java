@@ -29,6 +29,7 @@ import androidx.navigation.NavHostController;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import androidx.compose.runtime.saveable.Saver;
 
 /**
  * Builds one of two screens on the Composer passed to invoke, and kind, fixed by the constructor
@@ -102,7 +103,7 @@ public final class DateRangeScreenLambda implements Function2 {
                     F6 barColors = G6.b(ColorValues.withAlpha(0.5f, ((K0_2) composer2.consume(M0_2.a)).r), 0L, composer2, 30);
                     float defaultHeight = F_2.a;
                     Object[] inputs = new Object[0];
-                    I2.a_2 saver = I6.d;
+                    Saver saver = I6.d;
                     // The state factory is remembered and only rebuilt when its arguments change.
                     boolean changed = composer2.changed(-3.4028235E38f) | composer2.changed(0.0f) | composer2.changed(0.0f);
                     Object remembered = composer2.rememberedValue();
