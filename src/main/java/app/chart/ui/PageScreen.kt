@@ -504,7 +504,7 @@ fun checkSelfPermission(context: Context, permission: String): Int {
                     mode = if (appOpsService != null) appOpsService.checkOpNoThrow(op, myUid, opPackageName) else 1
                 }
             } else {
-                mode = context.getSystemService(AppOpsManager::class.java)
+                mode = context.getSystemService(AppOpsManager::class.java)!!
                     .noteProxyOpNoThrow(op, packageName)
             }
             if (mode != 0) {
@@ -705,7 +705,7 @@ fun AppNavigation(
                 1827784453,
                 AppNavContent(
                     hostState, resolvedNavController!!, startDestination, backAction, primaryVisible,
-                    userSessionManager, onPrimaryAction!!, secondaryVisible, onSecondaryAction!!, onEvent!!,
+                    userSessionManager, onPrimaryAction!! as () -> Unit, secondaryVisible, onSecondaryAction!! as () -> Unit, onEvent!! as (Any?) -> Unit,
                     context, sharedViewModel!!
                 ),
                 composer
