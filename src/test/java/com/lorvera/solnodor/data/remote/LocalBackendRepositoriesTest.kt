@@ -10,8 +10,11 @@ import com.lorvera.solnodor.push.PushVendorType
 import com.lorvera.solnodor.push.VendorPushManager
 import com.lorvera.solnodor.data.repository.AuthenticationHelper
 import com.lorvera.solnodor.data.repository.BigDayRepository
+import com.lorvera.solnodor.data.repository.CurrentBabyManager
 import com.lorvera.solnodor.data.repository.DualTokenAuthManager
 import com.lorvera.solnodor.data.repository.MachineIdGenerator
+import com.lorvera.solnodor.data.repository.OrderRepository
+import com.lorvera.solnodor.data.repository.PrintRepository
 import com.lorvera.solnodor.data.repository.PushRepository
 import com.lorvera.solnodor.data.repository.UserSessionManager
 import com.lorvera.solnodor.data.repository.VipRepository
@@ -78,6 +81,15 @@ class LocalBackendRepositoriesTest {
     @After
     fun close() = db.close()
 
+    /** A baby created on the server and stored locally with its server id: (local id, server id). */
+    private suspend fun baby(name: String): Pair<Long, Long> {
+        val created = api.createBaby(AuthenticationHelper(helper).buildAuthenticatedRequestBody(
+            mapOf("babies" to listOf(mapOf("name" to name, "gender" to "1")))
+        )).body()!!["ids"] as List<*>
+        val serverBabyId = (created[0] as Number).toLong()
+        return db.babyDao().insert(BabyEntity(userId = session.getUserId(), name = name, serverId = serverBabyId)) to serverBabyId
+    }
+
     @Test
     fun vipOrderStaysUnpaidAndAnExpiredTokenIsRefreshed() = runBlocking {
         assertTrue(session.hasDualTokens())
@@ -97,11 +109,7 @@ class LocalBackendRepositoriesTest {
 
     @Test
     fun aBigDaySavedInTheAppReachesTheBackendAndComesBack() = runBlocking {
-        val created = api.createBaby(AuthenticationHelper(helper).buildAuthenticatedRequestBody(
-            mapOf("babies" to listOf(mapOf("name" to "Noa", "gender" to "1")))
-        )).body()!!["ids"] as List<*>
-        val serverBabyId = (created[0] as Number).toLong()
-        val localBabyId = db.babyDao().insert(BabyEntity(userId = session.getUserId(), name = "Noa", serverId = serverBabyId))
+        val (localBabyId, serverBabyId) = baby("Noa")
 
         val bigDays = BigDayRepository(db.bigDayDao(), db.babyDao(), api, helper, session)
         bigDays.saveBigDay(localBabyId, LocalDate.of(2025, 6, 1), "First steps").getOrThrow()
@@ -128,5 +136,31 @@ class LocalBackendRepositoriesTest {
         assertEquals("huawei", backend.deviceVendor("hms-token-1"))
         push.unregisterPushToken().getOrThrow()
         assertNull(backend.deviceVendor("hms-token-1"))
+    }
+
+    @Test
+    fun aBookOrderStaysUnpaidAndItsTrackingComesBack() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val (localBabyId, _) = baby("Ivy")
+        val babies = CurrentBabyManager(context, session) { db.babyDao() }
+        babies.setCurrentBabyId(localBabyId)
+        val print = PrintRepository(api, session, helper, babies, db.babyDao())
+        val bookId = print.createEmptyDraft(localBabyId, "Year one", "2025-01-01", "2025-12-31").getOrThrow()
+        val book = listOf<Pair<Any, Any>>(bookId to 1)
+        val prices = print.getPrice(book, 1, 2, 3, "P", "C", "A", "Li", "123", "Road 1", 0).getOrThrow()
+        assertEquals(78.0, prices.totalFee, 0.0)
+        val order = print.createOrder(book, "Li", "123", 1, 2, 3, "P", "C", "A", "Road 1").getOrThrow()
+
+        val orders = OrderRepository(api, session, babies, db.babyDao())
+        orders.syncOrders().getOrThrow()
+        val bookOrder = orders.orders.value.single()
+        assertEquals(0, bookOrder.status)
+        assertTrue(orders.getLogisticInfo(bookOrder.id).isFailure)
+
+        backend.markPaid((order["order_id"] as Number).toLong())
+        backend.shipBookOrder(bookOrder.id, "SF", "SF1001", "Picked up")
+        orders.syncOrders().getOrThrow()
+        assertEquals("SF1001", orders.orders.value.single().deliveryCode)
+        assertEquals(listOf("Picked up"), orders.getLogisticInfo(bookOrder.id).getOrThrow().map { it.status })
     }
 }
