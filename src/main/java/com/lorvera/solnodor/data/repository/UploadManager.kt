@@ -53,7 +53,7 @@ class UploadManager(
             }
         }
 
-        val response = apiService.getOssToken(z_2.a)
+        val response = apiService.getOssToken(emptyMap())
         // A missing body counts as failure, so the non-null assertion below cannot throw.
         if (!response.isSuccessful || response.body() == null) {
             throw Exception("Failed to get OSS token: ${response.code()}")
