@@ -25,6 +25,7 @@ import java.io.File
  * The program's start (README, "Start"): Android, here Robolectric, creates the app's own Application
  * class named by the manifest, then launches MainActivity; this prints what the first screen shows
  * (texts and clickable labels from the Compose semantics tree) and saves target/start.png.
+ * The app's backend is the local stand-in (stubs/standin/backend), started first on this machine.
  * Where a class on that path is still out of the build, it says which one stops the start.
  */
 class AppStart {
@@ -37,6 +38,8 @@ class AppStart {
             println("START STOPS: out of the build (see build/excluded.txt): ${missing.joinToString()}")
             return
         }
+        // the app's backend is the local stand-in on this machine (stubs/standin/backend)
+        standin.backend.LocalBackend.start()
         val result = JUnitCore.runClasses(OnRobolectric::class.java)
         result.failures.forEach { println("START FAILED: ${it.trace}") }
     }
