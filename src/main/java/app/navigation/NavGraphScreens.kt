@@ -15,7 +15,7 @@ import app.solnodor.ui.ImportSection
 import app.chart.ui.BodyMetricsScreen
 import app.diary.ui2.SearchViewModel
 import app.login2.LoginScreen as GrowthRecordScreen
-import app.mediaviewer.SimpleMediaViewer
+import app.mediaviewer.ShowMediaContent
 import app.onboarding.OnboardingViewModel
 
 // screen selects which destination's content this instance shows
@@ -81,9 +81,9 @@ class NavGraphScreens(private val diaryViewModel: NavController, private val scr
                 // With no "uri" argument this destination shows nothing.
                 uriString?.let { encodedUriString ->
                     val uri = android.net.Uri.parse(encodedUriString)
-                    SimpleMediaViewer.ShowMediaContent(
+                    ShowMediaContent(
                         uri = uri,
-                        onDismiss = remember(diaryViewModel) { { diaryViewModel.popBackStack() } }
+                        onClose = remember(diaryViewModel) { { diaryViewModel.popBackStack() } }
                     )
                 }
             }
@@ -92,9 +92,9 @@ class NavGraphScreens(private val diaryViewModel: NavController, private val scr
                 val uriString = entry.arguments?.getString("uri")
                 uriString?.let { encodedUriString ->
                     val uri = encodedUriString
-                    SimpleMediaViewer.ShowMediaContent(
+                    ShowMediaContent(
                         uri = uri.toUri(),
-                        onDismiss = remember(diaryViewModel) { { diaryViewModel.popBackStack() } }
+                        onClose = remember(diaryViewModel) { { diaryViewModel.popBackStack() } }
                     )
                 }
             }
