@@ -37,7 +37,6 @@ import androidx.lifecycle.c
 import appstate.HostLocals
 import appstate.HostState
 import app.diary.ui2.SearchViewModel as SharedViewModel
-import b5.l_2
 import b5.*
 import callbacks.NoOpAction
 import clicks.DebouncedClickAction
@@ -439,13 +438,11 @@ fun roundToStep(start: Int, end: Int, step: Int): Int {
     return end
 }
 
-fun toFailure(exception: Throwable): l_2 = l_2(exception)
+fun toFailure(exception: Throwable): Any = E2.ResultInternals.createFailure(exception)
 
 fun throwFailure(o: Any?) {
-    if (o is l_2) {
-        // Rethrows the exception stored by toFailure; any other value passes through silently.
-        throw o.a
-    }
+    // Rethrows the exception stored by toFailure; any other value passes through silently.
+    E2.ResultInternals.throwOnFailure(o)
 }
 
 fun isFiniteExponent(d: Double): Boolean {
