@@ -34,6 +34,7 @@ import android.os.Process
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.k
 import androidx.lifecycle.c
+import com.google.crypto.tink.shaded.protobuf.a
 import appstate.HostLocals
 import appstate.HostState
 import app.diary.ui2.SearchViewModel as SharedViewModel
