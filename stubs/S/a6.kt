@@ -101,3 +101,10 @@ internal fun textOverflow(value: Int): TextOverflow = when (value) {
     3 -> TextOverflow.Visible
     else -> TextOverflow.Clip
 }
+
+/** A colour handed to a forwarder of an invented name: packed in a Long (as R8 left it) or a Color (a real property). */
+fun colorValue(color: Any): Long = when (color) {
+    is Color -> color.value.toLong()
+    is Long -> color
+    else -> (color as Number).toLong()
+}

@@ -22,6 +22,7 @@ import material.ActionButton
 import material.AppText
 import material.AppTypography
 import material.TypographyLocal
+import material.*
 import measure.ContentScales
 import modifier.Alignments
 import modifier.EmptyModifier

@@ -85,6 +85,7 @@ import material.SurfaceWidgets
 import material.TextWidgets
 import material.Typography
 import material.TypographyLocals
+import material.*
 
 import node.NodeOps
 

@@ -14,6 +14,7 @@ import material.AppText
 import material.AppTypography
 import material.ColorsLocal
 import material.TypographyLocal
+import material.*
 import nodes.KeyFormatter
 import runtime.ComposeUpdater
 import runtime.UiComposer

@@ -11,6 +11,7 @@ import layoutkit.SpacerLayout
 import material.AppProgressIndicator
 import material.AppText
 import material.ThemeAccess
+import material.*
 import nodes.KeyFormatter
 import runtime.ComposeUpdater
 import runtime.ComposerEmpty

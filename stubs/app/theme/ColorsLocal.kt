@@ -1,0 +1,16 @@
+// Joins app.theme.ColorsLocal (an invented name) to the served material3 ColorSchemeKt.LocalColorScheme
+// (Kotlin-internal, public in bytecode: reached through S.MaterialInternals): current.
+package app.theme
+
+import S.MaterialInternals
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ReadOnlyComposable
+
+object ColorsLocal {
+    /** the current value (composable) */
+    val current: ColorScheme
+        @Composable @ReadOnlyComposable get() = MaterialTheme.colorScheme
+}
