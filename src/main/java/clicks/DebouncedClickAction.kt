@@ -13,7 +13,7 @@ var lastClickTime = 0L
  */
 class DebouncedClickAction(
     @JvmField val intervalMillis: Long,
-    @JvmField val onClick: () -> Unit,
+    @JvmField val onClick: () -> Any?,
     @JvmField val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
