@@ -7,6 +7,7 @@
 package N2
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.ui.draw.clip
 import androidx.compose.material.icons.automirrored.filled.*
 import androidx.compose.material.icons.filled.*
 import androidx.compose.material.icons.outlined.*
@@ -33,4 +34,9 @@ object b_2 {
     /** Icons.Filled.Refresh (the refresh buttons ("刷新")) */
     @JvmStatic
     fun D(): ImageVector = Icons.Filled.Refresh
+
+    /** Not an icon: R8 merged androidx.compose.ui.draw.ClipKt.clip here too (p(modifier, shape); callers clip avatars to a circle, thumbnails to rounded corners). */
+    @JvmStatic
+    fun p(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+        modifier.clip(shape)
 }
