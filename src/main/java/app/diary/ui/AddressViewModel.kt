@@ -10,16 +10,17 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 @HiltViewModel
 class AddressViewModel(private val addressRepository: AddressRepository) : ViewModel() {
 
-    private val mutableUiState = MutableStateFlow<AddressPickerState>(AddressPickerState())
+    internal val mutableUiState = MutableStateFlow<AddressPickerState>(AddressPickerState())
     val uiState: StateFlow<AddressPickerState> = mutableUiState.asStateFlow()
 
-    private val mutableEvents = MutableSharedFlow<UiEvent>()
-    val events: SharedFlow<UiEvent> = mutableEvents.asSharedFlow()
+    internal val mutableEvents = MutableSharedFlow<AddressEvent>()
+    val events: SharedFlow<AddressEvent> = mutableEvents.asSharedFlow()
 
     init {
         viewModelScope.launch { loadProvinces() }
@@ -46,4 +47,11 @@ class AddressViewModel(private val addressRepository: AddressRepository) : ViewM
         ) { }
         viewModelScope.launch { loadProvinces() }
     }
+
+    internal val repository: AddressRepository get() = addressRepository
+
+    private suspend fun loadProvinces() = LoadProvincesAction(this)()
+
+    private suspend fun loadDistricts(level: Int, state: AddressPickerState) =
+        coroutineScope { LoadDistrictsCoroutine(this@AddressViewModel, level, state)(this) }
 }

@@ -22,9 +22,9 @@ class CartViewModel(
      */
     val uiState: StateFlow<CartUiState> = combine(
         cartRepository.getCartItems(),
-        printRepository.getPrintableBooks()
+        printRepository.printableBooks
     ) { cartItems, printableBooks ->
-        CartUiState(cartItems, printableBooks)
+        CartUiState(items = cartItems, printableBooks = printableBooks)
     }.stateIn(
         viewModelScope,
         SharingStarted.Companion.WhileSubscribed(5000L),
@@ -34,7 +34,7 @@ class CartViewModel(
     init {
         // syncCart runs once per ViewModel instance and is cancelled when viewModelScope is.
         viewModelScope.launch {
-            cartRepository.syncCart()
+            printRepository.syncCartBooks()
         }
     }
 }

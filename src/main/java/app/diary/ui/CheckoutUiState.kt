@@ -1,13 +1,11 @@
 package app.diary.ui
 
-import app.chart.ui.PageScreenKt
-
 /**
  * Immutable checkout screen state, replaced with copy(). totalAmount, printPrice, discount and
  * deliveryFee are separate fields, and nothing here keeps them consistent with each other.
  */
 data class CheckoutUiState(
-    val items: List<BabyItem>,
+    val items: List<CartItemUiModel>,
     val receiverName: String,
     val receiverPhone: String,
     val province: String,
@@ -28,7 +26,7 @@ data class CheckoutUiState(
     // 是否显示支付方式选择
     val showPaymentSelector: Boolean,
     // 支付结果弹窗状态
-    val resultDialogState: PageScreenKt,
+    val resultDialogState: DialogState,
     // 当前选择的支付方式
     val selectedPaymentMethod: PaymentMethod,
     // 是否显示字段校验提示

@@ -18,15 +18,18 @@ public class DailyPageViewModel2 @Inject constructor(
      * It starts as an empty list, false and null. This is what collectors see until something else
      * writes _uiState.
      */
-    public val _uiState: MutableStateFlow<DashboardUiState> = MutableStateFlow(
-        DashboardUiState(
+    public val _uiState: MutableStateFlow<DailyPageDashboardUiState> = MutableStateFlow(
+        DailyPageDashboardUiState(
             emptyList(),
             false,
             null
         )
     )
 
-    public val uiState: StateFlow<DashboardUiState>
+    public val uiState: StateFlow<DailyPageDashboardUiState>
+
+    internal val mutableUiState: MutableStateFlow<DailyPageDashboardUiState> get() = _uiState
+    internal val repository: DailyPageRepository get() = dailyPageRepository
 
     init {
         // uiState is assigned before the launch. viewModelScope may start the block at once, and
@@ -34,6 +37,6 @@ public class DailyPageViewModel2 @Inject constructor(
         this.uiState = _uiState.asStateFlow()
         // The startup block runs in viewModelScope, so it is cancelled when this ViewModel is
         // cleared.
-        viewModelScope.launch(block = DailyPageViewModelStartup(this, null))
+        viewModelScope.launch { LoadDailyPagesCoroutine(this@DailyPageViewModel2).run() }
     }
 }

@@ -20,7 +20,7 @@ internal class EmitSelectedDistrictsCoroutine(
         city.name
         district.name
         viewModel.mutableEvents.emit(
-            DistrictSelection(
+            AddressEvent.DistrictSelected(
                 province = province,
                 city = city,
                 district = district

@@ -12,10 +12,10 @@ internal class LoadDistrictsCoroutine(
     private val uiState: AddressPickerState
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val repository = viewModel.addressRepository
+        val repository = viewModel.repository
         val mutableState = viewModel.mutableUiState
         // The flag stays true while loading and is cleared only in the final update.
-        mutableState.update { it.copy(value = true) }
+        mutableState.update { it.copy(isLoading = true) }
 
         val list = if (level == 0) {
             repository.getProvinces()
@@ -31,9 +31,9 @@ internal class LoadDistrictsCoroutine(
         // Level, list and flag change in one update.
         mutableState.update {
             it.copy(
-                state = level,
+                currentTab = level,
                 districts = list,
-                value = false
+                isLoading = false
             )
         }
     }

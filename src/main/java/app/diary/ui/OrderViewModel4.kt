@@ -88,7 +88,7 @@ class OrderViewModel4 @Inject constructor(
     }
 
     fun clearError() { 
-        _uiState.update { it.copy(hasError = false) } 
+        _uiState.update { it.copy(error = null) } 
     }
     
     fun clearItems() { 
@@ -96,7 +96,7 @@ class OrderViewModel4 @Inject constructor(
     }
 
     fun showError(msg: String) { 
-        _uiState.update { it.copy(isPaying = false, resultDialogState = ErrorMessage(msg)) } 
+        _uiState.update { it.copy(isLoading = false, resultDialogState = ErrorMessage(msg)) } 
     }
     
     fun submitOrder() {
@@ -113,7 +113,7 @@ class OrderViewModel4 @Inject constructor(
      * A successful payment also empties the cart, in the background.
      */
     override fun onSuccess(orderId: String) {
-        _uiState.update { it.copy(isPaying = false, isSuccess = true, resultDialogState = DialogState.Success()) }
+        _uiState.update { it.copy(isLoading = false, isSuccess = true, resultDialogState = DialogState.Success()) }
         viewModelScope.launch { cartRepository.clearCart() }
     }
     
@@ -123,6 +123,6 @@ class OrderViewModel4 @Inject constructor(
      * A cancel is shown through the same error dialog as a failure.
      */
     override fun onCancel() {
-        _uiState.update { it.copy(isPaying = false, resultDialogState = ErrorMessage("支付已取消")) }
+        _uiState.update { it.copy(isLoading = false, resultDialogState = ErrorMessage("支付已取消")) }
     }
 }

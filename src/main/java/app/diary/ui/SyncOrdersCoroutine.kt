@@ -1,7 +1,7 @@
 package app.diary.ui
 
 class SyncOrdersCoroutine(
-    val viewModel: OrdersViewModel
+    val viewModel: OrderViewModel3
 ) {
 
     suspend fun run() {

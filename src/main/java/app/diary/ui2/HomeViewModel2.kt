@@ -6,6 +6,7 @@ import com.lorvera.solnodor.data.local.entity.BabyEntity
 import com.lorvera.solnodor.data.repository.BabyRepository
 import com.lorvera.solnodor.data.repository.CurrentBabyManager
 import com.lorvera.solnodor.data.repository.RecordRepository
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -48,7 +49,7 @@ class HomeViewModel2 @Inject constructor(
         }
         loadData()
         viewModelScope.launch {
-            currentBabyManager.currentBabyId.collect {
+            currentBabyManager.currentBabyIdFlow.collect {
                 _currentBabyId.value = it
             }
         }
@@ -65,7 +66,7 @@ class HomeViewModel2 @Inject constructor(
     fun loadData() {
         viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true) }
-            val orphanedBabies = babyRepository.getUnsynchronizedBabies()
+            val orphanedBabies = babyRepository.findOrphanedBabies()
             
             _uiState.update { it.copy(isLoading = false, orphanedBabies = orphanedBabies) }
         }
@@ -76,7 +77,7 @@ class HomeViewModel2 @Inject constructor(
         // message.
         if (currentBabyId.value != baby.id) {
             viewModelScope.launch {
-                currentBabyManager.setCurrentBaby(baby.id)
+                currentBabyManager.setCurrentBabyId(baby.id)
             }
         } else {
             viewModelScope.launch {
