@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvera.solnodor.data.repository.BabyRepository
 import com.lorvera.solnodor.data.repository.CurrentBabyManager
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import com.lorvera.solnodor.data.repository.RecordRepository
 import com.lorvera.solnodor.data.repository.UserSessionManager
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -21,6 +22,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import m2.*
+import b2.*
 
 @HiltViewModel
 class SplashViewModel @Inject constructor(
@@ -107,7 +110,7 @@ class SplashViewModel @Inject constructor(
                         }.a()
                         val loader = b2.a_2.a(context)
                         @Suppress("UNCHECKED_CAST")
-                        loader.i.async(block = b2.j_2(loader, request, null) as suspend CoroutineScope.() -> Any?)
+                        loader.enqueue(request)
                     }
                 }
                 // Wait for the loading jobs to complete

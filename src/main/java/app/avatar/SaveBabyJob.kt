@@ -28,7 +28,7 @@ class SaveBabyJob(
             // Only switch to the new baby when creating one while no baby is selected
             val isCreatingFirstBaby = viewModel.editingBabyId == null && viewModel.currentBabyManager.currentBabyId <= 0
             if (isCreatingFirstBaby) {
-                viewModel.currentBabyManager.currentBabyId = newBabyId
+                viewModel.currentBabyManager.setCurrentBabyId(newBabyId)
             } else {
                 // Keep the currently selected baby
                 Log.d("BabySettings", "NOT SWITCHING: Created new baby $newBabyId, but NOT switching. Mode: ${if (viewModel.editingBabyId != null) "edit" else "new"}, HasCurrent: ${viewModel.currentBabyManager.currentBabyId > 0}, Current: ${viewModel.currentBabyManager.currentBabyId}")

@@ -16,10 +16,10 @@ suspend fun generateTestData(
 ): Int {
     try {
         // 创建4个测试宝宝
-        val baby1 = dataGenerator.createBaby("测试宝宝小明", gender = 1) // 男宝宝
-        val baby2 = dataGenerator.createBaby("测试宝宝小红", gender = 0) // 女宝宝
-        val baby3 = dataGenerator.createBaby("测试宝宝小刚", gender = 1) // 男宝宝
-        val baby4 = dataGenerator.createBaby("测试宝宝小美", gender = 0) // 女宝宝
+        val baby1 = dataGenerator.createBaby("测试宝宝小明", genderCode = 1) // 男宝宝
+        val baby2 = dataGenerator.createBaby("测试宝宝小红", genderCode = 0) // 女宝宝
+        val baby3 = dataGenerator.createBaby("测试宝宝小刚", genderCode = 1) // 男宝宝
+        val baby4 = dataGenerator.createBaby("测试宝宝小美", genderCode = 0) // 女宝宝
 
         Log.i(TAG, "创建了 4 个测试宝宝:")
         Log.i(TAG, "  - ${baby1.name} (ID: ${baby1.id})")

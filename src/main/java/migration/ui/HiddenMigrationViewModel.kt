@@ -3,7 +3,7 @@ package migration.ui
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.lorvera.solnodor.data.migration.MigrationReport
+import com.lorvera.solnodor.data.migration.interfaces.MigrationReport
 import com.lorvera.solnodor.data.migration.MigrationStatus
 import com.lorvera.solnodor.data.migration.executor.MigrationExecutor
 import com.lorvera.solnodor.data.migration.impl.MigrationReporterImpl

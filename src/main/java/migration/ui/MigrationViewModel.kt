@@ -70,7 +70,7 @@ class MigrationViewModel @Inject constructor(
 
         try {
             val completed = executor.isMigrationCompleted()
-            val migrationStatus = executor.getMigrationStatus()
+            val migrationStatus = executor.migrationStatus
             // A completed flag overrides whatever status the executor reports.
             _status.value = if (completed) MigrationStatus.COMPLETED else migrationStatus
         } catch (e: Exception) {

@@ -31,4 +31,6 @@ class BackupViewModel @Inject constructor(
             loadStats()
         }
     }
+
+    private suspend fun loadStats() = BackupStatsLoader(this).load()
 }

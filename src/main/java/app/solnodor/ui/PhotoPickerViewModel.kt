@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.media.AgeFormatter
 import com.lorvera.solnodor.data.repository.BabyRepository
 import com.lorvera.solnodor.data.repository.CurrentBabyManager
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import com.lorvera.solnodor.data.repository.RecordRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
@@ -98,13 +99,13 @@ class PhotoPickerViewModel @Inject constructor(
                 }
 
                 val groups = groupedMap.map { (date, mediaList) ->
-                    ImportedMediaDateGroup(
+                    ImportedMediaGroupUi(
                         date,
                         date.format(dateFormatter),
                         AgeFormatter.format(birthDate, date),
-                        mediaList.sortedWith(RecordComparator.MEDIA_EARLIEST_TO_LATEST)
+                        mediaList.sortedWith(RecordComparator(0).reversed())
                     )
-                }.sortedWith(RecordComparator.DATE_LATEST_TO_EARLIEST)
+                }.sortedWith(RecordComparator(1))
 
                 var scrollIndex = 0
                 if (anchorDateUtc != null) {
