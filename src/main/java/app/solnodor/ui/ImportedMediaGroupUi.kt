@@ -8,7 +8,7 @@ import java.time.LocalDate
  * subtitle, and the day's records.
  */
 data class ImportedMediaGroupUi(
-    val date: LocalDate,
+    @JvmField val date: LocalDate,
     val title: String,
     val subtitle: String,
     val records: List<RecordEntity>
