@@ -10,7 +10,7 @@ class BabyIdCollector2(private val viewModel: TimelineViewModel2) {
             // Cancel the earlier load first so records for the previous baby cannot finish after
             // the new load.
             viewModel.loadJob?.cancel()
-            viewModel.loadJob = viewModel.viewModelScope.launch { loadRecordsForBaby(viewModel) }
+            viewModel.loadJob = viewModel.viewModelScope.launch { RecordsLoader(viewModel).load() }
             viewModel.selectedBabyId = babyId
         }
     }

@@ -24,7 +24,7 @@ class TimelineViewModel2 @Inject constructor(
      * Starts descending and not loading, with zero counts until the state is first updated.
      */
     val mutableState = MutableStateFlow(
-        DiaryUiState2(
+        GalleryUiState(
             mediaRecords = emptyList(),
             isLoading = false,
             isDescending = true,
@@ -37,15 +37,15 @@ class TimelineViewModel2 @Inject constructor(
     /**
      * Read-only view for the UI. All writes go through mutableState.
      */
-    val uiState: StateFlow<DiaryUiState2> = mutableState.asStateFlow()
+    val uiState: StateFlow<GalleryUiState> = mutableState.asStateFlow()
 
-    private var selectedBabyId: Long? = null
-    private var loadJob: Job? = null
+    internal var selectedBabyId: Long? = null
+    internal var loadJob: Job? = null
 
     init {
         // Runs in viewModelScope, so observation is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            ShippingUiState(this@TimelineViewModel2).observe()
+            BabyIdObserver(this@TimelineViewModel2).observe()
         }
     }
 }
