@@ -1,5 +1,6 @@
 package app.diary.ui2
 
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
