@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import com.lorvera.solnodor.data.local.dao.RecordDao
 import com.lorvera.solnodor.data.local.entity.RecordEntity
-import com.lorvera.solnodor.util.FileHasher
+import hashing.FileHasher
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import java.time.Instant
@@ -235,7 +235,7 @@ class MediaManager(
             note = note,
             mediaPath = originalPhotoPath,
             localPath = photoPath,
-            metadataHash = com.lorvera.solnodor.util.FileHasher.computeHash(metadataJson),
+            metadataHash = FileHasher.computeHash(metadataJson),
             createdAt = Instant.now()
         )
         val resultId = recordDao.insert(record)
@@ -282,7 +282,7 @@ class MediaManager(
                     
                     // 构建metadata JSON和hash
                     val metadataJson = "{\"res\":\"$finalResolution\"}"
-                    val metadataHash = com.lorvera.solnodor.util.FileHasher.computeHash(metadataJson)
+                    val metadataHash = FileHasher.computeHash(metadataJson)
                     
                     RecordEntity(
                         babyId = babyId,
