@@ -7,3 +7,10 @@ package M1
 import androidx.navigation.NavHostController
 
 typealias F_2 = NavHostController
+
+/** l() is NavController.previousBackStackEntry. */
+fun androidx.navigation.NavController.l(): androidx.navigation.NavBackStackEntry? = previousBackStackEntry
+
+/** p(route, builder) is NavController.navigate(route, builder); the builder comes as a lambda class. */
+fun androidx.navigation.NavController.p(route: String, builder: (androidx.navigation.NavOptionsBuilder) -> Any?) =
+    navigate(route) { builder(this) }

@@ -4,6 +4,8 @@
 // it reads null): it reads as the real getter, which caches the vector itself, so the store is not needed.
 // Which icon each member is: for a field, the name its builder gives; for a getter, from its callers.
 // Members that are not icons belong to the joins of their own libraries.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package N2
 
 import androidx.compose.material.icons.Icons
@@ -31,4 +33,9 @@ object c_2 {
     var j: ImageVector?
         get() = Icons.Outlined.QueryStats
         set(@Suppress("UNUSED_PARAMETER") value) {}
+
+    /** Not an icon: androidx.compose.ui.unit.InlineClassHelperKt.throwIllegalArgumentException (ui-unit 1.7.6,
+     *  internal), the throw of Constraints' checks (PageScreen's copy of createConstraints). */
+    @JvmStatic
+    fun N(message: String) = androidx.compose.ui.unit.throwIllegalArgumentException(message)
 }

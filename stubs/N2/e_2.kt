@@ -12,6 +12,7 @@ import androidx.compose.material.icons.filled.*
 import androidx.compose.material.icons.outlined.*
 import androidx.compose.material.icons.rounded.*
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.draw.shadow
 
 object e_2 {
     /** Icons.Filled.AddCircle (builder "Filled.AddCircle") */
@@ -25,4 +26,22 @@ object e_2 {
     var j: ImageVector?
         get() = Icons.Rounded.AutoAwesome
         set(@Suppress("UNUSED_PARAMETER") value) {}
+
+    /** Not an icon: androidx.compose.ui.draw.ShadowKt's Modifier.shadow(elevation, shape, clip, ambientColor,
+     *  spotColor) (ui 1.7.6) as R8 left it: clip dropped (always its default, elevation > 0), elevation in dp,
+     *  colours as packed Longs, then the default mask (bit 0 elevation, 1 shape, 2 clip, 3 ambientColor,
+     *  4 spotColor). */
+    @JvmStatic
+    fun N(
+        modifier: androidx.compose.ui.Modifier, elevation: Int, shape: androidx.compose.ui.graphics.Shape,
+        ambientColor: Long, spotColor: Long, default: Int
+    ): androidx.compose.ui.Modifier {
+        val dp = androidx.compose.ui.unit.Dp(if (default and 1 != 0) 0f else elevation.toFloat())
+        val resolvedShape = if (default and 2 != 0) androidx.compose.ui.graphics.RectangleShape else shape
+        val ambient = if (default and 8 != 0) androidx.compose.ui.graphics.DefaultShadowColor
+            else androidx.compose.ui.graphics.Color(ambientColor.toULong())
+        val spot = if (default and 16 != 0) androidx.compose.ui.graphics.DefaultShadowColor
+            else androidx.compose.ui.graphics.Color(spotColor.toULong())
+        return modifier.shadow(dp, resolvedShape, dp > androidx.compose.ui.unit.Dp(0f), ambient, spot)
+    }
 }

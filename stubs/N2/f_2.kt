@@ -12,6 +12,7 @@ import androidx.compose.material.icons.filled.*
 import androidx.compose.material.icons.outlined.*
 import androidx.compose.material.icons.rounded.*
 import androidx.compose.ui.graphics.vector.ImageVector
+import a1.a
 
 object f_2 {
     /** Icons.Filled.Search (builder "Filled.Search") */
@@ -39,4 +40,9 @@ object f_2 {
     /** Icons.Filled.Add (the add buttons ("添加记录")) */
     @JvmStatic
     fun y(): ImageVector = Icons.Filled.Add
+
+    /** Not an icon: androidx.compose.ui.unit.IntSizeKt.IntSize(width, height), as the packed Long the callers hold
+     *  (a1.j_2's a). */
+    @JvmStatic
+    fun i(width: Int, height: Int): Long = androidx.compose.ui.unit.IntSize(width, height).a
 }

@@ -69,7 +69,7 @@ object d_2 {
     }
 
     @JvmStatic
-    fun a(value: ProvidedValue<*>, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) =
+    fun a(value: ProvidedValue<*>, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) =
         invoke(composer, changed) { CompositionLocalProvider(value, content as @Composable () -> Unit) }
 
     @JvmStatic

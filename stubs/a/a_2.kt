@@ -35,4 +35,10 @@ object a_2 {
     /** Icons.Filled.Sick (the sickness count ("生病")) */
     @JvmStatic
     fun I(): ImageVector = Icons.Filled.Sick
+
+    /** Not an icon: Guava's Preconditions.checkArgument(expression, errorMessage) (guava 33.3.1-android), its
+     *  arguments in R8's order (errorMessage, expression). */
+    @JvmStatic
+    fun u(errorMessage: Any?, expression: Boolean) =
+        com.google.common.base.Preconditions.checkArgument(expression, errorMessage)
 }

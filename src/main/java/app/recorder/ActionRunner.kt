@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.recorder
 
 import android.app.Activity
@@ -43,6 +45,7 @@ import c5.p_2
 import d.i_2
 import d.*
 import M1.F_2
+import M1.*
 import S.E6
 import S.*
 import V.b0_2
@@ -79,13 +82,13 @@ import androidx.compose.runtime.MutableState
             1 -> {
                 val onPhotosSelected = this.first as (List<*>) -> Unit
                 val selectionState = this.second as PhotoPickerViewModel
-                onPhotosSelected.invoke(p_2.Z0(selectionState.stateFlow.value.selectedIds))
+                onPhotosSelected.invoke(p_2.Z0(selectionState.uiState.value.selectedIds))
             }
 
             2 -> {
                 val pickerState = this.second as MutableState<AddressPickerState>
                 // Moves to page 1 only once an address has been selected.
-                if (pickerState.value.selection != null) {
+                if (pickerState.value.selectedProvince != null) {
                     (this.first as AddressViewModel).goToPage(1)
                 }
             }
@@ -219,7 +222,7 @@ import androidx.compose.runtime.MutableState
             }
 
             14 -> {
-                val yearMonth = (this.second as MonthEntry).month
+                val yearMonth = (this.second as MonthEntry).yearMonth
                 (this.first as (YearMonth) -> Unit).invoke(yearMonth)
             }
 
@@ -252,12 +255,11 @@ import androidx.compose.runtime.MutableState
                 val selectedNoteIds = stateHolder.state.value.selectedPhotos.map {
                     it.id
                 }
-                F_2.q(
-                    navigateToLayoutEditor,
+                navigateToLayoutEditor.navigate(
                     DailyPageLayoutEditorRoute.buildRoute(
                         date = stateHolder.state.value.selectedDate,
                         photoIds = selectedNoteIds
-                    ), null, 6
+                    )
                 )
             }
 
@@ -317,7 +319,7 @@ import androidx.compose.runtime.MutableState
 
                     vm.clearTransientFlags()
 
-                    F_2.q(navController, "storage", null, 6)
+                    navController.navigate("storage")
                 }
             }
 

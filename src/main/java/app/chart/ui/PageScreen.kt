@@ -75,12 +75,12 @@ import screens.PageListRestart
 import screens.TitleBarContent
 import t0.f_2
 import t0.*
-import app.login.G0_2
 import y.j_2
 import z.m_2
 import z.r_2
 import z.w_2
 import h0.*
+import n0.*
 
 // Builds the icon on first use and caches it afterwards.
 fun getVideocam(): f_2 {

@@ -16,6 +16,7 @@ import com.lorvera.solnodor.data.repository.MediaRepository
 import com.lorvera.solnodor.data.repository.PhotoImportItem
 import com.lorvera.solnodor.data.repository.RecordRepository
 import com.lorvera.solnodor.data.repository.UserSessionManager
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import com.lorvera.solnodor.data.repository.VideoImportItem
 import com.lorvera.solnodor.data.repository.VipLimitManager
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -45,9 +46,9 @@ import kotlinx.coroutines.withContext
 class PhotoImportViewModel @Inject constructor(
     @param:ApplicationContext private val context: Context,
     private val mediaRepository: MediaRepository,
-    private val recordRepository: RecordRepository,
+    internal val recordRepository: RecordRepository,
     private val babyRepository: BabyRepository,
-    private val currentBabyManager: CurrentBabyManager,
+    internal val currentBabyManager: CurrentBabyManager,
     userSessionManager: UserSessionManager,
     private val vipLimitManager: VipLimitManager,
     private val mediaManager: MediaManager,
@@ -191,7 +192,7 @@ class PhotoImportViewModel @Inject constructor(
                             null
                         } else {
                             PhotoImportItem(
-                                uriString = item.uri.toString(),
+                                photoPath = item.uri.toString(),
                                 photoDate = item.date
                             )
                         }
@@ -247,10 +248,10 @@ class PhotoImportViewModel @Inject constructor(
                         
                         val thumbnailPath = readDurationOnIo(item.uri)
                         VideoImportItem(
-                            uriString = item.uri.toString(),
+                            videoPath = item.uri.toString(),
                             videoDate = item.date,
-                            thumbnailPath = thumbnailPath?.absolutePath,
-                            duration = durationSeconds
+                            thumbPath = thumbnailPath?.absolutePath,
+                            durationSeconds = durationSeconds
                         )
                     } catch (e: Exception) {
                         Log.e("PhotoPicker", "准备视频导入项失败: ${item.uri}", e)
@@ -305,7 +306,7 @@ class PhotoImportViewModel @Inject constructor(
             
             // 异步触发自动备份，不阻塞UI更新
             viewModelScope.launch(Dispatchers.IO) {
-                recordRepository.triggerAutoBackup()
+                autoBackup()
             }
             
         } catch (e: Exception) {
@@ -350,9 +351,9 @@ class PhotoImportViewModel @Inject constructor(
             if (current.size >= batchImportLimit) {
                 val limitResult = batchImportLimit.let { limit ->
                     ImportLimitResult.BatchImportLimitExceeded(
-                        attemptedCount = current.size + 1,
+                        currentCount = current.size + 1,
                         limit = limit,
-                        limitType = vipLimitManager.getUserType()
+                        userType = vipLimitManager.getUserType()
                     )
                 }
                 _uiState.update {
@@ -373,8 +374,8 @@ class PhotoImportViewModel @Inject constructor(
                     val limitResult = singleDurationLimit.let { limit ->
                         ImportLimitResult.VideoDurationLimitExceeded(
                             limit = limit,
-                            exceededVideos = listOf(videoDuration),
-                            limitType = vipLimitManager.getUserType()
+                            exceedingDurations = listOf(videoDuration),
+                            userType = vipLimitManager.getUserType()
                         )
                     }
                     _uiState.update {

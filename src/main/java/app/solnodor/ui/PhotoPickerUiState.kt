@@ -16,8 +16,12 @@ data class PhotoPickerUiState(
     val mode: String,
     val pathToRecordId: Map<String, Long>,
     val limitResult: ImportLimitResult?,
-    val isNavigationBlocked: Boolean
+    val isNavigationBlocked: Boolean,
+    val mediaItems: List<com.lorvera.solnodor.data.repository.performance.MediaItem> = emptyList()
 ) {
+    /** The start value: nothing loaded, nothing selected, mode "import". */
+    constructor() : this(false, false, 0, 0, emptyList(), emptySet(), emptySet(), null, null, "import", emptyMap(), null, false)
+
     /**
      * Follows group order, then item order; ids found in no group are left out, and an id found in
      * two groups appears twice.

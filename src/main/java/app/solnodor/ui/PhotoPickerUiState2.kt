@@ -13,7 +13,7 @@ data class OptimizedPhotoPickerUiState(
     val isImporting: Boolean,
     val importProgress: ImportProgressUi?,
     val importErrors: List<String>,
-    val dateGroups: List<PhotoDateGroup>,
+    val dateGroups: List<MediaDateGroupUi>,
     val selectedIds: Set<Long>,
     val importedPaths: Set<String>,
     val babyBirthDate: LocalDate?,

@@ -37,7 +37,7 @@ class PhotoPickerViewModel2 @Inject constructor(
     @Suppress("unused") userSessionManager: UserSessionManager, // 未使用
     val importCoordinator: ImportCoordinator,
     private val vipChecker: VipChecker,
-    photoLimitValidator: PageTextBuilder, // 未使用
+    photoLimitValidator: EnhancedPhotoLimitValidator, // 未使用
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
