@@ -15,6 +15,7 @@ import com.lorvera.solnodor.data.repository.PrintRepository
 import com.lorvera.solnodor.data.repository.RecordRepository
 import com.lorvera.solnodor.data.repository.UploadManager
 import com.lorvera.solnodor.data.repository.UserSessionManager
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.LocalDate
@@ -55,19 +56,31 @@ class BookEditViewModel @Inject constructor(
      * email over the account email.
      */
     private val _uiState = MutableStateFlow(
-        BookCreateState(
+        CreateBookUiState(
             title = "宝宝成长记",
             startDate = LocalDate.now().minusYears(1),
             endDate = LocalDate.now(),
-            authorEmail = userSessionManager.getSubscriptionEmail()
+            email = userSessionManager.getSubscriptionEmail()
                 ?: userSessionManager.getEmail() ?: "",
-            authorName = (userSessionManager.getBookAuthorName()
+            author = (userSessionManager.getBookAuthorName()
                 ?: userSessionManager.getNickname() ?: "").ifBlank { "" },
             isLoading = false,
-            showCreateBookTutorial = !appPreferencesManager.hasSeenCreateBookTutorial()
+            isSuccess = false, error = null, preface = "", showEmailDialog = false, bookType = 100,
+            coverType = 0, coverImageUri = null, coverUrl = null, isUploadingCover = false,
+            showStartDatePicker = false, showEndDatePicker = false, showPrefaceDialog = false,
+            showFilterSheet = false, excludedRecordIds = emptySet(), records = emptyList(),
+            isRecordsLoading = false, isEditingGeneratedBook = false, dateLayoutStats = emptyList(),
+            isLoadingLayoutStats = false, babyBirthDate = null, showBookPreview = false,
+            bookPreviewPages = emptyList(), isLoadingBookPreview = false, bookPreviewError = null,
+            bookPreviewResumePageId = null, isGeneratingCoverPreview = false,
+            coverPreviewImageUrls = emptyList(), coverPreviewPageCount = 0, showCoverPreview = false,
+            isSavingDraft = false, isSyncing = false, lastSyncError = null,
+            showUnlaidDatesWarning = false, isLocked = false, lockedUntil = null,
+            showLayoutSwitchConfirmation = false, pendingBookType = null,
+            showTutorial = !appPreferencesManager.hasSeenCreateBookTutorial()
         )
     )
-    val uiState: StateFlow<BookCreateState> = _uiState.asStateFlow()
+    val uiState: StateFlow<CreateBookUiState> = _uiState.asStateFlow()
     
     /**
      * WhileSubscribed(5000) keeps the mapping alive for 5 s after the last collector leaves, so a
@@ -86,7 +99,7 @@ class BookEditViewModel @Inject constructor(
      */
     private var currentBookId: Long = 0L
     private var previewJob: Job? = null
-    private var savedDraft: BookCreateState? = null
+    private var savedDraft: CreateBookUiState? = null
 
     init {
         // A missing id defaults to -1 and is treated as a new book. Only positive ids load from
@@ -97,10 +110,10 @@ class BookEditViewModel @Inject constructor(
         } else {
             viewModelScope.launch {
                 val baby = babyRepository.getCurrentBaby()
-                if (baby != null && baby.dateOfBirth.isNotEmpty()) {
+                if (baby != null && baby.birth != null) {
                     // Only the first 10 characters are parsed, so "2022-05-01T00:00:00" becomes
                     // 2022-05-01. An unparsable value leaves the milestone unset.
-                    val dob = try { LocalDate.parse(baby.dateOfBirth.take(10)) } catch (e: Exception) { null }
+                    val dob = baby.birth
                     if (dob != null) {
                         val ms = CreateBookMilestone.selectMilestoneForWhole(dob)
                         if (ms != null) {
@@ -175,11 +188,11 @@ class BookEditViewModel @Inject constructor(
             // The baby check comes before the cover check, and neither failure calls the
             // repository.
             if (babyId <= 0L) {
-                _uiState.update { it.copy(errorMessage = "Please select a baby first") }
+                _uiState.update { it.copy(error = "Please select a baby first") }
                 return false
             }
             if (state.isUploadingCover) {
-                _uiState.update { it.copy(errorMessage = "Please wait for cover upload to finish") }
+                _uiState.update { it.copy(error = "Please wait for cover upload to finish") }
                 return false
             }
 
@@ -189,9 +202,9 @@ class BookEditViewModel @Inject constructor(
                 startDate = state.startDate.format(DateTimeFormatter.ISO_LOCAL_DATE),
                 endDate = state.endDate.format(DateTimeFormatter.ISO_LOCAL_DATE),
                 coverType = state.coverType,
-                bookType = state.status,
+                bookType = state.bookType,
                 preface = state.preface,
-                author = state.authorName,
+                author = state.author,
                 excludedRecordIds = joinSet(state.excludedRecordIds),
                 coverUrl = state.coverUrl,
                 bookId = currentBookId
@@ -217,12 +230,12 @@ class BookEditViewModel @Inject constructor(
                         }
                     }
                     // Clear the preview error on success
-                    _uiState.update { it.copy(previewErrorMessage = null) }
+                    _uiState.update { it.copy(bookPreviewError = null) }
                     return true
                 },
                 onFailure = { error ->
                     val message = error.message ?: "Failed to save draft"
-                    _uiState.update { it.copy(errorMessage = message, previewErrorMessage = message) }
+                    _uiState.update { it.copy(error = message, bookPreviewError = message) }
                     return false
                 }
             )
@@ -230,7 +243,7 @@ class BookEditViewModel @Inject constructor(
             // Cancellation is rethrown so that leaving viewModelScope is not reported to the user
             // as a save error.
             if (e is CancellationException) throw e
-            _uiState.update { it.copy(errorMessage = e.message, previewErrorMessage = e.message) }
+            _uiState.update { it.copy(error = e.message, bookPreviewError = e.message) }
             return false
         }
     }
@@ -296,7 +309,7 @@ class BookEditViewModel @Inject constructor(
             }
         }
         // Timed out
-        _uiState.update { it.copy(errorMessage = "预览生成超时，请稍后再试", isPollingBookPreview = false) }
+        _uiState.update { it.copy(error = "预览生成超时，请稍后再试", isPollingBookPreview = false) }
     }
 
     /**
@@ -313,7 +326,7 @@ class BookEditViewModel @Inject constructor(
         if (_uiState.value.isLocked) return
         // A book that has not been saved yet and has a blank title gets no preview.
         if (currentBookId <= 0L && _uiState.value.title.isBlank()) return
-        _uiState.update { it.copy(isGeneratingPreview = true, previewErrorMessage = null) }
+        _uiState.update { it.copy(isGeneratingPreview = true, bookPreviewError = null) }
         previewJob?.cancel()
         previewJob = viewModelScope.launch {
             delay(1500)
@@ -326,7 +339,7 @@ class BookEditViewModel @Inject constructor(
     }
 
     fun resetSelection() {
-        _uiState.update { it.copy(errorMessage = null) }
+        _uiState.update { it.copy(error = null) }
     }
 
     fun clearPreviewState() {
@@ -338,7 +351,7 @@ class BookEditViewModel @Inject constructor(
     }
 
     fun clearLayoutState() {
-        _uiState.update { it.copy(showRemakeBookDialog = false, pendingStatusCode = null) }
+        _uiState.update { it.copy(showLayoutSwitchConfirmation = false, pendingBookType = null) }
     }
 
     fun clearBannerMessage() {
@@ -346,11 +359,11 @@ class BookEditViewModel @Inject constructor(
     }
 
     fun clearPreviewError() {
-        _uiState.update { it.copy(showEmptyLayoutWarning = false) }
+        _uiState.update { it.copy(showUnlaidDatesWarning = false) }
     }
 
     fun dismissTutorial() {
-        _uiState.update { it.copy(showCreateBookTutorial = false) }
+        _uiState.update { it.copy(showTutorial = false) }
         // The preference is persisted so the tutorial stays hidden in later sessions, not only in
         // this ViewModel.
         appPreferencesManager.setHasSeenCreateBookTutorial(true)
@@ -364,7 +377,7 @@ class BookEditViewModel @Inject constructor(
         if (bookId <= 0) return
         currentBookId = bookId
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true, errorMessage = null) }
+            _uiState.update { it.copy(isLoading = true, error = null) }
             when (val result = printRepository.getBookDetails(bookId)) {
                 is PrintRepository.BookDetailResult.Success -> {
                     _uiState.update { it.copy(
@@ -373,15 +386,15 @@ class BookEditViewModel @Inject constructor(
                         startDate = result.startDate,
                         endDate = result.endDate,
                         coverType = result.coverType,
-                        status = result.status,
+                        bookType = result.status,
                         preface = result.preface ?: "",
-                        authorName = result.authorName ?: userSessionManager.getNickname() ?: "",
-                        authorEmail = result.authorEmail ?: userSessionManager.getEmail() ?: "",
+                        author = result.authorName ?: userSessionManager.getNickname() ?: "",
+                        email = result.authorEmail ?: userSessionManager.getEmail() ?: "",
                         excludedRecordIds = result.excludedRecordIds,
                         bookPreviewUrls = emptyList(),
                         previewPageCount = 0,
                         isBookPreviewReady = false,
-                        errorMessage = null
+                        error = null
                     )}
                     // updateStatus is called with old status 0 so that its "entering 200" check
                     // passes and the layout stats are fetched. Other statuses instead derive their
@@ -395,13 +408,13 @@ class BookEditViewModel @Inject constructor(
                 is PrintRepository.BookDetailResult.NotFound -> {
                     _uiState.update { it.copy(
                         isLoading = false,
-                        errorMessage = "Book not found (HTTP 404). It may have been deleted."
+                        error = "Book not found (HTTP 404). It may have been deleted."
                     )}
                 }
                 is PrintRepository.BookDetailResult.Error -> {
                     _uiState.update { it.copy(
                         isLoading = false,
-                        errorMessage = result.message
+                        error = result.message
                     )}
                 }
             }
@@ -410,7 +423,7 @@ class BookEditViewModel @Inject constructor(
 
     fun retry() {
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoadingLayoutStats = true, errorMessage = null) }
+            _uiState.update { it.copy(isLoadingLayoutStats = true, error = null) }
 
             // 加载失败时保留当前日期范围
             val currentStart = _uiState.value.startDate
@@ -427,7 +440,7 @@ class BookEditViewModel @Inject constructor(
                         // any title loaded or typed before.
                         val derivedTitle = buildBookTitle(
                             _uiState.value.babyName,
-                            _uiState.value.birthDate,
+                            _uiState.value.babyBirthDate,
                             defaultDateRange.first,
                             defaultDateRange.second
                         )
@@ -437,7 +450,7 @@ class BookEditViewModel @Inject constructor(
                             title = derivedTitle,
                             isLoadingLayoutStats = false,
                             isLoading = false,
-                            errorMessage = null
+                            error = null
                         )}
                     }
                     is RecordRepository.DailyRecordsResult.Error -> {
@@ -446,7 +459,7 @@ class BookEditViewModel @Inject constructor(
                             isLoading = false,
                             startDate = currentStart,
                             endDate = currentEnd,
-                            errorMessage = result.message
+                            error = result.message
                         )}
                     }
                     else -> {
@@ -455,7 +468,7 @@ class BookEditViewModel @Inject constructor(
                             isLoading = false,
                             startDate = currentStart,
                             endDate = currentEnd,
-                            errorMessage = "Failed to load daily records"
+                            error = "Failed to load daily records"
                         )}
                     }
                 }
@@ -466,14 +479,14 @@ class BookEditViewModel @Inject constructor(
                     isLoading = false,
                     startDate = currentStart,
                     endDate = currentEnd,
-                    errorMessage = e.message ?: "Failed to load daily records"
+                    error = e.message ?: "Failed to load daily records"
                 )}
             }
         }
     }
 
     fun updateStatus(status: Int, oldStatus: Int) {
-        _uiState.update { it.copy(status = status, showRemakeBookDialog = false, pendingStatusCode = null) }
+        _uiState.update { it.copy(bookType = status, showLayoutSwitchConfirmation = false, pendingBookType = null) }
         generatePreview()
         // Layout stats are fetched only on a transition into 200. They are skipped while
         // isLoadingLayoutStats is set, including while retry is running.
@@ -486,7 +499,7 @@ class BookEditViewModel @Inject constructor(
                         _uiState.update { it.copy(isLoadingLayoutStats = false, dateLayoutStats = stats) }
                     },
                     onFailure = { e ->
-                        _uiState.update { it.copy(isLoadingLayoutStats = false, errorMessage = e.message) }
+                        _uiState.update { it.copy(isLoadingLayoutStats = false, error = e.message) }
                     }
                 )
             }
@@ -517,13 +530,13 @@ class BookEditViewModel @Inject constructor(
         val state = _uiState.value
         
         // Warn about dates without a layout first
-        if (state.status == 200 && state.countUnlaidDates() > 0) {
-            _uiState.update { it.copy(showEmptyLayoutWarning = true) }
+        if (state.bookType == 200 && state.countUnlaidDates() > 0) {
+            _uiState.update { it.copy(showUnlaidDatesWarning = true) }
             return
         }
 
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true, errorMessage = null) }
+            _uiState.update { it.copy(isLoading = true, error = null) }
 
             val success = saveDraft()
             if (success) {
@@ -543,9 +556,9 @@ class BookEditViewModel @Inject constructor(
     fun onPrintClicked() {
         if (_uiState.value.isLocked) return
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true, errorMessage = null) }
+            _uiState.update { it.copy(isLoading = true, error = null) }
             
-            val status = _uiState.value.status
+            val status = _uiState.value.bookType
             val isNewBook = status == 100
             
             // For any other status, with no cover upload in progress, the make-book dialog opens
@@ -566,12 +579,12 @@ class BookEditViewModel @Inject constructor(
      * Intercept status change when moving backwards from Pre-production.
      */
     fun onStatusCodeChanged(newStatusCode: Int) {
-        val oldStatusCode = _uiState.value.status
+        val oldStatusCode = _uiState.value.bookType
         
         // Leaving 200 while recorded days exist needs confirmation. The target status is held in
-        // pendingStatusCode, and updateStatus clears it.
+        // pendingBookType, and updateStatus clears it.
         if (oldStatusCode == 200 && newStatusCode != 200 && _uiState.value.countDistinctRecordDays() > 0) {
-            _uiState.update { it.copy(showRemakeBookDialog = true, pendingStatusCode = newStatusCode) }
+            _uiState.update { it.copy(showLayoutSwitchConfirmation = true, pendingBookType = newStatusCode) }
         } else {
             updateStatus(newStatusCode, oldStatusCode)
         }

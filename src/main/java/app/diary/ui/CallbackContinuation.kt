@@ -36,10 +36,10 @@ class CallbackContinuation(
             // the cancel is ignored.
             0 -> {
                 val quantity = (value as Number).toInt()
-                val printableBookId = (continuation as CartItemState).item.printableBookId
+                val printableBookId = (continuation as CartItemUiModel).item.printableBookId
                 val cartViewModel = viewModel as CartViewModel
                 cartViewModel.viewModelScope.launch {
-                    UpdateCartQuantityJob(cartViewModel, printableBookId, quantity)()
+                    UpdateQuantityCoroutine(cartViewModel, printableBookId, quantity)(this)
                 }
             }
             else -> {

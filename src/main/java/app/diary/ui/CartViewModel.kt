@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class CartViewModel(
-    private val cartRepository: CartRepository,
-    private val printRepository: PrintRepository
+    internal val cartRepository: CartRepository,
+    internal val printRepository: PrintRepository
 ) : ViewModel() {
     /**
      * Holds CartUiState() until both flows have emitted once. Upstream stays collected for 5 s

@@ -1,6 +1,7 @@
 package app.diary.ui
 
 import com.lorvera.solnodor.data.local.entity.RecordEntity
+import com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto
 import java.time.LocalDate
 
 /**
@@ -34,7 +35,7 @@ data class CreateBookUiState(
     val isLoadingLayoutStats: Boolean,
     val babyBirthDate: LocalDate?,
     val showBookPreview: Boolean,
-    val bookPreviewPages: List<PageItem>,
+    val bookPreviewPages: List<DailyPageDetailDto>,
     val isLoadingBookPreview: Boolean,
     val bookPreviewError: String?,
     val bookPreviewResumePageId: String?,
@@ -50,7 +51,25 @@ data class CreateBookUiState(
     val lockedUntil: String?,
     val showLayoutSwitchConfirmation: Boolean,
     val pendingBookType: Int?,
-    val showTutorial: Boolean
+    val showTutorial: Boolean,
+    // set by BookEditViewModel (previews, polling, dialogs of the make-book flow)
+    val selectedMilestone: CreateBookMilestone? = null,
+    val isDailyPagePreviewReady: Boolean = false,
+    val dailyPagePreviews: List<DailyPageDetailDto> = emptyList(),
+    val isLoadingDailyPagePreviews: Boolean = false,
+    val timeoutMessage: String? = null,
+    val isPollingBookPreview: Boolean = false,
+    val bookPreviewUrls: List<String> = emptyList(),
+    val previewPageCount: Int = 0,
+    val isBookPreviewReady: Boolean = false,
+    val isGeneratingPreview: Boolean = false,
+    val isMakeBookLoading: Boolean = false,
+    val showSaveErrorDialog: Boolean = false,
+    val showBannerMessage: Boolean = false,
+    val showLayoutDialog: Boolean = false,
+    val needsLayoutSetup: Boolean = false,
+    val showMakeBookDialog: Boolean = false,
+    val babyName: String? = null
 ) {
     /**
      * Number of distinct local dates (system time zone) on which records of type 1 start.

@@ -34,7 +34,14 @@ data class DailyPageDayUiState(
     val initialPageId: String?, // 需要设置的初始页面ID
     val isLocked: Boolean, // 页面是否已锁定
     val lockedUntil: String?,
-    val isTextListExpanded: Boolean // 文字记录板块是否展开
+    val isTextListExpanded: Boolean, // 文字记录板块是否展开
+    // set by DailyPageDayViewModel's load and gallery refresh
+    val unplacedTextCount: Int = 0,
+    val photoRecords: List<RecordEntity> = emptyList(),
+    val hasTextPages: Boolean = false,
+    val needsTextLayout: Boolean = false,
+    val galleryRefreshed: Boolean = false,
+    val galleryResult: String? = null
 ) {
     // 检查是否可以添加照片（无文字布局时为 false）
     fun canAddPhotos(): Boolean {

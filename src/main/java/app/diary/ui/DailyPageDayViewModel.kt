@@ -22,16 +22,17 @@ import javax.inject.Inject
 
 @HiltViewModel
 class DailyPageDayViewModel @Inject constructor(
-    private val pageRepository: DailyPageRepository,
+    internal val pageRepository: DailyPageRepository,
     private val recordRepository: RecordRepository
 ) : ViewModel() {
     val requestLock = RequestLock()
 
     // UI状态
-    private val _uiState = MutableStateFlow(DailyPageDayUiState(date = LocalDate.now(), pages = emptyList()))
+    private val _uiState = MutableStateFlow(DailyPageDayUiState(LocalDate.now(), emptyList(), 0, false, null, emptyList(), emptyList(), emptySet(), 0L, false, false, 0L, emptyList(), emptySet(), null, false, false, false, false, false, null, 0, null, false, null, false))
     val uiStateFlow: StateFlow<DailyPageDayUiState> = _uiState.asStateFlow()
+    internal val uiState: MutableStateFlow<DailyPageDayUiState> get() = _uiState
 
-    private suspend fun loadDailyPages() {
+    internal suspend fun loadDailyPages() {
         val date = _uiState.value.date.format(DateTimeFormatter.ISO_LOCAL_DATE)
 
         try {
@@ -67,7 +68,7 @@ class DailyPageDayViewModel @Inject constructor(
                 it.copy(
                     pages = validPages,
                     isLoading = false,
-                    records = allRecordsLocal,
+                    allRecords = allRecordsLocal,
                     isRefreshing = false,
                     isLocked = validPages.any { page -> page.isLocked == true },
                     lockedUntil = validPages.find { page -> page.lockedUntil != null }?.lockedUntil
@@ -112,9 +113,9 @@ class DailyPageDayViewModel @Inject constructor(
                 it.copy(
                     unplacedTextCount = unplacedTextRecords.size,
                     error = result.exceptionOrNull()?.message,
-                    records = records,
-                    textRecords = textRecords,
-                    allPhotos = allPhotos,
+                    allRecords = records,
+                    allTextRecords = textRecords,
+                    allPhotos = allPhotos.toList(),
                     photoRecords = photoRecords,
                     selectedTextRecordIds = photoRecordIds,
                     hasTextPages = hasTextPages,
@@ -187,7 +188,7 @@ class DailyPageDayViewModel @Inject constructor(
     }
     
     suspend fun calculateTextLayout(recordIds: List<Long>) {
-        _uiState.update { it.copy(isCalculatingLayout = true) }
+        _uiState.update { it.copy(isCalculatingTextLayout = true) }
         val result = pageRepository.calculateTextLayout(recordIds)
         result.onSuccess { layout: TextLayoutResponse ->
             layout.totalPages
@@ -195,7 +196,7 @@ class DailyPageDayViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     textLayout = layout,
-                    isCalculatingLayout = false
+                    isCalculatingTextLayout = false
                 )
             }
         }
@@ -203,7 +204,7 @@ class DailyPageDayViewModel @Inject constructor(
             Log.e("DailyPageDayViewModel", "calculateTextLayout failed: ${e.message}")
             // Both the success and the failure path clear the flag, so it never stays set after
             // the call returns.
-            _uiState.update { it.copy(isCalculatingLayout = false) }
+            _uiState.update { it.copy(isCalculatingTextLayout = false) }
         }
     }
     

@@ -1,9 +1,7 @@
 package app.diary.ui
 
 /**
- * How a print order is paid.
+ * How a print order is paid: the same class as app.vip.PayMethod (ALIPAY, WECHAT; id is the
+ * backend's "nid"), under the name the print-order code uses.
  */
-enum class PaymentMethod {
-    ALIPAY,
-    WECHAT,
-}
+typealias PaymentMethod = app.vip.PayMethod

@@ -60,7 +60,6 @@ import androidx.lifecycle.c
 import androidx.room.v_2
 import c5.E_2
 import com.lorvera.solnodor.data.local.entity.RecordEntity
-import e1.p_2
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
 import java.security.Key
@@ -623,55 +622,12 @@ abstract class DiaryUiUtils {
                 composer.O()
             } else {
                 if (propertiesDefault != 0) {
-                    dialogProperties = e1.q_2(7, 0)
+                    dialogProperties = androidx.compose.ui.window.DialogProperties()
                 }
-                val view = composer.k(LocalView) as View
-                val density = composer.k(q0_2.f) as a1.b_2
-                val layoutDirection = composer.k(q0_2.l) as k
-                val parentContext: o_2 = d_2.J(composer)
-                // Content is held in a state that is read inside the host, so new content does not
-                // rebuild the host.
-                val currentContent: b0_2 = d_2.K(content, composer)
-                // The dialog id is created once by e1.d_2.b, with the same call shape used for the
-                // calendar state.
-                val dialogId = a2.a_2.U(arrayOf<Any?>(), null, null, e1.d_2.b, composer, 3072, 6) as UUID
-                val changedHost = composer.f(view) or composer.f(density)
-                var hostObj = composer.K()
-                val empty: Any = V.l_2.a
-                // The host is rebuilt only when the view or density changes. Other arguments reach
-                // it through the update block below.
-                if (changedHost || hostObj == empty) {
-                    val wrapper = e1.s_2(onDismissRequest, dialogProperties, view, layoutDirection, density, dialogId)
-                    hostObj = wrapper
-                    val contentLambda = S.s_2(4, currentContent)
-                    val composable = d0.a_2(488261145, contentLambda, true)
-                    val layout: p_2 = wrapper.g
-                    layout.setParentCompositionContext(parentContext)
-                    layout.j.setValue(composable)
-                    layout.l = true
-                    layout.c()
-                    composer.e0(hostObj)
+                // The real public Dialog (its DialogWrapper host is internal to compose-ui).
+                invokeComposable(composer) {
+                    androidx.compose.ui.window.Dialog(onDismissRequest as () -> Unit, dialogProperties ?: androidx.compose.ui.window.DialogProperties(), content as @androidx.compose.runtime.Composable () -> Unit)
                 }
-                val dialogWrapper = hostObj as e1.s_2
-                val changedWrapper = composer.h(dialogWrapper)
-                var disposeObj = composer.K()
-                if (changedWrapper || disposeObj == empty) {
-                    disposeObj = e1.b_2(dialogWrapper, 0)
-                    composer.e0(disposeObj)
-                }
-                // Keyed on the wrapper, so the disposal lambda from e1.b_2 is tied to that host
-                // instance.
-                J_2.b(dialogWrapper, disposeObj as p5.c_2, composer)
-                // The update block is rebuilt when the wrapper, onDismissRequest, properties or
-                // layout direction change.
-                val changedUpdate = composer.h(dialogWrapper) or ((dirty2 and 0xe) == 4) or
-                    ((dirty2 and 0x70) == 32) or composer.f(layoutDirection)
-                var updateObj = composer.K()
-                if (changedUpdate || updateObj == empty) {
-                    updateObj = I.P(dialogWrapper, onDismissRequest, dialogProperties, layoutDirection, 4)
-                    composer.e0(updateObj)
-                }
-                J_2.h(updateObj as p5.a_2, composer)
             }
             val scope: p0_2? = composer.t()
             if (scope != null) {
