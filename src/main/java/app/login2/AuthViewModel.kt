@@ -187,7 +187,7 @@ class AuthViewModel @Inject constructor(
             _uiState.update { it.copy(isLoading = true, errorMessage = null) }
             userRepository.signUp(state.email, state.password)
                 .onSuccess { user ->
-                    userSessionManager.markAsNewUser()
+                    userSessionManager.setNewUser(true)
                     onSignUpSuccess()
                 }
                 .onFailure { error ->

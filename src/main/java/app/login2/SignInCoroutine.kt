@@ -20,7 +20,7 @@ fun AuthViewModel.signInCoroutine(credentials: LoginUiState) {
         userRepository.signIn(credentials.email, credentials.password).fold(
             onSuccess = { userInfo ->
                 // 保存登录方式
-                userSessionManager.saveLoginMethodOnAuth()
+                userSessionManager.setLastLoginMethod("email")
 
                 // 检查是否是新用户并处理相应逻辑
                 if (userSessionManager.isNewUser()) {

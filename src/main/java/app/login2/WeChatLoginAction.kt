@@ -11,7 +11,6 @@ suspend fun WeChatLoginAction(viewModel: AuthViewModel, code: String) {
 
     viewModel.userRepository.wxLogin(code)
         .onSuccess { user ->
-            viewModel.userSessionManager.markAsNewUser()
             if (viewModel.userSessionManager.isNewUser()) {
                 viewModel.onSignUpSuccess()
             } else {

@@ -9,7 +9,7 @@ data class MigrationResult(
     val status: MigrationStatus,
     val message: String,
     val startTime: Instant,
-    val endTime: Instant,
+    val completedTime: Instant,
     val totalRecords: Long,
     val migratedRecords: Long,
     val errors: List<MigrationError>

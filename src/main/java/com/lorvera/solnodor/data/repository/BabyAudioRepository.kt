@@ -52,7 +52,7 @@ class BabyAudioRepository @Inject constructor(
                         val type = object : TypeToken<List<BabyAudioDto>>() {}.type
                         val list = gson.fromJson<List<BabyAudioDto>>(bodyString, type)
                         // A bare list carries no flags, so it is wrapped as a successful response.
-                        BabyAudioListResponse(success = true, audios = list, remaining_trials = 3)
+                        BabyAudioListResponse(audios = list, trialLimit = 3)
                     } else {
                         gson.fromJson(bodyString, BabyAudioListResponse::class.java)
                     }
@@ -161,8 +161,8 @@ class BabyAudioRepository @Inject constructor(
                 .build()
             // A blocking call, which is why the whole function runs on Dispatchers.IO.
             val response = okHttpClient.newCall(request).execute()
-            if (response.isSuccessful && response.body() != null) {
-                val responseBody = response.body()!!
+            if (response.isSuccessful && response.body != null) {
+                val responseBody = response.body!!
                 val fos = file.outputStream()
                 fos.use { output ->
                     responseBody.byteStream().use { input ->

@@ -3,7 +3,7 @@ package com.lorvera.solnodor.data.repository
 import com.lorvera.solnodor.data.remote.dto.BoundAccountsResponse
 
 internal suspend fun bindWechatRequest(repository: UserRepository, code: String): Result<BoundAccountsResponse> = try {
-    val request = mutableMapOf("code" to code)
+    val request = mutableMapOf<String, Any>("code" to code)
     val response = repository.apiService.bindWechat(request)
 
     if (response.isSuccessful) {

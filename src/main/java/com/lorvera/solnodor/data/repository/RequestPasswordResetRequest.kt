@@ -1,7 +1,7 @@
 package com.lorvera.solnodor.data.repository
 
 internal suspend fun requestPasswordResetRequest(repository: UserRepository, email: String): Result<Unit> = try {
-    val request = mutableMapOf("email" to email)
+    val request = mutableMapOf<String, Any>("email" to email)
     val response = repository.apiService.requestPasswordReset(request)
 
     if (response.isSuccessful) {

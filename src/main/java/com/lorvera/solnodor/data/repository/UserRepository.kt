@@ -337,7 +337,7 @@ class UserRepository(
         try {
             // 尝试调用服务端登出API，无论结果如何都清理本地session并返回成功
             if (userSessionManager.getAuthToken() != null) {
-                apiService.signOut()
+                apiService.signOut(emptyMap())
             }
             userSessionManager.clearSession()
             Result.success(Unit)
@@ -363,19 +363,17 @@ class UserRepository(
         if (userSessionManager.getAuthToken() == null) return@withContext Result.failure(Exception("Not logged in"))
         
         return@withContext try {
-            val response = apiService.getProfile()
+            val response = apiService.getProfile(emptyMap())
             if (response.isSuccessful) {
-                val user = response.body()
+                val user = response.body()?.profile
                 if (user != null) {
                     // Optional fields overwrite the session only when non-null, so previously
                     // stored values survive a partial profile. setVipLevel receives vip_level
                     // as-is.
-                    userSessionManager.userId = user.id.toLong()
-                    user.user_code?.let { userSessionManager.userCode = it }
-                    user.email?.let { userSessionManager.userEmail = it }
-                    user.storage_total?.let { userSessionManager.storageTotal = it }
-                    userSessionManager.setVipLevel(user.vip_level)
-                    Result.success(user)
+                    userSessionManager.setUserId(user.id)
+                    userSessionManager.setUserCode(user.id.toString())
+                    user.nickname?.let { userSessionManager.setNickname(it) }
+                    Result.success(UserDto(id = user.id, nickname = user.nickname))
                 } else {
                     Result.failure(Exception("Empty body"))
                 }
@@ -390,7 +388,7 @@ class UserRepository(
 
     suspend fun fetchStorageStatus(): Result<com.lorvera.solnodor.data.remote.dto.StorageResponse> = kotlinx.coroutines.withContext(Dispatchers.IO) {
         return@withContext try {
-            val response = apiService.getCanBackup()
+            val response = apiService.getCanBackup(emptyMap())
             if (response.isSuccessful) {
                 val result = response.body()
                 if (result != null) {
@@ -402,10 +400,10 @@ class UserRepository(
                         // so the pair is never half-updated. Going through Double truncates toward
                         // zero, e.g. 1536.7 becomes 1536. canBackup is set even when the sizes are
                         // missing.
-                        userSessionManager.storageTotal = totalMb.toDouble().toLong()
-                        userSessionManager.storageUsage = usageMb.toDouble().toLong()
+                        userSessionManager.setStorageTotal(totalMb.toDouble().toLong())
+                        userSessionManager.setStorageUsage(usageMb.toDouble().toLong())
                     }
-                    userSessionManager.canBackup = success
+                    userSessionManager.setCanBackup(success)
                     Result.success(result)
                 } else Result.failure(Exception("Empty body"))
             } else Result.failure(Exception("Fetch Storage failed: ${response.code()}"))
@@ -416,7 +414,7 @@ class UserRepository(
 
     suspend fun fetchVipStatus(): Result<com.lorvera.solnodor.data.remote.dto.VipStatusResponse> = kotlinx.coroutines.withContext(Dispatchers.IO) {
         return@withContext try {
-            val response = apiService.getVipStatus()
+            val response = apiService.getVipStatus(emptyMap())
             if (response.isSuccessful) {
                 val result = response.body()
                 if (result != null) {
@@ -445,7 +443,7 @@ class UserRepository(
     }
     
     // Notifications
-    suspend fun fetchNotifications(): Result<com.lorvera.solnodor.data.remote.dto.NotificationDto> = notificationMutex.withLock {
+    suspend fun fetchNotifications(): Result<com.lorvera.solnodor.data.remote.dto.NotificationDto?> = notificationMutex.withLock {
         kotlinx.coroutines.withContext(Dispatchers.IO) {
         // Same 30 s rule as profiles, with its own timestamp: a throttled profile fetch does not
         // block notifications, and vice versa.
@@ -457,11 +455,11 @@ class UserRepository(
 
         if (userSessionManager.getAuthToken() == null) return@withContext Result.failure(Exception("Not logged in"))
         return@withContext try {
-            val response = apiService.getNotifications()
+            val response = apiService.getNotifications(emptyMap())
             if (response.isSuccessful) {
                 val result = response.body()
                 if (result != null) {
-                    Result.success(result)
+                    Result.success(result.notification)
                 } else Result.failure(Exception("Empty body"))
             } else Result.failure(Exception("Fetch Notifications failed: ${response.code()}"))     
         } catch (e: Exception) {
@@ -475,7 +473,7 @@ class UserRepository(
      * Reads session state only, with no network call.
      */
     fun isLoggedIn(): Boolean {
-        return userSessionManager.isUserLoggedIn
+        return userSessionManager.isUserLoggedIn()
     }
     
     
@@ -488,7 +486,7 @@ class UserRepository(
     suspend fun requestPasswordReset(email: String): Result<Unit> = withContext(Dispatchers.IO) {
         try {
             val body = mapOf("email" to email)
-            val response = apiService.forgotPassword(body)
+            val response = apiService.requestPasswordReset(body)
             if (response.isSuccessful) {
                 Result.success(Unit)
             } else {
@@ -502,7 +500,7 @@ class UserRepository(
     // Payment History
     suspend fun getPaymentHistory(): Result<List<com.lorvera.solnodor.data.remote.dto.OrderDto>> = withContext(Dispatchers.IO) {
         try {
-            val response = apiService.getPaymentsHistory()
+            val response = apiService.getPaymentsHistory(emptyMap())
             if (response.isSuccessful) {
                 val body = response.body()
                 val orders = body?.orders
@@ -526,7 +524,7 @@ class UserRepository(
         try {
             // Uses the same endpoint as fetchStorageStatus, but leaves the session's storage
             // fields untouched.
-            val response = apiService.getCanBackup()
+            val response = apiService.getCanBackup(emptyMap())
             if (response.isSuccessful) {
                 val result = response.body()
                 if (result != null) {
@@ -575,7 +573,7 @@ class UserRepository(
     // Get Bound Accounts
     suspend fun getBoundAccounts(): Result<BoundAccountsResponse> = withContext(Dispatchers.IO) {
         try {
-            val response = apiService.getBoundAccounts()
+            val response = apiService.getBoundAccounts(emptyMap())
             if (response.isSuccessful) {
                 val result = response.body()
                 if (result != null) {
@@ -618,7 +616,7 @@ class UserRepository(
     suspend fun cancelSubscription(): Result<Unit> = withContext(Dispatchers.IO) {
         // No local token check; the server's status code decides the outcome.
         try {
-            val response = apiService.cancelSubscription()
+            val response = apiService.cancelSubscription(emptyMap())
             if (response.isSuccessful) {
                 Result.success(Unit)
             } else {

@@ -306,10 +306,10 @@ class MigrationServiceImpl(
             val endTime = Instant.now()
             val stats = TableMigrationStats(
                 tableName = tableName,
-                recordsRead = (writeResult.recordsWritten + writeResult.recordsSkipped).toLong(),
-                recordsWritten = writeResult.recordsWritten.toLong(),
-                recordsWithErrors = writeResult.errors.size.toLong(),
-                recordsSkipped = writeResult.recordsSkipped.toLong(),
+                totalRecords = (writeResult.recordsWritten + writeResult.recordsSkipped).toLong(),
+                successfulRecords = writeResult.recordsWritten.toLong(),
+                failedRecords = writeResult.errors.size.toLong(),
+                skippedRecords = writeResult.recordsSkipped.toLong(),
                 startTime = startTime,
                 endTime = endTime
             )
@@ -326,10 +326,10 @@ class MigrationServiceImpl(
 
             val failedStats = TableMigrationStats(
                 tableName = tableName,
-                recordsRead = 0,
-                recordsWritten = 0,
-                recordsWithErrors = 1,
-                recordsSkipped = 0,
+                totalRecords = 0,
+                successfulRecords = 0,
+                failedRecords = 1,
+                skippedRecords = 0,
                 startTime = startTime,
                 endTime = endTime
             )
@@ -351,7 +351,7 @@ class MigrationServiceImpl(
         val babyEntities = objectBoxReader.readBabyData()
         val roomEntities = DataConverter.convertBabies(
             babyEntities,
-            (objectBoxReader as ObjectBoxReaderImpl).filesDir.absolutePath,
+            (objectBoxReader as ObjectBoxReaderImpl).getFilesDir().absolutePath,
             userId
         )
         // Progress is set to the number read, before the write is attempted.
@@ -386,7 +386,7 @@ class MigrationServiceImpl(
         val recordEntities = objectBoxReader.readRecordData()
         val roomEntities = DataConverter.convertRecords(
             recordEntities,
-            (objectBoxReader as ObjectBoxReaderImpl).filesDir.absolutePath
+            (objectBoxReader as ObjectBoxReaderImpl).getFilesDir().absolutePath
         )
         progressTracker.updateProgress(recordEntities.size.toLong(), "Writing record data to Room...")
         return roomWriter.writeRecordData(roomEntities)

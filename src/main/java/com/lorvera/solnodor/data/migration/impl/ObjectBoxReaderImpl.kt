@@ -153,16 +153,16 @@ class ObjectBoxReaderImpl @Inject constructor(
                 allBabies.map { baby ->
                     ObjectBoxBaby(
                         id = baby.id,
-                        babyId = baby.baby_id,
-                        userId = baby.user_id,
+                        baby_id = baby.baby_id,
+                        user_id = baby.user_id,
                         name = baby.name ?: "Unknown",
-                        photoUrl = baby.photo_url,
+                        photo_url = baby.photo_url,
                         gender = baby.gender,
                         birth = baby.birth,
-                        presetBirth = baby.preset_birth,
-                        createdAt = baby.created_at,
-                        updatedAt = baby.updated_at,
-                        modifiedAt = baby.modified_at
+                        preset_birth = baby.preset_birth,
+                        created_at = baby.created_at,
+                        updated_at = baby.updated_at,
+                        modified_at = baby.modified_at
                     )
                 }
             } catch (e: Exception) {
@@ -187,11 +187,11 @@ class ObjectBoxReaderImpl @Inject constructor(
                 allBigDays.map { bigDay ->
                     ObjectBoxBigDay(
                         id = bigDay.id,
-                        bigdayId = bigDay.bigday_id,
-                        babyId = bigDay.baby_id,
+                        bigday_id = bigDay.bigday_id,
+                        baby_id = bigDay.baby_id,
                         bigdate = bigDay.bigdate,
-                        createdAt = bigDay.created_at,
-                        updatedAt = bigDay.updated_at
+                        created_at = bigDay.created_at,
+                        updated_at = bigDay.updated_at
                     )
                 }
             } catch (e: Exception) {
@@ -216,12 +216,12 @@ class ObjectBoxReaderImpl @Inject constructor(
                 allDeletions.map { deletion ->
                     ObjectBoxDeletion(
                         id = deletion.id,
-                        deletionId = deletion.deletion_id,
-                        userId = deletion.user_id,
-                        idToDelete = deletion.id_to_delete,
-                        tableId = deletion.table_id,
-                        createdAt = deletion.created_at,
-                        updatedAt = deletion.updated_at
+                        deletion_id = deletion.deletion_id,
+                        user_id = deletion.user_id,
+                        id_to_delete = deletion.id_to_delete,
+                        table_id = deletion.table_id,
+                        created_at = deletion.created_at,
+                        updated_at = deletion.updated_at
                     )
                 }
             } catch (e: Exception) {
@@ -246,16 +246,16 @@ class ObjectBoxReaderImpl @Inject constructor(
                 allPreferences.map { preference ->
                     ObjectBoxPreference(
                         id = preference.id,
-                        preferenceId = preference.preference_id,
-                        userId = preference.user_id,
-                        defaultBabyId = preference.default_baby_id,
-                        panelItems = preference.panel_items,
+                        preference_id = preference.preference_id,
+                        user_id = preference.user_id,
+                        default_baby_id = preference.default_baby_id,
+                        panel_items = preference.panel_items,
                         timezone = preference.timezone,
-                        scheduleRegion = preference.schedule_region,
+                        schedule_region = preference.schedule_region,
                         standard = preference.standard,
-                        createdAt = preference.created_at,
-                        updatedAt = preference.updated_at,
-                        modifiedAt = preference.modified_at
+                        created_at = preference.created_at,
+                        updated_at = preference.updated_at,
+                        modified_at = preference.modified_at
                     )
                 }
             } catch (e: Exception) {
@@ -281,23 +281,23 @@ class ObjectBoxReaderImpl @Inject constructor(
                 allRecords.map { record ->
                     ObjectBoxRecord(
                         id = record.id,
-                        recordId = record.record_id,
-                        babyId = record.baby_id,
-                        recordTypeId = record.record_type_id.toInt(),
-                        startAt = record.start_at,
-                        endAt = record.end_at,
+                        record_id = record.record_id,
+                        baby_id = record.baby_id,
+                        record_type_id = record.record_type_id.toInt(),
+                        start_at = record.start_at,
+                        end_at = record.end_at,
                         value = record.value,
-                        valueEn = record.value_en,
+                        value_en = record.value_en,
                         note = record.note,
                         photoPath = record.photoPath,
                         thumbPhotoPath = record.thumbPhotoPath,
                         videoPath = record.videoPath,
                         metadata = record.metadata,
                         attaches = record.attaches,
-                        attachedId = record.attached_id,
-                        createdAt = record.created_at,
-                        updatedAt = record.updated_at,
-                        modifiedAt = record.modified_at
+                        attached_id = record.attached_id,
+                        created_at = record.created_at,
+                        updated_at = record.updated_at,
+                        modified_at = record.modified_at
                     )
                 }
             } catch (e: Exception) {
@@ -321,13 +321,13 @@ class ObjectBoxReaderImpl @Inject constructor(
                 allRecordships.map { recordship ->
                     ObjectBoxRecordship(
                         id = recordship.id,
-                        recordshipId = recordship.recordship_id,
-                        userId = recordship.user_id,
-                        hostId = recordship.host_id,
-                        attachId = recordship.attach_id,
+                        recordship_id = recordship.recordship_id,
+                        user_id = recordship.user_id,
+                        host_id = recordship.host_id,
+                        attach_id = recordship.attach_id,
                         rtype = recordship.rtype,
-                        createdAt = recordship.created_at,
-                        updatedAt = recordship.updated_at
+                        created_at = recordship.created_at,
+                        updated_at = recordship.updated_at
                     )
                 }
             } catch (e: Exception) {

@@ -139,7 +139,7 @@ class MigrationStartupManager(
                                     babyRepository.autoSyncMissingBabies()
 
                                     // Sync all babies from server to get any existing data
-                                    babyRepository.syncBabies(trigger = "PostMigration")
+                                    babyRepository.syncBabies(caller = "PostMigration")
                                     
                                     // Get all babies (including newly migrated ones with server IDs)
                                     val babies = babyDao.getAllList()
@@ -153,11 +153,11 @@ class MigrationStartupManager(
                                             baby.id
 
                                             // First sync any existing records from server for this baby
-                                            recordRepository.syncRecords(baby.id, onFinished = {
+                                            recordRepository.syncRecords(baby.id, onProgress = {
                                             })
 
                                             // Then trigger up-sync so local migrated data gets to server
-                                            recordRepository.syncUp(baby.id, onFinished = {
+                                            recordRepository.syncUp(baby.id, onProgress = {
                                             })
                                         }
                                     }
