@@ -1,0 +1,98 @@
+package app.diary.ui
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.lorvera.solnodor.data.local.AppDatabase
+import com.lorvera.solnodor.data.remote.ApiHelper
+import com.lorvera.solnodor.data.remote.ApiService
+import com.lorvera.solnodor.data.remote.payment.PaymentManager
+import com.lorvera.solnodor.data.repository.CartRepository
+import com.lorvera.solnodor.data.repository.CurrentBabyManager
+import com.lorvera.solnodor.data.repository.MachineIdGenerator
+import com.lorvera.solnodor.data.repository.PrintRepository
+import com.lorvera.solnodor.data.repository.ShippingAddressRepository
+import com.lorvera.solnodor.data.repository.UserSessionManager
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+
+/** The print cart and the checkout address form of app/diary/ui over the real Room database. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CartAndAddressTest {
+    private lateinit var db: AppDatabase
+    private lateinit var session: UserSessionManager
+    private lateinit var cart: CartRepository
+    private lateinit var print: PrintRepository
+
+    @Before
+    fun setUp() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
+        session = UserSessionManager(context, db)
+        cart = CartRepository(db.cartItemDao(), session)
+        // No user is signed in, so nothing here reaches the network.
+        val api = Retrofit.Builder().baseUrl("http://127.0.0.1:9/").build().create(ApiService::class.java)
+        print = PrintRepository(api, session, ApiHelper(context, MachineIdGenerator(context)),
+            CurrentBabyManager(context, session) { db.babyDao() }, db.babyDao())
+    }
+
+    @After
+    fun close() = db.close()
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun cartShowsStoredBooksAndItsStepperChangesTheQuantity() {
+        val vm = CartViewModel(cart, print)
+        val seen = mutableListOf<CartUiState>()
+        vm.viewModelScope.launch { vm.uiState.collect { seen += it } }
+        runBlocking { cart.addToCart(42, 2); cart.addToCart(42, 3) }
+        idleUntil { seen.lastOrNull()?.items?.isNotEmpty() == true }
+        assertEquals(listOf(42L to 5), seen.last().items.map { it.printableBookId to it.quantity })
+
+        // The cart row's quantity stepper (CallbackContinuation item 0) writes the new quantity.
+        val row = CartItemUiModel(seen.last().items.single(), null)
+        CallbackContinuation(vm, row, 0).invoke(7)
+        idleUntil { seen.last().items.firstOrNull()?.quantity == 7 }
+        assertEquals(7, runBlocking { db.cartItemDao().getItemByBookId(session.getUserId(), 42) }!!.quantity)
+
+        // A quantity of 0 removes the row.
+        runBlocking { UpdateQuantityCoroutine(vm, 42, 0).invoke(vm.viewModelScope) }
+        assertNull(runBlocking { db.cartItemDao().getItemByBookId(session.getUserId(), 42) })
+    }
+
+    @Test
+    fun addressIsSavedOnlyWhenTheFormHasContent() = runBlocking {
+        val addresses = ShippingAddressRepository(db.shippingAddressDao(), session)
+        val vm = OrderViewModel4(print, cart, addresses, PaymentManager(ApplicationProvider.getApplicationContext()))
+        SaveAddressAction(vm)()
+        assertNull(addresses.getDefaultAddress())
+
+        vm._uiState.update { it.copy(receiverName = "王芳", receiverPhone = "13800000000", province = "浙江省", addressDetail = "文三路 1 号") }
+        SaveAddressAction(vm)()
+        val saved = addresses.getDefaultAddress()!!
+        assertEquals("王芳", saved.name)
+        assertEquals("浙江省", saved.provinceName)
+        assertEquals("文三路 1 号", saved.detail)
+    }
+}
