@@ -1,5 +1,7 @@
 package com.lorvera.solnodor.data.migration.impl
 
+import C.*
+import S1.*
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
@@ -192,7 +194,7 @@ class SessionMigrator(
         }
 
         return WriteResult(
-            isSuccess = list.isEmpty(),
+            success = list.isEmpty(),
             recordsWritten = successCount,
             recordsSkipped = 0L,
             errors = list
