@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.chart.ui.PageScreenKt;
 
 import kotlin.Unit;
 
@@ -40,7 +39,7 @@ public final class LoggedInCheck extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        PageScreenKt.throwFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // onDone runs whenever requireLogin is true, logged in or not. loggedInState is only ever
         // set to true here, never back to false.
         if (this.requireLogin) {
@@ -52,7 +51,7 @@ public final class LoggedInCheck extends SuspendLambda implements Function2<Obje
         return Unit.INSTANCE;
     }
 
-    public LoggedInCheck(boolean requireLogin, UserSessionManager userSessionManager, Function0 function0, MutableState mutableState, Continuation<? super LoggedInCheck> continuation) {
+    public LoggedInCheck(boolean requireLogin, UserSessionManager userSessionManager, Function0 function0, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.requireLogin = requireLogin;
         this.sessionManager = userSessionManager;

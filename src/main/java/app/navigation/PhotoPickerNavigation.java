@@ -1,6 +1,6 @@
 package app.navigation;
 
-import navigation.AppNavigator;
+import androidx.navigation.NavHostController;
 
 import com.lorvera.solnodor.data.repository.UserSessionManager;
 
@@ -15,12 +15,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.chart.ui.PageScreenKt;
 
 import kotlin.Unit;
 
 public final class PhotoPickerNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AppNavigator navigator;
+    public final NavHostController navigator;
     public final Function0 onDone;
     public final boolean requireLogin;
     public final UserSessionManager sessionManager;
@@ -40,20 +39,20 @@ public final class PhotoPickerNavigation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        PageScreenKt.throwFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // onDone runs whenever requireLogin is true. Navigation happens only for a logged-in user.
         if (this.requireLogin) {
             if (this.sessionManager.isUserLoggedIn()) {
                 // Builds the route "photo_picker?mode=import".
                 String route = "photo_picker?mode=".concat("import");
-                AppNavigator.navigateWithDefaults(this.navigator, route, null, 6);
+                this.navigator.navigate(route);
             }
             this.onDone.invoke();
         }
         return Unit.INSTANCE;
     }
 
-    public PhotoPickerNavigation(boolean requireLogin, UserSessionManager userSessionManager, AppNavigator appNavigator, Function0 function0, Continuation<? super PhotoPickerNavigation> continuation) {
+    public PhotoPickerNavigation(boolean requireLogin, UserSessionManager userSessionManager, NavHostController appNavigator, Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.requireLogin = requireLogin;
         this.sessionManager = userSessionManager;

@@ -15,6 +15,7 @@ import app.diary.screens.Themed
 import app.diary.ui2.HomeViewModel
 import app.login.DiaryScreen as SessionContent
 import com.lorvera.solnodor.data.repository.UserSessionManager
+import kotlinx.coroutines.CoroutineScope
 
 /** Content of the session route; shows a dialog backed by the activity's [HomeViewModel] while requested. */
 class SessionScreenLambda(
@@ -39,16 +40,11 @@ class SessionScreenLambda(
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         val showDialog = remember { mutableStateOf(false) }
-        // This re-runs whenever signedIn changes. Signing in records the API login, notifies the
-        // caller and opens the dialog; signing out only clears the flag.
-        LaunchedEffect(signedIn) {
-            if (signedIn) { sessionManager.setLoggedInToApi(true); onSessionChanged(); showDialog.value = true } else sessionManager.setLoggedInToApi(false)
-        }
-        LaunchedEffect(enabled) {
-            // The route is only left once enabled is true and the API login is recorded; it pops
-            // itself before onNavigate runs.
-            if (enabled && sessionManager.getLoggedInToApi()) { navHostController.popBackStack(); onNavigate() }
-        }
+        // Each re-runs whenever its flag changes: a quick-record request (signedIn) opens the dialog
+        // for a logged-in user (LoggedInCheck), a quick-import request (enabled) opens the photo
+        // picker (PhotoPickerNavigation); either then reports itself handled.
+        LaunchedEffect(signedIn, block = LoggedInCheck(signedIn, sessionManager, onSessionChanged, showDialog, null) as suspend CoroutineScope.() -> Unit)
+        LaunchedEffect(enabled, block = PhotoPickerNavigation(enabled, sessionManager, navHostController, onNavigate, null) as suspend CoroutineScope.() -> Unit)
         SessionContent(navHostController, bottomBar)
         if (showDialog.value) {
             val activity = LocalContext.current as ComponentActivity
