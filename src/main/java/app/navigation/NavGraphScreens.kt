@@ -10,7 +10,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.archive.CreateArchiveFlow
-import app.solnodor.ui.BookCreateState
+import app.solnodor.ui.PhotoImportViewModel as BookCreateState
 import app.solnodor.ui.ImportSection
 import app.chart.ui.BodyMetricsScreen
 import app.diary.ui2.SearchViewModel

@@ -31,7 +31,7 @@ import app.navigation.DailyPageLayoutEditorRoute
 import app.navigation.NavActionLambda
 import app.navigation.NavigationState
 import app.onboarding.OnboardingViewModel
-import app.security.info.AppHelper
+import clicks.lastClickTime
 import app.ui.diary2.MonthEntry
 import app.vip.VipViewModel
 import com.lorvera.solnodor.data.local.entity.BabyEntity
@@ -71,8 +71,8 @@ import androidx.compose.runtime.MutableState
                 val state = this.second as E6
                 val now = System.currentTimeMillis()
                 // Ignore taps that follow the previous one within 100 ms
-                if (now - AppHelper.lastFlushTime > 100L) {
-                    AppHelper.lastFlushTime = now
+                if (now - lastClickTime > 100L) {
+                    lastClickTime = now
                     // LocalTime.of throws DateTimeException unless the hour is 0..23 and the
                     // minute is 0..59.
                     onTimeSelected(LocalTime.of(state.d(), state.e.g()))
@@ -311,11 +311,11 @@ import androidx.compose.runtime.MutableState
                 val vm = this.first as HomeViewModel
                 val navController = this.second as F_2
                 val now = System.currentTimeMillis()
-                // This 100 ms window shares AppHelper.lastFlushTime with actions 0 and 24, so a
+                // This 100 ms window shares lastClickTime with actions 0 and 24, so a
                 // tap on any of them blocks the others. For example, a tap at 1000 ms sets the
                 // stamp, one at 1080 ms is ignored, and one at 1101 ms passes.
-                if (now - AppHelper.lastFlushTime > 100L) {
-                    AppHelper.lastFlushTime = now
+                if (now - lastClickTime > 100L) {
+                    lastClickTime = now
 
                     vm.clearTransientFlags()
 
@@ -327,8 +327,8 @@ import androidx.compose.runtime.MutableState
                 val vm = this.first as HomeViewModel
                 val keepRecord = this.second as RecordEntity
                 val now = System.currentTimeMillis()
-                if (now - AppHelper.lastFlushTime > 100L) {
-                    AppHelper.lastFlushTime = now
+                if (now - lastClickTime > 100L) {
+                    lastClickTime = now
 
                     val summaryState = vm._summaryState
 
