@@ -21,4 +21,8 @@ object a_2 {
     fun u(path: PathBuilder, x: Float, y: Float, dx: Float, dy: Float) {
         path.close().moveTo(x, y).lineToRelative(dx, dy)
     }
+
+    /** String building outline (ScrollTrigger.toString): append an Int and a closing text, then toString. */
+    @JvmStatic
+    fun m(sb: StringBuilder, value: Int, tail: String): String = sb.append(value).append(tail).toString()
 }

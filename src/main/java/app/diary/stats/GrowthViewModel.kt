@@ -2,6 +2,7 @@ package app.diary.stats
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.diary.stats.StageConfig as Stage
 import com.lorvera.solnodor.data.repository.CurrentBabyManager
 import com.lorvera.solnodor.data.repository.RecordRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -34,7 +35,7 @@ class GrowthViewModel @Inject constructor(
      * The initial state shows empty charts and zero counts. Later updates copy this state, so
      * pdfExportDateRange keeps whatever it was last set to.
      */
-    private val uiState = MutableStateFlow(
+    internal val uiState = MutableStateFlow(
         StatsUiState(
             todayStats = null,
             currentGrowthData = CurrentGrowthData(null, null, null, null, null, null),
@@ -44,7 +45,7 @@ class GrowthViewModel @Inject constructor(
             recordTypeStats = RecordTypeStats(0, 0, 0, 0, 0, 0),
             heightSpurts = emptyList(),
             weightSpurts = emptyList(),
-            pdfExportDateRange = null,
+            sharePdfUri = null,
             isLoading = false,
             shouldShowTodaySummary = false,
             hasGrowthData = false
@@ -95,148 +96,11 @@ class GrowthViewModel @Inject constructor(
                     // statistic on each later emission. The block returns Unit and writes the
                     // state as a side effect; the empty collect only keeps the chain running.
                     combine(routineFlow, sleepFlow, growthFlow, healthFlow) { routine, sleep, growth, health ->
-                        // 判断是否显示"今日"卡片（有数据就显示，无数据自动隐藏）
-                        val shouldShowToday = routine.any { it.startTime >= todayStart && it.startTime < todayEnd }
-
-                        // This is the same half-open window [todayStart, todayEnd) used for
-                        // shouldShowToday.
-                        val todayRecords = routine.filter { it.startTime >= todayStart && it.startTime < todayEnd }
-                        // The diaper count adds the two total types and the two side types. A
-                        // bottle with no value adds 0 ml.
-                        val todayStats = TodayStats(
-                            date = today,
-                            bottleCount = todayRecords.count { it.recordType == RecordType.BOTTLE },
-                            bottleAmount = todayRecords.filter { it.recordType == RecordType.BOTTLE }.sumOf { it.value1?.toInt() ?: 0 },
-                            breastfeedMinutes = todayRecords.filter { it.recordType == RecordType.BREASTFEED_TOTAL }.sumOf { it.durationMin ?: 0 },
-                            diaperCount = todayRecords.filter { it.recordType in listOf(RecordType.DIAPER_ASSET_TOTAL, RecordType.DIAPER_URINE_TOTAL) }.size +
-                                    todayRecords.filter { it.recordType in listOf(
-                                        RecordType.DIAPER_SIDE_ASSET, RecordType.DIAPER_SIDE_URINE) }.size
-                        )
-
-                        // Points are sorted by start time so adjacent points are consecutive
-                        // measurements, which buildGrowthCards relies on. A null value becomes 0
-                        // and is filtered out below.
-                        val growthHistory = growth.sortedBy { it.startTime }.map {
-                            it.recordType to GrowthPoint(
-                                date = it.startTime.atZone(java.time.ZoneId.systemDefault()).toLocalDate(),
-                                value = it.value1 ?: 0f,
-                                age = if (birth != null) formatAgeShort(birth, it.startTime.atZone(java.time.ZoneId.systemDefault()).toLocalDate()) else null
-                            )
-                        }
-                        // Only positive values reach the chart.
-                        val weightHistory = growthHistory
-                            .filter { it.first == RecordType.GROWTH_WEIGHT && it.second.value > 0 }
-                            .map { it.second }
-                        val heightHistory = growthHistory
-                            .filter { it.first == RecordType.GROWTH_HEIGHT && it.second.value > 0 }
-                            .map { it.second }
-
-                        // This picks from all weight records, including those left out of the
-                        // history for a null or non-positive value. currentWeight can therefore be
-                        // null while weightHistory is not empty.
-                        val latestWeight = growth
-                            .filter { it.recordType == RecordType.GROWTH_WEIGHT }
-                            .maxByOrNull { it.startTime }
-                        val latestHeight = growth
-                            .filter { it.recordType == RecordType.GROWTH_HEIGHT }
-                            .maxByOrNull { it.startTime }
-
-                        val currentWeight = latestWeight?.value1
-                        val currentHeight = latestHeight?.value1
-                        val weightAge = if (birth != null) {
-                            latestWeight?.let { formatAgeDetailed(birth, it.startTime.atZone(java.time.ZoneId.systemDefault()).toLocalDate()) }
-                        } else null
-                        val heightAge = if (birth != null) {
-                            latestHeight?.let { formatAgeDetailed(birth, it.startTime.atZone(java.time.ZoneId.systemDefault()).toLocalDate()) }
-                        } else null
-
-                        // 今年的数据统计，以今天为上限
-                        val startOfYear = yearStart.atZone(java.time.ZoneId.systemDefault()).toLocalDate()
-                        // The year window runs from January 1 through today inclusive, not to
-                        // December 31.
-                        val endOfYear = today
-
-                        // The temperature, medication and vaccine counts cover all history; only
-                        // healthRecordCount is limited to this year.
-                        val healthStats = HealthStats(
-                            temperatureMeasureCount = health.count { it.recordType == RecordType.TEMPERATURE },
-                            medicationCount = health.count { it.recordType == RecordType.MEDICATION },
-                            vaccineCount = health.count { it.recordType == RecordType.VACCINE },
-                            healthRecordCount = health.count { record ->
-                                record.recordType in (HealthRecordTypes.ALL +
-                                        listOf(RecordType.TEMPERATURE, RecordType.MEDICATION)) &&
-                                        record.startTime.atZone(java.time.ZoneId.systemDefault()).toLocalDate() in startOfYear..endOfYear
-                            },
-                            lastVaccinationDate = health.filter { it.recordType == RecordType.VACCINE }.maxByOrNull { it.startTime }?.startTime?.atZone(java.time.ZoneId.systemDefault())?.toLocalDate()
-                        )
-
-                        // yearlyTotal counts routine records only. Sleep, growth and health
-                        // records are not included.
-                        val recordTypeStats = RecordTypeStats(
-                            yearlyTotal = routine.filter { record ->
-                                val localDate = record.startTime.atZone(java.time.ZoneId.systemDefault()).toLocalDate()
-                                localDate in startOfYear..endOfYear
-                            }.size,
-                            bottleCount = routine.count { record ->
-                                record.recordType == RecordType.BOTTLE &&
-                                        record.startTime.atZone(java.time.ZoneId.systemDefault()).toLocalDate() in startOfYear..endOfYear
-                            },
-                            breastfeedCount = routine.count { record ->
-                                record.recordType == RecordType.BREASTFEED_TOTAL &&
-                                        record.startTime.atZone(java.time.ZoneId.systemDefault()).toLocalDate() in startOfYear..endOfYear
-                            },
-                            diaperCount = {
-                                // 包含所有尿布记录类型
-                                val totalDiapers = routine.count { record ->
-                                    record.recordType in listOf(RecordType.DIAPER_ASSET_TOTAL, RecordType.DIAPER_URINE_TOTAL) &&
-                                            record.startTime.atZone(java.time.ZoneId.systemDefault()).toLocalDate() in startOfYear..endOfYear
-                                }
-                                val sideAssets = routine.count { record ->
-                                    record.recordType == RecordType.DIAPER_SIDE_ASSET &&
-                                            record.startTime.atZone(java.time.ZoneId.systemDefault()).toLocalDate() in startOfYear..endOfYear
-                                }
-                                val sideUrine = routine.count { record ->
-                                    record.recordType == RecordType.DIAPER_SIDE_URINE &&
-                                            record.startTime.atZone(java.time.ZoneId.systemDefault()).toLocalDate() in startOfYear..endOfYear
-                                }
-                                totalDiapers + sideAssets + sideUrine
-                            }(),
-                            sleepCount = sleep.count { record ->
-                                record.recordType == RecordType.SLEEP &&
-                                        record.startTime.atZone(java.time.ZoneId.systemDefault()).toLocalDate() in startOfYear..endOfYear
-                            },
-                            growthMeasureCount = growth.count { record ->
-                                (record.recordType == RecordType.GROWTH_HEIGHT || record.recordType == RecordType.GROWTH_WEIGHT) &&
-                                        record.startTime.atZone(java.time.ZoneId.systemDefault()).toLocalDate() in startOfYear..endOfYear
-                            }
-                        )
-
-                        // 构建生长轨迹卡片（点对点增长最快阶段）
-                        val heightCards = buildGrowthCards(heightHistory, "cm", birth)
-                        val weightCards = buildGrowthCards(weightHistory, "kg", birth)
-
-                        // The state is rebuilt from its current value, so fields not listed here,
-                        // such as pdfExportDateRange, keep what they had.
-                        uiState.value = uiState.value.copy(
-                            isLoading = false,
-                            shouldShowTodaySummary = shouldShowToday,
-                            todayStats = todayStats,
-                            hasGrowthData = latestWeight != null || latestHeight != null,
-                            currentGrowthData = CurrentGrowthData(
-                                weight = currentWeight,
-                                height = currentHeight,
-                                weightDate = latestWeight?.startTime?.atZone(java.time.ZoneId.systemDefault())?.toLocalDate(),
-                                heightDate = latestHeight?.startTime?.atZone(java.time.ZoneId.systemDefault())?.toLocalDate(),
-                                weightAge = weightAge,
-                                heightAge = heightAge
-                            ),
-                            weightHistory = weightHistory,
-                            heightHistory = heightHistory,
-                            healthStats = healthStats,
-                            recordTypeStats = recordTypeStats,
-                            heightSpurts = heightCards,
-                            weightSpurts = weightCards
-                        )
+                        // The four lists are, in query order: routine (2, 4, 5, 6, 3), measurements
+                        // (7, 8), sick and injury (11, 12) and milestones (1, 18, 16, 17, 9, 10).
+                        // StatsRefresher computes every card from them and writes the state.
+                        StatsRefresher(this@GrowthViewModel, today, birth, yearStart, todayStart, todayEnd)
+                            .refresh(routine, sleep, growth, health)
                     }
                 }
                 .collect { }
@@ -248,7 +112,7 @@ class GrowthViewModel @Inject constructor(
      * highest positive gain per day. For example, 3.2 kg and then 4.1 kg 30 days later is a gain
      * of about 0.9 kg, or 0.03 kg a day, shown as "+0.9kg/30天".
      */
-    private fun buildGrowthCards(
+    internal fun buildGrowthCards(
         points: List<GrowthPoint>,
         unit: String,
         birth: LocalDate?
@@ -339,9 +203,9 @@ class GrowthViewModel @Inject constructor(
                 resultCards.add(
                     GrowthSpurt(
                         stage = st.name,
-                        periodLabel = title,
-                        speedText = "+${fmtVal(delta.toString())}$unit/${gapDays}天",
-                        speedPerDay = bestSpeed
+                        period = title,
+                        value = "+${fmtVal(delta.toString())}$unit/${gapDays}天",
+                        rate = bestSpeed
                     )
                 )
             }

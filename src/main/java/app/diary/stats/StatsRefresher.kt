@@ -85,10 +85,10 @@ class StatsRefresher(
             // Throws when today is null, but only when a recent feeding record exists.
             DailyRoutineStats(
                 date = today!!,
-                milkVolumeMl = milkVolume,
-                nursingDurationMinutes = nursingDuration,
+                totalBottleMl = milkVolume,
+                totalNursingMinutes = nursingDuration,
                 diaperCount = diaperCount,
-                sleepDurationHours = sleepDurationHours
+                sleepHours = sleepDurationHours
             )
         }
 
@@ -123,12 +123,12 @@ class StatsRefresher(
         }.sortedWith(StartAtComparator(8))
         // Cards are built only from three or more points; two or fewer yield none.
         val weightSpurtsCalculated = if (weightHistoryMapped.size > 2) {
-            GrowthViewModel.buildGrowthCards(repository, weightHistoryMapped, "kg", birthDate)
+            repository.buildGrowthCards(weightHistoryMapped, "kg", birthDate)
         } else {
             emptyList()
         }
         val heightSpurtsCalculated = if (heightHistoryMapped.size > 2) {
-            GrowthViewModel.buildGrowthCards(repository, heightHistoryMapped, "cm", birthDate)
+            repository.buildGrowthCards(heightHistoryMapped, "cm", birthDate)
         } else {
             emptyList()
         }
@@ -142,11 +142,11 @@ class StatsRefresher(
         // an empty list.
         val latestRecord = sinceBirthRecords.maxByOrNull { it.startAt ?: java.time.Instant.EPOCH }
         val healthStatsCalculated = HealthStats(
-            thisYearSickCount = thisYearRecords.count { it.recordTypeId == 11 },
-            thisYearInjuryCount = thisYearRecords.count { it.recordTypeId == 12 },
-            thisYearHospitalVisitCount = 0,
-            totalRecordCount = sinceBirthRecords.size,
-            latestRecord = latestRecord
+            thisYearSick = thisYearRecords.count { it.recordTypeId == 11 },
+            thisYearInjury = thisYearRecords.count { it.recordTypeId == 12 },
+            thisYearTreatments = 0,
+            totalRecords = sinceBirthRecords.size,
+            recentRecord = latestRecord
         )
 
         // 5단계: 통계 카드용 데이터 계산 (기록 유형 1, 18, 16, 17, 9, 10 순서의 개수)

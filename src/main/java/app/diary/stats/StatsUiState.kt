@@ -17,7 +17,7 @@ data class StatsUiState(
     val healthStats: HealthStats,
     val recordTypeStats: RecordTypeStats,
     // 키/몸무게 급성장 시기
-    val heightSpurts: List<GrowthSpurtCard> = emptyList(),
-    val weightSpurts: List<GrowthSpurtCard> = emptyList(),
+    val heightSpurts: List<GrowthSpurt> = emptyList(),
+    val weightSpurts: List<GrowthSpurt> = emptyList(),
     val sharePdfUri: Uri? = null
 )

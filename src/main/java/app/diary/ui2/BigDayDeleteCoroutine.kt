@@ -1,6 +1,7 @@
 package app.diary.ui2
 
 import java.time.LocalDate
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 
 class BigDayDeleteCoroutine(
     private val homeViewModel: HomeViewModel,

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
 internal class CurrentBabyObserver(
-    private val viewModel: HiltSearchViewModel
+    private val viewModel: SearchViewModel
 ) {
     suspend fun observe() {
         viewModel.currentBabyManager.currentBabyIdFlow.collectLatest { id ->

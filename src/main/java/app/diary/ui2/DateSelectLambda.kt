@@ -11,7 +11,7 @@ class DateSelectLambda(private val viewModel: HomeViewModel, private val kind: I
         when (kind) {
             0 -> {
                 viewModel.viewModelScope.launch {
-                    BigDayDeleteCoroutine(viewModel, date)
+                    BigDayDeleteCoroutine(viewModel, date).run()
                 }
             }
             else -> {

@@ -23,7 +23,7 @@ class DeleteRecordsOnDateJob(
         summaryState.update { state ->
             state.copy(
                 duplicateSummaryDates = remainingDates,
-                duplicateSelectedDate = emptyList()
+                resolvingSummaries = emptyList()
             )
         }
     }

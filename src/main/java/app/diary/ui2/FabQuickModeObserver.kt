@@ -14,6 +14,6 @@ internal class FabQuickModeObserver(
     }
 
     override suspend fun emit(value: Boolean) {
-        host.mutableState.update { it.copy(isFabQuickMode = value) }
+        host.mutableState.update { it.copy(isQuickAddMode = value) }
     }
 }

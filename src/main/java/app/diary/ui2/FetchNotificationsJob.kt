@@ -10,9 +10,9 @@ class FetchNotificationsJob(
             if (notification == null || notification.open == 0) return
             val shouldShow = viewModel.shouldShowNotification(notification)
             // Ids at or below the last seen id are never shown again.
-            if (shouldShow && notification.id > viewModel.recordPanelPreferences.lastSeenNotificationId) {
+            if (shouldShow && notification.id > viewModel.userSessionManager.getLastSeenNotificationId()) {
                 viewModel.summaryState.update {
-                    it.copy(updateNotification = notification)
+                    it.copy(activeNotification = notification)
                 }
             }
         }

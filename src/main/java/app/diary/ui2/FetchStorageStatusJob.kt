@@ -14,8 +14,8 @@ class FetchStorageStatusJob(
             val usageMb = ((response.usage ?: 0.0) / bytesInMb).toLong()
             settingsViewModel.summaryState.update {
                 it.copy(
-                    storageUsageMb = usageMb,
-                    storageTotalMb = totalMb
+                    storageUsedMB = usageMb,
+                    storageTotalMB = totalMb
                 )
             }
         }

@@ -7,10 +7,10 @@ class LaunchRefreshJobs(private val viewModel: HomeViewModel) {
     fun run(scope: CoroutineScope) {
         // Each job gets its own coroutine, so they run concurrently with no ordering between them.
         scope.launch {
-            LaunchIncrementer(viewModel).run()
+            LaunchIncrementer(viewModel)()
         }
         scope.launch {
-            PushTokenSyncer(viewModel).run()
+            PushTokenSyncer(viewModel)()
         }
         scope.launch {
             FetchVipStatusJob(viewModel).run()

@@ -8,7 +8,7 @@ suspend fun HomeViewModel.loadSummariesSuspend(babyId: Long, date: LocalDate) {
     // scrollToDate is set to the loaded date in the same atomic update as its summaries.
     summaryState.update { 
         it.copy(
-            summaries = list,
+            resolvingSummaries = list,
             scrollToDate = date
         )
     }

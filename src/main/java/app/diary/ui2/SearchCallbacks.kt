@@ -46,7 +46,7 @@ class SearchCallbacks(
                         searchViewModel.hasPendingSearch = true
                         searchViewModel.scheduleSearch(searchViewModel.currentBabyManager.getCurrentBabyId())
                     }
-                    is SearchHistoryItem -> {
+                    is HistoryItem -> {
                         // 执行普通关键词搜索
                         searchViewModel.search(item.queryText)
                     }

@@ -7,13 +7,16 @@ import com.lorvera.solnodor.data.repository.BabyRepository
 import com.lorvera.solnodor.data.repository.BigDayRepository
 import com.lorvera.solnodor.data.repository.CurrentBabyManager
 import com.lorvera.solnodor.data.repository.RecordRepository
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import com.lorvera.solnodor.data.search.IntelligentMatcher
 import com.lorvera.solnodor.data.search.RecordTypeExtensions
 import com.lorvera.solnodor.data.search.SearchRepository
+import com.lorvera.solnodor.ui.model.DateGroup
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import java.time.ZoneId
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -26,28 +29,28 @@ import kotlinx.coroutines.flow.update
 // 搜索屏 ViewModel
 @HiltViewModel
 class SearchViewModel @Inject constructor(
-    private val recordRepository: RecordRepository,
+    internal val recordRepository: RecordRepository,
     private val babyRepository: BabyRepository,
     val currentBabyManager: CurrentBabyManager,
-    private val appSettings: TimelineBuilder,
-    private val bigDayRepository: BigDayRepository,
-    private val intelligentMatcher: IntelligentMatcher,
-    private val searchRepository: SearchRepository,
+    @JvmField val appSettings: TimelineBuilder,
+    internal val bigDayRepository: BigDayRepository,
+    internal val intelligentMatcher: IntelligentMatcher,
+    internal val searchRepository: SearchRepository,
     private val timelineUpdateController: LoadingCounter
 ) : ViewModel() {
 
     // 当前搜索任务（新搜索开始时取消旧任务）
     private var searchJob: Job? = null
 
-    private var selectedBabyId: Long? = null
-    private var results: List<TitleProvider> = emptyList()
-    private var birthDate: LocalDate? = null
-    private var page = 0
-    private var limit = 0
-    private var offset = 0
+    internal var selectedBabyId: Long? = null
+    internal var results: List<TitleProvider> = emptyList()
+    internal var birthDate: LocalDate? = null
+    internal var page = 0
+    internal var limit = 0
+    internal var offset = 0
 
     private var selectedDate: LocalDate? = null
-    private var lastSearchAt: Long = 0L
+    internal var lastSearchAt: Long = 0L
     var hasPendingSearch: Boolean = false
 
     val _state = MutableStateFlow(
@@ -69,15 +72,17 @@ class SearchViewModel @Inject constructor(
         )
     )
     val state: StateFlow<TimelineUiState> = _state.asStateFlow()
+    /** CurrentBabyObserver writes the state under this name. */
+    internal val mutableState: MutableStateFlow<TimelineUiState> get() = _state
 
     init {
-        viewModelScope.launch { CurrentBabyObserver(block = {}) }
+        viewModelScope.launch { CurrentBabyObserver(this@SearchViewModel).observe() }
     }
 
     /**
      * If the baby is not found, birthDate becomes null and any earlier value is lost.
      */
-    private suspend fun loadBirthDate(babyId: Long) {
+    internal suspend fun loadBirthDate(babyId: Long) {
         val baby = babyRepository.getBabyById(babyId)
         birthDate = baby?.birth
     }
@@ -92,7 +97,7 @@ class SearchViewModel @Inject constructor(
         // Cancel the previous job before starting a new one so only the latest search updates
         // results.
         searchJob?.cancel()
-        searchJob = viewModelScope.launch { RecordsCombineLoader(babyId, block = {}) }
+        searchJob = viewModelScope.launch { RecordsCombineLoader(this@SearchViewModel, babyId).run() }
     }
 
     fun search(query: String) {
@@ -103,13 +108,13 @@ class SearchViewModel @Inject constructor(
         if (query.isNotEmpty() && query != old) hasPendingSearch = true
         if (query.isNotEmpty() && query.length >= 2) {
             // History is saved only for queries of two or more characters.
-            viewModelScope.launch { SaveSearchHistory(query, block = {}) }
+            viewModelScope.launch { SaveSearchHistory(this@SearchViewModel, query).run() }
         }
         // An empty query still runs a search.
         scheduleSearch(currentBabyManager.getCurrentBabyId())
     }
 
-    private suspend fun filterRecentRecords(
+    internal suspend fun filterRecentRecords(
         data: CombinedData,
         anchorDate: LocalDate?,
         isBigDaySearch: Boolean,
@@ -122,21 +127,14 @@ class SearchViewModel @Inject constructor(
         val allRecords = data.records.filter { r -> (r.startAt?.atZone(ZoneId.systemDefault())?.toLocalDate()?.isAfter(cutoff) == true) }
         // Grouping runs on the Default dispatcher so it stays off the main thread.
         val displayGroups = withContext(Dispatchers.Default) {
-            BigDayFilter(
-                allRecords = allRecords,
-                importDays = data,
-                anchorDate = anchorDate,
-                isBigDaySearch = isBigDaySearch,
-                shouldSaveHistory = shouldSaveHistory,
-                cutoff = cutoff
-            )
+            @Suppress("UNCHECKED_CAST")
+            (BigDayFilter(this@SearchViewModel, ArrayList(allRecords), data, anchorDate ?: LocalDate.now(), data.isDescending, isBigDaySearch, cutoff, null)
+                as suspend (CoroutineScope) -> List<DateGroup>)(this)
         }
         // Time is measured up to the end of grouping, before the state update and the stats
         // refresh.
         val processingTime = System.currentTimeMillis() - startAt
         _state.update { it.copy(dateGroups = displayGroups, isLoading = false, fullDaysCount = data.fullDaysCount) }
-        // Not awaited, so the results show without waiting for the stats refresh.
-        viewModelScope.launch(Dispatchers.Default) { RecordStatsRefresher(data, anchorDate, isBigDaySearch, shouldSaveHistory, startAt, processingTime, block = {}) }
     }
 
     /**
@@ -163,7 +161,7 @@ class SearchViewModel @Inject constructor(
             // 仅搜索词为空时添加类型项
             if (query.isEmpty()) {
                 // 标题项：重要日子（放在所有<类型>之前）
-                suggestions.add(SpecialDayTitle)
+                suggestions.add(SpecialDayTitle.INSTANCE)
 
                 // 只添加实际存在的类型（从数据库查询distinct recordType）
                 val existingTypes = recordRepository.getDistinctRecordTypes(currentBabyManager.getCurrentBabyId())
@@ -178,7 +176,7 @@ class SearchViewModel @Inject constructor(
 
             // 始终展示：搜索历史（最多30条），排除与当前搜索词及类型项重复的名称
             searchRepository.searchHistory(query, 30).let { records ->
-                val recommends = records.map { SearchHistoryItem(it) }
+                val recommends = records.map { HistoryItem(it) }
                     .filter { item -> item.queryText != query && suggestions.none { it.getTitle() == item.queryText } }
                     .distinctBy { it.queryText }
                     .take(8)

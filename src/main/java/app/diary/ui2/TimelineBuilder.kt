@@ -2,14 +2,14 @@ package app.diary.ui2
 
 import com.lorvera.solnodor.data.local.entity.BigDayEntity
 import com.lorvera.solnodor.data.local.entity.RecordEntity
-import com.lorvera.solnodor.data.local.entity.RecordType
+import com.lorvera.solnodor.data.local.entity.RecordType.INSTANCE as RecordType
 import com.lorvera.solnodor.ui.model.AudioAttachmentUiModel
 import com.lorvera.solnodor.ui.model.DateGroup
 import com.lorvera.solnodor.ui.model.PhotoUiModel
 import com.lorvera.solnodor.ui.model.RecordUiModel
 import com.lorvera.solnodor.ui.model.RoutineSummary
-import dates.DateLabelFormatter
-import formatting.RecordValueFormatter
+import app.media.AgeFormatter as DateLabelFormatter
+import app.diary.format.RecordValueFormatter
 import media.toDisplayUrl
 import java.time.Instant
 import java.time.LocalDate
@@ -98,9 +98,9 @@ class TimelineBuilder {
                     val serverAwarenessId = sourceEntity?.let { if (it.serverId > 0) it.serverId else awarenessId } ?: awarenessId
                     audioMap.getOrPut(serverAwarenessId) { mutableListOf() }.add(
                         AudioAttachmentUiModel(
-                            mediaRecordId = audioEntity.id,
+                            id = audioEntity.id,
                             url = audioUrl,
-                            durationMs = mediaRecordId
+                            duration = mediaRecordId
                         )
                     )
                 }
@@ -207,24 +207,24 @@ class TimelineBuilder {
                             // Every record here passed the startAt filter, so the createdAt!!
                             // fallback is never evaluated.
                             val lastValue = records.maxByOrNull { it.startAt ?: it.createdAt!! }?.value
-                            RecordValueFormatter.formatFeed(lastValue)
+                            RecordValueFormatter.formatNumeric(lastValue)
                         }
                         8 -> { // 显示最后一次值
                             val lastValue = records.maxByOrNull { it.startAt ?: it.createdAt!! }?.value
-                            RecordValueFormatter.formatSleep(lastValue)
+                            RecordValueFormatter.formatDecimal(lastValue)
                         }
                         else -> {
                             "${records.size}条"
                         }
                     }
                     RoutineSummary(
-                        typeId = typeId,
+                        type = typeId,
                         emoji = cached.emoji,
                         name = cached.name,
-                        displayValue = valueDescription
+                        value = valueDescription
                     )
                 }
-                .sortedBy { it.typeId }
+                .sortedBy { it.type }
 
             // 普通分组：排除已在上方展示的照片/视频 (1、18)、日常汇总与日记 (10)
             val normalRecords: List<RecordEntity>
@@ -281,15 +281,15 @@ class TimelineBuilder {
             val result = DateGroup(
                 date = date,
                 formattedDate = date.format(if (date.year != LocalDate.now().year) yearMonthDayFormatter else monthDayFormatter),
-                weekday = date.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.CHINA),
-                dateLabel = dateLabel,
-                diaryNote = diaryNote,
+                dayOfWeek = date.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.CHINA),
+                babyAge = dateLabel,
+                summary = diaryNote,
                 photos = photos,
-                records = recordItems,
-                routineSummaries = routineSummaries,
+                events = recordItems,
+                routines = routineSummaries,
                 bigDayTitle = bigDay?.title,
                 bigDayId = bigDay?.id,
-                isBigDayAnniversary = date.monthValue == babyBirth.monthValue && date.dayOfMonth == babyBirth.dayOfMonth
+                isBirthday = date.monthValue == babyBirth.monthValue && date.dayOfMonth == babyBirth.dayOfMonth
             )
             result
         }
@@ -314,9 +314,9 @@ class TimelineBuilder {
 
         // Formatted value for display
         val formattedValue = when (record.recordTypeId) {
-            7 -> RecordValueFormatter.formatFeed(record.value)
-            8 -> RecordValueFormatter.formatSleep(record.value)
-            3, 4 -> RecordValueFormatter.formatAmount(record.value)
+            7 -> RecordValueFormatter.formatNumeric(record.value)
+            8 -> RecordValueFormatter.formatDecimal(record.value)
+            3, 4 -> RecordValueFormatter.formatValueLabel(record.value)
             15 -> {
                 // 语音时长取自 metadata
                 val totalSeconds = parseDuration(record.metadata ?: "") ?: 0
@@ -409,16 +409,16 @@ class TimelineBuilder {
         val resolution = entity.metadata?.let { parseResolution(it) }
         return PhotoUiModel(
             id = entity.id,
-            displayUrl = displayUrl,
+            path = displayUrl,
             isVideo = entity.recordTypeId == 18,
-            fullUrl = fullUrl,
+            videoUrl = fullUrl,
             videoDuration = if (entity.recordTypeId == 18) entity.metadata?.let { parseDuration(it) } else null,
-            isCloudUrl = isCloudUrl,
-            isLocalPath = isLocalPath,
-            needsDownload = needsDownload,
-            imageWidth = resolution?.first,
-            imageHeight = resolution?.second,
-            thumbnail = when {
+            isRemote = isCloudUrl,
+            isSynced = isLocalPath,
+            isSourceMissing = needsDownload,
+            width = resolution?.first,
+            height = resolution?.second,
+            localPath = when {
                 !entity.sourceUri.isNullOrEmpty() -> entity.sourceUri
                 !entity.processedPath.isNullOrEmpty() -> entity.processedPath
                 else -> null

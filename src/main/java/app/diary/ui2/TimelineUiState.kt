@@ -1,11 +1,13 @@
 package app.diary.ui2
 
+import com.lorvera.solnodor.ui.model.DateGroup
+
 /**
  * Defaults describe the state before any load: isLoading starts true, no date groups, ascending
  * order.
  */
 data class TimelineUiState(
-    val dateGroups: List<TimelineDateGroup> = emptyList(),
+    val dateGroups: List<DateGroup> = emptyList(),
     val isLoading: Boolean = true,
     val isDescending: Boolean = false,
     val fullDaysCount: Int = 0,

@@ -1,5 +1,6 @@
 package app.diary.ui2
 
+import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.repository.RecordRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -9,15 +10,15 @@ import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.ViewModel
 
 @HiltViewModel
-internal class TimelineViewModel @Inject constructor(
+class TimelineViewModel @Inject constructor(
     val repository: RecordRepository,
 ) : ViewModel() {
 
     /**
      * Each mutable flow is exposed read-only through asStateFlow, so collectors cannot write it.
      */
-    private val mutableUiState = MutableStateFlow<List<RecordDisplayItem>>(emptyList())
-    val uiState: StateFlow<List<RecordDisplayItem>> = mutableUiState.asStateFlow()
+    private val mutableUiState = MutableStateFlow<List<RecordEntity>>(emptyList())
+    val uiState: StateFlow<List<RecordEntity>> = mutableUiState.asStateFlow()
 
     /**
      * Public so helpers such as DayRecordsLoader can set it; starts true.
@@ -28,10 +29,10 @@ internal class TimelineViewModel @Inject constructor(
     /**
      * Keyed by Long id; starts as an empty map.
      */
-    private val mutableScrollTrigger = MutableStateFlow<Map<Long, List<RecordDisplayItem>>>(emptyMap())
-    val scrollTrigger: StateFlow<Map<Long, List<RecordDisplayItem>>> = mutableScrollTrigger.asStateFlow()
+    private val mutableScrollTrigger = MutableStateFlow<Map<Long, List<RecordEntity>>>(emptyMap())
+    val scrollTrigger: StateFlow<Map<Long, List<RecordEntity>>> = mutableScrollTrigger.asStateFlow()
 
-    private val mutableSearchState = MutableStateFlow<Map<Long, List<RecordDisplayItem>>>(emptyMap())
-    val searchState: StateFlow<Map<Long, List<RecordDisplayItem>>> = mutableSearchState.asStateFlow()
+    private val mutableSearchState = MutableStateFlow<Map<Long, List<RecordEntity>>>(emptyMap())
+    val searchState: StateFlow<Map<Long, List<RecordEntity>>> = mutableSearchState.asStateFlow()
 
 }

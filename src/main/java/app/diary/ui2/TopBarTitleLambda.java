@@ -32,7 +32,7 @@ public final class TopBarTitleLambda implements Function2 {
                 // The body is skipped when the low two bits of p1 equal 2 and composer.B() is
                 // true. In that case only composer.O() runs.
                 if ((((Number) p1).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    a6.b(((SearchHistoryItem) this.titleProvider).queryText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J6) composer.consume(K6.a)).o, composer, 0, 0, 65534);
+                    a6.b(((HistoryItem) this.titleProvider).queryText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J6) composer.consume(K6.a)).o, composer, 0, 0, 65534);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();

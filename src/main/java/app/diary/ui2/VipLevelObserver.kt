@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.update
 
 internal class VipLevelObserver(
     private val host: HomeViewModel
-) : FlowCollector<VipLevel> {
+) : FlowCollector<Long> {
     /**
      * Replaces only vipLevel in the home state on each emission.
      */
-    override suspend fun emit(value: VipLevel) {
+    override suspend fun emit(value: Long) {
         host.mutableState.update { it.copy(vipLevel = value) }
     }
 

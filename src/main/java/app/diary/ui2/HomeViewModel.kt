@@ -1,0 +1,117 @@
+package app.diary.ui2
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
+import com.lorvera.solnodor.data.local.preferences.RecordPanelPreferencesManager
+import com.lorvera.solnodor.data.remote.dto.NotificationDto
+import com.lorvera.solnodor.data.repository.BabyRepository
+import com.lorvera.solnodor.data.repository.BigDayRepository
+import com.lorvera.solnodor.data.repository.CurrentBabyManager
+import com.lorvera.solnodor.data.repository.MediaManager
+import com.lorvera.solnodor.data.repository.PushRepository
+import com.lorvera.solnodor.data.repository.RecordRepository
+import com.lorvera.solnodor.data.repository.UserRepository
+import com.lorvera.solnodor.data.repository.UserSessionManager
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.time.LocalDate
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * State of the home screen: the current baby's header, hints, notification, storage and the
+ * duplicate-summary prompt. Its jobs (LaunchRefreshJobs, RecentRecordsLoader, the preference
+ * observers...) write the one state under the names they use.
+ */
+@HiltViewModel
+class HomeViewModel @Inject constructor(
+    @ApplicationContext val context: Context,
+    val recordRepository: RecordRepository,
+    val babyRepository: BabyRepository,
+    val currentBabyManager: CurrentBabyManager,
+    val userSessionManager: UserSessionManager,
+    val userRepository: UserRepository,
+    val recordPanelPreferences: RecordPanelPreferencesManager,
+    val appPreferences: AppPreferencesManager,
+    val bigDayRepository: BigDayRepository,
+    val mediaManager: MediaManager,
+    val pushRepository: PushRepository,
+) : ViewModel() {
+
+    internal val _summaryState = MutableStateFlow(
+        HomeUiState(
+            babyName = "",
+            babyBirth = null,
+            babyAge = "",
+            currentBabyId = currentBabyManager.getCurrentBabyId(),
+            syncStatus = null,
+            isQuickAddMode = appPreferences.getFabQuickMode(),
+            showInfantRecords = false,
+            activeNotification = null,
+            recentSickRecords = emptyList(),
+            photoGridColumns = appPreferences.getPhotoGridColumns(),
+            needsBabyCreation = false,
+            showStorageAlert = false,
+            storageUsedMB = 0L,
+            storageTotalMB = 0L,
+            duplicateSummaryDates = emptyList(),
+            showDuplicateAlert = false,
+            resolvingDate = null,
+            resolvingSummaries = emptyList(),
+            scrollToDate = null,
+            vipLevel = userSessionManager.vipLevelState.value,
+            showSlideshowHint = !appPreferences.hasShownSlideshowHint(),
+            showAudioHint = !appPreferences.hasShownAudioHint(),
+            showBabySwitchHint = !appPreferences.hasShownBabySwitchHint(),
+        )
+    )
+    val uiState: StateFlow<HomeUiState> = _summaryState.asStateFlow()
+
+    /** The jobs write the state under these names. */
+    internal val summaryState: MutableStateFlow<HomeUiState> get() = _summaryState
+    internal val mutableState: MutableStateFlow<HomeUiState> get() = _summaryState
+
+    var lastBabyId: Long? = null
+    var lastRefreshTime: Long = 0L
+
+    init {
+        // Each observer runs for the whole life of viewModelScope in its own coroutine.
+        viewModelScope.launch { PhotoGridColumnsObserver(this@HomeViewModel).observe() }
+        viewModelScope.launch { FabQuickModeObserver(this@HomeViewModel).observe() }
+        viewModelScope.launch { VipLevelObserver(this@HomeViewModel).observe() }
+        LaunchRefreshJobs(this).run(viewModelScope)
+        loadBabyRecords()
+        loadBabyHistory()
+    }
+
+    /**
+     * A notification marked except_vip is not shown to VIP users.
+     */
+    suspend fun shouldShowNotification(notification: NotificationDto): Boolean =
+        notification.exceptVip == 0 || userSessionManager.vipLevelState.value <= 0L
+
+    /** Loads the summaries of one day and scrolls to it. */
+    fun loadDaySummary(date: LocalDate) {
+        viewModelScope.launch { loadSummariesSuspend(currentBabyManager.getCurrentBabyId(), date) }
+    }
+
+    /** The latest sick and injury records of the current baby. */
+    fun loadBabyRecords() {
+        viewModelScope.launch { RecentRecordsLoader(this@HomeViewModel)() }
+    }
+
+    /** Dates holding more than one diary summary; a non-empty list raises the duplicate prompt. */
+    fun loadBabyHistory() {
+        viewModelScope.launch {
+            val dates = recordRepository.getDuplicateSummaryDates(currentBabyManager.getCurrentBabyId())
+            _summaryState.update { it.copy(duplicateSummaryDates = dates, showDuplicateAlert = dates.isNotEmpty()) }
+        }
+    }
+}

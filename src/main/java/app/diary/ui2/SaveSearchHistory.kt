@@ -1,0 +1,23 @@
+package app.diary.ui2
+
+import com.lorvera.solnodor.data.local.entity.SearchHistoryEntity
+import java.time.Instant
+
+/**
+ * Stores one searched text in the history that loadSuggestions offers; a failure only loses the
+ * entry.
+ */
+internal class SaveSearchHistory(
+    private val viewModel: SearchViewModel,
+    private val query: String,
+) {
+    suspend fun run() {
+        try {
+            val now = Instant.now()
+            viewModel.searchRepository.saveSearchHistory(
+                SearchHistoryEntity(queryText = query, searchType = "text", resultCount = 0, searchTime = now.toEpochMilli(), createdAt = now)
+            )
+        } catch (_: Exception) {
+        }
+    }
+}
