@@ -34,6 +34,7 @@ class AuthViewModel @Inject constructor(
 
     // The login actions of this package update the state under this name.
     internal val mutableState get() = _uiState
+    internal val mutableUiState get() = _uiState
 
     init {
         // Checked only once, when the ViewModel is created. Installing WeChat afterwards does not

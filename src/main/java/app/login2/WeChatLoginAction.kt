@@ -17,7 +17,7 @@ suspend fun WeChatLoginAction(viewModel: AuthViewModel, code: String) {
                 // The sync runs in its own coroutine, so this function returns before the sync
                 // finishes.
                 viewModel.viewModelScope.launch {
-                    ExistingUserSync(viewModel)
+                    viewModel.onExistingUserLogin()
                 }
             }
         }

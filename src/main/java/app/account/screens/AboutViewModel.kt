@@ -19,4 +19,6 @@ class AboutViewModel @Inject constructor(
      */
     val migrationState = MutableStateFlow(AboutUiState(isMigrating = false, migrationMessage = null))
     val state: StateFlow<AboutUiState> = migrationState.asStateFlow()
+
+    suspend fun runMigration() = RunMigration(this)()
 }

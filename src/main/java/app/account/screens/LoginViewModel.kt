@@ -13,6 +13,8 @@ import com.lorvera.solnodor.data.repository.UserRepository
 import com.lorvera.solnodor.data.repository.UserSessionManager
 import com.lorvera.solnodor.data.repository.VipRepository
 import com.lorvera.solnodor.data.repository.WeChatManager
+import com.lorvera.solnodor.data.repository.WeChatLoginResult
+import com.lorvera.solnodor.data.repository.LoginResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -21,6 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.media.RequestDeduplicator
@@ -45,24 +48,24 @@ class LoginViewModel @Inject constructor(
      * fields at once, while babies and combineBabyId stay empty until their flows emit.
      */
     private val _uiState = MutableStateFlow(
-        AccountUiState(
+        MeUiState(
             isLoggedIn = false,
-            nickname = "",
-            userCode = "",
+            userName = "",
+            userDisplayId = "",
             isVip = false,
             isLoading = false,
-            email = "",
-            currentAvatarUrl = null,
-            message = null,
+            userEmail = "",
+            avatarUrl = null,
+            errorMessage = null,
             successMessage = null,
-            photoColumns = 3,
-            fabQuickCreateEnabled = false,
-            hasWeChat = false,
-            hasEmail = false,
-            isUnifiedAccount = false,
-            hasBoundWeChat = false,
-            isEmailBound = false,
-            wechatAccounts = emptyList(),
+            photoGridColumns = 3,
+            fabQuickMode = false,
+            isWechatUser = false,
+            isEmailUser = false,
+            hasJointLogin = false,
+            hasWechatBound = false,
+            hasEmailPassword = false,
+            boundAccounts = emptyList(),
             currentWechatOpenId = null,
             currentMachineId = null,
             lastLoginMethod = null,
@@ -70,7 +73,8 @@ class LoginViewModel @Inject constructor(
             combineBabyId = null
         )
     )
-    val uiState: StateFlow<AccountUiState> = _uiState.asStateFlow()
+    val uiState: StateFlow<MeUiState> = _uiState.asStateFlow()
+    internal val mutableUiState: MutableStateFlow<MeUiState> get() = _uiState
 
     /**
      * Most collectors below ignore the emitted value and rebuild everything from session storage,
@@ -83,9 +87,9 @@ class LoginViewModel @Inject constructor(
                 // This runs only when logged in. On success the fresh list is saved to the session
                 // and also passed in directly, so refreshUiState uses it instead of the stored
                 // copy. On failure the stored list is used.
-                userRepository.getWechatAccounts()
+                userRepository.getBoundAccounts().map { it.accounts ?: emptyList() }
                     .onSuccess { list ->
-                        userSessionManager.updateWechatAccounts(list)
+                        userSessionManager.saveWechatAccounts(list)
                         refreshUiState(list)
                     }
                     .onFailure { throwable ->
@@ -95,17 +99,17 @@ class LoginViewModel @Inject constructor(
             }
         }
         viewModelScope.launch {
-            userSessionManager.photoColumnsFlow.collectLatest {
+            appPreferencesManager.photoGridColumns.collectLatest {
                 refreshUiState(null)
             }
         }
         viewModelScope.launch {
-            userSessionManager.fabQuickCreateFlow.collectLatest {
+            appPreferencesManager.fabQuickMode.collectLatest {
                 refreshUiState(null)
             }
         }
         viewModelScope.launch {
-            babyRepository.getBabies().collectLatest { babies ->
+            babyRepository.getAllBabies().collectLatest { babies ->
                 _uiState.update { it.copy(babies = babies) }
             }
         }
@@ -116,7 +120,7 @@ class LoginViewModel @Inject constructor(
         viewModelScope.launch {
             combine(
                 appPreferencesManager.combineBabyIdFlow,
-                babyRepository.getBabies(),
+                babyRepository.getAllBabies(),
                 currentBabyManager.currentBabyIdFlow,
             ) { combineStored, babies, currentBabyId ->
                 val normalizedCombine = combineStored?.takeIf { sentinel ->
@@ -139,7 +143,7 @@ class LoginViewModel @Inject constructor(
             }
         }
         viewModelScope.launch {
-            userSessionManager.loginStateFlow.collectLatest {
+            userSessionManager.isLoggedIn.collectLatest {
                 refreshUiState(null)
             }
         }
@@ -150,7 +154,7 @@ class LoginViewModel @Inject constructor(
                 when (result) {
                     null -> Unit
                     is LoginResult.Error -> {
-                        _uiState.update { it.copy(message = result.message, isLoading = false) }
+                        _uiState.update { it.copy(errorMessage = result.message, isLoading = false) }
                         reload(false)
                     }
 
@@ -229,7 +233,7 @@ class LoginViewModel @Inject constructor(
                     nickname = userSessionManager.getWechatNickname() ?: "微信用户",
                     avatarUrl = userSessionManager.getWechatAvatarUrl() ?: "",
                     deviceId = deviceId,
-                    bindTime = System.currentTimeMillis().toString()
+                    lastLoginAt = System.currentTimeMillis().toString()
                 )
             )
         } else {
@@ -239,17 +243,17 @@ class LoginViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isLoggedIn = isUserLoggedIn,
-                nickname = nickname,
-                userCode = userSessionManager.getUserCode().orEmpty(),
+                userName = nickname,
+                userDisplayId = userSessionManager.getUserCode().orEmpty(),
                 isVip = userSessionManager.getVipLevel() > 0,
-                email = currentEmail.orEmpty(),
-                currentAvatarUrl = currentAvatarUrl,
-                hasWeChat = shouldShowWeChatInfo,
-                hasEmail = shouldShowEmailInfo,
-                isUnifiedAccount = isUnifiedAccount,
-                hasBoundWeChat = hasBoundWeChat,
-                isEmailBound = isEmailBound,
-                wechatAccounts = accountsToShow,
+                userEmail = currentEmail.orEmpty(),
+                avatarUrl = currentAvatarUrl,
+                isWechatUser = shouldShowWeChatInfo,
+                isEmailUser = shouldShowEmailInfo,
+                hasJointLogin = isUnifiedAccount,
+                hasWechatBound = hasBoundWeChat,
+                hasEmailPassword = isEmailBound,
+                boundAccounts = accountsToShow,
                 currentWechatOpenId = resolvedOpenId,
                 currentMachineId = currentMachineId,
                 lastLoginMethod = lastLoginMethod
@@ -262,7 +266,7 @@ class LoginViewModel @Inject constructor(
      */
     fun resetUiState() {
         _uiState.update {
-            it.copy(message = null, successMessage = null)
+            it.copy(errorMessage = null, successMessage = null)
         }
     }
 
@@ -276,7 +280,7 @@ class LoginViewModel @Inject constructor(
         }
         viewModelScope.launch {
             delay(2000)
-            _uiState.update { it.copy(message = null, isLoading = false) }
+            _uiState.update { it.copy(errorMessage = null, isLoading = false) }
         }
     }
 
@@ -286,11 +290,11 @@ class LoginViewModel @Inject constructor(
         if (_uiState.value.isLoading) return
 
         if (!weChatManager.isWeChatInstalled()) {
-            _uiState.update { it.copy(message = "请先安装微信应用") }
+            _uiState.update { it.copy(errorMessage = "请先安装微信应用") }
             return
         }
 
-        _uiState.update { it.copy(isLoading = true, message = null, successMessage = null) }
+        _uiState.update { it.copy(isLoading = true, errorMessage = null, successMessage = null) }
 
         // The auth code comes back through requestDeduplicator and not through this call, so the
         // wait is launched afterwards.
@@ -298,7 +302,7 @@ class LoginViewModel @Inject constructor(
 
         viewModelScope.launch {
             try {
-                val codeResult = requestDeduplicator.awaitWeChatAuthCode()
+                val codeResult = requestDeduplicator.executeOnce("wechat_auth_code") { (weChatManager.loginResult.first() as? WeChatLoginResult.Success)?.code ?: throw IllegalStateException("WeChat authorisation not granted") }
 
                 if (codeResult.isSuccess) {
                     val code = codeResult.getOrThrow()
@@ -308,7 +312,7 @@ class LoginViewModel @Inject constructor(
                                 _uiState.update {
                                     it.copy(
                                         isLoading = false,
-                                        hasWeChat = true
+                                        isWechatUser = true
                                     )
                                 }
                             } else if (resultPayload.loginResponse != null) {
@@ -319,13 +323,13 @@ class LoginViewModel @Inject constructor(
                                 _uiState.update {
                                     it.copy(
                                         isLoading = false,
-                                        message = resultPayload.message ?: "没有可用的登录/绑定信息"
+                                        errorMessage = resultPayload.message ?: "没有可用的登录/绑定信息"
                                     )
                                 }
                             }
                         }
                         .onFailure { throwable ->
-                            _uiState.update { it.copy(message = throwable.message, isLoading = false) }
+                            _uiState.update { it.copy(errorMessage = throwable.message, isLoading = false) }
                             reload(false)
                         }
                 } else {
@@ -335,7 +339,7 @@ class LoginViewModel @Inject constructor(
                 }
             } catch (throwable: Throwable) {
                 // This catch also covers exceptions thrown while waiting for the code.
-                _uiState.update { it.copy(message = throwable.message, isLoading = false) }
+                _uiState.update { it.copy(errorMessage = throwable.message, isLoading = false) }
                 reload(false)
             }
         }

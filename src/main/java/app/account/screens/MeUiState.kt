@@ -1,6 +1,7 @@
 package app.account.screens
 
 import com.lorvera.solnodor.data.local.entity.BabyEntity
+import com.lorvera.solnodor.data.remote.dto.BoundAccount
 
 /**
  * 我的页面 UI 状态。
@@ -27,5 +28,7 @@ data class MeUiState(
     val currentMachineId: String?,
     val lastLoginMethod: String?,
     val babies: List<BabyEntity>,
-    val currentBaby: BabyEntity?,
+    val currentBaby: BabyEntity? = null,
+    // The stored combine choice (a baby id, or AppPreferencesManager.COMBINE_ALL_BABIES); LoginViewModel keeps it checked.
+    val combineBabyId: String? = null,
 )

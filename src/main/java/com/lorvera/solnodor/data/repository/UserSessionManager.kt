@@ -54,6 +54,10 @@ class UserSessionManager(
     private val _canBackup = MutableStateFlow(prefs.getBoolean(KEY_CAN_BACKUP, true))
     val canBackupState: StateFlow<Boolean> = _canBackup.asStateFlow()
 
+    // Outcome of the latest login (read by LoginViewModel); null until a login reports one.
+    private val _loginResult = MutableStateFlow<LoginResult?>(null)
+    val loginResultFlow: StateFlow<LoginResult?> = _loginResult.asStateFlow()
+
     private fun updateLoginState() {
         _isLoggedIn.value = isUserLoggedIn()
     }

@@ -42,6 +42,9 @@ class AppPreferencesManager @Inject constructor(
 
         const val DEFAULT_COLUMNS = 3
         const val DEFAULT_FAB_QUICK_MODE = false
+        // The combine choice that shows every baby together; any other stored value is one baby id.
+        const val COMBINE_ALL_BABIES = "all"
+        private const val KEY_COMBINE_BABY_ID = "combine_baby_id"
 
         // BGM Modes
         const val BGM_MODE_NONE = 0
@@ -170,4 +173,13 @@ class AppPreferencesManager @Inject constructor(
         prefs.edit().putString(KEY_SLIDESHOW_TRANSITION, type).apply()
     }
 
+    // Combined view of several babies (read by LoginViewModel): a baby id as text, or
+    // COMBINE_ALL_BABIES; null when nothing is combined.
+    private val _combineBabyId = MutableStateFlow(prefs.getString(KEY_COMBINE_BABY_ID, null))
+    val combineBabyIdFlow: StateFlow<String?> = _combineBabyId.asStateFlow()
+
+    fun setCombineBabyId(value: String?) {
+        prefs.edit().putString(KEY_COMBINE_BABY_ID, value).apply()
+        _combineBabyId.value = value
+    }
 }
