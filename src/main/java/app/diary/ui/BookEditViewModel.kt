@@ -35,8 +35,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+/** The create-book screen's ViewModel; part of its callers name it BookEditViewModel. */
+typealias BookEditViewModel = BookCreateViewModel
+
 @HiltViewModel
-class BookEditViewModel @Inject constructor(
+class BookCreateViewModel @Inject constructor(
     private val printRepository: PrintRepository,
     private val recordRepository: RecordRepository,
     private val currentBabyManager: CurrentBabyManager,

@@ -22,12 +22,15 @@ import n0.c_2
 import n0.*
 import org.json.JSONObject
 
+/** The daily page editor's ViewModel; part of its callers name it DailyPageStateHolder. */
+typealias DailyPageStateHolder = DailyPageViewModel
+
 /**
  * One holder per daily page screen. The mutable maps and sets below are plain collections, not
  * part of the observed state, so changing them never triggers a UI update.
  */
 @HiltViewModel
-class DailyPageStateHolder @Inject constructor(
+class DailyPageViewModel @Inject constructor(
     val dailyPageRepository: DailyPageRepository,
     val recordRepository: RecordRepository
 ) : ViewModel() {
@@ -123,7 +126,7 @@ class DailyPageStateHolder @Inject constructor(
         if (ids.isEmpty()) return
         val offset = stateFlow.value.mixedPageVOffset
         viewModelScope.launch {
-            RecommendationFetchJob(this@DailyPageStateHolder, ids, offset)()
+            RecommendationFetchJob(this@DailyPageViewModel, ids, offset)()
         }
     }
 
@@ -133,7 +136,7 @@ class DailyPageStateHolder @Inject constructor(
         stateFlow.update { it.copy(selectedDate = date, currentPageId = pageId, isLoadingRecommendations = true) }
         if (page != null) stateFlow.update { it.copy(currentPosition = page) }
         viewModelScope.launch {
-            FetchDailyPageJob(this@DailyPageStateHolder, pageId)()
+            FetchDailyPageJob(this@DailyPageViewModel, pageId)()
         }
         loadDate(date)
         // A submit needs both the session id and the page type. Otherwise the page is only loaded.
@@ -141,20 +144,20 @@ class DailyPageStateHolder @Inject constructor(
             submitPage(pageId, editorSessionId, pageType, page)
         } else {
             viewModelScope.launch {
-                LoadDailyPageCoroutine(this@DailyPageStateHolder, pageId)()
+                LoadDailyPageCoroutine(this@DailyPageViewModel, pageId)()
             }
         }
     }
 
     fun loadDate(date: LocalDate) {
         viewModelScope.launch {
-            LoadDayPageCoroutine(this@DailyPageStateHolder, date)()
+            LoadDayPageCoroutine(this@DailyPageViewModel, date)()
         }
     }
 
     fun removeRecords(recordServerIds: List<Long>) {
         viewModelScope.launch {
-            RecordOrderLoader(this@DailyPageStateHolder, recordServerIds)()
+            RecordOrderLoader(this@DailyPageViewModel, recordServerIds)()
         }
     }
 
@@ -186,7 +189,7 @@ class DailyPageStateHolder @Inject constructor(
         if (!s.isSaving) {
             viewModelScope.launch {
                 // Saves the snapshot taken at call time, not later edits.
-                SaveDailyPageAction(this@DailyPageStateHolder, s, s.currentTemplate, s.slotAssignments, s.cropStates, resultCallback)()
+                SaveDailyPageAction(this@DailyPageViewModel, s, s.currentTemplate, s.slotAssignments, s.cropStates, resultCallback)()
             }
         }
     }
@@ -216,7 +219,7 @@ class DailyPageStateHolder @Inject constructor(
         val activePageId = currentPageId
         if (active && activePageId != null) {
             viewModelScope.launch {
-                CropRestoreCoroutine(this@DailyPageStateHolder, activePageId)()
+                CropRestoreCoroutine(this@DailyPageViewModel, activePageId)()
             }
         }
     }
@@ -233,7 +236,7 @@ class DailyPageStateHolder @Inject constructor(
         }
         pendingSubmit = null
         viewModelScope.launch {
-            PageContentLoader(this@DailyPageStateHolder, kind)()
+            PageContentLoader(this@DailyPageViewModel, kind)()
         }
     }
 
@@ -250,7 +253,7 @@ class DailyPageStateHolder @Inject constructor(
         // Recommendations are fetched only for a positive day shift.
         if (diffInDays > 0) {
             viewModelScope.launch {
-                RecommendationRecordsJob(this@DailyPageStateHolder, diffInDays)()
+                RecommendationRecordsJob(this@DailyPageViewModel, diffInDays)()
             }
         }
     }
