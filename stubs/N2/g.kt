@@ -1,11 +1,13 @@
 // Joins N2.g, R8's merged holder: here TextUnitKt.getSp(Int) (c0) and getEm(Double) (b0), each returning the
-// TextUnit's packed Long as the callers hold it. Other helpers add the merged icon getters (U, V, Y, F).
+// TextUnit's packed Long as the callers hold it; F is dagger.internal.Preconditions.checkNotNullFromProvides
+// (the Hilt graph checks each DAO a @Provides method returned). Other helpers add the merged icon getters (U, V, Y).
 package N2
 
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import dagger.internal.Preconditions
 
 object g {
     @JvmStatic
@@ -13,6 +15,9 @@ object g {
 
     @JvmStatic
     fun b0(value: Double): Long = packedTextUnit(value.em)
+
+    @JvmStatic
+    fun <T : Any> F(value: T): T = Preconditions.checkNotNullFromProvides(value)
 }
 
 /** The packed Long of a TextUnit (its type bits or the float's bits), read through the public API. */

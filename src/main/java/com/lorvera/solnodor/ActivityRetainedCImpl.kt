@@ -25,10 +25,10 @@ internal class ActivityRetainedCImpl(
   }
 
   private fun initialize(holder: SavedStateHandleHolder) {this.provideActivityRetainedLifecycleProvider =
-      Y4.a_2.a(ActivityRetainedLifecycleProvider())}
+      Y4.a_2.a(ActivityRetainedLifecycleFactory())}
 
   override fun activityComponentBuilder(): ActivityComponentBuilder =
-      PaymentMethod2(singletonCImpl, activityRetainedCImpl)
+      ActivityCComponentBuilder(singletonCImpl, activityRetainedCImpl)
 
   override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle =
       provideActivityRetainedLifecycleProvider.get() as ActivityRetainedLifecycle

@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 /**
  * Provider whose get() always delegates to the Hilt lifecycle module's static provider.
  */
-public final class ActivityRetainedLifecycleFactory implements Y4.c_2 {
+public final class ActivityRetainedLifecycleFactory implements dagger.internal.Provider {
   @Override
   public Object get() {
     return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();

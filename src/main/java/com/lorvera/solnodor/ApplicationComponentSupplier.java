@@ -15,6 +15,6 @@ public final class ApplicationComponentSupplier implements ComponentSupplier {
    */
   @Override
   public Object get() {
-    return new DaggerSolnoDorApp_HiltComponents_SingletonC$SingletonCImpl(new ApplicationContextModule(application), 0);
+    return new SingletonCImpl(new ApplicationContextModule(application));
   }
 }

@@ -24,6 +24,45 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import okhttp3.OkHttpClient
+import app.media.LoadingCounter
+import app.media.RecordValidator
+import app.media.RequestDeduplicator
+import app.solnodor.ui.EnhancedPhotoLimitValidator
+import app.testdata.TestDataGenerator
+import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
+import com.lorvera.solnodor.data.local.preferences.RecordPanelPreferencesManager
+import com.lorvera.solnodor.data.migration.executor.MigrationExecutor
+import com.lorvera.solnodor.data.migration.impl.MigrationReporterImpl
+import com.lorvera.solnodor.data.migration.interfaces.MigrationService
+import com.lorvera.solnodor.data.remote.ApiService
+import com.lorvera.solnodor.data.remote.payment.PaymentManager
+import com.lorvera.solnodor.data.repository.AddressRepository
+import com.lorvera.solnodor.data.repository.BabyRepository
+import com.lorvera.solnodor.data.repository.BigDayRepository
+import com.lorvera.solnodor.data.repository.CartRepository
+import com.lorvera.solnodor.data.repository.DailyPageRepository
+import com.lorvera.solnodor.data.repository.MachineIdGenerator
+import com.lorvera.solnodor.data.repository.MediaManager
+import com.lorvera.solnodor.data.repository.MediaRepository
+import com.lorvera.solnodor.data.repository.OrderRepository
+import com.lorvera.solnodor.data.repository.PrintRepository
+import com.lorvera.solnodor.data.repository.PushRepository
+import com.lorvera.solnodor.data.repository.RecordRepository
+import com.lorvera.solnodor.data.repository.ShippingAddressRepository
+import com.lorvera.solnodor.data.repository.SummaryDraftManager
+import com.lorvera.solnodor.data.repository.SyncManager
+import com.lorvera.solnodor.data.repository.UploadManager
+import com.lorvera.solnodor.data.repository.UserRepository
+import com.lorvera.solnodor.data.repository.VideoMetadataExtractor
+import com.lorvera.solnodor.data.repository.VipLimitManager
+import com.lorvera.solnodor.data.repository.VipRepository
+import com.lorvera.solnodor.data.repository.WeChatManager
+import com.lorvera.solnodor.data.repository.performance.OptimizedImportCoordinator
+import com.lorvera.solnodor.data.repository.performance.VipChecker
+import com.lorvera.solnodor.data.search.IntelligentMatcher
+import com.lorvera.solnodor.data.search.SearchRepository
+import dagger.internal.Provider
+import app.media.HttpClientHolder
 
 /**
  * Application-wide component. Every provider field is lateinit and is assigned only by the three
@@ -219,10 +258,10 @@ internal class SingletonCImpl(
       PlayDayCoroutine(singletonCImpl)
 
   /**
-   * The same builder class also serves services, and each call gets a new instance.
+   * Services get their own builder (the service component), and each call gets a new instance.
    */
   override fun serviceComponentBuilder(): ServiceComponentBuilder =
-      PlayDayCoroutine(singletonCImpl)
+      ServiceCComponentBuilder(singletonCImpl)
 
   override fun okHttpClient(): OkHttpClient = provideOkHttpClientProvider.get() as OkHttpClient
 
@@ -407,5 +446,276 @@ internal class SingletonCImpl(
     this.simpleSearchEngineProvider = Y4.a_2.a(SwitchingProvider(singletonCImpl, 71))
     this.searchRepositoryProvider = Y4.a_2.a(SwitchingProvider(singletonCImpl, 69))
     this.intelligentMatcherProvider = Y4.a_2.a(SwitchingProvider(singletonCImpl, 68))
+  }
+
+  /**
+   * Static accessors of the component's providers and DAO methods, as javac made them for the
+   * switching providers nested in the generated component: SwitchingProvider (Kotlin) and
+   * SwitchingProvider2 (Java) call them under their own names (a Kotlin name and, through
+   * @JvmName, the Java one). Typed where a Java caller hands the value straight on.
+   */
+  @Suppress("UNCHECKED_CAST")
+  companion object {
+    private fun <T> Y4.c_2.typed(): Provider<T> = this as Provider<T>
+
+    @JvmStatic
+    @JvmName("getApplicationContextModule")
+    fun applicationContextModule(c: SingletonCImpl): ApplicationContextModule = c.applicationContextModule
+
+    @JvmStatic
+    @JvmName("getApiHelperProvider")
+    fun apiHelperProvider(c: SingletonCImpl): Provider<ApiHelper> = c.apiHelperProvider.typed()
+
+    @JvmStatic
+    @JvmName("getProvideApiServiceProvider")
+    fun apiServiceProvider(c: SingletonCImpl): Provider<ApiService> = c.provideApiServiceProvider.typed()
+
+    @JvmStatic
+    @JvmName("getProvideBabyDaoProvider")
+    fun babyDaoProvider(c: SingletonCImpl): Provider<BabyDao> = c.provideBabyDaoProvider.typed()
+
+    @JvmStatic
+    @JvmName("getBabyRepositoryProvider")
+    fun babyRepositoryProvider(c: SingletonCImpl): Provider<BabyRepository> = c.babyRepositoryProvider.typed()
+
+    @JvmStatic
+    @JvmName("getCurrentBabyManagerProvider")
+    fun currentBabyManagerProvider(c: SingletonCImpl): Provider<CurrentBabyManager> = c.currentBabyManagerProvider.typed()
+
+    @JvmStatic
+    @JvmName("getMachineIdGeneratorProvider")
+    fun machineIdGeneratorProvider(c: SingletonCImpl): Provider<MachineIdGenerator> = c.machineIdGeneratorProvider.typed()
+
+    @JvmStatic
+    @JvmName("getMediaManagerProvider")
+    fun mediaManagerProvider(c: SingletonCImpl): Provider<MediaManager> = c.mediaManagerProvider.typed()
+
+    @JvmStatic
+    @JvmName("getMigrationExecutorProvider")
+    fun migrationExecutorProvider(c: SingletonCImpl): Provider<MigrationExecutor> = c.provideMigrationExecutorProvider.typed()
+
+    @JvmStatic
+    @JvmName("getMigrationReporterImplProvider")
+    fun migrationReporterProvider(c: SingletonCImpl): Provider<MigrationReporterImpl> = c.migrationReporterImplProvider.typed()
+
+    @JvmStatic
+    @JvmName("getMigrationServiceImplProvider")
+    fun migrationServiceProvider(c: SingletonCImpl): Provider<MigrationService> = c.migrationServiceImplProvider.typed()
+
+    @JvmStatic
+    @JvmName("getProvideMigrationStartupManagerProvider")
+    fun migrationStartupManagerProvider(c: SingletonCImpl): Provider<MigrationStartupManager> = c.provideMigrationStartupManagerProvider.typed()
+
+    @JvmStatic
+    @JvmName("getProvideOkHttpClientProvider")
+    fun okHttpClientProvider(c: SingletonCImpl): Provider<OkHttpClient> = c.provideOkHttpClientProvider.typed()
+
+    @JvmStatic
+    @JvmName("getRecordRepositoryProvider")
+    fun recordRepositoryProvider(c: SingletonCImpl): Provider<RecordRepository> = c.recordRepositoryProvider.typed()
+
+    @JvmStatic
+    @JvmName("getSearchRepositoryProvider")
+    fun searchRepositoryProvider(c: SingletonCImpl): Provider<SearchRepository> = c.searchRepositoryProvider.typed()
+
+    @JvmStatic
+    @JvmName("getSyncManagerProvider")
+    fun syncManagerProvider(c: SingletonCImpl): Provider<SyncManager> = c.syncManagerProvider.typed()
+
+    @JvmStatic
+    @JvmName("getUploadManagerProvider")
+    fun uploadManagerProvider(c: SingletonCImpl): Provider<UploadManager> = c.uploadManagerProvider.typed()
+
+    @JvmStatic
+    @JvmName("getUserRepositoryProvider")
+    fun userRepositoryProvider(c: SingletonCImpl): Provider<UserRepository> = c.userRepositoryProvider.typed()
+
+    @JvmStatic
+    @JvmName("getUserSessionManagerProvider")
+    fun userSessionManagerProvider(c: SingletonCImpl): Provider<UserSessionManager> = c.userSessionManagerProvider.typed()
+
+    @JvmStatic
+    @JvmName("getImportVipCheckerProvider")
+    fun vipCheckerProvider(c: SingletonCImpl): Provider<VipChecker> = c.importVipCheckerProvider.typed()
+
+    @JvmStatic
+    @JvmName("getVipLimitManagerProvider")
+    fun vipLimitManagerProvider(c: SingletonCImpl): Provider<VipLimitManager> = c.vipLimitManagerProvider.typed()
+
+    @JvmStatic
+    fun appDatabaseProvider(c: SingletonCImpl): Y4.c_2 = c.provideAppDatabaseProvider
+
+    @JvmStatic
+    fun authenticationHelperProvider(c: SingletonCImpl): Y4.c_2 = c.authenticationHelperProvider
+
+    @JvmStatic
+    fun backupCoordinatorProvider(c: SingletonCImpl): Y4.c_2 = c.backupCoordinatorProvider
+
+    @JvmStatic
+    fun batchProcessorProvider(c: SingletonCImpl): Y4.c_2 = c.importBatchProcessorProvider
+
+    @JvmStatic
+    fun bitmapLoaderProvider(c: SingletonCImpl): Y4.c_2 = c.importBitmapLoaderProvider
+
+    @JvmStatic
+    fun chineseSearchOptimizerProvider(c: SingletonCImpl): Y4.c_2 = c.chineseSearchOptimizerProvider
+
+    @JvmStatic
+    fun databaseBatcherProvider(c: SingletonCImpl): Y4.c_2 = c.importDatabaseBatcherProvider
+
+    @JvmStatic
+    fun deviceAdapterProvider(c: SingletonCImpl): Y4.c_2 = c.importDeviceAdapterProvider
+
+    @JvmStatic
+    fun dualTokenAuthManagerProvider(c: SingletonCImpl): Y4.c_2 = c.dualTokenAuthManagerProvider
+
+    @JvmStatic
+    fun errorRecoveryManagerProvider(c: SingletonCImpl): Y4.c_2 = c.importErrorRecoveryManagerProvider
+
+    @JvmStatic
+    fun imageCompressorProvider(c: SingletonCImpl): Y4.c_2 = c.imageCompressorProvider
+
+    @JvmStatic
+    fun importStateManagerProvider(c: SingletonCImpl): Y4.c_2 = c.fileImportStateManagerProvider
+
+    @JvmStatic
+    fun memoryManagerProvider(c: SingletonCImpl): Y4.c_2 = c.importMemoryManagerProvider
+
+    @JvmStatic
+    fun metricsTrackerProvider(c: SingletonCImpl): Y4.c_2 = c.importMetricsTrackerProvider
+
+    @JvmStatic
+    fun objectBoxReaderProvider(c: SingletonCImpl): Y4.c_2 = c.objectBoxReaderImplProvider
+
+    @JvmStatic
+    fun progressReporterProvider(c: SingletonCImpl): Y4.c_2 = c.importProgressReporterProvider
+
+    @JvmStatic
+    fun progressTrackerProvider(c: SingletonCImpl): Y4.c_2 = c.progressTrackerImplProvider
+
+    @JvmStatic
+    fun retrofitProvider(c: SingletonCImpl): Y4.c_2 = c.provideRetrofitProvider
+
+    @JvmStatic
+    fun roomWriterProvider(c: SingletonCImpl): Y4.c_2 = c.roomWriterImplProvider
+
+    @JvmStatic
+    fun searchQueryBuilderProvider(c: SingletonCImpl): Y4.c_2 = c.searchQueryBuilderProvider
+
+    @JvmStatic
+    fun sessionMigratorProvider(c: SingletonCImpl): Y4.c_2 = c.sessionMigratorProvider
+
+    @JvmStatic
+    fun sharedPreferencesProvider(c: SingletonCImpl): Y4.c_2 = c.provideMigrationSharedPreferencesProvider
+
+    @JvmStatic
+    fun simpleSearchEngineProvider(c: SingletonCImpl): Y4.c_2 = c.simpleSearchEngineProvider
+
+    @JvmStatic
+    fun stateStorageProvider(c: SingletonCImpl): Y4.c_2 = c.stateStorageImplProvider
+
+    @JvmStatic
+    fun tokenRefreshInterceptorProvider(c: SingletonCImpl): Y4.c_2 = c.tokenRefreshInterceptorProvider
+
+    @JvmStatic
+    fun videoCompressorProvider(c: SingletonCImpl): Y4.c_2 = c.videoCompressorProvider
+
+    @JvmStatic
+    fun getAddressRepositoryProvider(c: SingletonCImpl): Provider<AddressRepository> = c.addressRepositoryProvider.typed()
+
+    @JvmStatic
+    fun getAppPreferencesManagerProvider(c: SingletonCImpl): Provider<AppPreferencesManager> = c.appPreferencesManagerProvider.typed()
+
+    @JvmStatic
+    fun getBabyAudioRepositoryProvider(c: SingletonCImpl): Provider<BabyAudioRepository> = c.babyAudioRepositoryProvider.typed()
+
+    @JvmStatic
+    fun getBigDayRepositoryProvider(c: SingletonCImpl): Provider<BigDayRepository> = c.bigDayRepositoryProvider.typed()
+
+    @JvmStatic
+    fun getCartRepositoryProvider(c: SingletonCImpl): Provider<CartRepository> = c.cartRepositoryProvider.typed()
+
+    @JvmStatic
+    fun getDailyPageRepositoryProvider(c: SingletonCImpl): Provider<DailyPageRepository> = c.dailyPageRepositoryProvider.typed()
+
+    @JvmStatic
+    fun getDefaultRequestDeduplicatorProvider(c: SingletonCImpl): Provider<RequestDeduplicator> = c.defaultRequestDeduplicatorProvider.typed()
+
+    @JvmStatic
+    fun getEnhancedPhotoLimitValidatorProvider(c: SingletonCImpl): Provider<EnhancedPhotoLimitValidator> = c.enhancedPhotoLimitValidatorProvider.typed()
+
+    @JvmStatic
+    fun getIntelligentMatcherProvider(c: SingletonCImpl): Provider<IntelligentMatcher> = c.intelligentMatcherProvider.typed()
+
+    @JvmStatic
+    fun getMediaRepositoryProvider(c: SingletonCImpl): Provider<MediaRepository> = c.mediaRepositoryProvider.typed()
+
+    @JvmStatic
+    fun getOptimizedImportCoordinatorProvider(c: SingletonCImpl): Provider<OptimizedImportCoordinator> = c.optimizedImportCoordinatorProvider.typed()
+
+    @JvmStatic
+    fun getOrderRepositoryProvider(c: SingletonCImpl): Provider<OrderRepository> = c.orderRepositoryProvider.typed()
+
+    @JvmStatic
+    fun getPaymentManagerProvider(c: SingletonCImpl): Provider<PaymentManager> = c.paymentManagerProvider.typed()
+
+    @JvmStatic
+    fun getPrintRepositoryProvider(c: SingletonCImpl): Provider<PrintRepository> = c.printRepositoryProvider.typed()
+
+    @JvmStatic
+    fun getPushRepositoryProvider(c: SingletonCImpl): Provider<PushRepository> = c.pushRepositoryProvider.typed()
+
+    @JvmStatic
+    fun getRecordPanelPreferencesManagerProvider(c: SingletonCImpl): Provider<RecordPanelPreferencesManager> = c.recordPanelPreferencesManagerProvider.typed()
+
+    @JvmStatic
+    fun getRecordValidationHelperProvider(c: SingletonCImpl): Provider<RecordValidator> = c.recordValidationHelperProvider.typed()
+
+    @JvmStatic
+    fun getShippingAddressRepositoryProvider(c: SingletonCImpl): Provider<ShippingAddressRepository> = c.shippingAddressRepositoryProvider.typed()
+
+    @JvmStatic
+    fun getSummaryDraftManagerProvider(c: SingletonCImpl): Provider<SummaryDraftManager> = c.summaryDraftManagerProvider.typed()
+
+    @JvmStatic
+    fun getTestDataGeneratorProvider(c: SingletonCImpl): Provider<TestDataGenerator> = c.testDataGeneratorProvider.typed()
+
+    @JvmStatic
+    fun getTimelineUpdateControllerProvider(c: SingletonCImpl): Provider<LoadingCounter> = c.timelineUpdateControllerProvider.typed()
+
+    @JvmStatic
+    fun getVideoMetadataExtractorProvider(c: SingletonCImpl): Provider<VideoMetadataExtractor> = c.videoMetadataExtractorProvider.typed()
+
+    @JvmStatic
+    fun getViewerSupportProvider(c: SingletonCImpl): Provider<HttpClientHolder> = c.mediaUtilsProvider.typed()
+
+    @JvmStatic
+    fun getVipRepositoryProvider(c: SingletonCImpl): Provider<VipRepository> = c.vipRepositoryProvider.typed()
+
+    @JvmStatic
+    fun getWeChatManagerProvider(c: SingletonCImpl): Provider<WeChatManager> = c.weChatManagerProvider.typed()
+
+    @JvmStatic
+    fun addressDao(c: SingletonCImpl): AddressDao = c.addressDao()
+
+    @JvmStatic
+    fun bigDayDao(c: SingletonCImpl): BigDayDao = c.bigDayDao()
+
+    @JvmStatic
+    fun cartDao(c: SingletonCImpl): CartItemDao = c.cartItemDao()
+
+    /** Called recordMediaDao by SwitchingProvider: the deletion DAO, RecordRepository's and SyncManager's third DAO. */
+    @JvmStatic
+    fun recordMediaDao(c: SingletonCImpl): DeletionDao = c.deletionDao()
+
+    /** Called summaryDao by SwitchingProvider: the recordship DAO that RecordRepository, SyncManager and TestDataGenerator take. */
+    @JvmStatic
+    fun summaryDao(c: SingletonCImpl): RecordshipDao = c.recordshipDao()
+
+    @JvmStatic
+    fun shippingAddressDao(c: SingletonCImpl): ShippingAddressDao = c.shippingAddressDao()
+
+    @JvmStatic
+    fun signedRequestInterceptor(c: SingletonCImpl): SignedRequestInterceptor = c.signedRequestInterceptor()
   }
 }

@@ -4,7 +4,6 @@ import Y4.c_2
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.room.Room
-import com.lorvera.solnodor.DaggerSolnoDorApp_HiltComponents_SingletonC.SingletonCImpl
 import com.lorvera.solnodor.data.local.AddressDatabase
 import com.lorvera.solnodor.data.local.AppDatabase
 import com.lorvera.solnodor.data.local.dao.BabyDao
@@ -94,7 +93,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import support.HttpClientHolder
+import app.media.HttpClientHolder
 import app.media.LoadingCounter
 import app.media.RecordValidator
 import app.media.RequestDeduplicator
@@ -104,10 +103,10 @@ import app.solnodor.ui.EnhancedPhotoLimitValidator
 /**
  * Hilt switching provider: resolves the singleton component's bindings by integer id.
  */
-class SwitchingProvider(
+internal class SwitchingProvider(
     val component: SingletonCImpl,
     val providerIndex: Int
-) : c_2<Any?> {
+) : c_2 {
   /**
    * Every call runs the matching branch again and builds a new object; this method keeps nothing
    * between calls. Dependencies are pulled through the component's providers, and Kotlin evaluates
@@ -388,7 +387,7 @@ class SwitchingProvider(
             // The holder takes its client from the same provider Retrofit uses. Calls made through
             // it carry the same interceptors and timeouts as ApiService calls.
             52 -> HttpClientHolder(SingletonCImpl.okHttpClientProvider(component).get() as OkHttpClient)
-            53 -> MediaRepository(SingletonCImpl.mediaDao(component))
+            53 -> MediaRepository(component.contentResolver())
             // The coordinator receives every import helper through its interface provider.
             // MemoryManager is also handed to the batch processor, error recovery manager and
             // bitmap loader, and DeviceAdapter to the batch processor and progress reporter. Each

@@ -14,18 +14,18 @@ import java.util.Objects;
  * the view is set afterwards.
  */
 public final class ViewCComponentBuilder implements ViewComponentBuilder {
-  public final DaggerSolnoDorApp_HiltComponents_SingletonC$SingletonCImpl singletonC;
+  public final SingletonCImpl singletonC;
 
-  public final DaggerSolnoDorApp_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedC;
+  public final ActivityRetainedCImpl activityRetainedC;
 
-  public final DaggerSolnoDorApp_HiltComponents_SingletonC$ActivityCImpl activityC;
+  public final ActivityCImpl activityC;
 
   public View view;
 
   public ViewCComponentBuilder(
-      DaggerSolnoDorApp_HiltComponents_SingletonC$SingletonCImpl singletonC,
-      DaggerSolnoDorApp_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedC,
-      DaggerSolnoDorApp_HiltComponents_SingletonC$ActivityCImpl activityC) {
+      SingletonCImpl singletonC,
+      ActivityRetainedCImpl activityRetainedC,
+      ActivityCImpl activityC) {
     this.singletonC = singletonC;
     this.activityRetainedC = activityRetainedC;
     this.activityC = activityC;
@@ -42,6 +42,6 @@ public final class ViewCComponentBuilder implements ViewComponentBuilder {
   public ViewComponent build() {
     // The view is required, and view() is the only way to set it.
     Preconditions.checkBuilderRequirement(view, View.class);
-    return new DaggerSolnoDorApp_HiltComponents_SingletonC$ViewCImpl(singletonC, activityRetainedC, activityC, view, 0);
+    return new ViewCImpl(singletonC, activityRetainedC, activityC, view);
   }
 }

@@ -15,17 +15,17 @@ import java.util.Objects;
  * supplied before build().
  */
 public final class ViewModelCComponentBuilder implements ViewModelComponentBuilder {
-  public final DaggerSolnoDorApp_HiltComponents_SingletonC$SingletonCImpl singletonC;
+  public final SingletonCImpl singletonC;
 
-  public final DaggerSolnoDorApp_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedC;
+  public final ActivityRetainedCImpl activityRetainedC;
 
   public SavedStateHandle savedStateHandle;
 
   public ViewModelLifecycle viewModelLifecycle;
 
   public ViewModelCComponentBuilder(
-      DaggerSolnoDorApp_HiltComponents_SingletonC$SingletonCImpl singletonC,
-      DaggerSolnoDorApp_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedC) {
+      SingletonCImpl singletonC,
+      ActivityRetainedCImpl activityRetainedC) {
     this.singletonC = singletonC;
     this.activityRetainedC = activityRetainedC;
   }
@@ -51,6 +51,6 @@ public final class ViewModelCComponentBuilder implements ViewModelComponentBuild
     // Both values are required, and each has its own setter.
     Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
     Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
-    return new DaggerSolnoDorApp_HiltComponents_SingletonC$ViewModelCImpl(singletonC, activityRetainedC, savedStateHandle, viewModelLifecycle, 0);
+    return new ViewModelCImpl(singletonC, activityRetainedC, savedStateHandle, viewModelLifecycle);
   }
 }

@@ -2,6 +2,7 @@ package com.lorvera.solnodor
 
 import androidx.lifecycle.SavedStateHandle
 import dagger.hilt.android.ViewModelLifecycle
+import m3.*
 
 /**
  * View-model component. Each instance builds its own 41 provider objects in the constructor and
@@ -125,47 +126,47 @@ internal class ViewModelCImpl(
     m3.y_2.c(41, "expectedSize")
     // Keys are the class names of the view models.
     val builder = m3.h0_2(41)
-    builder.d("x4.e", aboutViewModelProvider)
-    builder.d("D4.l", addressPickerViewModelProvider)
-    builder.d("t4.M", babyAudioPlayerViewModelProvider)
-    builder.d("s4.x", babyListViewModelProvider)
-    builder.d("F4.u", babySettingsViewModelProvider)
-    builder.d("x4.t", backupViewModelProvider)
-    builder.d("D4.B", bookDetailViewModelProvider)
-    builder.d("B4.s", bulkDateEditViewModelProvider)
-    builder.d("D4.K", cartViewModelProvider)
-    builder.d("D4.j0", checkoutViewModelProvider)
-    builder.d("D4.z1", createBookViewModelProvider)
-    builder.d("D4.X1", dailyPageDashboardViewModelProvider)
-    builder.d("D4.x2", dailyPageDayViewModelProvider)
-    builder.d("D4.F3", dailyPageViewModelProvider)
-    builder.d("s4.T", dayDetailViewModelProvider)
-    builder.d("z4.j0", editorViewModelProvider)
-    builder.d("r4.m", feedbackViewModelProvider)
-    builder.d("s4.b0", galleryViewModelProvider)
-    builder.d("G4.o", growthRecordsListViewModelProvider)
-    builder.d("G4.w", healthRecordsListViewModelProvider)
-    builder.d("p4.b", hiddenMigrationViewModelProvider)
-    builder.d("s4.D1", homeViewModelProvider)
-    builder.d("B4.O", importedMediaPickerViewModelProvider)
-    builder.d("v4.p", loginViewModelProvider)
-    builder.d("D4.U3", logisticInfoViewModelProvider)
-    builder.d("x4.g0", meViewModelProvider)
-    builder.d("I4.A0", mediaViewerViewModelProvider)
-    builder.d("p4.e", migrationViewModelProvider)
-    builder.d("y4.l", onboardingViewModelProvider)
-    builder.d("B4.W", optimizedPhotoPickerViewModelProvider)
-    builder.d("D4.a4", orderDetailViewModelProvider)
-    builder.d("D4.c4", orderHistoryViewModelProvider)
-    builder.d("B4.c1", photoPickerViewModelProvider)
-    builder.d("D4.R4", printDashboardViewModelProvider)
-    builder.d("m4.p", splashViewModelProvider)
-    builder.d("G4.W", statsViewModelProvider)
-    builder.d("H4.k", storageViewModelProvider)
-    builder.d("s4.O1", summaryViewModelProvider)
-    builder.d("l4.t", testDataManagerViewModelProvider)
-    builder.d("s4.k2", timelineViewModelProvider)
-    builder.d("J4.v", vipViewModelProvider)
+    builder.d("app.account.screens.AboutViewModel", aboutViewModelProvider)
+    builder.d("app.diary.ui.AddressViewModel", addressPickerViewModelProvider)
+    builder.d("app.audio.BabyAudioPlayerViewModel", babyAudioPlayerViewModelProvider)
+    builder.d("app.diary.ui2.HomeViewModel2", babyListViewModelProvider)
+    builder.d("app.avatar.BabySettingsViewModel", babySettingsViewModelProvider)
+    builder.d("app.account.screens.BackupViewModel", backupViewModelProvider)
+    builder.d("app.diary.ui.PrintCartViewModel", bookDetailViewModelProvider)
+    builder.d("app.solnodor.ui.RecordViewModel", bulkDateEditViewModelProvider)
+    builder.d("app.diary.ui.CartViewModel", cartViewModelProvider)
+    builder.d("app.diary.ui.OrderViewModel4", checkoutViewModelProvider)
+    builder.d("app.diary.ui.BookEditViewModel", createBookViewModelProvider)
+    builder.d("app.diary.ui.DailyPageViewModel2", dailyPageDashboardViewModelProvider)
+    builder.d("app.diary.ui.DailyPageDayViewModel", dailyPageDayViewModelProvider)
+    builder.d("app.diary.ui.DailyPageViewModel", dailyPageViewModelProvider)
+    builder.d("app.diary.ui2.TimelineViewModel", dayDetailViewModelProvider)
+    builder.d("app.editor.RecordEditorViewModel", editorViewModelProvider)
+    builder.d("app.feedback.FeedbackViewModel", feedbackViewModelProvider)
+    builder.d("app.diary.ui2.TimelineViewModel2", galleryViewModelProvider)
+    builder.d("app.diary.stats.GrowthRecordsViewModel", growthRecordsListViewModelProvider)
+    builder.d("app.diary.stats.HealthRecordsViewModel", healthRecordsListViewModelProvider)
+    builder.d("migration.ui.HiddenMigrationViewModel", hiddenMigrationViewModelProvider)
+    builder.d("app.diary.ui2.HomeViewModel", homeViewModelProvider)
+    builder.d("app.solnodor.ui.PhotoPickerViewModel", importedMediaPickerViewModelProvider)
+    builder.d("app.login2.AuthViewModel", loginViewModelProvider)
+    builder.d("app.diary.ui.OrderViewModel", logisticInfoViewModelProvider)
+    builder.d("app.account.screens.LoginViewModel", meViewModelProvider)
+    builder.d("app.mediaviewer.RecordViewModel", mediaViewerViewModelProvider)
+    builder.d("migration.ui.MigrationViewModel", migrationViewModelProvider)
+    builder.d("app.onboarding.OnboardingViewModel", onboardingViewModelProvider)
+    builder.d("app.solnodor.ui.PhotoPickerViewModel2", optimizedPhotoPickerViewModelProvider)
+    builder.d("app.diary.ui.OrderViewModel2", orderDetailViewModelProvider)
+    builder.d("app.diary.ui.OrderViewModel3", orderHistoryViewModelProvider)
+    builder.d("app.solnodor.ui.PhotoImportViewModel", photoPickerViewModelProvider)
+    builder.d("app.diary.ui.PrintCartViewModel2", printDashboardViewModelProvider)
+    builder.d("splash.SplashViewModel", splashViewModelProvider)
+    builder.d("app.diary.stats.GrowthViewModel", statsViewModelProvider)
+    builder.d("app.storage.StorageViewModel", storageViewModelProvider)
+    builder.d("app.diary.ui2.SummaryViewModel", summaryViewModelProvider)
+    builder.d("app.testdata.TestDataViewModel", testDataManagerViewModelProvider)
+    builder.d("app.diary.ui2.SearchViewModel", timelineViewModelProvider)
+    builder.d("app.vip.VipViewModel", vipViewModelProvider)
     val providers = builder.a(true)
     return Y4.b_2(providers) as Map<Class<*>, a5.a_2>
   }
@@ -262,5 +263,14 @@ internal class ViewModelCImpl(
           ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 39)
       this.vipViewModelProvider =
           ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 40)
+  }
+
+  companion object {
+    /**
+     * Static accessor of the saved-state handle, as javac made it for SwitchingProvider2, which
+     * hands the handle to the six view models that take one.
+     */
+    @JvmStatic
+    fun getSavedStateHandle(c: ViewModelCImpl): SavedStateHandle = c.savedStateHandle
   }
 }

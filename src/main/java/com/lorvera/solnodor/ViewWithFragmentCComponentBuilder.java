@@ -14,21 +14,21 @@ import java.util.Objects;
  * top of the singleton, retained and activity ones.
  */
 public final class ViewWithFragmentCComponentBuilder implements ViewWithFragmentComponentBuilder {
-  public final DaggerSolnoDorApp_HiltComponents_SingletonC$SingletonCImpl singletonC;
+  public final SingletonCImpl singletonC;
 
-  public final DaggerSolnoDorApp_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedC;
+  public final ActivityRetainedCImpl activityRetainedC;
 
-  public final DaggerSolnoDorApp_HiltComponents_SingletonC$ActivityCImpl activityC;
+  public final ActivityCImpl activityC;
 
-  public final DaggerSolnoDorApp_HiltComponents_SingletonC$FragmentCImpl fragmentC;
+  public final FragmentCImpl fragmentC;
 
   public View view;
 
   public ViewWithFragmentCComponentBuilder(
-      DaggerSolnoDorApp_HiltComponents_SingletonC$SingletonCImpl singletonC,
-      DaggerSolnoDorApp_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedC,
-      DaggerSolnoDorApp_HiltComponents_SingletonC$ActivityCImpl activityC,
-      DaggerSolnoDorApp_HiltComponents_SingletonC$FragmentCImpl fragmentC) {
+      SingletonCImpl singletonC,
+      ActivityRetainedCImpl activityRetainedC,
+      ActivityCImpl activityC,
+      FragmentCImpl fragmentC) {
     this.singletonC = singletonC;
     this.activityRetainedC = activityRetainedC;
     this.activityC = activityC;
@@ -46,6 +46,6 @@ public final class ViewWithFragmentCComponentBuilder implements ViewWithFragment
   public ViewWithFragmentComponent build() {
     // build() cannot go ahead until view() has supplied a view.
     Preconditions.checkBuilderRequirement(view, View.class);
-    return new DaggerSolnoDorApp_HiltComponents_SingletonC$ViewWithFragmentCImpl(singletonC, activityRetainedC, activityC, fragmentC, view, 0);
+    return new ViewWithFragmentCImpl(singletonC, activityRetainedC, activityC, fragmentC, view);
   }
 }

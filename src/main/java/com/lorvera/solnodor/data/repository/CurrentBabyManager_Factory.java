@@ -2,9 +2,7 @@ package com.lorvera.solnodor.data.repository;
 
 import dagger.internal.Factory; import dagger.internal.Provider;
 
-import inject.SingleCheckProvider;
-
-import cache.CachedProvider;
+import dagger.internal.DoubleCheck;
 
 import dagger.internal.Providers;
 
@@ -50,9 +48,9 @@ public final class CurrentBabyManager_Factory implements Factory<CurrentBabyMana
     Provider<BabyDao> babyDaoProvider = this.babyDaoProvider;
     // Reuse the provider if it already caches, otherwise wrap it in a caching provider
     return newInstance(contextProvider.get(), userSessionManagerProvider.get(),
-        babyDaoProvider instanceof CachedProvider
-            ? (CachedProvider<BabyDao>) babyDaoProvider
-            : new SingleCheckProvider(Objects.requireNonNull(babyDaoProvider)));
+        babyDaoProvider instanceof DoubleCheck
+            ? (DoubleCheck<BabyDao>) babyDaoProvider
+            : (DoubleCheck<BabyDao>) DoubleCheck.provider(Objects.requireNonNull(babyDaoProvider)));
   }
 
   public static CurrentBabyManager_Factory create(javax.inject.Provider<Context> contextProvider,
@@ -70,7 +68,7 @@ public final class CurrentBabyManager_Factory implements Factory<CurrentBabyMana
   // Takes a CachedProvider, not a BabyDao, so direct callers must supply the caching wrapper
   // themselves.
   public static CurrentBabyManager newInstance(Context context,
-      UserSessionManager userSessionManager, CachedProvider<BabyDao> babyDao) {
+      UserSessionManager userSessionManager, DoubleCheck<BabyDao> babyDao) {
     return new CurrentBabyManager(context, userSessionManager, babyDao);
   }
 }

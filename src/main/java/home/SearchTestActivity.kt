@@ -1,0 +1,9 @@
+package home
+
+import androidx.activity.ComponentActivity
+
+/**
+ * An activity of the Hilt graph that injects nothing (ActivityCImpl.injectSearchTestActivity is
+ * empty); written from that caller alone. The manifest does not list it.
+ */
+class SearchTestActivity : ComponentActivity()
