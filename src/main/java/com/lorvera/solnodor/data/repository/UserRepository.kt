@@ -336,7 +336,7 @@ class UserRepository(
     suspend fun signOut(): Result<Unit> = withContext(Dispatchers.IO) {
         try {
             // 尝试调用服务端登出API，无论结果如何都清理本地session并返回成功
-            if (userSessionManager.getAuthToken() != null) {
+            if (userSessionManager.getCurrentToken() != null) {
                 apiService.signOut(emptyMap())
             }
             userSessionManager.clearSession()
@@ -360,7 +360,7 @@ class UserRepository(
         }
         lastProfileFetchTime = now
 
-        if (userSessionManager.getAuthToken() == null) return@withContext Result.failure(Exception("Not logged in"))
+        if (userSessionManager.getCurrentToken() == null) return@withContext Result.failure(Exception("Not logged in"))
         
         return@withContext try {
             val response = apiService.getProfile(emptyMap())
@@ -431,7 +431,7 @@ class UserRepository(
         kotlinx.coroutines.withContext(Dispatchers.IO) {
         // Unlike fetchProfile, the token check comes before the throttle here, so calls made while
         // logged out never use up the one-hour window.
-        if (userSessionManager.getAuthToken() == null) return@withContext
+        if (userSessionManager.getCurrentToken() == null) return@withContext
         
         // Throttle launch_inc to LAUNCH_INC_THROTTLE_MS
         val now = System.currentTimeMillis()
@@ -453,7 +453,7 @@ class UserRepository(
         }
         lastNotificationFetchTime = now
 
-        if (userSessionManager.getAuthToken() == null) return@withContext Result.failure(Exception("Not logged in"))
+        if (userSessionManager.getCurrentToken() == null) return@withContext Result.failure(Exception("Not logged in"))
         return@withContext try {
             val response = apiService.getNotifications(emptyMap())
             if (response.isSuccessful) {
@@ -545,7 +545,7 @@ class UserRepository(
         try {
             // Here the token check is inside the try, so any exception it raises also becomes a
             // failure.
-            if (userSessionManager.getAuthToken() == null) {
+            if (userSessionManager.getCurrentToken() == null) {
                 return@withContext Result.failure(Exception("Not logged in"))
             }
             
@@ -595,7 +595,7 @@ class UserRepository(
     // Delete Account
     suspend fun deleteAccount(password: String = ""): Result<Unit> = withContext(Dispatchers.IO) {
         try {
-            if (userSessionManager.getAuthToken() == null) {
+            if (userSessionManager.getCurrentToken() == null) {
                 return@withContext Result.failure(Exception("Not logged in"))
             }
             
