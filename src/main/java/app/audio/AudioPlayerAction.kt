@@ -34,7 +34,7 @@ class AudioPlayerAction(
                         .edit()
                         .putBoolean("HasEnteredAudioPlayer", true)
                         .apply()
-                    _uiState.value = _uiState.value.copy(showFirstEntryGuide = false)
+                    _uiState.value = _uiState.value.copy(showWelcomeGuide = false)
                 }
 
                 2 -> {

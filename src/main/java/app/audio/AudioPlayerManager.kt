@@ -19,7 +19,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -30,12 +32,12 @@ import kotlinx.coroutines.launch
  * holds no Activity.
  */
 class AudioPlayerManager(context: Context) {
-    private val appContext = context.applicationContext
+    val appContext = context.applicationContext
 
     // ========== 私有依赖 ==========
-    private val babyAudioRepository: BabyAudioRepository
-    private val recordDao: RecordDao
-    private val babyDao: BabyDao
+    internal val babyAudioRepository: BabyAudioRepository
+    internal val recordDao: RecordDao
+    internal val babyDao: BabyDao
 
     /**
      * This class is built with a plain constructor rather than injected, so its dependencies are
@@ -44,7 +46,7 @@ class AudioPlayerManager(context: Context) {
     init {
         val entryPoint = EntryPointAccessors.fromApplication(
             context.applicationContext,
-            AudioPlayerEntryPoint::class.java
+            AppEntryPoint::class.java
         )
         babyAudioRepository = entryPoint.babyAudioRepository()
         recordDao = entryPoint.recordDao()
@@ -57,7 +59,7 @@ class AudioPlayerManager(context: Context) {
      * Taken from the start track in playTracks; playDayAt loads months for this id. Stays 0 until
      * a track has been played.
      */
-    private var currentBabyId: Long = 0L
+    internal var currentBabyId: Long = 0L
     /**
      * Months as (year, month) pairs that playNextDay and playDayAt index into. Filled
      * asynchronously, so it can still be empty or stale right after playTracks.
@@ -65,7 +67,7 @@ class AudioPlayerManager(context: Context) {
     var days: List<Pair<Int, Int>> = emptyList()
 
     // ========== 协程作用域 ==========
-    private val scope = CoroutineScope(Dispatchers.Main + Job())
+    internal val scope = CoroutineScope(Dispatchers.Main + Job())
 
     // ========== MediaController 相关 ==========
     var mediaController: MediaController? = null
@@ -91,11 +93,11 @@ class AudioPlayerManager(context: Context) {
     val isBuffering: StateFlow<Boolean> = _isBuffering.asStateFlow()
 
     private val _repeatMode = MutableStateFlow(0)
-    val repeatMode: StateFlow<Int> = _repeatMode.asStateFlow()
+    val repeatMode: MutableStateFlow<Int> = _repeatMode
 
     // ========== 内部状态 ==========
-    private var playbackJob: Job? = null
-    private var savedPosition: Long = 0L
+    internal var playbackJob: Job? = null
+    internal var savedPosition: Long = 0L
     /**
      * A selection made before the controller connects; replayed once when it does, then cleared.
      */
@@ -127,6 +129,17 @@ class AudioPlayerManager(context: Context) {
 
     // ========== 公共 API ==========
     var onPlaylistEnd: (() -> Unit)? = null
+
+    // The state flows under the names the app.audio listener and view model jobs use; the current
+    // track is followed by its id. errorFlow carries the last playback error message.
+    internal val mutablePlaying get() = _isPlaying
+    internal val mutableCurrentTrack get() = _currentTrack
+    internal val mutablePosition get() = _position
+    internal val mutableDuration get() = _duration
+    internal val mutableBuffering get() = _isBuffering
+    val errorFlow = MutableStateFlow<String?>(null)
+    val currentTrackFlow: Flow<Long?> get() = currentTrack.map { it?.id }
+    val lastPlayedFlow: Flow<Long?> get() = currentTrackFlow
         set(value) {
             field = value
         }
@@ -311,7 +324,7 @@ class AudioPlayerManager(context: Context) {
 
     companion object {
         @Volatile
-        private var instance: AudioPlayerManager? = null
+        var instance: AudioPlayerManager? = null
 
         /**
          * Double-checked locking: the volatile read skips the lock once the instance exists, and

@@ -45,8 +45,8 @@ data class AudioPlayerUiState(
     val showVipDialog: Boolean,
     val showEnglishPurchaseDialog: Boolean,
     val showPaymentSelector: Boolean,
-    val selectedPaymentMethod: PayMethod,
-    val errorMessage: String?,
+    val selectedPaymentMethod: PayMethod?,
+    val error: String?,
     val hasAudioHint: Boolean,
     val repeatMode: Int,
     val countdownSeconds: Int,
@@ -59,4 +59,7 @@ data class AudioPlayerUiState(
     val price: Double,
     val audioCount: Int,
     val isTrialEnded: Boolean,
+    val showWelcomeGuide: Boolean = false,
+    val showFinishedPopup: Boolean = false,
+    val showDownloadPopup: Boolean = false,
 )

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  *  - 否则从 DB 取有记录的月份，拉取 audio API，交给播放器
  */
 internal class BabyAudioLoader constructor(
-    private val viewModel: AudioPlayerViewModel,
+    private val viewModel: BabyAudioPlayerViewModel,
     private val babyId: Long,
     private val targetDate: String?,
     private val targetYear: Int?,

@@ -29,14 +29,14 @@ import okhttp3.OkHttpClient
  */
 @HiltViewModel
 class BabyAudioPlayerViewModel @Inject constructor(
-    @ApplicationContext private val context: Context,
+    @ApplicationContext val context: Context,
     val audioRepository: BabyAudioRepository,
-    private val currentBabyManager: CurrentBabyManager,
+    val currentBabyManager: CurrentBabyManager,
     val userSessionManager: UserSessionManager,
     @Suppress("UNUSED_PARAMETER") appPreferencesManager: AppPreferencesManager,
-    private val okHttpClient: OkHttpClient,
+    val okHttpClient: OkHttpClient,
     val babyDao: BabyDao,
-    private val recordDao: RecordDao,
+    val recordDao: RecordDao,
     val apiService: ApiService,
     val paymentManager: PaymentManager
 ) : ViewModel() {
@@ -46,7 +46,7 @@ class BabyAudioPlayerViewModel @Inject constructor(
      * instance so two concurrent creations build only one, and it is given the application
      * context.
      */
-    private val playerController: AudioPlayerManager = AudioPlayerManager.instance
+    val playerController: AudioPlayerManager = AudioPlayerManager.instance
         ?: synchronized(AudioPlayerManager) {
             AudioPlayerManager.instance
                 ?: AudioPlayerManager(context.applicationContext).also { AudioPlayerManager.instance = it }
@@ -63,6 +63,9 @@ class BabyAudioPlayerViewModel @Inject constructor(
         )
     )
     val uiStateFlow = uiState.asStateFlow()
+    // The state flow and the player under the names the app.audio helpers use.
+    internal val _uiState get() = uiState
+    internal val babyAudioPlayerManager get() = playerController
 
     /**
      * Holds (year, month) pairs, and playLastInPlaylist reloads the last one. init sets it to
@@ -74,11 +77,11 @@ class BabyAudioPlayerViewModel @Inject constructor(
         val weChatInstalled = paymentManager.isWeChatInstalled()
         uiState.value = uiState.value.copy(isWeChatInstalled = weChatInstalled)
 
-        viewModelScope.launch { collectPlaybackStateJob(this@BabyAudioPlayerViewModel) }
-        viewModelScope.launch { restoreResumePositionJob(this@BabyAudioPlayerViewModel) }
-        viewModelScope.launch { collectProgressJob(this@BabyAudioPlayerViewModel) }
-        viewModelScope.launch { collectErrorJob(this@BabyAudioPlayerViewModel) }
-        viewModelScope.launch { collectTrackChangeJob(this@BabyAudioPlayerViewModel) }
+        viewModelScope.launch(block = CollectPlaybackStateJob(this@BabyAudioPlayerViewModel))
+        viewModelScope.launch(block = RestoreResumePositionJob(this@BabyAudioPlayerViewModel))
+        viewModelScope.launch(block = CollectProgressJob(this@BabyAudioPlayerViewModel))
+        viewModelScope.launch(block = CollectErrorJob(this@BabyAudioPlayerViewModel))
+        viewModelScope.launch(block = CollectTrackChangeJob(this@BabyAudioPlayerViewModel))
         viewModelScope.launch { observeLanguageCoroutine(this@BabyAudioPlayerViewModel) }
 
         // When the controller reaches the end of its queue, the last playlist entry is reloaded.
@@ -93,7 +96,7 @@ class BabyAudioPlayerViewModel @Inject constructor(
         uiState.value = uiState.value.copy(
             showWelcomeGuide = !hasEnteredPlayer,
             lang = currentLang,
-            isLoggedIn = isVip
+            hasAudioRight = isVip
         )
 
         loadAudioList()
@@ -119,7 +122,7 @@ class BabyAudioPlayerViewModel @Inject constructor(
             val lang = uiState.value.lang
             uiState.value = uiState.value.copy(isLoading = true, error = null)
             viewModelScope.launch {
-                loadAudioListJob(
+                BabyAudioLoader(
                     this@BabyAudioPlayerViewModel,
                     currentBabyId,
                     null,
@@ -130,7 +133,7 @@ class BabyAudioPlayerViewModel @Inject constructor(
                     false,
                     forceRestart,
                     forceRestartIfSameWeek
-                )
+                ).load(this)
             }
         }
     }
@@ -214,10 +217,10 @@ class BabyAudioPlayerViewModel @Inject constructor(
          * upgrade message. isEnglish only picks the message text.
          */
         fun handleMissingAudio(viewModel: BabyAudioPlayerViewModel, babyId: Long) {
-            val isVip = viewModel.userSessionManager.vipLevel > 0L
+            val isVip = viewModel.userSessionManager.getVipLevel() > 0L
             val isEnglish = viewModel.uiState.value.lang == "en"
             if (isVip && viewModel.playlist.isNotEmpty()) {
-                viewModel.viewModelScope.launch { requestAudioGenerationJob(viewModel, babyId) }
+                viewModel.viewModelScope.launch { GenerateAudioTask(viewModel, babyId) }
                 viewModel.uiState.value = viewModel.uiState.value.copy(
                     error = if (isEnglish) {
                         "服务器正在为您合成英文有声日记音频，制作大约需要1~2分钟，请稍候再试。"

@@ -9,7 +9,7 @@ class CollectPlaybackStateJob(private val viewModel: BabyAudioPlayerViewModel) :
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs until the scope is cancelled. Each emission replaces only isPlaying; all other
         // fields keep their current values.
-        viewModel.playerController.isPlayingFlow.collect { isPlaying ->
+        viewModel.playerController.isPlaying.collect { isPlaying ->
             viewModel._uiState.value =
                 viewModel._uiState.value.copy(isPlaying = isPlaying as Boolean)
         }

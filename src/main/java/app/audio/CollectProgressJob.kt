@@ -9,9 +9,9 @@ class CollectProgressJob(private val viewModel: BabyAudioPlayerViewModel) : susp
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs until the scope is cancelled. Each emission overwrites only progress and leaves
         // other fields intact.
-        viewModel.playerController.progressFlow.collect { progress ->
+        viewModel.playerController.position.collect { progress ->
             viewModel._uiState.value =
-                viewModel._uiState.value.copy(progress = progress as AudioProgress)
+                viewModel._uiState.value.copy(positionMs = progress)
         }
     }
 }

@@ -10,7 +10,7 @@ class CollectTrackChangeJob(private val viewModel: BabyAudioPlayerViewModel) : s
         viewModel.playerController.currentTrackFlow.collect { trackId ->
             if (trackId == null) {
                 viewModel._uiState.value =
-                    viewModel._uiState.value.copy(currentlyPlaying = null)
+                    viewModel._uiState.value.copy(currentTrack = null)
             } else {
                 val tracks = viewModel.uiState.value.tracks
                 val track = tracks.find { it.id == trackId }
@@ -18,8 +18,8 @@ class CollectTrackChangeJob(private val viewModel: BabyAudioPlayerViewModel) : s
                 // of clearing it, as happens when tracks have not been loaded yet.
                 viewModel._uiState.value =
                     viewModel._uiState.value.copy(
-                        currentlyPlaying = track?.toUiModel()
-                            ?: viewModel.uiState.value.currentlyPlaying
+                        currentTrack = track
+                            ?: viewModel.uiState.value.currentTrack
                     )
             }
         }

@@ -75,6 +75,7 @@ internal class PlayerEventListener(
     }
 
     override fun onPlayerError(error: PlaybackException) {
+        manager.errorFlow.value = error.message
         Log.e("BabyAudioRightsCheck", "❌ ExoPlayer Playback Error: ${error.message}, code=${error.errorCodeName}", error)
     }
 

@@ -1,6 +1,7 @@
 package app.audio
 
 import android.content.Context
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import kotlinx.coroutines.CoroutineScope
 
 class RestoreResumePositionJob(private val viewModel: BabyAudioPlayerViewModel) : suspend (CoroutineScope) -> Unit {
@@ -30,7 +31,7 @@ class RestoreResumePositionJob(private val viewModel: BabyAudioPlayerViewModel) 
                 val track = tracks.find { it.id == trackId }
                 if (track != null) {
                     viewModel._uiState.value = viewModel._uiState.value.copy(
-                        currentlyPlaying = track.toUiModel()
+                        currentTrack = track
                     )
                 }
             }

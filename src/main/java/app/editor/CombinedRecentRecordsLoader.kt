@@ -1,5 +1,7 @@
 package app.editor
 
+import com.lorvera.solnodor.data.local.entity.RecordEntity
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import com.lorvera.solnodor.data.repository.CurrentBabyManager
 import kotlinx.coroutines.flow.update
 
@@ -11,10 +13,10 @@ class CombinedRecentRecordsLoader(
         val currentBabyManager: CurrentBabyManager = viewModel.currentBabyManager
         val firstRecords = viewModel.recordRepository.getRecentRecordsByType(currentBabyManager.getCurrentBabyId(), 11, 10)
         val secondRecords = viewModel.recordRepository.getRecentRecordsByType(currentBabyManager.getCurrentBabyId(), 12, 10)
-        viewModel.uiState.update {
+        viewModel._state.update {
             // Each query is capped at 10, so the merged list holds at most 20 entries. sortedWith
             // is stable, so records that compare equal keep type 11 ahead of type 12.
-            it.copy(recentSickRecords = (firstRecords + secondRecords).sortedWith(RecordComparator(1)))
+            it.copy(recentSickRecords = (firstRecords + secondRecords).sortedWith(compareByDescending<RecordEntity> { it.startAt ?: it.createdAt }))
         }
     }
 }

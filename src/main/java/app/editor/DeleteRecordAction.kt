@@ -1,5 +1,6 @@
 package app.editor
 
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import kotlinx.coroutines.flow.update
 

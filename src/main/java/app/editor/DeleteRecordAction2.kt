@@ -4,7 +4,7 @@ import com.lorvera.solnodor.data.local.entity.RecordEntity
 import kotlinx.coroutines.flow.update
 
 internal suspend fun RecordEditorViewModel.DeleteRecordAction2(entity: RecordEntity, onDone: () -> Unit) {
-    _state.update { it.copy(isSaving = true, errorMessage = null) }
+    _state.update { it.copy(isSaving = true, error = null) }
     try {
         // Record types 11 and 12 also own their treatment records
         if (entity.recordTypeId == 11 || entity.recordTypeId == 12) {
@@ -19,6 +19,6 @@ internal suspend fun RecordEditorViewModel.DeleteRecordAction2(entity: RecordEnt
         recordRepository.syncUp(currentBabyManager.currentBabyId)
         onDone()
     } catch (e: Exception) {
-        _state.update { it.copy(isSaving = false, errorMessage = e.message ?: "删除失败") }
+        _state.update { it.copy(isSaving = false, error = e.message ?: "删除失败") }
     }
 }

@@ -14,7 +14,7 @@ import com.lorvera.solnodor.data.local.entity.RecordType
 
 class EditorScreenContent(
     private val viewModel: RecordEditorViewModel,
-    private val uiState: MutableState<UiState>,
+    private val uiState: MutableState<EditorUiState>,
     private val mode: Int
 ) {
     @Composable

@@ -28,8 +28,8 @@ data class EditorUiState(
     // 时间差
     val timeGap: String,
     // 附件，患病种类，最近类型
-    val attachments: List<Pair<RecordshipEntity, RecordEntity>>,
-    val treatments: List<Pair<RecordshipEntity, RecordEntity>>,
+    val attachments: List<RecordEntity>,
+    val treatments: List<RecordEntity>,
     val recentTreatments: List<RecordEntity>,
     // 关联的病情
     val linkedSickRecord: RecordEntity?,
@@ -47,13 +47,13 @@ data class EditorUiState(
     // 数据加载完成标志
     val isDataLoaded: Boolean,
     // 字段校验警告
-    val validationWarnings: List<String>,
+    val validationWarnings: List<app.media.ValidationWarning>,
     val showValidationWarnings: Boolean,
     // 是否是编辑模式
     val isEditing: Boolean,
     // 原始数据
-    val originalAttachments: List<Pair<RecordshipEntity, RecordEntity>>,
-    val originalTreatments: List<Pair<RecordshipEntity, RecordEntity>>,
+    val originalAttachments: List<RecordEntity>,
+    val originalTreatments: List<RecordEntity>,
     val originalLinkedSickRecord: RecordEntity?,
     // 标记是否已捕获原始数据
     val originalDataCaptured: Boolean,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
  */
 class HighlightScrollTask(
     private val listState: LazyListState,
-    private val state: MutableState<UiState>,
+    private val state: MutableState<EditorUiState>,
 ) {
 
     suspend operator fun invoke() {

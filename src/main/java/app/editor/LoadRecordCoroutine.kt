@@ -2,8 +2,9 @@ package app.editor
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import app.media.formatAge
-import app.media.formatGap
+import app.media.AgeFormatter.formatAge
+import app.media.AgeFormatter.formatElapsed as formatGap
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import java.time.Instant
 import java.time.LocalDate
@@ -81,17 +82,17 @@ internal suspend fun RecordEditorViewModel.load(
                 value = record.value ?: "",
                 note = record.note ?: "",
                 babyBirth = babyBirth,
-                previousRecord = initialPrevRecord,
+                referenceRecord = initialPrevRecord,
                 referenceAge = refAge,
                 currentAge = if (babyBirth != null) formatAge(babyBirth, record.startAt?.atZone(ZoneId.systemDefault())?.toLocalDate() ?: LocalDate.now()) else "",
                 timeGap = timeGap,
                 isChanged = false,
                 highlightId = parentId ?: current.highlightId,
                 category = parsedCat,
-                isLoaded = true,
-                isEditMode = true,
-                sourceUrl = if (record.recordTypeId == 15) record.valueEn?.replace("http://", "https://") ?: record.processedPath else null,
-                videoDuration = if (record.recordTypeId == 15) (record.metadata?.let { met ->
+                isDataLoaded = true,
+                isEditing = true,
+                audioUrl = if (record.recordTypeId == 15) record.valueEn?.replace("http://", "https://") ?: record.processedPath else null,
+                audioDuration = if (record.recordTypeId == 15) (record.metadata?.let { met ->
                     try {
                         // A regex reads the duration from the raw text, so metadata that
                         // JSONObject cannot parse still works. For example, {"duration": 42} gives
@@ -103,14 +104,14 @@ internal suspend fun RecordEditorViewModel.load(
 
 
             // Each loader runs in its own coroutine, so they may finish in any order.
-            viewModelScope.launch { loadSource(record) }
+            viewModelScope.launch { CollectAttachments(record) }
             if (record.recordTypeId == 11 || record.recordTypeId == 12) {
-                viewModelScope.launch { loadLinkedRecords(record) }
+                viewModelScope.launch { CollectTreatments(record) }
             }
             if (record.recordTypeId == 13) {
-                viewModelScope.launch { loadSickRecordDetails(record) }
+                viewModelScope.launch { CollectHosts(record) }
             }
-            viewModelScope.launch { loadRecentRecords() }
+            viewModelScope.launch { LoadRecentRecords() }
         }
     } else {
         // --- 新建模式 ---
@@ -135,7 +136,7 @@ internal suspend fun RecordEditorViewModel.load(
             value = "",
             note = "",
             babyBirth = babyBirth,
-            previousRecord = initialPrevRecord,
+            referenceRecord = initialPrevRecord,
             currentAge = if (babyBirth != null) formatAge(babyBirth, LocalDate.now()) else "",
             referenceAge = refAge, // 上一条记录发生时的年龄
             timeGap = timeGap,
@@ -143,17 +144,17 @@ internal suspend fun RecordEditorViewModel.load(
             isChanged = false,
             autoAdd = pushId,
             highlightId = parentId ?: current.highlightId,
-            isLoaded = true,
-            isEditMode = false
+            isDataLoaded = true,
+            isEditing = false
         ) }
         // -1 means there is no preview record.
         if (previewRecordId != null && previewRecordId != -1L) {
-            viewModelScope.launch { loadPreviewRecord(previewRecordId) }
+            viewModelScope.launch { LoadRecordById(previewRecordId) }
         }
     }
 
     // These run in both modes, even when the record to edit was not found.
-    viewModelScope.launch { reloadSource() }
-    viewModelScope.launch { reload() }
-    viewModelScope.launch { loadOptions() }
+    viewModelScope.launch { RecentRecordsLoader(this@load).load() }
+    viewModelScope.launch { CombinedRecentRecordsLoader(this@load).load() }
+    viewModelScope.launch { LoadRecentRecords() }
 }

@@ -3,10 +3,10 @@ package app.editor
 /**
  * 按 ID 批量加载记录并追加到媒体列表
  */
-private suspend fun RecordEditorViewModel.loadRecordsByIds(recordIds: List<Long>) {
+internal suspend fun RecordEditorViewModel.loadRecordsByIds(recordIds: List<Long>) {
     // IDs with no stored record are skipped; the rest are added in input order.
     recordIds.forEach { recordId ->
         val record = recordRepository.getRecordById(recordId)
-        if (record != null) addMediaRecord(record)
+        if (record != null) addAttachment(record)
     }
 }

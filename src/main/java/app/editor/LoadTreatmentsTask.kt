@@ -9,7 +9,7 @@ class LoadTreatmentsTask(
     private val fromId: Long?,
     private val toId: Long?,
     private val highlightId: Long?,
-    private val viewModel: BooksViewModel,
+    private val viewModel: RecordEditorViewModel,
     private val autoAdd: Boolean,
 ) {
 
@@ -23,8 +23,8 @@ class LoadTreatmentsTask(
             // The highlight is set before the load starts, using the same retrying compareAndSet
             // pattern.
             val stateFlow = viewModel.uiStateFlow
-            var prev: UiState
-            var next: UiState
+            var prev: EditorUiState
+            var next: EditorUiState
             do {
                 prev = stateFlow.value
                 next = prev.copy(highlightId = it)
@@ -33,7 +33,7 @@ class LoadTreatmentsTask(
 
         viewModel.initialized = true
         viewModel.viewModelScope.launch {
-            viewModel.loadTreatments(mode, fromId, toId, highlightId, autoAdd)
+            viewModel.load(mode, fromId, toId, highlightId, autoAdd)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.editor
 
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import kotlinx.coroutines.flow.update
 
 class RecentRecordsLoader(
@@ -11,8 +12,8 @@ class RecentRecordsLoader(
         val list = viewModel.recordRepository.getRecentRecordsByType(currentBabyId, 13, 20)
         // update retries the lambda if the state changes concurrently. copy replaces only this
         // list and keeps every other field.
-        viewModel.uiState.update {
-            it.copy(recentType13Records = list)
+        viewModel._state.update {
+            it.copy(recentTreatments = list)
         }
     }
 }

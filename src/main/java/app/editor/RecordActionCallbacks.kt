@@ -18,7 +18,7 @@ internal class RecordActionCallbacks(
         when (kind) {
             0 -> {
                 val record = value as RecordEntity
-                viewModel.addTreatmentRecord(record)
+                viewModel.addTreatment(record)
                 busy.value = false
             }
 
@@ -35,7 +35,7 @@ internal class RecordActionCallbacks(
 
             2 -> {
                 val record = value as RecordEntity
-                viewModel.addMediaRecord(record)
+                viewModel.addAttachment(record)
                 busy.value = false
             }
 
@@ -46,7 +46,7 @@ internal class RecordActionCallbacks(
                 if (record.recordTypeId == 15) {
                     busy.value = record
                 } else {
-                    viewModel.removeMediaRecord(record)
+                    viewModel.removeAttachment(record)
                 }
             }
         }

@@ -24,7 +24,7 @@ internal class RecordDialogAction(
                 val record = viewModel.editingRecord ?: return
                 // Removal runs in viewModelScope, so it is cancelled if the view model is cleared.
                 viewModel.viewModelScope.launch {
-                    app.record.removeRecord(viewModel, record, actionRunner)
+                    viewModel.DeleteRecordAction2(record, actionRunner)
                 }
             }
 
@@ -32,7 +32,7 @@ internal class RecordDialogAction(
                 busy.value = false
                 val record = viewModel.editingRecord ?: return
                 viewModel.viewModelScope.launch {
-                    app.record.removeRecord(viewModel, record, actionRunner)
+                    viewModel.DeleteRecordAction2(record, actionRunner)
                 }
             }
         }

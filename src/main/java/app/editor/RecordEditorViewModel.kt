@@ -1,6 +1,7 @@
 package app.editor
 
 import android.util.Log
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.media.AgeFormatter
@@ -11,6 +12,7 @@ import com.lorvera.solnodor.data.local.entity.RecordType
 import com.lorvera.solnodor.data.repository.BabyRepository
 import com.lorvera.solnodor.data.repository.CurrentBabyManager
 import com.lorvera.solnodor.data.repository.RecordRepository
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,11 +33,11 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class RecordEditorViewModel @Inject constructor(
-    private val recordRepository: RecordRepository,
-    private val babyRepository: BabyRepository,
-    private val currentBabyManager: CurrentBabyManager,
-    private val validationHelper: RecordValidator,
-    private val timelineUpdateController: LoadingCounter
+    internal val recordRepository: RecordRepository,
+    internal val babyRepository: BabyRepository,
+    internal val currentBabyManager: CurrentBabyManager,
+    internal val validationHelper: RecordValidator,
+    internal val timelineUpdateController: LoadingCounter
 ) : ViewModel() {
     
     
@@ -43,16 +45,18 @@ class RecordEditorViewModel @Inject constructor(
      * A new editor starts with type 9 and the current time. Nothing counts as changed until
      * updateDerivedState runs.
      */
-    private val _uiState = MutableStateFlow(UiState(recordType = 9, startAt = LocalDateTime.now()))
-    val uiState: StateFlow<UiState> = _uiState.asStateFlow()
+    internal val _uiState = MutableStateFlow(EditorUiState(9, LocalDateTime.now(), null, "", "", false, null, null, false, null, "", "", "", emptyList(), emptyList(), emptyList(), null, emptyList(), false, null, "", false, null, null, false, emptyList(), false, false, emptyList(), emptyList(), null, false, null, 0, "", "", emptyList()))
+    val uiState: StateFlow<EditorUiState> = _uiState.asStateFlow()
+    // The state flow under the name the app.editor helpers use.
+    internal val _state get() = _uiState
     
     /**
      * Null means a new record is being created. When set, save updates this record instead,
      * conflict checks exclude its id, and updateLink works.
      */
-    private var editingRecord: RecordEntity? = null
+    internal var editingRecord: RecordEntity? = null
 
-    private var isInitialized = false
+    internal var isInitialized = false
 
     /**
      * 更新标题
@@ -130,7 +134,7 @@ class RecordEditorViewModel @Inject constructor(
         updateDerivedState()
     }
     
-    private fun updateDerivedState() {
+    internal fun updateDerivedState() {
         val state = _uiState.value
         val type = state.recordType
         
@@ -279,7 +283,7 @@ class RecordEditorViewModel @Inject constructor(
      * 校验所有冲突，如果发现冲突则更新 UI 状态并返回 false
      * @return true: 没有冲突，可以保存; false: 有冲突，停止操作
      */
-    private suspend fun checkConflicts(): Boolean {
+    internal suspend fun checkConflicts(): Boolean {
         val state = _uiState.value
         
         val startAt = state.startAt.atZone(java.time.ZoneId.systemDefault()).toInstant()
@@ -393,7 +397,6 @@ class RecordEditorViewModel @Inject constructor(
                     value = state.value,
                     note = state.note,
                     metadata = recordMetadata,
-                    syncedAt = null,
                     updatedAt = java.time.Instant.now()
                 )
                 recordRepository.updateRecord(updatedRecord)
@@ -450,7 +453,7 @@ class RecordEditorViewModel @Inject constructor(
                 if (!state.heightValue.isBlank()) {
                     val heightId = recordRepository.createRecord(
                         babyId = currentBabyManager.getCurrentBabyId(),
-                        recordTypeId = 8,
+                        type = 8,
                         startAt = startInstant,
                         endAt = endInstant,
                         value = state.heightValue,
@@ -468,7 +471,7 @@ class RecordEditorViewModel @Inject constructor(
                 if (!state.weightValue.isBlank()) {
                     val weightId = recordRepository.createRecord(
                         babyId = currentBabyManager.getCurrentBabyId(),
-                        recordTypeId = 7,
+                        type = 7,
                         startAt = startInstant,
                         endAt = endInstant,
                         value = state.weightValue,
@@ -512,7 +515,7 @@ class RecordEditorViewModel @Inject constructor(
 
             // Trigger Sync
             viewModelScope.launch(Dispatchers.IO) {
-                 recordRepository.triggerSync()
+                 syncImmediately()
             }
             
             onSuccess(recordId)
@@ -530,5 +533,59 @@ class RecordEditorViewModel @Inject constructor(
             // 完成计数器-1
             timelineUpdateController.endLoading("EditorViewModel保存操作完成")
         }
+    }
+
+    // ---- Called by the record screen and the app.editor helpers (written from those callers) ----
+
+    /** The state flow and the run-once flag under the names the app.editor helpers use. */
+    internal val uiStateFlow get() = _uiState
+    internal var initialized: Boolean
+        get() = isInitialized
+        set(value) { isInitialized = value }
+
+    /**
+     * Opens the editor once per view model: the record [recordId] (null or -1 for a new record of
+     * [recordTypeId]); a new record starts on [defaultDate] (epoch millis) at the current time.
+     */
+    fun initialize(recordTypeId: Int, recordId: Long?, babyId: Long?, defaultDate: Long?, showDatePicker: Boolean) {
+        if (isInitialized) return
+        isInitialized = true
+        viewModelScope.launch {
+            load(recordTypeId, recordId, null, null, false)
+            // The loaded attachments, treatments and link count as the original ones from here on.
+            DelayedStateReset()
+            if ((recordId == null || recordId == -1L) && defaultDate != null) {
+                val day = Instant.ofEpochMilli(defaultDate).atZone(ZoneId.systemDefault()).toLocalDate()
+                setStartTime(LocalDateTime.of(day, LocalDateTime.now().toLocalTime()))
+            }
+        }
+    }
+
+    /** Attaches the records whose ids a picker leaves under "new_import_ids". */
+    fun observeImportIds(savedStateHandle: SavedStateHandle?) {
+        savedStateHandle?.getLiveData<Any?>("new_import_ids")?.observeForever(FunctionObserver(SelectionHandler(this, savedStateHandle, 0)))
+    }
+
+    /** Adds the treatment whose id the treatment editor leaves under "new_treatment_id". */
+    fun observeTreatmentId(savedStateHandle: SavedStateHandle?) {
+        savedStateHandle?.getLiveData<Any?>("new_treatment_id")?.observeForever(FunctionObserver(SelectionHandler(this, savedStateHandle, 1)))
+    }
+
+    suspend fun onRecordsImported(records: List<*>) {
+        loadRecordsByIds(records.mapNotNull { (it as? Number)?.toLong() })
+    }
+
+    suspend fun onTreatmentSaved(treatmentId: Long) {
+        loadTreatmentRecord(treatmentId)
+    }
+
+    fun dismissOrphanDialog() {
+        _uiState.update { it.copy(showOrphanDialog = false, orphanDeleteRecord = null) }
+    }
+
+    /** Deletes the record being edited (with its treatments for types 11 and 12), then runs [onDeleted]. */
+    fun deleteRecord(onDeleted: () -> Unit) {
+        val record = editingRecord ?: return
+        viewModelScope.launch { DeleteRecordAction2(record, onDeleted) }
     }
 }

@@ -1,5 +1,6 @@
 package app.editor
 
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import android.util.Log
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.repository.RecordRepository
@@ -25,10 +26,10 @@ class SaveAudioAttachment(
             val metadata = """{"duration":$durationSeconds}"""
             val recordEntity = RecordEntity(
                 babyId = babyId,
-                recordType = 15,
+                recordTypeId = 15,
                 startAt = now,
-                title = filePath,
-                localFilePath = filePath,
+                sourceUri = filePath,
+                processedPath = filePath,
                 metadata = metadata,
                 createdAt = Instant.now(),
                 updatedAt = Instant.now()

@@ -3,6 +3,6 @@ package app.editor
 internal suspend fun RecordEditorViewModel.saveIfValid(action: (Any) -> Unit) {
     // Saving happens only when conflicts() returns true. Otherwise it returns without any
     // feedback.
-    if (!conflicts()) return
-    saveRecordWithAction<Any>(action)
+    if (!checkConflicts()) return
+    saveRecord { action(it ?: -1L) }
 }

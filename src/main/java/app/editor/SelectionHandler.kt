@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * saved-state key is removed only after its value has been handled.
  */
 class SelectionHandler(
-    private val viewModel: BooksViewModel,
+    private val viewModel: RecordEditorViewModel,
     private val savedState: SavedStateHandle,
     private val kind: Int,
 ) : (Any?) -> Unit {

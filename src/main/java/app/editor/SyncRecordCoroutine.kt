@@ -1,5 +1,6 @@
 package app.editor
 
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import android.util.Log
 
 internal suspend fun RecordEditorViewModel.syncImmediately() {

@@ -20,7 +20,7 @@ internal class ArchiveStatusCheck(
               .url(u)
               .build()
       // execute() blocks the calling thread until the response arrives.
-      val resp = httpClients.getOkHttpClient().newCall(req).execute()
+      val resp = httpClients.okHttpClient.newCall(req).execute()
       // Only a 403 with a JSON body containing "archive unrestored" counts as true. Any other
       // status, content type or exception gives false.
       if (resp.code == 403) {

@@ -29,21 +29,21 @@ import app.diary.ui.ActionButtonContent
 internal class ActionBarContent(
     private val kind: Int,
     private val viewModel: RecordViewModel,
-    private val uiState: MutableState<RecordUiState>,
+    private val uiState: MutableState<MediaViewerUiState>,
     private val inRemoveMode: Boolean,
     private val extra: Any,
 ) : @Composable () -> Unit {
     /** kind 1: a single button that runs the given callback. */
     constructor(
         viewModel: RecordViewModel,
-        uiState: MutableState<RecordUiState>,
+        uiState: MutableState<MediaViewerUiState>,
         extra: (Any?) -> Unit,
         inRemoveMode: Boolean,
     ) : this(1, viewModel, uiState, inRemoveMode, extra)
 
     /** kind 0: the row of icon/label actions. */
     constructor(
-        uiState: MutableState<RecordUiState>,
+        uiState: MutableState<MediaViewerUiState>,
         viewModel: RecordViewModel,
         context: Context,
         inRemoveMode: Boolean,

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import app.avatar.DiaryScreenContent
 
 internal class ActionBarVisibilityContent(
-    private val uiState: MutableState<RecordUiState>,
+    private val uiState: MutableState<MediaViewerUiState>,
     private val viewModel: RecordViewModel,
     private val context: Context,
     private val inRemoveMode: Boolean,

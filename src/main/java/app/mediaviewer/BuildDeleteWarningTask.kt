@@ -14,15 +14,15 @@ internal class BuildDeleteWarningTask(
             val dateFormatter = java.time.format.DateTimeFormatter.ofPattern("yyyy年M月d日 HH:mm")
             // Each host is listed on its own bullet line, with its creation time shown in the
             // device's time zone.
-            val hostList = hosts.joinToString("\n") { "  • ${it.createdAt.atZone(java.time.ZoneId.systemDefault()).format(dateFormatter)}" }
+            val hostList = hosts.joinToString("\n") { "  • ${it.createdAt?.atZone(java.time.ZoneId.systemDefault())?.format(dateFormatter)}" }
             "该照片已作为附件关联至：\n$hostList\n\n删除后关联处也会相应移除。确定要删除吗？"
         } else {
             null
         }
         viewModel.mutableState.update {
             it.copy(
-                deleteConfirmMessage = warning,
-                showDeleteConfirmDialog = true
+                deleteWarningMessage = warning,
+                showDeleteDialog = true
             )
         }
     }

@@ -76,7 +76,7 @@ public final class RecordListCollector implements FlowCollector {
                         Iterator it3 = list.iterator();
                         int i3 = 0;
                         while (it3.hasNext()) {
-                            if (((RecordEntity) it3.next()).getId() == recordViewModel.recordId) {
+                            if (((RecordEntity) it3.next()).getId() == recordViewModel.getRecordId()) {
                                 i2 = i3;
                                 break;
                             }
@@ -88,7 +88,7 @@ public final class RecordListCollector implements FlowCollector {
                 if (recordEntityOrNull3 != null) {
                     i4.a_2.m("ID=", recordEntityOrNull3.getId());
                 }
-                MutableStateFlow mutableStateFlow = recordViewModel.state;
+                MutableStateFlow mutableStateFlow = recordViewModel.getMutableState();
                 // Compare-and-set retry loop. If the state changed between the read and the write,
                 // the copy is rebuilt from the newer value, so concurrent updates to other fields
                 // are not lost.
@@ -101,7 +101,7 @@ public final class RecordListCollector implements FlowCollector {
                     }
                     // The list, index and note are replaced in one atomic step. All other fields
                     // come from the value just read.
-                    if (mutableStateFlow.compareAndSet(value, MediaViewerUiState.copy$default(mediaViewerUiState, list, i2, false, false, null, false, false, false, false, null, null, note, null, false, null, null, false, 129016))) {
+                    if (mutableStateFlow.compareAndSet(value, mediaViewerUiState.copy(list, i2, false, mediaViewerUiState.getShowUi(), mediaViewerUiState.getBabyBirth(), mediaViewerUiState.getShowDeleteDialog(), mediaViewerUiState.getShowAdvancedDeleteDialog(), mediaViewerUiState.getShowStoryEditor(), mediaViewerUiState.getShowDatePicker(), mediaViewerUiState.getStoryText(), mediaViewerUiState.getDeleteWarningMessage(), note, mediaViewerUiState.getOperationMessage(), mediaViewerUiState.isOperationInProgress(), mediaViewerUiState.getArchivedRecordIds(), mediaViewerUiState.getThawingRecordIds(), mediaViewerUiState.isThawing()))) {
                         list.size();
                         return Unit.INSTANCE;
                     }
@@ -132,7 +132,7 @@ public final class RecordListCollector implements FlowCollector {
                         Iterator it5 = list3.iterator();
                         int i8 = 0;
                         while (it5.hasNext()) {
-                            if (((RecordEntity) it5.next()).getId() == recordViewModel2.recordId) {
+                            if (((RecordEntity) it5.next()).getId() == recordViewModel2.getRecordId()) {
                                 i7 = i8;
                                 break;
                             }
@@ -144,14 +144,14 @@ public final class RecordListCollector implements FlowCollector {
                 if (recordEntityOrNull4 != null) {
                     i4.a_2.m("ID=", recordEntityOrNull4.getId());
                 }
-                MutableStateFlow mutableStateFlow2 = recordViewModel2.state;
+                MutableStateFlow mutableStateFlow2 = recordViewModel2.getMutableState();
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();
                     MediaViewerUiState mediaViewerUiState2 = (MediaViewerUiState) value2;
                     if (recordEntityOrNull4 == null || (note2 = recordEntityOrNull4.getNote()) == null) {
                         note2 = "";
                     }
-                    if (mutableStateFlow2.compareAndSet(value2, MediaViewerUiState.copy$default(mediaViewerUiState2, list3, i7, false, false, null, false, false, false, false, null, null, note2, null, false, null, null, false, 129016))) {
+                    if (mutableStateFlow2.compareAndSet(value2, mediaViewerUiState2.copy(list3, i7, false, mediaViewerUiState2.getShowUi(), mediaViewerUiState2.getBabyBirth(), mediaViewerUiState2.getShowDeleteDialog(), mediaViewerUiState2.getShowAdvancedDeleteDialog(), mediaViewerUiState2.getShowStoryEditor(), mediaViewerUiState2.getShowDatePicker(), mediaViewerUiState2.getStoryText(), mediaViewerUiState2.getDeleteWarningMessage(), note2, mediaViewerUiState2.getOperationMessage(), mediaViewerUiState2.isOperationInProgress(), mediaViewerUiState2.getArchivedRecordIds(), mediaViewerUiState2.getThawingRecordIds(), mediaViewerUiState2.isThawing()))) {
                         list3.size();
                         return Unit.INSTANCE;
                     }

@@ -3,7 +3,6 @@ package app.mediaviewer
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.update
 import app.diary.ui2.GalleryUiState
-import app.math.MathUtils
 
 internal suspend fun RecordListSyncCoroutine(route: String, recordId: Long, selectedId: Long?, viewModel: RecordViewModel, recordsState: MutableState<GalleryUiState>) {
     // Only the "home" route syncs. An empty incoming list also returns early, so the viewer keeps
@@ -18,7 +17,7 @@ internal suspend fun RecordListSyncCoroutine(route: String, recordId: Long, sele
     // new content.
     val newContentIsReady = currentViewerList.isNotEmpty() && currentViewerList != recordsState.value.mediaRecords
     if (isNewContext) {
-        viewModel.updateRecords(hostId = recordId, initialSelectedId = selectedId, mode = route, records = recordsState.value.mediaRecords)
+        viewModel.updateRecords(recordId = recordId, hostId = selectedId, mode = route, mediaRecords = recordsState.value.mediaRecords)
    } else if (newContentIsReady) {
         val newList = recordsState.value.mediaRecords
         val previousState = viewModel.mutableState.value
@@ -29,7 +28,7 @@ internal suspend fun RecordListSyncCoroutine(route: String, recordId: Long, sele
             0
         } else {
             val foundIndex = newList.indexOfFirst { it.id == previousRecordId }
-            if (foundIndex != -1) foundIndex else MathUtils.clamp(previousIndex, 0, newList.size - 1)
+            if (foundIndex != -1) foundIndex else previousIndex.coerceIn(0, newList.size - 1)
         }
         val currentRecord = newList.getOrNull(newIndex)
         currentRecord?.let { "ID=" + it.id }
@@ -37,6 +36,6 @@ internal suspend fun RecordListSyncCoroutine(route: String, recordId: Long, sele
             currentState.copy(mediaRecords = newList, currentIndex = newIndex, isLoading = false, currentCaption = currentRecord?.note ?: "")
         }
     } else {
-        viewModel.updateRecords(hostId = recordId, initialSelectedId = selectedId, mode = route, records = recordsState.value.mediaRecords)
+        viewModel.updateRecords(recordId = recordId, hostId = selectedId, mode = route, mediaRecords = recordsState.value.mediaRecords)
     }
 }

@@ -13,7 +13,7 @@ class RecordLoadAction(
     private val actionType: Int,
     private val viewModel: RecordViewModel,
     private val context: Context,
-    private val stateHolder: MutableState<RecordUiState>
+    private val stateHolder: MutableState<MediaViewerUiState>
 ) : Function0<Unit> {
     override operator fun invoke() {
         when (actionType) {

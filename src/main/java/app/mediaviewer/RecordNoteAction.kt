@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class RecordNoteAction(
     private val actionType: Int,
     private val viewModel: RecordViewModel,
-    private val stateHolder: MutableState<RecordUiState>
+    private val stateHolder: MutableState<MediaViewerUiState>
 ) : Function0<Unit> {
     override operator fun invoke() {
         when (actionType) {

@@ -6,21 +6,21 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun recordStateUpdateJob(viewModel: RecordViewModel, objectKey: String, recordId: Long) {
     val checkResult = withContext(Dispatchers.IO) {
-        viewModel.archiveStatusCheck.isArchived(objectKey)
+        app.media.ArchiveStatusCheck(objectKey, viewModel.mediaUtils).check()
     }
     // The archive check runs on IO before update, because update may rerun its lambda when another
     // writer races, so that lambda should stay cheap and side-effect free.
     viewModel._state.update { currentState ->
         currentState.copy(
             thawingRecordIds = if (checkResult) {
-                removeId(currentState.thawingRecordIds, recordId)
+                currentState.thawingRecordIds - recordId
             } else {
-                addId(currentState.thawingRecordIds, recordId)
+                currentState.thawingRecordIds + recordId
             },
             archivedRecordIds = if (checkResult) {
                 currentState.archivedRecordIds
             } else {
-                addId(currentState.archivedRecordIds, recordId)
+                currentState.archivedRecordIds + recordId
             }
         )
     }

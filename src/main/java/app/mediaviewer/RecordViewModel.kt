@@ -11,6 +11,7 @@ import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.repository.BabyRepository
 import com.lorvera.solnodor.data.repository.CurrentBabyManager
 import com.lorvera.solnodor.data.repository.RecordRepository
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
@@ -42,9 +43,17 @@ class RecordViewModel @Inject constructor(
     ))
     var selectedId: Long? = null
     val uiState: StateFlow<MediaViewerUiState> = mutableState.asStateFlow()
+    // The repositories and the state flow under the names the app.mediaviewer helpers use.
+    internal val recordRepo get() = recordRepository
+    internal val babyRepo get() = babyRepository
+    internal val babyManager get() = currentBabyManager
+    internal val _state get() = mutableState
+    internal val _uiState get() = mutableState
+    internal val loadingCounter get() = timelineUpdateController
+    internal fun downloadIfNeeded(url: String?, recordId: Long) = startDownload(url, recordId)
 
     init {
-        viewModelScope.launch(block = InitialLoadJob(this@RecordViewModel))
+        viewModelScope.launch { babyIdCollectorCoroutine(this@RecordViewModel) }
     }
 
     fun setBusy(value: Boolean) {
@@ -78,7 +87,7 @@ class RecordViewModel @Inject constructor(
                 currentCaption = mediaRecords.getOrNull(index)?.note ?: ""
             )
         }
-        viewModelScope.launch(block = LoadMediaCoroutine(this@RecordViewModel))
+        viewModelScope.launch { loadBabyCoroutine(this@RecordViewModel) }
     }
 
     fun syncTimeline() {
@@ -93,7 +102,7 @@ class RecordViewModel @Inject constructor(
 
     fun startDownload(url: String?, recordId: Long) {
         if (url == null) return
-        viewModelScope.launch(block = RecordStateUpdateJob(this@RecordViewModel, url, recordId))
+        viewModelScope.launch { recordStateUpdateJob(this@RecordViewModel, url, recordId) }
     }
 
     fun currentRecord(): RecordEntity? = mutableState.value.mediaRecords.getOrNull(mutableState.value.currentIndex)
@@ -123,7 +132,7 @@ class RecordViewModel @Inject constructor(
             return
         }
         mutableState.update { it.copy(isThawing = true, operationMessage = "已请求恢复视频，请稍等片刻...") }
-        viewModelScope.launch(block = ThawCurrentMediaTask(this@RecordViewModel, serverId, record))
+        viewModelScope.launch { ThawCurrentMediaTask(this@RecordViewModel, serverId, record).run() }
     }
 
     fun dismissDialog() {

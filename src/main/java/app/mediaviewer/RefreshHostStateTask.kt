@@ -15,13 +15,13 @@ internal class RefreshHostStateTask(
         if (hosts.size <= 1) {
             viewModel.mutableState.update {
                 it.copy(
-                    showDeleteOptionsDialog = true
+                    showAdvancedDeleteDialog = true
                 )
             }
         } else {
             viewModel.mutableState.update {
                 it.copy(
-                    showDeleteConfirmDialog = true
+                    showDeleteDialog = true
                 )
             }
         }

@@ -1,6 +1,7 @@
 package app.mediaviewer
 
 import com.lorvera.solnodor.data.local.entity.RecordEntity
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import kotlinx.coroutines.flow.update
 
 /**
@@ -13,7 +14,7 @@ internal class ThawCurrentMediaTask(
 ) {
     suspend fun run() {
         // Every state change here goes through one atomic update on the view model state.
-        val updateState: (kotlin.jvm.functions.Function1<MediaViewerUiState, MediaViewerUiState>) -> Unit = { transform ->
+        val updateState: ((MediaViewerUiState) -> MediaViewerUiState) -> Unit = { transform ->
             viewModel.mutableState.update { transform(it) }
         }
 
@@ -24,7 +25,7 @@ internal class ThawCurrentMediaTask(
             // never sends the thaw request.
             if (serverBabyId <= 0) {
                 updateState {
-                    it.copy(thawingMessage = "宝宝信息未同步，无法触发恢复", isThawing = false)
+                    it.copy(operationMessage = "宝宝信息未同步，无法触发恢复", isThawing = false)
                 }
                 return
             }
@@ -34,7 +35,7 @@ internal class ThawCurrentMediaTask(
                     updateState {
                         // The entity id is remembered as thawing only after the request succeeds.
                         it.copy(
-                            thawingMessage = "恢复请求已提交，视频通常在几分钟内可用",
+                            operationMessage = "恢复请求已提交，视频通常在几分钟内可用",
                             thawingRecordIds = it.thawingRecordIds + entity.id,
                             isThawing = false
                         )
@@ -42,14 +43,14 @@ internal class ThawCurrentMediaTask(
                 },
                 onFailure = { e ->
                     updateState {
-                        it.copy(thawingMessage = "恢复请求失败: ${e.message}", isThawing = false)
+                        it.copy(operationMessage = "恢复请求失败: ${e.message}", isThawing = false)
                     }
                 }
             )
         } catch (e: Exception) {
             android.util.Log.e("MediaViewer", "thawCurrentMedia error", e)
             updateState {
-                it.copy(thawingMessage = "发生错误: ${e.message}", isThawing = false)
+                it.copy(operationMessage = "发生错误: ${e.message}", isThawing = false)
             }
         }
     }
