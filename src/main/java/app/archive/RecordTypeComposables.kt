@@ -58,7 +58,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Popup
-import com.lorvera.solnodor.data.local.entity.RecordType
+import com.lorvera.solnodor.data.local.entity.RecordType.INSTANCE as RecordType
 import java.io.IOException
 import java.nio.Buffer
 import java.nio.ByteBuffer

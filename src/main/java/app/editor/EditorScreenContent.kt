@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
-import com.lorvera.solnodor.data.local.entity.RecordType
+import com.lorvera.solnodor.data.local.entity.RecordType.INSTANCE as RecordType
 
 class EditorScreenContent(
     private val viewModel: RecordEditorViewModel,

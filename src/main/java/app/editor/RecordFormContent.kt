@@ -24,7 +24,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import audio.AudioPlayer
-import com.lorvera.solnodor.data.local.entity.RecordType
+import com.lorvera.solnodor.data.local.entity.RecordType.INSTANCE as RecordType
 import inputs.UnitValueInput
 import inputs.ValueEditor
 import inputs.ValueSelector

@@ -1,6 +1,6 @@
 package app.mediaviewer
 
-import com.lorvera.solnodor.data.local.entity.RecordType
+import com.lorvera.solnodor.data.local.entity.RecordType.INSTANCE as RecordType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.map
 

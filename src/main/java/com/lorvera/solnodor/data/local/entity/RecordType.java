@@ -39,7 +39,7 @@ public final class RecordType {
      * Codes not listed here, including 0 and negatives, get the same label as NOTE (9), so the
      * label alone cannot tell them apart.
      */
-    public static String name(int i) {
+    public final String name(int i) {
         if (i != 99) {
             if (i == 101) {
                 return "疫苗";
@@ -105,7 +105,7 @@ public final class RecordType {
      * Unknown codes get the pin emoji, and HEIGHT_WEIGHT (99) shares the ruler emoji with HEIGHT
      * (8).
      */
-    public static String emoji(int i) {
+    public final String emoji(int i) {
         if (i != 99) {
             if (i == 101) {
                 return "💉";
@@ -170,11 +170,11 @@ public final class RecordType {
      * These three predicates compare literal codes rather than the constants, so renumbering a
      * constant means editing them as well.
      */
-    public static boolean isMedia(int i) {
+    public final boolean isMedia(int i) {
         return i == 1 || i == 18 || i == 15;
     }
 
-    public static boolean isTextType(int i) {
+    public final boolean isTextType(int i) {
         return i == 9 || i == 11 || i == 12 || i == 13 || i == 16 || i == 17 || i == 14 || i == 10;
     }
 
@@ -182,7 +182,7 @@ public final class RecordType {
      * FOOD (14) is in both this group and isTextType. HEIGHT_WEIGHT (99) and codes 101 to 105
      * belong to none of the three groups.
      */
-    public static boolean isRoutineType(int i) {
+    public final boolean isRoutineType(int i) {
         return i == 2 || i == 4 || i == 3 || i == 5 || i == 6 || i == 14 || i == 7 || i == 8;
     }
 }
