@@ -530,15 +530,6 @@ class UserSessionManager(
         _isNewUser = isNewUser
     }
 
-    // Whether the session route has recorded the API sign-in; held in memory like isNewUser.
-    private var loggedInToApi = false
-
-    fun getLoggedInToApi(): Boolean = loggedInToApi
-
-    fun setLoggedInToApi(loggedIn: Boolean) {
-        loggedInToApi = loggedIn
-    }
-
     fun completeOnboarding() {
         // Complete onboarding - set flag to false
         setNewUser(false)
