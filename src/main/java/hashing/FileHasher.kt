@@ -1,18 +1,13 @@
 package hashing
 
-import java.security.MessageDigest
-
 /**
- * SHA-256 hashes as lowercase hex. A null value hashes to null, so an absent metadata stays
- * absent.
+ * What the record writers (RecordRepository, MediaManager) store as a record's metadata. Every
+ * reader of RecordEntity.metadata parses it as JSON (the timeline and editor read "duration",
+ * SyncManager reads and rewrites "res" and sends it to the server as is), so the value is kept as
+ * given; a null value stays null, so an absent metadata stays absent.
  */
 object FileHasher {
-    fun hash(value: String?): String? {
-        if (value == null) return null
-        return hex(MessageDigest.getInstance("SHA-256").digest(value.toByteArray(Charsets.UTF_8)))
-    }
+    fun hash(value: String?): String? = value
 
     fun computeHash(value: String?): String? = hash(value)
-
-    private fun hex(bytes: ByteArray): String = bytes.joinToString("") { "%02x".format(it) }
 }

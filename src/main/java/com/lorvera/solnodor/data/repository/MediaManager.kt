@@ -230,12 +230,12 @@ class MediaManager(
         // when compression was skipped.
         val record = RecordEntity(
             babyId = babyId,
-            type = 1,
-            recordDate = photoDate,
+            recordTypeId = 1,
+            startAt = photoDate,
             note = note,
-            mediaPath = originalPhotoPath,
-            localPath = photoPath,
-            metadataHash = FileHasher.computeHash(metadataJson),
+            sourceUri = originalPhotoPath,
+            processedPath = photoPath,
+            metadata = FileHasher.computeHash(metadataJson),
             createdAt = Instant.now()
         )
         val resultId = recordDao.insert(record)
@@ -286,12 +286,12 @@ class MediaManager(
                     
                     RecordEntity(
                         babyId = babyId,
-                        type = 1,
-                        recordDate = item.photoDate,
+                        recordTypeId = 1,
+                        startAt = item.photoDate,
                         note = item.note,
-                        mediaPath = item.photoPath,
-                        localPath = photoPathResult,
-                        metadataHash = metadataHash,
+                        sourceUri = item.photoPath,
+                        processedPath = photoPathResult,
+                        metadata = metadataHash,
                         createdAt = Instant.now()
                     )
                 }
@@ -327,12 +327,12 @@ class MediaManager(
         // receives.
         val record = RecordEntity(
             babyId = babyId,
-            type = 18,
-            recordDate = videoDate,
+            recordTypeId = 18,
+            startAt = videoDate,
             note = note,
-            mediaPath = videoPath,
-            thumbPath = thumbPath,
-            metadataHash = FileHasher.computeHash(metadataJson),
+            sourceUri = videoPath,
+            localThumbnailPath = thumbPath,
+            metadata = FileHasher.computeHash(metadataJson),
             createdAt = Instant.now()
         )
         
@@ -352,12 +352,12 @@ class MediaManager(
             // Instant.now() is taken per item, so createdAt can differ slightly across one batch.
             val result = RecordEntity(
                 babyId = babyId,
-                type = 18,
-                recordDate = item.videoDate,
+                recordTypeId = 18,
+                startAt = item.videoDate,
                 note = item.note,
-                mediaPath = item.videoPath,
-                thumbPath = item.thumbPath,
-                metadataHash = FileHasher.computeHash(metadataJson),
+                sourceUri = item.videoPath,
+                localThumbnailPath = item.thumbPath,
+                metadata = FileHasher.computeHash(metadataJson),
                 createdAt = Instant.now()
             )
             
@@ -386,11 +386,11 @@ class MediaManager(
         // Audio is stored through localPath only, and its metadata always carries a duration.
         val record = RecordEntity(
             babyId = babyId,
-            type = 15,
-            recordDate = audioDate,
+            recordTypeId = 15,
+            startAt = audioDate,
             note = note,
-            localPath = audioPath,
-            metadataHash = FileHasher.computeHash(metadataJson),
+            processedPath = audioPath,
+            metadata = FileHasher.computeHash(metadataJson),
             createdAt = Instant.now()
         )
         
@@ -403,10 +403,10 @@ class MediaManager(
     fun getUserTypeInfo(): UserTypeInfo {
         // Each field is read from vipLimitManager at call time.
         return UserTypeInfo(
-            userType = vipLimitManager.getUserType(),
-            userTypeName = vipLimitManager.getUserTypeName(),
-            userTypeDescription = vipLimitManager.getUserTypeDescription(),
-            photoBackupQuality = vipLimitManager.getPhotoBackupQuality(),
+            type = vipLimitManager.getUserType(),
+            name = vipLimitManager.getUserTypeName(),
+            description = vipLimitManager.getUserTypeDescription(),
+            photoQuality = vipLimitManager.getPhotoBackupQuality(),
             compressionQuality = vipLimitManager.getCompressionQuality()
         )
     }

@@ -78,7 +78,7 @@ class RecordRepository(
     ): Long {
         val record = RecordEntity(
             babyId = babyId,
-            type = type,
+            recordTypeId = type,
             startAt = startAt,
             endAt = endAt,
             value = value,
@@ -94,7 +94,7 @@ class RecordRepository(
         
         // A null syncedAt puts the record back into the pending-upload set. The caller's syncedAt
         // is always overwritten.
-        val updatedRecord = record.copy(syncedAt = null, updatedAt = Instant.now())
+        val updatedRecord = record.copy(updatedAt = null, modifiedAt = Instant.now())
         recordDao.update(updatedRecord)
         
         val elapsed = System.currentTimeMillis() - startTime
@@ -111,7 +111,7 @@ class RecordRepository(
         // 仅对已同步到服务器且不属于测试宝宝的记录记录删除任务
         if (record.serverId > 0 && !isTestBaby) {
             val deletionStartTime = System.currentTimeMillis()
-            val deletion = DeletionEntity(recordId = record.serverId)
+            val deletion = DeletionEntity(serverId = record.serverId)
             deletionDao.insert(deletion)
             val deletionElapsed = System.currentTimeMillis() - deletionStartTime
         }
@@ -160,8 +160,8 @@ class RecordRepository(
         return recordDao
             .getRecordsForDateRange(
                 babyId = babyId,
-                startTime = start,
-                endTime = end
+                start = start,
+                end = end
             ).first()
             .sortedBy { it.startAt }
     }
@@ -259,7 +259,7 @@ class RecordRepository(
         val recordship = RecordshipEntity(
             hostId = hostId,
             attachId = attachId,
-            hostType = hostType
+            rtype = hostType
         )
         try {
             recordshipDao.insert(recordship)
@@ -443,7 +443,7 @@ class RecordRepository(
                 val startAt = date.atTime(LocalTime.NOON).atZone(ZoneOffset.UTC).toInstant()
                 val record = RecordEntity(
                     babyId = babyId,
-                    type = 10,
+                    recordTypeId = 10,
                     startAt = startAt,
                     note = note,
                     metadata = FileHasher.hash(null),
@@ -455,7 +455,7 @@ class RecordRepository(
         }
 
         if (note.isNotEmpty()) {
-            recordDao.update(existing.copy(note = note, syncedAt = null, updatedAt = Instant.now()))
+            recordDao.update(existing.copy(note = note, updatedAt = null, modifiedAt = Instant.now()))
         } else {
             // This goes through deleteRecord, so a synced summary also gets a server deletion
             // queued and its links removed.
@@ -486,7 +486,7 @@ class RecordRepository(
      */
     suspend fun syncUp(
         babyId: Long,
-        onProgress: ((Float) -> Unit)? = null
+        onProgress: ((String) -> Unit)? = null
     ) = syncManager.syncUp(babyId, onProgress)
     
     /**
@@ -494,7 +494,7 @@ class RecordRepository(
      */
     suspend fun syncRecords(
         babyId: Long,
-        onProgress: ((Float) -> Unit)? = null
+        onProgress: ((Int) -> Unit)? = null
     ): Result<Int> {
         val result = syncManager.syncDown(babyId, onProgress)
         // On success the count is always 0. A failure from syncDown is passed through unchanged.
@@ -521,8 +521,8 @@ class RecordRepository(
         sourceUri: String? = null
     ): Long = mediaManager.createPhotoRecord(
         babyId = babyId,
-        imageUrl = imageUrl,
-        shootTime = shootTime,
+        originalPhotoPath = imageUrl,
+        photoDate = shootTime,
         note = note
     )
     
@@ -544,11 +544,10 @@ class RecordRepository(
         sourceUri: String? = null
     ): Long = mediaManager.createVideoRecord(
         babyId = babyId,
-        videoUrl = videoUrl,
-        shootTime = shootTime,
+        videoPath = videoUrl,
+        videoDate = shootTime,
         note = note,
         durationSeconds = durationSeconds,
-        sourceUri = sourceUri
     )
 
     // =======================
@@ -642,11 +641,11 @@ class RecordRepository(
         val syncedVideos = recordDao.getCountSyncedVideos(babyId)
 
         return BackupStats(
-            total = total,
-            synced = synced,
-            photos = photos,
+            totalRecords = total,
+            syncedRecords = synced,
+            totalPhotos = photos,
             syncedPhotos = syncedPhotos,
-            videos = videos,
+            totalVideos = videos,
             syncedVideos = syncedVideos
         )
     }

@@ -70,16 +70,16 @@ class SyncManager(
     init {
         // Watch for login state changes
         MainScope().launch {
-            userSessionManager.isLoggedIn().collect { isLoggedIn ->
+            userSessionManager.isLoggedIn.collect { isLoggedIn ->
                 if (isLoggedIn) {
                     // Get all babies and sync them (sync functions will check for local changes)
                     try {
                         // An exception stops the loop for the remaining babies and is dropped.
                         // Collection keeps running, so the next true emission retries every baby.
-                        val babies = babyDao.getAllBabiesSync()
+                        val babies = babyDao.getAllList()
                         babies.forEach { baby ->
-                            syncLocalChangesIfNeeded(baby.id)
-                            syncBabyData(baby.id)
+                            syncUp(baby.id)
+                            syncDown(baby.id)
                         }
                     } catch (e: Exception) {
                     }
@@ -327,7 +327,7 @@ class SyncManager(
                 // If relation doesn't exist, create a new record
                 validAssociations.add(
                     RecordshipEntity(
-                        serverId = dto.id,
+                        recordshipId = dto.id,
                         hostId = hostRecord.id,
                         attachId = attachRecord.id,
                         rtype = dto.rtype,
@@ -468,7 +468,7 @@ class SyncManager(
                         // Records whose ID is non-numeric or not positive stay unsynced.
                         if (serverId is Number && serverId.toLong() > 0) {
                             // Mark synced using the specific server ID returned at this index
-                            recordDao.markCreatedAsSynced(chunk[i].id, serverId.toLong(), chunk[i].modifiedAt)
+                            recordDao.markCreatedAsSynced(chunk[i].id, serverId.toLong(), chunk[i].modifiedAt ?: Instant.now())
                             chunkSuccessCount++
                         }
                     }
@@ -823,7 +823,7 @@ class SyncManager(
 
     // Members moved in from the split piece SyncManager.6.kt.
 
-    internal suspend fun syncServerDeletions(userId: Long, onProgress: ((synced: Int, total: Int?, page: Int) -> Unit)? = null): Int {
+    internal suspend fun syncServerDeletions(userId: Long, onProgress: ((Int) -> Unit)? = null): Int {
         // Any exception is logged and counted as zero synced, so callers never see it thrown.
         return try {
             val syncAt = userSessionManager.getDeletionSyncAt(userId)
@@ -838,7 +838,7 @@ class SyncManager(
         }
     }
 
-    internal suspend fun syncServerRecordships(userId: Long, onProgress: ((synced: Int, total: Int?, page: Int) -> Unit)? = null): Int {
+    internal suspend fun syncServerRecordships(userId: Long, onProgress: ((Int) -> Unit)? = null): Int {
         return try {
             var syncAt = userSessionManager.getRecordshipSyncAt(userId)
             var syncId = if (syncAt != null) userSessionManager.getRecordshipSyncId(userId) else null
@@ -904,7 +904,7 @@ class SyncManager(
             if (response.isSuccessful) {
                 // 成功后将本批记录标记为已同步
                 chunk.forEach { record ->
-                    recordDao.markUpdatedAsSynced(record.id, record.modifiedAt)
+                    recordDao.markUpdatedAsSynced(record.id, record.modifiedAt ?: Instant.now())
                 }
                 syncedCount += chunk.size
             } else {
@@ -963,7 +963,7 @@ class SyncManager(
                     // 图片：如果 value 为空，检查是否已上传
                     val existingValue = recordDao.findExistingPhotoUrl(cloudUploadUrl, record.startAt)
                     if (!existingValue.isNullOrEmpty()) {
-                        recordDao.update(record.copy(value = existingValue, updatedAt = Instant.now()))
+                        recordDao.update(record.copy(value = existingValue, modifiedAt = Instant.now()))
                         continue
                     }
                 } else if (record.recordTypeId == 18 && record.valueEn.isNullOrEmpty()) {
@@ -974,7 +974,7 @@ class SyncManager(
                             record.copy(
                                 value = found.value ?: record.value,
                                 valueEn = found.valueEn,
-                                updatedAt = Instant.now()
+                                modifiedAt = Instant.now()
                             )
                         )
                         continue
@@ -989,9 +989,9 @@ class SyncManager(
                         if (!existingUrl.isNullOrEmpty()) {
                             // Any non-photo record receives the shared URL in valueEn.
                             val sharedRecord = if (record.recordTypeId == 1) {
-                                record.copy(value = existingUrl, updatedAt = Instant.now())
+                                record.copy(value = existingUrl, modifiedAt = Instant.now())
                             } else {
-                                record.copy(valueEn = existingUrl, updatedAt = Instant.now())
+                                record.copy(valueEn = existingUrl, modifiedAt = Instant.now())
                             }
                             recordDao.update(sharedRecord)
                             continue
@@ -1267,7 +1267,7 @@ class SyncManager(
                     // Each record gets at most one database write, with updatedAt refreshed. If
                     // nothing changed, nothing is written.
                     if (changed) {
-                        recordDao.update(updatedRecord.copy(updatedAt = Instant.now()))
+                        recordDao.update(updatedRecord.copy(modifiedAt = Instant.now()))
                     }
                 } catch (e: Exception) {
                     backupCoordinator.failUpload(uploadKey)
@@ -1290,8 +1290,8 @@ class SyncManager(
      */
     suspend fun syncDown(
         babyId: Long, 
-        onStatus: ((String) -> Unit)? = null,
-        onProgress: ((String, Int, Int) -> Unit)? = null
+        onStatus: ((Int) -> Unit)? = null,
+        onProgress: ((Int, Int?, String) -> Unit)? = null
     ): Result<Unit> {
         // 1. 检查是否已有正在进行的任务 (Reuse request)
         val currentJob = syncDownJobs[babyId]

@@ -32,7 +32,8 @@ import kotlinx.coroutines.flow.Flow;
 
 /**
  * Data access for the printable_books table. Every write runs inside its own transaction. Both
- * reads map all 27 columns into PrintableBookEntity in the same order as the insert.
+ * reads map all 27 columns into PrintableBookEntity in the same order as the insert; sampleUrl,
+ * isLocked and lockedUntil have no column and read as null, false, null.
  */
 public final class PrintableBookDao_Impl implements PrintableBookDao {
   private final RoomDatabase __db;
@@ -389,7 +390,7 @@ public final class PrintableBookDao_Impl implements PrintableBookDao {
             _tmp = _cursor.getInt(_cursorIndexOfIsOrdered);
             // Any non-zero stored value reads as true, not only 1.
             _tmpIsOrdered = _tmp != 0;
-            _result = new PrintableBookEntity(_tmpLocalId,_tmpId,_tmpBabyId,_tmpUserId,_tmpBookType,_tmpCoverType,_tmpTitle,_tmpCover,_tmpAuthor,_tmpPreface,_tmpMetadata,_tmpFilterIds,_tmpStartAt,_tmpEndAt,_tmpSampleId,_tmpBookId,_tmpBookAt,_tmpSampleAt,_tmpTotalPrice,_tmpPageCount,_tmpPhotoCount,_tmpDayCount,_tmpTextCount,_tmpCreatedAt,_tmpUpdatedAt,_tmpSyncStatus,_tmpIsOrdered);
+            _result = new PrintableBookEntity(_tmpLocalId,_tmpId,_tmpBabyId,_tmpUserId,_tmpBookType,_tmpCoverType,_tmpTitle,_tmpCover,_tmpAuthor,_tmpPreface,_tmpMetadata,_tmpFilterIds,_tmpStartAt,_tmpEndAt,_tmpSampleId,_tmpBookId,_tmpBookAt,_tmpSampleAt,_tmpTotalPrice,_tmpPageCount,_tmpPhotoCount,_tmpDayCount,_tmpTextCount,_tmpCreatedAt,_tmpUpdatedAt,null,false,null,_tmpSyncStatus,_tmpIsOrdered);
           } else {
             _result = null;
           }
@@ -560,7 +561,7 @@ public final class PrintableBookDao_Impl implements PrintableBookDao {
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfIsOrdered);
             _tmpIsOrdered = _tmp != 0;
-            _item = new PrintableBookEntity(_tmpLocalId,_tmpId,_tmpBabyId,_tmpUserId,_tmpBookType,_tmpCoverType,_tmpTitle,_tmpCover,_tmpAuthor,_tmpPreface,_tmpMetadata,_tmpFilterIds,_tmpStartAt,_tmpEndAt,_tmpSampleId,_tmpBookId,_tmpBookAt,_tmpSampleAt,_tmpTotalPrice,_tmpPageCount,_tmpPhotoCount,_tmpDayCount,_tmpTextCount,_tmpCreatedAt,_tmpUpdatedAt,_tmpSyncStatus,_tmpIsOrdered);
+            _item = new PrintableBookEntity(_tmpLocalId,_tmpId,_tmpBabyId,_tmpUserId,_tmpBookType,_tmpCoverType,_tmpTitle,_tmpCover,_tmpAuthor,_tmpPreface,_tmpMetadata,_tmpFilterIds,_tmpStartAt,_tmpEndAt,_tmpSampleId,_tmpBookId,_tmpBookAt,_tmpSampleAt,_tmpTotalPrice,_tmpPageCount,_tmpPhotoCount,_tmpDayCount,_tmpTextCount,_tmpCreatedAt,_tmpUpdatedAt,null,false,null,_tmpSyncStatus,_tmpIsOrdered);
             _result.add(_item);
           }
           return _result;

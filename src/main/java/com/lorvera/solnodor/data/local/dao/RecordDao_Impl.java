@@ -33,7 +33,9 @@ import kotlinx.coroutines.flow.Flow;
  * statements below use: a record counts as synced when it has a serverId (0 means never uploaded), a
  * synced record has local changes when modifiedAt is later than updatedAt, and the status filter,
  * which has no column, is left out. Instants are epoch milliseconds (Converters), so day and month
- * groupings divide startAt by 1000.
+ * groupings divide startAt by 1000. The older layout's media types 3 (photo) and 4 (video) are the
+ * types 1 and 18 that MediaManager, SyncManager and isUsable use (15 is audio), and an imported
+ * file's path is in sourceUri.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RecordDao_Impl implements RecordDao {
@@ -881,7 +883,7 @@ public final class RecordDao_Impl implements RecordDao {
 
   @Override
   public Object getCountSyncedPhotos(final long babyId, final Continuation<? super Integer> $completion) {
-    final String _sql = "SELECT COUNT(*) FROM records WHERE babyId = ? AND recordTypeId = 3 AND serverId != 0";
+    final String _sql = "SELECT COUNT(*) FROM records WHERE babyId = ? AND recordTypeId = 1 AND serverId != 0";
     final int _argCount = 1;
     final int _pos0 = 1;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -909,7 +911,7 @@ public final class RecordDao_Impl implements RecordDao {
 
   @Override
   public Object getCountSyncedVideos(final long babyId, final Continuation<? super Integer> $completion) {
-    final String _sql = "SELECT COUNT(*) FROM records WHERE babyId = ? AND recordTypeId = 4 AND serverId != 0";
+    final String _sql = "SELECT COUNT(*) FROM records WHERE babyId = ? AND recordTypeId = 18 AND serverId != 0";
     final int _argCount = 1;
     final int _pos0 = 1;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -1041,7 +1043,7 @@ public final class RecordDao_Impl implements RecordDao {
 
   @Override
   public Object getUnsyncedMedia(final Continuation<? super List<RecordEntity>> $completion) {
-    final String _sql = "SELECT * FROM records WHERE recordTypeId = 3 OR recordTypeId = 4";
+    final String _sql = "SELECT * FROM records WHERE recordTypeId = 1 OR recordTypeId = 15 OR recordTypeId = 18";
     final int _argCount = 0;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -1066,7 +1068,9 @@ public final class RecordDao_Impl implements RecordDao {
   @Override
   public Object markUpdatedAsSynced(final long localId, final Instant syncedAt, final Instant updatedAt, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, (Callable<Integer>) () -> {
-      final String _sql = "UPDATE records SET updatedAt = ?2, modifiedAt = ?3 WHERE id = ?1";
+      // updatedAt takes the synced version (the modifiedAt that was sent, never later than the
+      // call); an edit made since then stays later than it, so the record stays pending.
+      final String _sql = "UPDATE records SET updatedAt = MIN(?2, ?3) WHERE id = ?1";
       final int _argCount = 3;
       final int _pos0 = 1;
       final int _pos1 = 2;
@@ -1099,7 +1103,8 @@ public final class RecordDao_Impl implements RecordDao {
   @Override
   public Object markCreatedAsSynced(final long localId, final long serverId, final Instant createdAt, final Instant updatedAt, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, (Callable<Integer>) () -> {
-      final String _sql = "UPDATE records SET serverId = ?2, updatedAt = ?3, modifiedAt = ?4 WHERE id = ?1";
+      // As in markUpdatedAsSynced: updatedAt takes the version that was sent, modifiedAt stays.
+      final String _sql = "UPDATE records SET serverId = ?2, updatedAt = MIN(?3, ?4) WHERE id = ?1";
       final int _argCount = 4;
       final int _pos0 = 1;
       final int _pos1 = 2;
@@ -1310,7 +1315,7 @@ public final class RecordDao_Impl implements RecordDao {
 
   @Override
   public Object getSyncedPhotoRecords(final Continuation<? super List<RecordEntity>> $completion) {
-    final String _sql = "SELECT * FROM records WHERE recordTypeId = 3";
+    final String _sql = "SELECT * FROM records WHERE recordTypeId = 1";
     final int _argCount = 0;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -1334,7 +1339,7 @@ public final class RecordDao_Impl implements RecordDao {
 
   @Override
   public Object getSyncedVideoRecords(final Continuation<? super List<RecordEntity>> $completion) {
-    final String _sql = "SELECT * FROM records WHERE recordTypeId = 4";
+    final String _sql = "SELECT * FROM records WHERE recordTypeId = 18";
     final int _argCount = 0;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -1358,7 +1363,7 @@ public final class RecordDao_Impl implements RecordDao {
 
   @Override
   public Object getSyncedMediaByBabyId(final long babyId, final Continuation<? super List<RecordEntity>> $completion) {
-    final String _sql = "SELECT * FROM records WHERE babyId = ? AND (recordTypeId = 3 OR recordTypeId = 4) AND serverId != 0";
+    final String _sql = "SELECT * FROM records WHERE babyId = ? AND (recordTypeId = 1 OR recordTypeId = 18) AND serverId != 0";
     final int _argCount = 1;
     final int _pos0 = 1;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -1384,7 +1389,7 @@ public final class RecordDao_Impl implements RecordDao {
 
   @Override
   public Object getImportedMediaRecords(final long babyId, final Continuation<? super List<RecordEntity>> $completion) {
-    final String _sql = "SELECT * FROM records WHERE babyId = ? AND (recordTypeId = 3 OR recordTypeId = 4) AND serverId = 0";
+    final String _sql = "SELECT * FROM records WHERE babyId = ? AND (recordTypeId = 1 OR recordTypeId = 18) AND serverId = 0";
     final int _argCount = 1;
     final int _pos0 = 1;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -1410,7 +1415,7 @@ public final class RecordDao_Impl implements RecordDao {
 
   @Override
   public Object getImportedPhotoPaths(final long babyId, final Continuation<? super List<String>> $completion) {
-    final String _sql = "SELECT value FROM records WHERE babyId = ? AND recordTypeId = 3 AND serverId = 0";
+    final String _sql = "SELECT sourceUri FROM records WHERE babyId = ? AND recordTypeId = 1 AND serverId = 0";
     final int _argCount = 1;
     final int _pos0 = 1;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -1436,7 +1441,7 @@ public final class RecordDao_Impl implements RecordDao {
 
   @Override
   public Object getImportedVideoPaths(final long babyId, final Continuation<? super List<String>> $completion) {
-    final String _sql = "SELECT value FROM records WHERE babyId = ? AND recordTypeId = 4 AND serverId = 0";
+    final String _sql = "SELECT sourceUri FROM records WHERE babyId = ? AND recordTypeId = 18 AND serverId = 0";
     final int _argCount = 1;
     final int _pos0 = 1;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -1516,7 +1521,7 @@ public final class RecordDao_Impl implements RecordDao {
 
   @Override
   public Object findExistingPhotoUrl(final String path, final Instant date, final Continuation<? super String> $completion) {
-    final String _sql = "SELECT value FROM records WHERE (recordTypeId = 3) AND (value = ? OR valueEn = ?) AND startAt = ? ORDER BY id DESC LIMIT 1";
+    final String _sql = "SELECT value FROM records WHERE (recordTypeId = 1) AND (value = ? OR valueEn = ?) AND startAt = ? ORDER BY id DESC LIMIT 1";
     final int _argCount = 3;
     final int _pos0 = 1;
     final int _pos1 = 2;
@@ -1553,7 +1558,7 @@ public final class RecordDao_Impl implements RecordDao {
 
   @Override
   public Object findExistingVideoUrl(final String path, final Instant date, final Continuation<? super RecordUrlPair> $completion) {
-    final String _sql = "SELECT value, valueEn FROM records WHERE (recordTypeId = 4) AND (value = ? OR valueEn = ?) AND startAt = ? ORDER BY id DESC LIMIT 1";
+    final String _sql = "SELECT value, valueEn FROM records WHERE (recordTypeId = 18) AND (value = ? OR valueEn = ?) AND startAt = ? ORDER BY id DESC LIMIT 1";
     final int _argCount = 3;
     final int _pos0 = 1;
     final int _pos1 = 2;

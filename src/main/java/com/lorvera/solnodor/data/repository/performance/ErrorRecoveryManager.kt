@@ -27,9 +27,9 @@ interface ErrorRecoveryManager {
      * @param processor Function to process individual items
      * @return List of BatchResult for each retry attempt
      */
-    suspend fun <T> isolateAndRetryFailedItems(
-        failedItems: List<Pair<String, T>>,
-        processor: suspend (String, T) -> BatchResult
+    suspend fun isolateAndRetryFailedItems(
+        failedItems: List<Pair<MediaItem, Exception>>,
+        processor: suspend (List<MediaItem>) -> BatchResult
     ): List<BatchResult>
     
     /**

@@ -23,8 +23,9 @@ class ImportBatchProcessor(
     override suspend fun processBatches(
         items: List<MediaItem>,
         configuration: BatchConfiguration,
-        processor: suspend (List<MediaItem>) -> BatchResult
+        processor: Function2<*, *, *>
     ): List<BatchResult> = withContext(Dispatchers.Default) {
+        @Suppress("UNCHECKED_CAST") val processor = processor as suspend (List<MediaItem>) -> BatchResult
         if (items.isEmpty()) return@withContext emptyList()
 
         // Sort by priority (processing priority first, then by ID for deterministic ordering)

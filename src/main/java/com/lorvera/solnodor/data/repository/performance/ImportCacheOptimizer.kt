@@ -91,21 +91,21 @@ class ImportCacheOptimizer @Inject constructor(
         
         return when (mediaType) {
             MediaType.PHOTO -> CacheStrategy(
-                enabled = !isMemoryPressure,
-                compressionEnabled = true,
-                compressionQuality = if (isMemoryPressure) 70 else 85,
+                useMemoryCache = !isMemoryPressure,
+                useDiskCache = true,
+                compressionLevel = if (isMemoryPressure) 70 else 85,
                 maxCacheSize = if (isMemoryPressure) 100 * 1024 * 1024L else 500 * 1024 * 1024L // 100MB or 500MB
             )
             MediaType.VIDEO -> CacheStrategy(
-                enabled = false, // 视频文件太大，不缓存
-                compressionEnabled = true,
-                compressionQuality = 0,
+                useMemoryCache = false, // 视频文件太大，不缓存
+                useDiskCache = true,
+                compressionLevel = 0,
                 maxCacheSize = if (isMemoryPressure) 500 * 1024 * 1024L else 2 * 1024 * 1024 * 1024L // 500MB or 2GB
             )
             MediaType.THUMBNAIL -> CacheStrategy(
-                enabled = true,
-                compressionEnabled = true,
-                compressionQuality = 60,
+                useMemoryCache = true,
+                useDiskCache = true,
+                compressionLevel = 60,
                 maxCacheSize = 50 * 1024 * 1024L // 50MB
             )
         }
@@ -189,7 +189,7 @@ class ImportCacheOptimizer @Inject constructor(
                 operation = operation,
                 success = success,
                 error = null,
-                duration = duration
+                processingTime = duration
             )
             
         } catch (e: Exception) {
@@ -200,7 +200,7 @@ class ImportCacheOptimizer @Inject constructor(
                 operation = operation,
                 success = false,
                 error = e.message,
-                duration = duration
+                processingTime = duration
             )
         }
     }
@@ -393,7 +393,7 @@ class ImportCacheOptimizer @Inject constructor(
             CacheUsageStats(
                 backupCacheSize = backupSize,
                 thumbnailCacheSize = thumbnailSize,
-                processedMediaSize = processedSize,
+                processedPhotosSize = processedSize,
                 totalImportCacheSize = backupSize + thumbnailSize + processedSize
             )
         } catch (e: Exception) {

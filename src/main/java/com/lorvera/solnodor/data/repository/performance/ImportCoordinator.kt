@@ -12,7 +12,7 @@ interface ImportCoordinator {
      */
     suspend fun importMedia(
         mediaItems: List<MediaItem>,
-        progressCallback: ((ImportProgress) -> Unit)? = null
+        progressCallback: ((LegacyImportProgress) -> Unit)? = null
     ): ImportResult
     
     /**
@@ -38,7 +38,7 @@ interface ImportCoordinator {
     /**
      * Resume a specific import by ID.
      */
-    suspend fun resumeImportById(importId: String): ImportResult
+    suspend fun resumeImportById(importId: String): ImportResult?
     
     /**
      * Get the IDs of active imports.
@@ -48,10 +48,10 @@ interface ImportCoordinator {
     /**
      * Get progress updates for active imports.
      */
-    fun getProgressFlow(): StateFlow<ImportProgress?>
+    val progressFlow: StateFlow<ImportProgress>
     
     /**
      * Get error notifications.
      */
-    fun getErrorFlow(): SharedFlow<ImportError>
+    val errorFlow: SharedFlow<ImportError>
 }

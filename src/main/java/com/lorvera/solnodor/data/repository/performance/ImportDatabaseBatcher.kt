@@ -41,7 +41,7 @@ class ImportDatabaseBatcher(
         
         // Process in batches
         mediaItems.chunked(BATCH_SIZE).forEach { batch ->
-            executeInTransaction {
+            executeInTransaction(suspend {
                 // Each chunk of at most 50 items is inserted in its own executeInTransaction call.
                 // For example, 120 items run as 50, 50 and 20.
                 val batchIds = batch.map { mediaItem ->
@@ -52,7 +52,7 @@ class ImportDatabaseBatcher(
                 // chunk propagates, so earlier chunks stay inserted and the cache is not
                 // invalidated.
                 insertedIds.addAll(batchIds)
-            }
+            } as Function1<*, *>)
         }
         
         // Invalidate cache after insertions
@@ -70,12 +70,12 @@ class ImportDatabaseBatcher(
         if (updates.isEmpty()) return@withContext true
         
         try {
-            executeInTransaction {
+            executeInTransaction(suspend {
                 updates.forEach { update ->
                     // No per-record update is performed yet
                     update.recordId
                 }
-            }
+            } as Function1<*, *>)
             
             true
         } catch (e: Exception) {
@@ -102,8 +102,8 @@ class ImportDatabaseBatcher(
         if (!currentCounts.isValid) {
             return@withContext BulkValidationResult(
                 isValid = false,
-                validPhotos = emptyList(),
-                validVideos = emptyList(),
+                photoViolations = emptyList(),
+                videoViolations = emptyList(),
                 error = "Failed to get current counts"
             )
         }
@@ -138,8 +138,8 @@ class ImportDatabaseBatcher(
         // hold the leading items that would still fit.
         return@withContext BulkValidationResult(
             isValid = validPhotos.isEmpty() && validVideos.isEmpty(),
-            validPhotos = validPhotos,
-            validVideos = validVideos,
+            photoViolations = validPhotos,
+            videoViolations = validVideos,
             error = null
         )
     }
@@ -147,7 +147,8 @@ class ImportDatabaseBatcher(
     /**
      * Runs the operations on the IO dispatcher, logging and rethrowing failures
      */
-    override suspend fun executeInTransaction(operations: suspend () -> Unit) {
+    override suspend fun executeInTransaction(operations: Function1<*, *>) {
+        @Suppress("UNCHECKED_CAST") val operations = operations as suspend () -> Any?
         withContext(Dispatchers.IO) {
             try {
                 operations()
@@ -233,8 +234,8 @@ class ImportDatabaseBatcher(
         // Convert MediaItem to RecordEntity for database insertion
         val now = Instant.now()
         return RecordEntity(
-            type = if (mediaItem.isVideo) 18 else 1,
-            localUri = mediaItem.uri,
+            recordTypeId = if (mediaItem.isVideo) 18 else 1,
+            sourceUri = mediaItem.uri,
             createdAt = now,
             updatedAt = now
         )

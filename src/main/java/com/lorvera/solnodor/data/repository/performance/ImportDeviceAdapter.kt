@@ -63,32 +63,32 @@ class ImportDeviceAdapter(
 
         return when (profile.processingPower) {
             ProcessingPower.FLAGSHIP -> BatchConfiguration(
-                batchSize = 20,
-                maxConcurrentBatches = 50,
-                memoryAllocationRatio = 0.7f,
-                enableHardwareAcceleration = true,
-                enableCompressionOptimization = true,
+                baseBatchSize = 20,
+                maxBatchSize = 50,
+                memoryThreshold = 0.7f,
+                parallelProcessing = true,
+                adaptiveSizing = true,
             )
             ProcessingPower.HIGH -> BatchConfiguration(
-                batchSize = 15,
-                maxConcurrentBatches = 30,
-                memoryAllocationRatio = 0.6f,
-                enableHardwareAcceleration = true,
-                enableCompressionOptimization = true,
+                baseBatchSize = 15,
+                maxBatchSize = 30,
+                memoryThreshold = 0.6f,
+                parallelProcessing = true,
+                adaptiveSizing = true,
             )
             ProcessingPower.MEDIUM -> BatchConfiguration(
-                batchSize = 10,
-                maxConcurrentBatches = 20,
-                memoryAllocationRatio = 0.5f,
-                enableHardwareAcceleration = false,
-                enableCompressionOptimization = true,
+                baseBatchSize = 10,
+                maxBatchSize = 20,
+                memoryThreshold = 0.5f,
+                parallelProcessing = false,
+                adaptiveSizing = true,
             )
             ProcessingPower.LOW -> BatchConfiguration(
-                batchSize = 5,
-                maxConcurrentBatches = 10,
-                memoryAllocationRatio = 0.4f,
-                enableHardwareAcceleration = false,
-                enableCompressionOptimization = true,
+                baseBatchSize = 5,
+                maxBatchSize = 10,
+                memoryThreshold = 0.4f,
+                parallelProcessing = false,
+                adaptiveSizing = true,
             )
         }
     }
@@ -273,11 +273,11 @@ class ImportDeviceAdapter(
 
     private fun getDefaultBatchConfiguration(): BatchConfiguration {
         return BatchConfiguration(
-            batchSize = 10,
-            maxConcurrentBatches = 20,
-            memoryAllocationRatio = 0.5f,
-            enableHardwareAcceleration = false,
-            enableCompressionOptimization = true,
+            baseBatchSize = 10,
+            maxBatchSize = 20,
+            memoryThreshold = 0.5f,
+            parallelProcessing = false,
+            adaptiveSizing = true,
         )
     }
 }

@@ -55,10 +55,10 @@ class ImportErrorRecoveryManager(
                     Log.e(TAG, "Max retries exceeded or non-retryable error", exception)
                     // Giving up returns an empty result. The exception goes only to the log.
                     return BatchResult(
-                        successful = emptyList(),
-                        failed = emptyList(),
-                        totalTimeMs = 0L,
-                        averageProcessingTimeMs = 0L
+                        processedItems = emptyList(),
+                        failedItems = emptyList(),
+                        processingTime = 0L,
+                        memoryPeak = 0L
                     )
                 }
 
@@ -76,10 +76,10 @@ class ImportErrorRecoveryManager(
 
         // Reached only when maxRetries is negative, because then the loop body never runs.
         return BatchResult(
-            successful = emptyList(),
-            failed = emptyList(),
-            totalTimeMs = 0L,
-            averageProcessingTimeMs = 0L
+            processedItems = emptyList(),
+            failedItems = emptyList(),
+            processingTime = 0L,
+            memoryPeak = 0L
         )
     }
 
@@ -170,10 +170,10 @@ class ImportErrorRecoveryManager(
             } catch (exception: Exception) {
                 Log.e(TAG, "Individual retry failed for ${item.uri}", exception)
                 BatchResult(
-                    successful = emptyList(),
-                    failed = listOf(item to exception),
-                    totalTimeMs = 0L,
-                    averageProcessingTimeMs = 0L
+                    processedItems = emptyList(),
+                    failedItems = listOf(item to exception),
+                    processingTime = 0L,
+                    memoryPeak = 0L
                 )
             }
         }
@@ -191,10 +191,10 @@ class ImportErrorRecoveryManager(
             } catch (exception: Exception) {
                 Log.e(TAG, "Individual retry failed for ${item.uri}", exception)
                 BatchResult(
-                    successful = emptyList(),
-                    failed = listOf(item to exception),
-                    totalTimeMs = 0L,
-                    averageProcessingTimeMs = 0L
+                    processedItems = emptyList(),
+                    failedItems = listOf(item to exception),
+                    processingTime = 0L,
+                    memoryPeak = 0L
                 )
             }
         }

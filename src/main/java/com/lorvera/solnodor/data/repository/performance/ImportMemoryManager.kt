@@ -163,7 +163,7 @@ class ImportMemoryManager : MemoryManager {
         return MemoryStats(
             usedMemory = usedMemory,
             availableMemory = availableMemory,
-            totalMemory = maxMemory,
+            maxMemory = maxMemory,
             pressureLevel = pressureLevel
         )
     }

@@ -148,10 +148,10 @@ class ImportMetricsTracker(
                 return@withLock PerformanceMetrics(
                     averageItemProcessingTime = 0L,
                     averageBatchProcessingTime = 0L,
-                    averageMemoryUsage = 1.0f,
-                    peakMemoryUsage = 0.85f,
+                    memoryEfficiency = 1.0f,
+                    cacheHitRate = 0.85f,
                     errorRate = 0.0f,
-                    throughput = 1.0f
+                    devicePerformanceScore = 1.0f
                 )
             }
             
@@ -172,19 +172,19 @@ class ImportMetricsTracker(
                     allBatchMetrics.map { it.processingTime }.average().toLong()
                 } else 0L,
                 
-                averageMemoryUsage = completedImports.map { 
+                memoryEfficiency = completedImports.map { 
                     // Each import scores its average usage against its peak, e.g. 60 MB over 80 MB
                     // gives 0.75. An import with no samples scores 1.0.
                     if (it.peakMemoryUsage > 0) it.averageMemoryUsage.toFloat() / it.peakMemoryUsage.toFloat() 
                     else 1.0f 
                 }.average().toFloat(),
                 
-                peakMemoryUsage = 0.85f,
+                cacheHitRate = 0.85f,
                 
                 errorRate = if (totalItems > 0) totalFailedItems.toFloat() / totalItems.toFloat() else 0.0f,
                 
                 // 计算吞吐量得分
-                throughput = when {
+                devicePerformanceScore = when {
                     // Milliseconds per item. Exactly 100 ms falls into the 0.8 band.
                     averageItemProcessingTime < 100 -> 1.0f // 很快
                     averageItemProcessingTime < 500 -> 0.8f // 快

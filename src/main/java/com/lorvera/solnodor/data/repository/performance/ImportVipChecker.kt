@@ -95,9 +95,9 @@ class ImportVipChecker(
         // photoLimitResult carries the overall result (storage, then photo, then video), not only
         // the photo check. videoLimitResult is the raw video result.
         return@withContext BulkLimitCheckResult(
-            allowed = allowed,
-            photoLimitResult = overallLimitResult,
-            videoLimitResult = videoLimitResult,
+            isAllowed = allowed,
+            photoResult = overallLimitResult,
+            videoResult = videoLimitResult,
             allowedPhotos = finalAllowedPhotos,
             allowedVideos = finalAllowedVideos,
             rejectedPhotos = finalRejectedPhotos,
@@ -118,7 +118,7 @@ class ImportVipChecker(
                 if (cachedData.isValid) {
                         val currentDaily = cachedData.dailyPhotos
                         
-                val userType = vipLimitManager.userType
+                val userType = vipLimitManager.getUserType()
                 when (userType) {
                         UserType.NORMAL -> {
                             // 普通用户：每日上限9张
@@ -163,7 +163,7 @@ class ImportVipChecker(
             // 优先使用缓存的VIP计数数据
                 val cachedData = databaseBatcher.getCachedVipCounts()
                 if (cachedData.isValid) {
-                    val userType = vipLimitManager.userType
+                    val userType = vipLimitManager.getUserType()
                         val currentDailyVideoCount = cachedData.dailyVideos
                     
                     when (userType) {
@@ -291,7 +291,7 @@ class ImportVipChecker(
      */
     suspend fun getVipStatus(): VipStatus = withContext(Dispatchers.IO) {
         try {
-            val userType = vipLimitManager.userType
+            val userType = vipLimitManager.getUserType()
             
             // Cached counts are reported even when invalid. hasCache tells callers whether they
             // can be relied on.
@@ -317,11 +317,11 @@ class ImportVipChecker(
             VipStatus(
                 userType = userType,
                 dailyPhotoCount = cachedData.dailyPhotos,
-                photoLimit = photoLimit,
+                dailyPhotoLimit = photoLimit,
                 dailyVideoCount = cachedData.dailyVideos,
-                videoLimit = videoLimit,
+                dailyVideoLimit = videoLimit,
                 videoDurationLimit = videoDurationLimit,
-                hasCache = cachedData.isValid,
+                cacheValid = cachedData.isValid,
                 lastUpdated = cachedData.lastUpdated
             )
         } catch (e: Exception) {
@@ -330,11 +330,11 @@ class ImportVipChecker(
             VipStatus(
                 userType = UserType.NORMAL,
                 dailyPhotoCount = 0,
-                photoLimit = 9,
+                dailyPhotoLimit = 9,
                 dailyVideoCount = 0,
-                videoLimit = 1,
+                dailyVideoLimit = 1,
                 videoDurationLimit = 45,
-                hasCache = false,
+                cacheValid = false,
                 lastUpdated = 0L
             )
         }

@@ -3,6 +3,7 @@ package com.lorvera.solnodor.data.repository.performance
 import android.content.Context
 import android.util.Log
 import com.lorvera.solnodor.data.repository.CurrentBabyManager
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import com.lorvera.solnodor.data.repository.MediaManager
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.Instant
@@ -88,7 +89,7 @@ class OptimizedImportCoordinator(
             session.processedItems++
             progressCallback?.invoke(createProgressUpdate(session, "Processing media items"))
         }
-        BatchResult(processedItems = processedItems, failedItems = failedItems)
+        BatchResult(processedItems = processedItems, failedItems = failedItems, processingTime = 0L, memoryPeak = 0L)
     }
     
     /**
@@ -263,10 +264,10 @@ class OptimizedImportCoordinator(
                         totalItems = mediaItems.size,
                         successfulItems = 0,
                         failedItems = mediaItems.size,
-                        processingTime = System.currentTimeMillis() - session.startTime,
-                        averageItemTime = 0L,
-                        peakMemoryUsage = 0L,
-                        errorBreakdown = rejectedItems.map { item ->
+                        totalDuration = System.currentTimeMillis() - session.startTime,
+                        averageProcessingTime = 0L,
+                        memoryPeakUsage = 0L,
+                        errors = rejectedItems.map { item ->
                             ImportError(
                                 type = ErrorType.VIP_LIMIT_ERROR,
                                 message = "VIP limit exceeded",
@@ -279,19 +280,20 @@ class OptimizedImportCoordinator(
                 
                 return@withContext ImportResult(
                     importId = importId,
-                    successItems = emptyList(),
-                    errorItems = rejectedItems.map { item ->
+                    successfulItems = emptyList(),
+                    failedItems = rejectedItems.map { item ->
                         LegacyImportError(item.uri, LegacyErrorType.VIP_LIMIT, "VIP limit exceeded", false, System.currentTimeMillis())
                     },
-                    processingTime = System.currentTimeMillis() - session.startTime,
+                    totalProcessingTime = System.currentTimeMillis() - session.startTime,
                     analytics = analytics
                 )
             }
             
             // Process items in optimized batches
-            val batchResults = batchProcessor.processBatches(allowedItems, batchConfig) { batch ->
+            val batchStep: suspend (List<MediaItem>) -> BatchResult = { batch ->
                 processBatch(batch, session, progressCallback)
             }
+            val batchResults = batchProcessor.processBatches(allowedItems, batchConfig, batchStep as Function2<*, *, *>)
             
             // Handle any remaining failed items with error recovery
             val allFailedItems = batchResults.flatMap { it.failedItems }
@@ -324,12 +326,12 @@ class OptimizedImportCoordinator(
                 totalItems = mediaItems.size,
                 successfulItems = allSuccessItems.size,
                 failedItems = allErrorItems.size,
-                processingTime = processingTime,
-                averageItemTime = if (allSuccessItems.isNotEmpty()) processingTime / allSuccessItems.size else 0L,
-                peakMemoryUsage = analytics.peakMemoryUsage,
-                errorBreakdown = allErrorItems.map { error ->
+                totalDuration = processingTime,
+                averageProcessingTime = if (allSuccessItems.isNotEmpty()) processingTime / allSuccessItems.size else 0L,
+                memoryPeakUsage = analytics.peakMemoryUsage,
+                errors = allErrorItems.map { error ->
                     ImportError(
-                        type = errorRecoveryManager.categorizeError(error.second).toImportErrorType(),
+                        type = ImportCoordinatorKt.toImportErrorType(errorRecoveryManager.categorizeError(error.second)),
                         message = error.second.message ?: "Unknown error",
                         item = error.first,
                         isRecoverable = errorRecoveryManager.shouldRetry(error.second, 0)
@@ -346,17 +348,17 @@ class OptimizedImportCoordinator(
             
             ImportResult(
                 importId = importId,
-                successItems = allSuccessItems.map { it.id },
-                errorItems = allErrorItems.map { error -> 
+                successfulItems = allSuccessItems.map { it.id },
+                failedItems = allErrorItems.map { error -> 
                     LegacyImportError(
-                        uri = error.first.uri,
-                        errorType = errorRecoveryManager.categorizeError(error.second).toLegacyErrorType(),
+                        itemName = error.first.uri,
+                        errorType = ImportCoordinatorKt.toLegacyErrorType(errorRecoveryManager.categorizeError(error.second)),
                         message = error.second.message ?: "Unknown error",
-                        canRetry = errorRecoveryManager.shouldRetry(error.second, 0),
+                        isRetryable = errorRecoveryManager.shouldRetry(error.second, 0),
                         timestamp = System.currentTimeMillis()
                     ) 
                 },
-                processingTime = processingTime,
+                totalProcessingTime = processingTime,
                 analytics = analytics
             )
             
@@ -378,9 +380,9 @@ class OptimizedImportCoordinator(
                     successfulItems = 0,
                     failedItems = mediaItems.size,
                     totalProcessingTime = System.currentTimeMillis() - (activeImports[importId]?.startTime ?: System.currentTimeMillis()),
-                    averageItemProcessingTime = 0L,
+                    averageMemoryUsage = 0L,
                     peakMemoryUsage = 0L,
-                    errorBreakdown = emptyList()
+                    batchMetrics = emptyList()
                 )
             }
             
@@ -388,8 +390,8 @@ class OptimizedImportCoordinator(
             // stored before the failure.
             ImportResult(
                 importId = importId,
-                successItems = emptyList(),
-                errorItems = mediaItems.map { item ->
+                successfulItems = emptyList(),
+                failedItems = mediaItems.map { item ->
                     LegacyImportError(
                         item.uri,
                         LegacyErrorType.UNKNOWN,
@@ -398,7 +400,7 @@ class OptimizedImportCoordinator(
                         System.currentTimeMillis()
                     )
                 },
-                processingTime = analytics.totalProcessingTime,
+                totalProcessingTime = analytics.totalProcessingTime,
                 analytics = analytics
             )
         }
@@ -455,7 +457,7 @@ class OptimizedImportCoordinator(
                 path = itemState.path,
                 isVideo = itemState.isVideo,
                 size = itemState.size,
-                priority = itemState.priority.toProcessingPriority()
+                processingPriority = itemState.priority.toProcessingPriority()
             )
         }
         
@@ -474,26 +476,26 @@ class OptimizedImportCoordinator(
             // include any time the import sat paused or idle.
             return ImportResult(
                 importId = importId,
-                successItems = importState.completedItems.map { it.itemId },
-                errorItems = importState.failedItems.map { failedState ->
+                successfulItems = importState.completedItems.map { it.itemId },
+                failedItems = importState.failedItems.map { failedState ->
                     LegacyImportError(
-                        uri = failedState.uri,
+                        itemName = failedState.uri,
                         errorType = LegacyErrorType.UNKNOWN,
                         message = failedState.error,
-                        canRetry = false,
+                        isRetryable = false,
                         timestamp = failedState.failedTime
                     )
                 },
-                processingTime = System.currentTimeMillis() - importState.startTime,
+                totalProcessingTime = System.currentTimeMillis() - importState.startTime,
                 analytics = ImportAnalytics(
                     importId = importId,
                     totalItems = importState.totalItems,
                     successfulItems = importState.completedCount,
                     failedItems = importState.failedCount,
                     totalProcessingTime = System.currentTimeMillis() - importState.startTime,
-                    averageItemProcessingTime = 0L,
+                    averageMemoryUsage = 0L,
                     peakMemoryUsage = 0L,
-                    errorBreakdown = emptyList()
+                    batchMetrics = emptyList()
                 )
             )
         }

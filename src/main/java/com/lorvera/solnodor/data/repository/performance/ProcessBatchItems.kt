@@ -61,17 +61,17 @@ internal suspend fun OptimizedImportCoordinator.processBatchItems(
             importStateManager.markItemFailed(session.importId, item.id, e.message ?: "Unknown error")
             val importError =
                 ImportError(
-                    type = errorRecoveryManager.categorizeError(e).toImportErrorType(),
+                    type = ImportCoordinatorKt.toImportErrorType(errorRecoveryManager.categorizeError(e)),
                     message = e.message ?: "Unknown error",
                     item = item,
-                    canRetry = errorRecoveryManager.shouldRetry(e, 0),
+                    isRecoverable = errorRecoveryManager.shouldRetry(e, 0),
                 )
             progressReporter.reportError(importError, item)
             val legacyError = LegacyImportError(
-                uri = item.uri,
-                errorType = errorRecoveryManager.categorizeError(e).toLegacyErrorType(),
+                itemName = item.uri,
+                errorType = ImportCoordinatorKt.toLegacyErrorType(errorRecoveryManager.categorizeError(e)),
                 message = e.message ?: "Unknown error",
-                canRetry = errorRecoveryManager.shouldRetry(e, 0),
+                isRetryable = errorRecoveryManager.shouldRetry(e, 0),
                 timestamp = System.currentTimeMillis(),
             )
             metricsTracker.recordError(session.importId, legacyError)
@@ -89,9 +89,9 @@ internal suspend fun OptimizedImportCoordinator.processBatchItems(
     val memoryUsage = memoryManager.getCurrentMemoryUsage()
 
     return BatchResult(
-        successItems = successItems,
+        processedItems = successItems,
         failedItems = failedItems,
         processingTime = totalTime,
-        memoryUsed = memoryUsage.usedMemory,
+        memoryPeak = memoryUsage.usedMemory,
     )
 }
