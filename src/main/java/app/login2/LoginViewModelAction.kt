@@ -11,6 +11,7 @@ import com.lorvera.solnodor.data.local.entity.RecordEntity
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
+import clicks.lastClickTime
 
 /**
  * Dispatches on kind. first and second are cast differently in each branch, so their types must
@@ -84,10 +85,10 @@ class LoginViewModelAction(
                 val viewModel = first as RecordEditorViewModel
                 val currentTime = System.currentTimeMillis()
                 // Ignore repeated clicks within 100 ms
-                if (currentTime - AppHelper.lastFlushTime > 100L) {
+                if (currentTime - lastClickTime > 100L) {
                     // The timestamp moves only on accepted clicks. Clicks at 0, 50 and 150 ms run
                     // at 0 and 150; the click at 50 is dropped.
-                    AppHelper.lastFlushTime = currentTime
+                    lastClickTime = currentTime
                     val existing = state.value
                     if (existing != null) {
                         viewModel.removeMediaRecord(existing)
