@@ -94,7 +94,7 @@ internal class ActivityCImpl(
         builder.d("app.solnodor.ui.RecordViewModel", true)
         builder.d("app.diary.ui.CartViewModel", true)
         builder.d("app.diary.ui.OrderViewModel4", true)
-        builder.d("app.diary.ui.BookEditViewModel", true)
+        builder.d("app.diary.ui.BookCreateViewModel", true)
         builder.d("app.diary.ui.DailyPageViewModel2", true)
         builder.d("app.diary.ui.DailyPageDayViewModel", true)
         builder.d("app.diary.ui.DailyPageViewModel", true)

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import app.diary.ui.AddressViewModel;
 import app.diary.ui.CartViewModel;
 import app.diary.ui.DailyPageDayViewModel;
-import app.diary.ui.BookEditViewModel;
+import app.diary.ui.BookCreateViewModel;
 import app.diary.ui.DailyPageViewModel;
 import app.diary.ui.DailyPageViewModel2;
 import app.diary.ui.OrderViewModel;
@@ -156,7 +156,7 @@ public final class SwitchingProvider2 implements dagger.internal.Provider {
       case 10:
       // Only ids 10, 22, 26, 29, 32 and 33 take the saved state handle, and it always comes from
       // viewModelCImpl. Every other case is built from singletonCImpl alone.
-      return new BookEditViewModel(SingletonCImpl.getPrintRepositoryProvider(singletonCImpl).get(), SingletonCImpl.getRecordRepositoryProvider(singletonCImpl).get(), SingletonCImpl.getCurrentBabyManagerProvider(singletonCImpl).get(), SingletonCImpl.getBabyRepositoryProvider(singletonCImpl).get(), SingletonCImpl.getUserSessionManagerProvider(singletonCImpl).get(), SingletonCImpl.getUploadManagerProvider(singletonCImpl).get(), SingletonCImpl.getDailyPageRepositoryProvider(singletonCImpl).get(), SingletonCImpl.getProvideApiServiceProvider(singletonCImpl).get(), SingletonCImpl.getApiHelperProvider(singletonCImpl).get(), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), SingletonCImpl.getAppPreferencesManagerProvider(singletonCImpl).get(), ViewModelCImpl.getSavedStateHandle(viewModelCImpl));
+      return new BookCreateViewModel(SingletonCImpl.getPrintRepositoryProvider(singletonCImpl).get(), SingletonCImpl.getRecordRepositoryProvider(singletonCImpl).get(), SingletonCImpl.getCurrentBabyManagerProvider(singletonCImpl).get(), SingletonCImpl.getBabyRepositoryProvider(singletonCImpl).get(), SingletonCImpl.getUserSessionManagerProvider(singletonCImpl).get(), SingletonCImpl.getUploadManagerProvider(singletonCImpl).get(), SingletonCImpl.getDailyPageRepositoryProvider(singletonCImpl).get(), SingletonCImpl.getProvideApiServiceProvider(singletonCImpl).get(), SingletonCImpl.getApiHelperProvider(singletonCImpl).get(), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), SingletonCImpl.getAppPreferencesManagerProvider(singletonCImpl).get(), ViewModelCImpl.getSavedStateHandle(viewModelCImpl));
 
       case 11:
       return new DailyPageViewModel2(SingletonCImpl.getDailyPageRepositoryProvider(singletonCImpl).get());

@@ -136,7 +136,7 @@ internal class ViewModelCImpl(
     builder.d("app.solnodor.ui.RecordViewModel", bulkDateEditViewModelProvider)
     builder.d("app.diary.ui.CartViewModel", cartViewModelProvider)
     builder.d("app.diary.ui.OrderViewModel4", checkoutViewModelProvider)
-    builder.d("app.diary.ui.BookEditViewModel", createBookViewModelProvider)
+    builder.d("app.diary.ui.BookCreateViewModel", createBookViewModelProvider)
     builder.d("app.diary.ui.DailyPageViewModel2", dailyPageDashboardViewModelProvider)
     builder.d("app.diary.ui.DailyPageDayViewModel", dailyPageDayViewModelProvider)
     builder.d("app.diary.ui.DailyPageViewModel", dailyPageViewModelProvider)
