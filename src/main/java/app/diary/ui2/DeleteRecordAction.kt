@@ -3,7 +3,7 @@ package app.diary.ui2
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 
 internal class DeleteRecordAction(
-    private val viewModel: HiltSearchViewModel,
+    private val viewModel: SearchViewModel,
     private val entity: RecordEntity
 ) {
     /**

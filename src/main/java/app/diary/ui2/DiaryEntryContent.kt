@@ -29,7 +29,7 @@ import com.lorvera.solnodor.data.local.entity.BabyEntity
  */
 class DiaryEntryContent(
     private val uiState: MutableState<BabyListUiState>,
-    private val viewModel: BabyListViewModel,
+    private val viewModel: HomeViewModel2,
     private val selectedBaby: MutableState<BabyEntity?>,
     private val variant: Int,
 ) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class HomeViewModel2 @Inject constructor(
     val babyRepository: BabyRepository,
-    private val currentBabyManager: CurrentBabyManager,
+    val currentBabyManager: CurrentBabyManager,
     private val recordRepository: RecordRepository
 ) : ViewModel() {
 
@@ -31,6 +31,8 @@ class HomeViewModel2 @Inject constructor(
      */
     internal val _uiState = MutableStateFlow(BabyListUiState(emptyList(), null, false, emptyList()))
     val uiState: StateFlow<BabyListUiState> = _uiState.asStateFlow()
+    /** OrphanedBabiesLoader writes the state under this name. */
+    internal val mutableUiState: MutableStateFlow<BabyListUiState> get() = _uiState
 
     /**
      * It is seeded synchronously so currentBabyId has a value before the collector below first
@@ -62,6 +64,8 @@ class HomeViewModel2 @Inject constructor(
      */
     internal val _events = MutableSharedFlow<String>()
     val events: SharedFlow<String> = _events.asSharedFlow()
+    /** DeleteBlockedNotifier emits under this name. */
+    internal val mutableEvents: MutableSharedFlow<String> get() = _events
 
     fun loadData() {
         viewModelScope.launch {

@@ -1,5 +1,6 @@
 package app.diary.ui2
 
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import com.lorvera.solnodor.ui.model.DateGroup
 import java.time.LocalDate
 import java.time.ZoneId

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.lorvera.solnodor.data.local.entity.RecordEntity
-import com.lorvera.solnodor.data.local.entity.RecordType
+import com.lorvera.solnodor.data.local.entity.RecordType.INSTANCE as RecordType
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 

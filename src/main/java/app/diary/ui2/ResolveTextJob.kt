@@ -4,5 +4,5 @@ class ResolveTextJob(private val searchViewModel: SearchViewModel) {
     /**
      * The key is passed unchanged to loadSuggestions.
      */
-    suspend fun run(textKey: String): String = searchViewModel.loadSuggestions(textKey)
+    suspend fun run(textKey: String): List<TitleProvider> = searchViewModel.loadSuggestions(textKey)
 }
