@@ -1,6 +1,6 @@
 package app.recorder;
 
-import app.security.info.AppHelper;
+import clicks.DebouncedClickActionKt;
 
 import android.content.Intent;
 import android.provider.MediaStore;
@@ -24,8 +24,8 @@ public final class LaunchAction implements Function0 {
                 androidx.activity.result.ActivityResultLauncher launcher = this.launcher;
                 long currentTimeMillis = System.currentTimeMillis();
                 // Ignore repeated taps within 100 ms.
-                if (currentTimeMillis - AppHelper.lastFlushTime > 100) {
-                    AppHelper.lastFlushTime = currentTimeMillis;
+                if (currentTimeMillis - DebouncedClickActionKt.lastClickTime > 100) {
+                    DebouncedClickActionKt.lastClickTime = currentTimeMillis;
                     launcher.launch("android.permission.RECORD_AUDIO");
                 }
                 return Unit.INSTANCE;

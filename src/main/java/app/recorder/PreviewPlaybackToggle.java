@@ -3,7 +3,7 @@ package app.recorder;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import app.security.info.AppHelper;
+import clicks.DebouncedClickActionKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,8 +36,8 @@ public final class PreviewPlaybackToggle implements Function0 {
                 State sourcePath = this.sourcePath;
                 long currentTimeMillis = System.currentTimeMillis();
                 // Ignore repeated taps within 100 ms.
-                if (currentTimeMillis - AppHelper.lastFlushTime > 100) {
-                    AppHelper.lastFlushTime = currentTimeMillis;
+                if (currentTimeMillis - DebouncedClickActionKt.lastClickTime > 100) {
+                    DebouncedClickActionKt.lastClickTime = currentTimeMillis;
                     // isPlaying must hold a non-null Boolean, because it is unboxed directly.
                     if (((Boolean) isPlaying.getValue()).booleanValue()) {
                         MediaPlayer value = (MediaPlayer) playerHolder.getValue();

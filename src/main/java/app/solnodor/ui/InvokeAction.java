@@ -12,7 +12,7 @@ public final class InvokeAction implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.variant;
-        n0.c_2 offset = (n0.c_2) obj;
+        androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) obj;
         switch (kind) {
             case 0:
                 this.onClick.invoke();

@@ -1,6 +1,6 @@
 package app.solnodor.ui;
 
-import app.security.info.AppHelper;
+import clicks.DebouncedClickActionKt;
 import com.lorvera.solnodor.data.local.entity.RecordEntity;
 
 /**
@@ -47,8 +47,8 @@ public final class RecordCallback implements kotlin.jvm.functions.Function0 {
                 RecordEntity entity = this.record;
                 long currentTime = System.currentTimeMillis();
                 // Ignores repeated clicks within 100 ms.
-                if (currentTime - AppHelper.lastFlushTime > 100L) {
-                    AppHelper.lastFlushTime = currentTime;
+                if (currentTime - DebouncedClickActionKt.lastClickTime > 100L) {
+                    DebouncedClickActionKt.lastClickTime = currentTime;
                     function.invoke(entity);
                 }
                 return kotlin.Unit.INSTANCE;

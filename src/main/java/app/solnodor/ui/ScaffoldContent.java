@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composer;
  */
 public final class ScaffoldContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final S.f5 hostState;
+    public final androidx.compose.material3.SnackbarHostState hostState;
 
-    public ScaffoldContent(S.f5 hostState, int variant) {
+    public ScaffoldContent(androidx.compose.material3.SnackbarHostState hostState, int variant) {
         this.variant = variant;
         this.hostState = hostState;
     }

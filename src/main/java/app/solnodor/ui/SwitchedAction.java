@@ -1,6 +1,6 @@
 package app.solnodor.ui;
 
-import app.security.info.AppHelper;
+import clicks.DebouncedClickActionKt;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public final class SwitchedAction implements Function0<Object> {
                 }
                 return Unit.INSTANCE;
             }
-            // These variants share the static AppHelper.lastClickTime, so a click on any of them
+            // These variants share the static DebouncedClickActionKt.lastClickTime, so a click on any of them
             // blocks all of them. A click exactly 100 ms later is still dropped. The action must
             // be non-null here.
             case 8:
@@ -45,8 +45,8 @@ public final class SwitchedAction implements Function0<Object> {
                 Function0<Unit> action = this.action;
                 // Ignore clicks that follow the previous one within 100 ms
                 long currentTimeMillis = System.currentTimeMillis();
-                if (currentTimeMillis - AppHelper.lastClickTime > 100L) {
-                    AppHelper.lastClickTime = currentTimeMillis;
+                if (currentTimeMillis - DebouncedClickActionKt.lastClickTime > 100L) {
+                    DebouncedClickActionKt.lastClickTime = currentTimeMillis;
                     action.invoke();
                 }
                 return Unit.INSTANCE;
