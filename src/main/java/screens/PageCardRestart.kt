@@ -7,7 +7,7 @@ import com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto
 /** Restart block of PageCard: replays it with the same arguments and a forced changed bit. */
 class PageCardRestart(
     @JvmField val page: DailyPageDetailDto,
-    @JvmField val onClick: () -> Any?,
+    @JvmField val onClick: () -> Unit,
     @JvmField val changed: Int,
     @JvmField val kind: Int,
 ) : (Composer, Int) -> Unit {

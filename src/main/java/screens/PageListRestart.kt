@@ -8,8 +8,8 @@ import pagelist.PageListViewModel
 /** Restart block of PageListScreen: replays it with the same arguments and a forced changed bit. */
 class PageListRestart(
     @JvmField val viewModel: PageListViewModel?,
-    @JvmField val onCreateNew: () -> Any?,
-    @JvmField val onEditPage: (Any?) -> Any?,
+    @JvmField val onCreateNew: () -> Unit,
+    @JvmField val onEditPage: (Any?) -> Unit,
     @JvmField val onBack: ActionRunner?,
     @JvmField val changed: Int,
     @JvmField val kind: Int,

@@ -3,7 +3,9 @@ package app.baby
 import S.H4_2
 import S.*
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 
+@OptIn(ExperimentalMaterial3Api::class)
 class StateLoadCoroutine(
     val store: H4_2,
 ) : suspend (CoroutineScope) -> Unit {

@@ -7,7 +7,7 @@ internal class BabiesCollector(
 ) {
     suspend operator fun invoke() {
         // Runs until cancelled; each emission replaces the whole babies list in state.
-        viewModel.babyRepository.allBabies.collect { babies ->
+        viewModel.babyRepository.getAllBabies().collect { babies ->
             viewModel.mutableUiState.update { it.copy(babies = babies) }
         }
     }

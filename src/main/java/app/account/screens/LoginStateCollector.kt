@@ -8,7 +8,7 @@ internal class LoginStateCollector(
     suspend operator fun invoke() {
         // Copies every login-state emission into isLoggedIn until the calling coroutine is
         // cancelled.
-        viewModel.userSessionManager.isLoggedIn().collect { isLoggedIn ->
+        viewModel.userSessionManager.isLoggedIn.collect { isLoggedIn ->
             viewModel.mutableUiState.update { it.copy(isLoggedIn = isLoggedIn) }
         }
     }

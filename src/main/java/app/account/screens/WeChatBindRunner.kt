@@ -24,7 +24,7 @@ internal class WeChatBindRunner(
                         it.copy(
                             isLoading = false,
                             successMessage = "微信绑定成功！",
-                            isWechatBound = true,
+                            hasWechatBound = true,
                             boundAccounts = accounts,
                         )
                     }
@@ -33,7 +33,7 @@ internal class WeChatBindRunner(
                         it.copy(
                             isLoading = false,
                             successMessage = "微信绑定成功！",
-                            isWechatBound = true,
+                            hasWechatBound = true,
                         )
                     }
                     viewModel.reload(true)
