@@ -579,6 +579,19 @@ class RecordEditorViewModel @Inject constructor(
         loadTreatmentRecord(treatmentId)
     }
 
+    // The record screen's names for the setters above.
+    fun onNoteChange(note: String) = setNote(note)
+    fun onConfirmTitleChange(title: String) = setTitle(title)
+    fun onRecordDateTimeChange(time: LocalDateTime) = setStartTime(time)
+    fun onEndDateTimeChange(time: LocalDateTime?) = setEndTime(time)
+    fun onCourseRecordSelected(record: RecordEntity) = addTreatment(record)
+
+    /** Links the new or edited record to the chosen illness record (saved as a type 2 recordship). */
+    fun onIllnessRecordSelected(record: RecordEntity) {
+        _uiState.update { it.copy(linkedSickRecord = record) }
+        updateDerivedState()
+    }
+
     fun dismissOrphanDialog() {
         _uiState.update { it.copy(showOrphanDialog = false, orphanDeleteRecord = null) }
     }
