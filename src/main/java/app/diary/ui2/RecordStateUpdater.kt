@@ -1,6 +1,6 @@
 package app.diary.ui2
 
-import app.solnodor.ui.RecordComparator
+import app.diary.ui2.SortComparator as RecordComparator
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
