@@ -25,7 +25,7 @@ public final class CropState {
         if (Float.compare(this.scale, otherState.scale) != 0) {
             return false;
         }
-        if (!n0.c_2.d(this.offset, otherState.offset)) {
+        if (!n0.C_2Kt.d(androidx.compose.ui.geometry.Offset.Companion, this.offset, otherState.offset)) {
             return false;
         }
         return true;
@@ -38,6 +38,6 @@ public final class CropState {
 
     @Override
     public final String toString() {
-        return "CropState(scale=" + this.scale + ", offset=" + n0.c_2.l(this.offset) + ")";
+        return "CropState(scale=" + this.scale + ", offset=" + n0.C_2Kt.l(androidx.compose.ui.geometry.Offset.Companion, this.offset) + ")";
     }
 }

@@ -34,15 +34,20 @@ class DailyPageViewModel @Inject constructor(
     val dailyPageRepository: DailyPageRepository,
     val recordRepository: RecordRepository
 ) : ViewModel() {
-    val stateFlow = MutableStateFlow(DailyPageUiState(selectedDate = LocalDate.now()))
-    val state: StateFlow<DailyPageUiState> = stateFlow.asStateFlow()
+    val stateFlow = MutableStateFlow(DailyPageUiState(LocalDate.now(), emptyList(), emptyList(), false, null, null, false, emptyList(), null, emptyMap(), emptyMap(), emptyMap(), emptyMap(), false, emptyList(), emptySet(), null, false, 0, null, null, 0f, null, false, null, emptyList(), 1f))
+    val state: MutableStateFlow<DailyPageUiState> get() = stateFlow
+    internal val _uiState: MutableStateFlow<DailyPageUiState> get() = stateFlow
     val recordSizes = mutableMapOf<Long, j_2>()
-    val crops = mutableMapOf<Long, CropState>()
+    val crops = mutableMapOf<Long, List<Double>?>()
     val editedRecordIds = mutableSetOf<Long>()
     val requestedRecordIds = mutableSetOf<Long>() // Guard against redundant crop requests
     var currentPageId: String? = null
     var pendingSubmit: PendingRestoration? = null
     var active = false
+    // set by loadPageContent when an opened page carries crops or text records
+    var hasUserCroppedForRequest = false
+    var lastJsonLoadedForRequest: String? = null
+    val userEditedTextRecordIds = mutableSetOf<Long>()
 
     fun computeCropBounds(record: RecordEntity, crop: CropState, slot: List<Double>, mixV: Float, mixH: Float): List<Double>? {
         val metadata = record.metadata
@@ -107,7 +112,7 @@ class DailyPageViewModel @Inject constructor(
         stateFlow.update { s ->
             val assignedServerIds = s.slotAssignments.values.map { it.serverId }.toSet()
             s.copy(unassignedPhotos = s.availablePhotos.filter {
-                !s.usedServerIds.contains(it.serverId) && !assignedServerIds.contains(it.serverId)
+                !s.otherPagesUsedIds.contains(it.serverId) && !assignedServerIds.contains(it.serverId)
             })
         }
     }
@@ -136,7 +141,7 @@ class DailyPageViewModel @Inject constructor(
         stateFlow.update { it.copy(selectedDate = date, currentPageId = pageId, isLoadingRecommendations = true) }
         if (page != null) stateFlow.update { it.copy(currentPosition = page) }
         viewModelScope.launch {
-            FetchDailyPageJob(this@DailyPageViewModel, pageId)()
+            FetchDailyPageJob(this@DailyPageViewModel, pageId).run()
         }
         loadDate(date)
         // A submit needs both the session id and the page type. Otherwise the page is only loaded.
@@ -144,20 +149,20 @@ class DailyPageViewModel @Inject constructor(
             submitPage(pageId, editorSessionId, pageType, page)
         } else {
             viewModelScope.launch {
-                LoadDailyPageCoroutine(this@DailyPageViewModel, pageId)()
+                loadDailyPage(pageId)
             }
         }
     }
 
     fun loadDate(date: LocalDate) {
         viewModelScope.launch {
-            LoadDayPageCoroutine(this@DailyPageViewModel, date)()
+            loadDayPage(date)
         }
     }
 
     fun removeRecords(recordServerIds: List<Long>) {
         viewModelScope.launch {
-            RecordOrderLoader(this@DailyPageViewModel, recordServerIds)()
+            RecordOrderLoader(this@DailyPageViewModel, recordServerIds).load()
         }
     }
 
@@ -189,7 +194,7 @@ class DailyPageViewModel @Inject constructor(
         if (!s.isSaving) {
             viewModelScope.launch {
                 // Saves the snapshot taken at call time, not later edits.
-                SaveDailyPageAction(this@DailyPageViewModel, s, s.currentTemplate, s.slotAssignments, s.cropStates, resultCallback)()
+                SaveDailyPageAction(this@DailyPageViewModel, s, s.currentTemplate, s.slotAssignments, s.cropStates, resultCallback).save()
             }
         }
     }
@@ -202,7 +207,6 @@ class DailyPageViewModel @Inject constructor(
     fun putRecordSize(id: Long, size: Long) {
         // Remember the measured size for later crop calculations
         recordSizes[id] = j_2(size)
-        j_2.b(size)
         val s = stateFlow.value
 
         // Only act while a page is open
@@ -236,7 +240,7 @@ class DailyPageViewModel @Inject constructor(
         }
         pendingSubmit = null
         viewModelScope.launch {
-            PageContentLoader(this@DailyPageViewModel, kind)()
+            loadPageContent(kind)
         }
     }
 
@@ -255,6 +259,23 @@ class DailyPageViewModel @Inject constructor(
             viewModelScope.launch {
                 RecommendationRecordsJob(this@DailyPageViewModel, diffInDays)()
             }
+        }
+    }
+
+    /** The route's date argument (ISO); an unparsable one keeps the shown date. (Called by the route table.) */
+    fun setDate(date: String) {
+        val parsed = try { LocalDate.parse(date) } catch (e: Exception) { return }
+        selectDate(parsed)
+    }
+
+    /**
+     * The editor arguments of the route (called by the route table): the text block's vertical
+     * offset and record ids; the given photo server ids get their recommended layouts.
+     */
+    fun setEditorParams(vOffset: Float?, textRecordIds: List<Long>?, photoIds: List<Long>) {
+        stateFlow.update { it.copy(mixedPageVOffset = vOffset, mixedPageTextRecordIds = textRecordIds) }
+        if (photoIds.isNotEmpty()) {
+            viewModelScope.launch { RecommendationFetchJob(this@DailyPageViewModel, photoIds, vOffset)() }
         }
     }
 

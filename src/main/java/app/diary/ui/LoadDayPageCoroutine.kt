@@ -34,20 +34,20 @@ internal suspend fun DailyPageStateHolder.loadDayPage(date: LocalDate) {
     state.update {
         it.copy(
             availablePhotos = photos,
-            usedRecordIds = excludedRecordIds,
+            otherPagesUsedIds = excludedRecordIds,
         )
     }
     if (excludedPageId == null) {
         state.update { it.copy(currentPosition = position) }
     }
-    pruneRecords()
+    refreshUnassignedPhotos()
     // A pending submit is replayed only after the photos, used ids and position are in place.
     pendingSubmit?.let { pending ->
         submitPage(
-            pageId = pending.pageId,
-            layoutId = pending.layoutId,
-            contentJson = pending.contentJson,
-            position = pending.position,
+            pending.pageId,
+            pending.layoutId,
+            pending.contentJson,
+            pending.position,
         )
     }
 }

@@ -60,7 +60,7 @@ internal suspend fun DailyPageViewModel.loadPageContent(pageJson: String) {
                     if (elements.any { it.crop != null }) {
                         this@loadPageContent.hasUserCroppedForRequest = true
                         this@loadPageContent.lastJsonLoadedForRequest = pageJson
-                        this@loadPageContent.requestedRecordsForCurrentDay.clear()
+                        this@loadPageContent.requestedRecordIds.clear()
                     }
                     userEditedTextRecordIds.clear()
                     val textIds = content.textRecordIds
@@ -75,17 +75,16 @@ internal suspend fun DailyPageViewModel.loadPageContent(pageJson: String) {
                     val hPad = content.hPadding ?: 0f
                     current.copy(
                         isLoadingRecommendations = false,
-                        formatRecommendations = resp,
+                        recommendations = resp,
                         currentTemplate = template,
-                        availableLayouts = emptyList(),
-                        slotRecordMapping = slotMap,
-                        photoCrops = cropMap,
-                        verticalOffset = vOffset,
-                        pageTextRecordIds = textIds,
-                        horizontalPadding = hPad
+                        slotAssignments = slotMap,
+                        cropStates = cropMap,
+                        mixedPageVOffset = vOffset,
+                        mixedPageTextRecordIds = textIds,
+                        mixedPageHPadding = hPad
                     )
                 }
-                pruneRecordsFromMemory()
+                refreshUnassignedPhotos()
                 // Text record ids listed by the page are passed to removeRecords only after the
                 // state is replaced.
                 content.textRecordIds?.let { ids -> removeRecords(ids) }

@@ -18,7 +18,7 @@ class SaveDailyPageAction(
     private val template: DailyPageTemplateDto?,
     private val entitiesByIndex: Map<Int, RecordEntity>,
     private val elementStates: Map<Long, CropState>,
-    private val onDone: PrintViewModelAction
+    private val onDone: () -> Unit
 ) {
     suspend fun save() {
         val pageId = uiState.currentPageId
@@ -63,9 +63,9 @@ class SaveDailyPageAction(
                 else -> null
             }
             DailyPageContentElement(
-                recordId = entity?.serverId ?: 0L,
+                photoId = entity?.serverId ?: 0L,
                 rect = element.rect,
-                cropBounds = cropBounds
+                crop = cropBounds
             )
         }
         // "-1" marks a page saved without a template.
@@ -73,7 +73,7 @@ class SaveDailyPageAction(
         val finalTextRecordIds = uiState.mixedPageTextRecordIds
         val hasTextIds = finalTextRecordIds?.isNotEmpty() == true
         val dailyPageContent = DailyPageContent(
-            layoutId = layoutId,
+            templateId = layoutId,
             elements = contentElements,
             textRecordIds = finalTextRecordIds,
             vOffset = if (hasTextIds) uiState.mixedPageVOffset else null,
@@ -95,7 +95,7 @@ class SaveDailyPageAction(
         
         // 4. Get all pages for date
         val allPages = viewModel.dailyPageRepository
-            .getDailyPagesByDate(date = dateString)
+            .getDailyPagesByDate(dateString)
             .getOrElse { emptyList() }
             
         // 5. Build operations
@@ -154,7 +154,7 @@ class SaveDailyPageAction(
         operations.add(currentPageOp)
         
         // 6. Batch Update
-        val result = viewModel.dailyPageRepository.batchUpdateDailyPages(date = dateString, operations = operations)
+        val result = viewModel.dailyPageRepository.batchUpdateDailyPages(dateString, operations)
         result.onSuccess { createdMap ->
             update { it.copy(mixedPageTextRecordIds = emptyList()) }
             if (pageId == null) {
