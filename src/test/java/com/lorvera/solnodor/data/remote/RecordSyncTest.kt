@@ -21,8 +21,11 @@ import com.lorvera.solnodor.data.repository.UserRepository
 import com.lorvera.solnodor.data.repository.UserSessionManager
 import com.lorvera.solnodor.data.repository.VideoCompressor
 import com.lorvera.solnodor.data.repository.VipLimitManager
+import java.awt.image.BufferedImage
+import java.io.File
 import java.time.Instant
 import java.util.concurrent.TimeUnit
+import javax.imageio.ImageIO
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -117,13 +120,17 @@ class RecordSyncTest {
         assertEquals(listOf(id), db.recordDao().getUnsyncedUpdates().map { it.id })
     }
 
-    @Test
-    fun aRecordSyncedUpComesDownOnAnotherDevice() = runBlocking {
+    /** A baby created on the server: its server id. */
+    private suspend fun serverBaby(): Long {
         val created = api.createBaby(AuthenticationHelper(helper).buildAuthenticatedRequestBody(
             mapOf("babies" to listOf(mapOf("name" to "Noa", "gender" to "1")))
         )).body()!!["ids"] as List<*>
-        val serverBabyId = (created[0] as Number).toLong()
+        return (created[0] as Number).toLong()
+    }
 
+    @Test
+    fun aRecordSyncedUpComesDownOnAnotherDevice() = runBlocking {
+        val serverBabyId = serverBaby()
         val phone = database()
         val phoneBaby = phone.babyDao().insert(BabyEntity(userId = session.getUserId(), name = "Noa", serverId = serverBabyId))
         val onPhone = repository(phone)
@@ -144,5 +151,24 @@ class RecordSyncTest {
         assertEquals(serverId, back.serverId)
         assertEquals("first steps, alone", back.note)
         assertEquals(Instant.parse("2024-05-01T08:30:00Z"), back.startAt)
+    }
+
+    @Test
+    fun anImportedPhotoIsBackedUpAndTheServerGetsItsAddress() = runBlocking {
+        val serverBabyId = serverBaby()
+        val db = database()
+        val baby = db.babyDao().insert(BabyEntity(userId = session.getUserId(), name = "Noa", serverId = serverBabyId))
+        val photo = File(context.filesDir, "IMG_0001.jpg")
+        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        val records = repository(db)
+        val id = records.createPhotoRecord(baby, photo.absolutePath, Instant.parse("2024-05-02T10:00:00Z"))
+        assertEquals(setOf(photo.absolutePath), records.getImportedMediaPaths(baby))
+
+        records.syncUp(baby).getOrThrow()
+        val url = records.getRecordById(id)!!.value!!
+        assertTrue(url.startsWith("http"))
+        val onServer = api.getRecords(mapOf("baby_id" to serverBabyId)).body()!!.records.single()
+        assertEquals(url, onServer.value)
+        assertEquals(1, records.getBackupStats(baby).syncedPhotos)
     }
 }
