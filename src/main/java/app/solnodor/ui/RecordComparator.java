@@ -33,7 +33,7 @@ public final class RecordComparator implements Comparator {
             case 1:
                 return kotlin.comparisons.ComparisonsKt.compareValues(((ImportedMediaGroupUi) obj2).date, ((ImportedMediaGroupUi) obj).date);
             case 2:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((MonthEntry) obj2).month, ((MonthEntry) obj).month);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MonthEntry) obj2).getYearMonth(), ((MonthEntry) obj).getYearMonth());
             case 3:
                 return kotlin.comparisons.ComparisonsKt.compareValues(((ImportedMediaGroupUi) obj2).date, ((ImportedMediaGroupUi) obj).date);
             case 4:
@@ -49,7 +49,7 @@ public final class RecordComparator implements Comparator {
                 }
                 return kotlin.comparisons.ComparisonsKt.compareValues(instant3, instant4);
             default:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((MonthEntry) obj2).month, ((MonthEntry) obj).month);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MonthEntry) obj2).getYearMonth(), ((MonthEntry) obj).getYearMonth());
         }
     }
 }
