@@ -2,9 +2,9 @@ package app.navigation
 
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
-import app.diary.ui2.EditorViewModel
-import app.diary.ui2.HomeViewModel
-import app.diary.ui2.MediaViewerViewModel
+import app.diary.ui2.HomeViewModel as EditorViewModel
+import app.diary.ui2.SearchViewModel as HomeViewModel
+import app.diary.ui2.MediaViewerState as MediaViewerViewModel
 import app.editor.EditorUiState
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import kotlinx.coroutines.flow.update
@@ -28,7 +28,7 @@ class DataActionLambda(
         val navController = target as NavController
 
         // 确保加载状态被重置
-        homeViewModel._uiState.update { it.copy(isBatchImporting = false) }
+        homeViewModel._state.update { it.copy(isBatchImporting = false) }
         
         // The search is rescheduled for the current baby after every import, whether or not it is
         // an attach.

@@ -66,11 +66,8 @@ class NavGraphScreens(private val diaryViewModel: NavController, private val scr
                     diaryViewModel = diaryViewModel,
                     viewModel = viewModel,
                     onSearch = remember(searchViewModel, viewModel, archiveTitle, diaryViewModel) {
-                        { query ->
-                            searchViewModel.search(query, viewModel, archiveTitle)
-                            // Each search closes this screen right after starting the query.
-                            diaryViewModel.popBackStack()
-                        }
+                        // The finished import hands its ids on and leaves the picker (DataActionLambda 0).
+                        DataActionLambda(searchViewModel, archiveTitle, diaryViewModel, 0)
                     }
 
                 )
