@@ -245,7 +245,7 @@ public final class RecordDao_Impl implements RecordDao {
 
   @Override
   public Flow<List<String>> getActiveMonths(final long babyId) {
-    final String _sql = "SELECT DISTINCT strftime('%Y-%m', startAt / 1000, 'unixepoch', 'localtime') AS yearMonth FROM records WHERE babyId = ? AND recordTypeId = 3 AND startAt IS NOT NULL ORDER BY yearMonth DESC";
+    final String _sql = "SELECT DISTINCT strftime('%Y-%m', startAt / 1000, 'unixepoch', 'localtime') AS yearMonth FROM records WHERE babyId = ? AND recordTypeId = 1 AND startAt IS NOT NULL ORDER BY yearMonth DESC";
     final int _argCount = 1;
     final int _pos0 = 1;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);

@@ -32,5 +32,10 @@ data class DailyPageDetailDto(
     @SerializedName("is_locked")
     val isLocked: Boolean? = false,
     @SerializedName("locked_until")
-    val lockedUntil: String? = null
+    val lockedUntil: String? = null,
+    // The order of a day's pages (BookEditViewModel sorts by start hour, then part); absent reads null.
+    @SerializedName("start_hour")
+    val startHour: Int? = null,
+    @SerializedName("page_part")
+    val pagePart: Int? = null
 )
