@@ -102,7 +102,7 @@ class BookCreateViewModel @Inject constructor(
      */
     private var currentBookId: Long = 0L
     private var previewJob: Job? = null
-    private var savedDraft: CreateBookUiState? = null
+    internal var savedDraft: CreateBookUiState? = null
 
     init {
         // A missing id defaults to -1 and is treated as a new book. Only positive ids load from
@@ -202,15 +202,15 @@ class BookCreateViewModel @Inject constructor(
             val result = printRepository.saveDraft(
                 babyId = babyId,
                 title = state.title,
-                startDate = state.startDate.format(DateTimeFormatter.ISO_LOCAL_DATE),
-                endDate = state.endDate.format(DateTimeFormatter.ISO_LOCAL_DATE),
+                startAt = state.startDate.format(DateTimeFormatter.ISO_LOCAL_DATE),
+                endAt = state.endDate.format(DateTimeFormatter.ISO_LOCAL_DATE),
                 coverType = state.coverType,
                 bookType = state.bookType,
-                preface = state.preface,
+                preview = state.preface,
                 author = state.author,
-                excludedRecordIds = joinSet(state.excludedRecordIds),
-                coverUrl = state.coverUrl,
-                bookId = currentBookId
+                filterIds = joinSet(state.excludedRecordIds),
+                imageUrl = state.coverUrl,
+                printableBookId = currentBookId
             )
             // fold is inline, so the returns inside these lambdas return from saveDraft and the
             // delay inside may suspend.

@@ -44,6 +44,6 @@ class DeletePageCoroutine(
             state.update { it.copy(error = "删除失败: ${error.message}") }
         }
         // Runs after both success and failure, so a failed delete restores the page.
-        viewModel.loadPages()
+        viewModel.loadDailyPages()
     }
 }

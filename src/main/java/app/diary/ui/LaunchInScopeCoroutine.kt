@@ -10,7 +10,7 @@ class LaunchInScopeCoroutine(
     operator fun invoke() {
         // The work belongs to viewModelScope, so it is cancelled when the view model is cleared.
         viewModel.viewModelScope.launch {
-            PrintableBooksObserver(viewModel, pageId)()
+            PrintableBooksObserver(viewModel, pageId).observe()
         }
     }
 }

@@ -13,7 +13,7 @@ class PrintableBooksByBabyFlow(
         val resolvedServerId = if (babyId > 0) {
             viewModel.babyRepository.getBabyById(babyId)?.serverId ?: 0L
         } else 0L
-        val printableBooks = viewModel.printRepository.getPrintableBooks()
+        val printableBooks = viewModel.printRepository.printableBooks
         downstream.emitAll(BabyPrintableBooksFlow(printableBooks, resolvedServerId))
     }
 }

@@ -7,6 +7,6 @@ internal class PrintableBooksObserver(
     suspend fun observe() {
         viewModel.isLoadingState.value = true
         // Loading stays true until the first emission reaches the collector.
-        viewModel.printRepository.getPrintableBooks().collect(PrintableBookCollector(bookId, viewModel))
+        viewModel.printRepository.printableBooks.collect(PrintableBookCollector(bookId, viewModel))
     }
 }
