@@ -24,7 +24,7 @@ class LoginActionLambda(
 
             1 -> {
                 viewModel.viewModelScope.launch {
-                    viewModel.userRepository.logout()
+                    viewModel.userRepository.signOut()
                 }
                 state.value = false
             }
@@ -32,13 +32,13 @@ class LoginActionLambda(
             2 -> {
                 // For actions 2 and above, state.value must be an AccountUiState, or this cast
                 // throws.
-                if (!(state.value as AccountUiState).isLoading) {
+                if (!(state.value as MeUiState).isLoading) {
                     viewModel.startWeChatLogin()
                 }
             }
 
             else -> {
-                if (!(state.value as AccountUiState).isLoading) {
+                if (!(state.value as MeUiState).isLoading) {
                     viewModel.startWeChatLogin()
                 }
             }

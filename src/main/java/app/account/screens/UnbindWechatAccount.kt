@@ -45,7 +45,7 @@ internal class UnbindWechatAccount(
                 }
                 
                 // Remove the account from the locally saved list
-                val updatedAccounts = viewModel.userSessionManager.wechatAccounts.filter { it.id != accountId }
+                val updatedAccounts = viewModel.userSessionManager.getWechatAccounts().filter { it.id != accountId }
                 viewModel.userSessionManager.saveWechatAccounts(updatedAccounts)
                 
                 // Clear the WeChat info when the current account was unbound
@@ -59,7 +59,7 @@ internal class UnbindWechatAccount(
                 viewModel.refreshUiState(updatedAccounts)
                 
                 // Reload without the cache
-                viewModel.reload(preferCache = false)
+                viewModel.reload(false)
             },
             onFailure = { exception ->
                 viewModel.mutableUiState.update { currentState ->
