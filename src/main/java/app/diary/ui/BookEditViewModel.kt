@@ -40,16 +40,16 @@ typealias BookEditViewModel = BookCreateViewModel
 
 @HiltViewModel
 class BookCreateViewModel @Inject constructor(
-    private val printRepository: PrintRepository,
-    private val recordRepository: RecordRepository,
-    private val currentBabyManager: CurrentBabyManager,
-    private val babyRepository: BabyRepository,
-    private val userSessionManager: UserSessionManager,
-    private val uploadManager: UploadManager,
+    internal val printRepository: PrintRepository,
+    internal val recordRepository: RecordRepository,
+    internal val currentBabyManager: CurrentBabyManager,
+    internal val babyRepository: BabyRepository,
+    internal val userSessionManager: UserSessionManager,
+    internal val uploadManager: UploadManager,
     private val dailyPageRepository: DailyPageRepository,
     private val apiService: ApiService,
     apiHelper: ApiHelper,
-    @ApplicationContext private val context: Context,
+    @ApplicationContext internal val context: Context,
     private val appPreferencesManager: AppPreferencesManager,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -84,6 +84,7 @@ class BookCreateViewModel @Inject constructor(
         )
     )
     val uiState: StateFlow<CreateBookUiState> = _uiState.asStateFlow()
+    internal val mutableState: MutableStateFlow<CreateBookUiState> get() = _uiState
     
     /**
      * WhileSubscribed(5000) keeps the mapping alive for 5 s after the last collector leaves, so a

@@ -1,6 +1,7 @@
 package app.diary.ui
 
 import android.net.Uri
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -20,7 +21,7 @@ suspend fun CoverUploadJob(viewModel: BookEditViewModel, coverUri: Uri) {
                 viewModel.mutableState.update {
                     it.copy(
                         isUploadingCover = false,
-                        errorMessage = "Please select a baby first"
+                        error = "Please select a baby first"
                     )
                 }
                 return
@@ -33,8 +34,8 @@ suspend fun CoverUploadJob(viewModel: BookEditViewModel, coverUri: Uri) {
 
             // Save the URI to a local file on a background thread
             val coverFile = withContext(Dispatchers.IO) {
-                val coverFile = createTempImageFile(context2, "cover-", "selected-cover")
-                context2.contentResolver.openInputStream(coverUri)?.use { input ->
+                val coverFile = createTempImageFile(viewModel.context, "cover-", "selected-cover")
+                viewModel.context.contentResolver.openInputStream(coverUri)?.use { input ->
                     coverFile.outputStream().use { output ->
                         input.copyTo(output)
                     }
@@ -43,7 +44,7 @@ suspend fun CoverUploadJob(viewModel: BookEditViewModel, coverUri: Uri) {
             }
 
             val result = viewModel.uploadManager.uploadCoverImage(
-                imageFile = coverFile,
+                file = coverFile,
                 babyId = serverId
             )
 
@@ -53,7 +54,7 @@ suspend fun CoverUploadJob(viewModel: BookEditViewModel, coverUri: Uri) {
                         // The URL is stored first; generatePreview runs only after this update.
                         it.copy(
                             isUploadingCover = false,
-                            coverImageUrl = coverImageUrl
+                            coverUrl = coverImageUrl
                         )
                     }
                     viewModel.generatePreview()
@@ -62,7 +63,7 @@ suspend fun CoverUploadJob(viewModel: BookEditViewModel, coverUri: Uri) {
                     viewModel.mutableState.update {
                         it.copy(
                             isUploadingCover = false,
-                            errorMessage = "Cover upload failed: ${exception.message}"
+                            error = "Cover upload failed: ${exception.message}"
                         )
                     }
                 }
@@ -74,7 +75,7 @@ suspend fun CoverUploadJob(viewModel: BookEditViewModel, coverUri: Uri) {
             viewModel.mutableState.update {
                 it.copy(
                     isUploadingCover = false,
-                    errorMessage = "Cover processing failed: ${e.message}"
+                    error = "Cover processing failed: ${e.message}"
                 )
             }
         }
