@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.chart.ui.PageScreenKt;
 
 /**
  * Coroutine body that builds date groups from the given records, keeping only the big days that
@@ -61,7 +60,7 @@ public final class BigDayFilter extends SuspendLambda implements Function2<Corou
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        PageScreenKt.throwFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         final TimelineBuilder appSettings = this.viewModel.appSettings;
         final CombinedData data = this.data;
         Map recordshipsMap = data.getRecordshipsMap();
