@@ -91,7 +91,7 @@ class LoginViewModelAction(
                     lastClickTime = currentTime
                     val existing = state.value
                     if (existing != null) {
-                        viewModel.removeMediaRecord(existing)
+                        viewModel.removeAttachment(existing)
                     }
                     // Cleared even when no record was held.
                     state.value = null

@@ -2,10 +2,20 @@ package app.login2
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.avatar.BabySettingsViewModel
 import app.avatar.SaveBabyJob
+import app.vip.VipScreen
 import app.vip.VipViewModel
 import com.lorvera.solnodor.data.local.AppDatabase
 import com.lorvera.solnodor.data.remote.ApiConfig
@@ -42,9 +52,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.backend.LocalBackend
@@ -160,7 +172,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun theVipScreenStateStaysUnpaidAfterAnOrder() {
+    fun theVipScreenReportsUnpaidAfterAnOrder() {
         runBlocking { users.signUp("vip${System.nanoTime()}@example.com", "secret1").getOrThrow() }
         val vips = VipRepository(api, session, helper)
         runBlocking { vips.createOrder(1, 1).getOrThrow() }
@@ -175,5 +187,21 @@ class AccountJobsTest {
 
         assertEquals(0, viewModel.state.value.currentVipLevel)
         assertEquals(0L, session.getVipLevel())
+        // The screen titles an unpaid user's page as the VIP centre, not as a member's.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { MaterialTheme { VipScreen(Unit, { _, _ -> Unit }, {}, viewModel) } }
+        ShadowLooper.idleMainLooper()
+        val root = composeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode
+        assertTrue(texts(root).contains("VIP会员中心"))
     }
+
+    private fun composeRoot(view: View): ViewRootForTest? {
+        if (view is ViewRootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            node.children.flatMap { texts(it) }
 }
