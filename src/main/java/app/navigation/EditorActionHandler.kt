@@ -14,16 +14,16 @@ class EditorActionHandler(val mediaViewerState: MediaViewerState, val second: In
         0 -> {
           mediaViewerState.recordId.value = first as Long
           mediaViewerState.parentId.value = parentId as Long?
-          mediaViewerState.origin.value = origin as String
+          mediaViewerState.scope.value = origin as String
           mediaViewerState.visible.value = true
         }
         else -> {
           val record = first as RecordEntity
           mediaViewerState.showMediaViewer(
             recordId = record.id,
-            parentId = parentId as Long,
-            origin = "editor",
-            urls = origin as List<String?>
+            ownerId = parentId as Long,
+            scope = "editor",
+            mediaRecords = origin as List<RecordEntity>
           )
         }
       }
