@@ -13,6 +13,6 @@ class DateRangeLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         // The job starts in viewModelScope, not the given scope. This returns at once, and
         // cancelling the caller's scope does not stop the load.
-        viewModel.viewModelScope.launch(block = DailyPageLoadJob(viewModel, startDate, endDate))
+        viewModel.viewModelScope.launch { DailyPageLoadJob(viewModel, startDate, endDate)() }
     }
 }

@@ -13,6 +13,6 @@ class ScopeLaunchLambda(
      * outlives the caller's scope.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        orderViewModel.viewModelScope.launch(block = OrdersCollector(orderViewModel, orderId, null))
+        orderViewModel.viewModelScope.launch { OrdersCollector(orderViewModel, orderId) }
     }
 }

@@ -67,7 +67,7 @@ class CartAndAddressTest {
         val seen = mutableListOf<CartUiState>()
         vm.viewModelScope.launch { vm.uiState.collect { seen += it } }
         runBlocking { cart.addToCart(42, 2); cart.addToCart(42, 3) }
-        idleUntil { seen.lastOrNull()?.items?.isNotEmpty() == true }
+        idleUntil { seen.lastOrNull()?.items?.firstOrNull()?.quantity == 5 }
         assertEquals(listOf(42L to 5), seen.last().items.map { it.printableBookId to it.quantity })
 
         // The cart row's quantity stepper (CallbackContinuation item 0) writes the new quantity.
