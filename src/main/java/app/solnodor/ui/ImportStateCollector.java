@@ -34,13 +34,13 @@ public final class ImportStateCollector implements FlowCollector {
         switch (this.variant) {
             case 0:
                 ImportProgress importProgress = (ImportProgress) obj;
-                MutableStateFlow stateFlow = this.viewModel.uiStateFlow;
+                MutableStateFlow stateFlow = this.viewModel.getUiStateFlow();
                 // Read, build, then compareAndSet. If another writer changed the state in between,
                 // the loop rebuilds from the new value, so concurrent updates are not lost. The
                 // body may run several times and must have no side effects.
                 while (true) {
                     Object $this$update$iv = stateFlow.getValue();
-                    PhotoPickerUiState2 current = (PhotoPickerUiState2) $this$update$iv;
+                    OptimizedPhotoPickerUiState current = (OptimizedPhotoPickerUiState) $this$update$iv;
                     int totalItems = importProgress.getTotalItems();
                     int completedItems = importProgress.getCompletedItems();
                     float progressPercentage = importProgress.getProgressPercentage();
@@ -105,8 +105,9 @@ public final class ImportStateCollector implements FlowCollector {
 
                     // In the copy$default mask, a set bit keeps the current field. 16379 clears
                     // only bit 4, so only the progress field is replaced.
-                    Object updated = PhotoPickerUiState2.copy$default(
-                            current,
+                    Object updated = current.copy(
+                            current.isLoading(),
+                            current.isImporting(),
                             new ImportProgressUi(
                                     totalItems,
                                     completedItems,
@@ -116,9 +117,9 @@ public final class ImportStateCollector implements FlowCollector {
                                     speedText,
                                     statusText
                             ),
-                            null,
-                            null,
-                            16379
+                            current.getImportErrors(), current.getDateGroups(), current.getSelectedIds(), current.getImportedPaths(),
+                            current.getBabyBirthDate(), current.getError(), current.getShowUpgradePrompt(), current.getLimitResult(),
+                            current.getMode(), current.getPathToRecordId(), current.getVipStatus()
                     );
 
                     if (stateFlow.compareAndSet($this$update$iv, updated)) {
@@ -128,11 +129,11 @@ public final class ImportStateCollector implements FlowCollector {
 
             default:
                 ImportError importError = (ImportError) obj;
-                MutableStateFlow stateFlow3 = this.viewModel.uiStateFlow;
+                MutableStateFlow stateFlow3 = this.viewModel.getUiStateFlow();
                 while (true) {
                     Object $this$update$iv2 = stateFlow3.getValue();
-                    PhotoPickerUiState2 current = (PhotoPickerUiState2) $this$update$iv2;
-                    Collection importErrors = (Collection) current.importErrors;
+                    OptimizedPhotoPickerUiState current = (OptimizedPhotoPickerUiState) $this$update$iv2;
+                    Collection importErrors = (Collection) current.getImportErrors();
                     String message = importError.getMessage();
                     MediaItem item = importError.getItem();
                     String itemUri = item != null ? item.getUri() : null;
@@ -142,12 +143,12 @@ public final class ImportStateCollector implements FlowCollector {
                     // 16375 clears only bit 8, so only the errors field changes. The new entry
                     // carries the error's timestamp, message, item URI (null without an item) and
                     // recoverable flag.
-                    Object updated = PhotoPickerUiState2.copy$default(
-                            current,
-                            null,
+                    Object updated = current.copy(
+                            current.isLoading(), current.isImporting(), current.getImportProgress(),
                             c5.p_2.O0(new ImportErrorUi(timestamp, message, itemUri, recoverable), importErrors),
-                            null,
-                            16375
+                            current.getDateGroups(), current.getSelectedIds(), current.getImportedPaths(), current.getBabyBirthDate(),
+                            current.getError(), current.getShowUpgradePrompt(), current.getLimitResult(), current.getMode(),
+                            current.getPathToRecordId(), current.getVipStatus()
                     );
 
                     // The same retry loop as for progress: the loop runs again if the state

@@ -12,7 +12,7 @@ data class OptimizedPhotoPickerUiState(
     val isLoading: Boolean,
     val isImporting: Boolean,
     val importProgress: ImportProgressUi?,
-    val importErrors: List<String>,
+    val importErrors: List<ImportErrorUi>,
     val dateGroups: List<MediaDateGroupUi>,
     val selectedIds: Set<Long>,
     val importedPaths: Set<String>,

@@ -67,6 +67,7 @@ class PhotoPickerViewModel2 @Inject constructor(
      * Read-only view for the UI; all writes go through _uiStateFlow.
      */
     val uiState: StateFlow<OptimizedPhotoPickerUiState> = _uiStateFlow.asStateFlow()
+    val uiStateFlow: MutableStateFlow<OptimizedPhotoPickerUiState> get() = _uiStateFlow
 
     /**
      * Falls back to "import" when no "mode" entry is saved.
