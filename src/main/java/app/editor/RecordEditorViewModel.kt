@@ -56,7 +56,7 @@ class RecordEditorViewModel @Inject constructor(
      */
     internal var editingRecord: RecordEntity? = null
 
-    internal var isInitialized = false
+    private var isInitialized = false
 
     /**
      * 更新标题
