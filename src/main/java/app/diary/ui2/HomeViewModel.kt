@@ -97,6 +97,14 @@ class HomeViewModel @Inject constructor(
     suspend fun shouldShowNotification(notification: NotificationDto): Boolean =
         notification.exceptVip == 0 || userSessionManager.vipLevelState.value <= 0L
 
+    /**
+     * The quick-record dialog (SessionScreenLambda) hands over the recorded file and its length in
+     * seconds; it is saved as an audio record (15) of the current baby.
+     */
+    fun onDialogConfirmed(filePath: String, durationSeconds: Int) {
+        viewModelScope.launch { saveAudioRecordSuspend(currentBabyManager.getCurrentBabyId(), filePath, durationSeconds) }
+    }
+
     /** Loads the summaries of one day and scrolls to it. */
     fun loadDaySummary(date: LocalDate) {
         viewModelScope.launch { loadSummariesSuspend(currentBabyManager.getCurrentBabyId(), date) }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.launch
 
 fun launchDailySummary(viewModel: TimelineViewModel, babyId: Long, date: LocalDate) {
     // Runs in viewModelScope, so it is cancelled when the view model is cleared.
-    viewModel.viewModelScope.launch(block = DayRecordsLoader(babyId, date, viewModel))
+    viewModel.viewModelScope.launch { DayRecordsLoader(viewModel, date, babyId).load(this) }
 }
