@@ -8,12 +8,15 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.avatar.BabySettingsViewModel
+import app.baby.BabyDetailContent
 import app.avatar.SaveBabyJob
 import app.vip.VipScreen
 import app.vip.VipViewModel
@@ -172,6 +175,31 @@ class AccountJobsTest {
     }
 
     @Test
+    fun theBabySettingsScreenLoadsTheBabyAndSavesItBack() {
+        val babyId = runBlocking {
+            users.signUp("screen${System.nanoTime()}@example.com", "secret1").getOrThrow()
+            babies.createBaby("Leo", 1, LocalDate.of(2023, 5, 2))
+        }
+        val viewModel = BabySettingsViewModel(context, babies, current, UploadManager(context, api, helper, session))
+        var backs = 0
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { MaterialTheme { BabyDetailContent({ backs++ }, babyId, Modifier, viewModel) } }
+        awaitMain { texts(composeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode).contains("Leo") }
+        val root = composeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode
+        assertTrue(texts(root).contains("2023-05-02"))
+
+        find(root) { node -> texts(node) == listOf("保存") && node.config.getOrNull(SemanticsActions.OnClick) != null }!!
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { backs == 1 }
+
+        assertEquals(1, backs)
+        assertEquals("Leo", runBlocking { babies.getBabyById(babyId)!!.name })
+    }
+
+    private fun find(node: SemanticsNode, test: (SemanticsNode) -> Boolean): SemanticsNode? =
+        if (test(node)) node else node.children.firstNotNullOfOrNull { find(it, test) }
+
+    @Test
     fun theVipScreenReportsUnpaidAfterAnOrder() {
         runBlocking { users.signUp("vip${System.nanoTime()}@example.com", "secret1").getOrThrow() }
         val vips = VipRepository(api, session, helper)
@@ -203,5 +231,6 @@ class AccountJobsTest {
 
     private fun texts(node: SemanticsNode): List<String> =
         (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
             node.children.flatMap { texts(it) }
 }

@@ -1,0 +1,124 @@
+package app.baby
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.avatar.BabySettingsViewModel
+import app.avatar.LoadBabyJob
+import app.avatar.SaveBabyJob
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
+import java.time.LocalDate
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The baby settings screen (route "baby_settings?babyId={babyId}"), called as the route lambda
+ * calls it: onBack, the baby to edit (null adds a new one), an optional modifier, then the
+ * composer and its changed bits. The stored baby is loaded through LoadBabyJob; name, gender
+ * (1 boy, 0 girl, as the onboarding archive uses them) and birth date are edited in
+ * BabySettingsViewModel's state, and SaveBabyJob creates or updates the baby, then goes back.
+ */
+@Suppress("UNCHECKED_CAST")
+fun BabyDetailScreen(onBack: () -> Unit, babyId: Long?, modifier: Modifier?, composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = { BabyDetailContent(onBack, babyId, modifier ?: Modifier) }
+    (content as Function2<Composer, Int, Unit>)(composer, changed)
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun BabyDetailContent(
+    onBack: () -> Unit,
+    babyId: Long?,
+    modifier: Modifier,
+    viewModel: BabySettingsViewModel = hiltViewModel(),
+) {
+    val state by viewModel.uiState.collectAsState()
+    val scope = rememberCoroutineScope()
+    // Loaded once per baby id; a new baby starts from the empty state.
+    LaunchedEffect(babyId) {
+        viewModel.editingBabyId = babyId
+        if (babyId != null) {
+            LoadBabyJob(viewModel, babyId, viewModel.currentBabyManager.getCurrentBabyId())()
+        }
+    }
+    // The birth date is typed as yyyy-MM-dd; it reaches the state only once it parses.
+    var birthText by remember(state.birth) { mutableStateOf(state.birth?.toString().orEmpty()) }
+    Scaffold(
+        modifier = modifier,
+        topBar = {
+            TopAppBar(
+                title = { Text(if (babyId == null) "添加宝宝" else "宝宝信息") },
+                navigationIcon = {
+                    IconButton(onClick = onBack) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回")
+                    }
+                },
+            )
+        },
+    ) { padding ->
+        Column(
+            Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            OutlinedTextField(
+                value = state.name,
+                onValueChange = { value -> viewModel.mutableUiState.update { it.copy(name = value) } },
+                label = { Text("宝宝的名字") },
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth(),
+            )
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                FilterChip(selected = state.gender == 1, onClick = { viewModel.setGender(1) }, label = { Text("男宝宝") })
+                FilterChip(selected = state.gender == 0, onClick = { viewModel.setGender(0) }, label = { Text("女宝宝") })
+            }
+            OutlinedTextField(
+                value = birthText,
+                onValueChange = { value ->
+                    birthText = value
+                    runCatching { LocalDate.parse(value) }.getOrNull()?.let { date ->
+                        viewModel.mutableUiState.update { it.copy(birth = date) }
+                    }
+                },
+                label = { Text("出生日期 (yyyy-MM-dd)") },
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth(),
+            )
+            // A blank name cannot be saved, and a save in progress blocks a second one.
+            Button(
+                onClick = { scope.launch { SaveBabyJob(viewModel, onBack)() } },
+                enabled = state.name.isNotBlank() && !state.isSaving,
+                modifier = Modifier.fillMaxWidth(),
+            ) {
+                Text(if (state.isSaving) "保存中..." else "保存")
+            }
+        }
+    }
+}
