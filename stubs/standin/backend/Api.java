@@ -340,7 +340,8 @@ final class Api {
         // ---- storage, VIP, payments (unpaid until a test calls markPaid) ----
         b.route("GET", "/v1/canbackup", true, c -> {
             double usage = s.storageUsageMb(c.user);
-            return Reply.ok(map("success", usage < LocalBackend.STORAGE_TOTAL_MB, "total", LocalBackend.STORAGE_TOTAL_MB, "usage", usage));
+            // the app reads total and usage in bytes
+            return Reply.ok(map("success", usage < LocalBackend.STORAGE_TOTAL_MB, "total", LocalBackend.STORAGE_TOTAL_MB * 1024 * 1024, "usage", usage * 1024 * 1024));
         });
         b.route("GET", "/v1/vips", true, c -> Reply.ok(map("level", Params.toLong(c.user.get("vip_level"), 0))));
         b.route("POST", "/v1/payments/order", true, c -> {

@@ -80,6 +80,7 @@ class StorageViewModelTest {
         assertNull(state.errorMessage)
         assertFalse(state.isLoading)
         assertTrue(state.canBackup)
+        assertEquals(1024L, state.totalMB)
         assertEquals(1, state.orderHistory.size)
         assertEquals(listOf(null), users.getPaymentHistory().getOrThrow().map { it.paidAt })
     }
