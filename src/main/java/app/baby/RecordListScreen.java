@@ -1,12 +1,12 @@
 package app.baby;
 
 import S.F3_2;
-import S.H4_2;
-import S.K0_2;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.ColorScheme;
 import S.M0_2;
 import S.a3;
-import S.f5;
-import S.g2_2;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.material3.DrawerState;
 import S.u4_2;
 
 import androidx.compose.runtime.MutableState;
@@ -40,7 +40,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * adds the sheet and dialogs whose flags are set.
  */
 public final class RecordListScreen implements kotlin.jvm.functions.Function2 {
-    public final H4_2 sheetState;
+    public final SheetState sheetState;
     public final boolean primaryOption;
     public final HomeViewModel homeViewModel;
     public final boolean secondaryOption;
@@ -54,11 +54,11 @@ public final class RecordListScreen implements kotlin.jvm.functions.Function2 {
     public final int selectedIndex;
     public final SearchViewModel searchViewModel;
     public final kotlin.jvm.functions.Function1 onBarItemSelected;
-    public final f5 hostState;
+    public final SnackbarHostState hostState;
     public final MutableState uiState;
     public final MutableState sheetVisible;
     public final CoroutineScope scope;
-    public final g2_2 panelState;
+    public final DrawerState panelState;
     public final int contentIndex;
     public final TimelineViewModel2 timelineViewModel;
     public final SummaryViewModel summaryViewModel;
@@ -68,11 +68,11 @@ public final class RecordListScreen implements kotlin.jvm.functions.Function2 {
     public final MutableState inputDialogVisible;
     public final MutableState recordTypeDialogVisible;
 
-    public RecordListScreen(H4_2 sheetState, boolean primaryOption, HomeViewModel homeViewModel, boolean secondaryOption,
+    public RecordListScreen(SheetState sheetState, boolean primaryOption, HomeViewModel homeViewModel, boolean secondaryOption,
             kotlin.jvm.functions.Function2 onAction, boolean showRelatedRecordPicker, kotlin.jvm.functions.Function1 onPickerEvent, androidx.navigation.NavHostController navController,
             boolean showDialog, kotlin.jvm.functions.Function1 onDialogEvent, List barItems, int selectedIndex,
-            SearchViewModel searchViewModel, kotlin.jvm.functions.Function1 onBarItemSelected, f5 hostState, MutableState uiState,
-            MutableState sheetVisible, CoroutineScope scope, g2_2 panelState, int contentIndex,
+            SearchViewModel searchViewModel, kotlin.jvm.functions.Function1 onBarItemSelected, SnackbarHostState hostState, MutableState uiState,
+            MutableState sheetVisible, CoroutineScope scope, DrawerState panelState, int contentIndex,
             TimelineViewModel2 timelineViewModel, SummaryViewModel summaryViewModel, RecordUiState recordUiState,
             kotlin.jvm.functions.Function1 onContentEvent, kotlin.jvm.functions.Function1 onContentAction, MutableState inputDialogVisible, MutableState recordTypeDialogVisible) {
         this.sheetState = sheetState;
@@ -139,7 +139,7 @@ public final class RecordListScreen implements kotlin.jvm.functions.Function2 {
             // the same pass, in this order: sheet, record-type dialog, picker, dialog, input
             // dialog.
             if ((Boolean) sheetVisible.getValue()) {
-                long containerColor = ((K0_2) composer.consume(M0_2.a)).p;
+                long containerColor = S.MaterialInternals.fromToken((ColorScheme) composer.consume(M0_2.a), "Surface");
                 // Only the first two corner arguments get the radius; the other two are 0.
                 float radius = 24;
                 androidx.compose.foundation.shape.RoundedCornerShape shape = H.e_2.c(radius, radius, 0.0F, 0.0F, 12);

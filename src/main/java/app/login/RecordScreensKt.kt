@@ -293,7 +293,7 @@ fun showRecordDetailScreen(
     val focusManager = LocalFocusManager.current
     val keyboardController = LocalSoftwareKeyboardController.current
     val listState = rememberLazyListState()
-    val isDirty = uiState.isDirty
+    val isDirty = uiState.isChanged
     LaunchedEffect(isDirty, uiState.saved) {
     }
     val hasPendingMedia = uiState.pendingMedia != null
@@ -353,8 +353,8 @@ fun showRecordDetailScreen(
     }
     // Also keyed on timelineRecords, so the scroll to the top fires again when the records change
     // while a highlight is still requested.
-    LaunchedEffect(uiState.scrollToHighlight, uiState.highlightRecordId, uiState.timelineRecords) {
-        if (uiState.scrollToHighlight == true && uiState.highlightRecordId != null) {
+    LaunchedEffect(uiState.scrollToHighlight, uiState.highlightId, uiState.timelineRecords) {
+        if (uiState.scrollToHighlight == true && uiState.highlightId != null) {
             listState.animateScrollToItem(0)
         }
     }
@@ -475,32 +475,32 @@ fun showRecordDetailScreen(
             )
         }
         // 日期选择下限：宝宝生日往前 10 年
-        val minDateMillis = uiState.babyBirthDate?.minusYears(10L)
+        val minDateMillis = uiState.babyBirth?.minusYears(10L)
             ?.atStartOfDay(ZoneId.systemDefault())
             ?.toInstant()
             ?.toEpochMilli()
         if (showRecordDatePicker.value) {
-            val date = uiState.recordDateTime.toLocalDate()
+            val date = uiState.startAt.toLocalDate()
             RecordDatePickerDialog(
                 initialDate = date,
                 minDateMillis = minDateMillis,
                 onDismiss = { showRecordDatePicker.value = false },
                 onConfirm = { selected ->
                     viewModel.onRecordDateTimeChange(
-                        LocalDateTime.of(selected, uiState.recordDateTime.toLocalTime())
+                        LocalDateTime.of(selected, uiState.startAt.toLocalTime())
                     )
                     showRecordDatePicker.value = false
                 }
             )
         }
         if (showRecordTimePicker.value) {
-            val time = uiState.recordDateTime.toLocalTime()
+            val time = uiState.startAt.toLocalTime()
             RecordTimePickerDialog(
                 initialTime = time,
                 onDismiss = { showRecordTimePicker.value = false },
                 onConfirm = { selected ->
                     viewModel.onRecordDateTimeChange(
-                        LocalDateTime.of(uiState.recordDateTime.toLocalDate(), selected)
+                        LocalDateTime.of(uiState.startAt.toLocalDate(), selected)
                     )
                     showRecordTimePicker.value = false
                 }
@@ -511,7 +511,7 @@ fun showRecordDetailScreen(
             val allowFutureDate = listOf(5, 2).contains(uiState.subTypeId)
             // With no end time yet, the pickers start from now, and confirming combines the pick
             // with a fresh now() for the other half.
-            val date = (uiState.endDateTime ?: LocalDateTime.now()).toLocalDate()
+            val date = (uiState.endAt ?: LocalDateTime.now()).toLocalDate()
             RecordDatePickerDialog(
                 initialDate = date,
                 minDateMillis = minDateMillis,
@@ -519,20 +519,20 @@ fun showRecordDetailScreen(
                 onDismiss = { showEndDatePicker.value = false },
                 onConfirm = { selected ->
                     viewModel.onEndDateTimeChange(
-                        LocalDateTime.of(selected, (uiState.endDateTime ?: LocalDateTime.now()).toLocalTime())
+                        LocalDateTime.of(selected, (uiState.endAt ?: LocalDateTime.now()).toLocalTime())
                     )
                     showEndDatePicker.value = false
                 }
             )
         }
         if (showEndTimePicker.value) {
-            val time = (uiState.endDateTime ?: LocalDateTime.now()).toLocalTime()
+            val time = (uiState.endAt ?: LocalDateTime.now()).toLocalTime()
             RecordTimePickerDialog(
                 initialTime = time,
                 onDismiss = { showEndTimePicker.value = false },
                 onConfirm = { selected ->
                     viewModel.onEndDateTimeChange(
-                        LocalDateTime.of((uiState.endDateTime ?: LocalDateTime.now()).toLocalDate(), selected)
+                        LocalDateTime.of((uiState.endAt ?: LocalDateTime.now()).toLocalDate(), selected)
                     )
                     showEndTimePicker.value = false
                 }
@@ -541,7 +541,7 @@ fun showRecordDetailScreen(
         if (showCoursePicker.value) {
             showRecordPicker(
                 recordTypeName = "关联病程记录",
-                recentRecords = uiState.courseRecords,
+                recentRecords = uiState.recentTreatments,
                 onDismiss = { showCoursePicker.value = false },
                 onSelect = { record ->
                     viewModel.onCourseRecordSelected(record)
@@ -556,7 +556,7 @@ fun showRecordDetailScreen(
         if (showIllnessPicker.value) {
             showRecordPicker(
                 recordTypeName = "关联生病记录",
-                recentRecords = uiState.illnessRecords,
+                recentRecords = uiState.recentSickRecords,
                 onDismiss = { showIllnessPicker.value = false },
                 onSelect = { record ->
                     viewModel.onIllnessRecordSelected(record)
@@ -574,7 +574,7 @@ fun showRecordDetailScreen(
 /** 与上一次记录相比的变化量（体重 kg，其余 cm） */
 @Composable
 fun showWeightChange(uiState: EditorUiState, recordTypeId: Int) {
-    val previous = uiState.previousRecord
+    val previous = uiState.referenceRecord
     if (previous != null) {
         // Type 7 is shown in kg; every other type that uses this is shown in cm.
         val unit = if (recordTypeId == 7) "kg" else "cm"
