@@ -105,6 +105,9 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch { saveAudioRecordSuspend(currentBabyManager.getCurrentBabyId(), filePath, durationSeconds) }
     }
 
+    /** The record list's audio recorder save (DataActionLambda 1): the same save as [onDialogConfirmed]. */
+    fun uploadMedia(durationSeconds: Int, filePath: String) = onDialogConfirmed(filePath, durationSeconds)
+
     /** Loads the summaries of one day and scrolls to it. */
     fun loadDaySummary(date: LocalDate) {
         viewModelScope.launch { loadSummariesSuspend(currentBabyManager.getCurrentBabyId(), date) }
