@@ -94,6 +94,10 @@ class BabyRepository(
 
     suspend fun getDefaultBaby(): BabyEntity? = babyDao.getFirstBaby()
 
+    // 当前选中的宝宝（未选中或本地已无该宝宝时为 null）
+    suspend fun getCurrentBaby(): BabyEntity? =
+        currentBabyManager.currentBabyId.takeIf { it > 0 }?.let { babyDao.getById(it) }
+
     // B. 手动创建宝宝并立即同步
     suspend fun createBaby(
         name: String,

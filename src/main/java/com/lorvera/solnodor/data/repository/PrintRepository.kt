@@ -533,6 +533,100 @@ class PrintRepository(
         }
     }
 
+    sealed class BookDetailResult {
+        data class Success(
+            val title: String,
+            val startDate: java.time.LocalDate,
+            val endDate: java.time.LocalDate,
+            val coverType: Int,
+            val status: Int,
+            val preface: String?,
+            val authorName: String?,
+            val authorEmail: String?,
+            val excludedRecordIds: Set<Long>
+        ) : BookDetailResult()
+        object NotFound : BookDetailResult()
+        data class Error(val message: String) : BookDetailResult()
+    }
+
+    /** "2024-03-01" or "2024-03-01T08:00:00" as a date; null when absent or unparsable. */
+    private fun parseBookDate(value: String?): java.time.LocalDate? =
+        value?.take(10)?.let { runCatching { java.time.LocalDate.parse(it) }.getOrNull() }
+
+    /** A book of the current baby's list; synced first when asked to or when it is not cached yet. */
+    private suspend fun findBook(bookId: Long, refresh: Boolean): Pair<PrintableBookEntity?, String?> {
+        if (!refresh) bookCache[bookId]?.let { return it to null }
+        val sync = syncBooks()
+        return bookCache[bookId] to sync.exceptionOrNull()?.message
+    }
+
+    /**
+     * The saved form of one book, read from the printable-books list (the server has no per-book
+     * endpoint). Missing dates fall back to the last year up to today; filter_ids "[3,7]" gives {3, 7}.
+     */
+    suspend fun getBookDetails(bookId: Long): BookDetailResult {
+        return try {
+            val (book, syncError) = findBook(bookId, refresh = true)
+            if (book == null) {
+                return if (syncError != null) BookDetailResult.Error(syncError) else BookDetailResult.NotFound
+            }
+            val endDate = parseBookDate(book.endAt) ?: java.time.LocalDate.now()
+            val startDate = parseBookDate(book.startAt) ?: endDate.minusYears(1)
+            val excluded = book.filterIds.orEmpty().trim('[', ']', ' ')
+                .split(',').mapNotNull { it.trim().toLongOrNull() }.toSet()
+            BookDetailResult.Success(
+                title = book.title ?: "",
+                startDate = startDate,
+                endDate = endDate,
+                coverType = book.coverType,
+                status = book.bookType,
+                preface = book.preface,
+                authorName = book.author,
+                authorEmail = null,
+                excludedRecordIds = excluded
+            )
+        } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            BookDetailResult.Error(e.message ?: "Failed to load book")
+        }
+    }
+
+    /**
+     * Per-date layout stats of a book's date range from the daily-page stats, dates ascending. Only
+     * dates that hold pages are listed; their photos are the photos laid out on them.
+     */
+    suspend fun getDateLayoutStats(bookId: Long): Result<List<app.diary.ui.DateLayoutStat>> {
+        return try {
+            val (book, syncError) = findBook(bookId, refresh = false)
+            if (book == null) return Result.failure(Exception(syncError ?: "Book not found"))
+            val params = mutableMapOf<String, Any>("baby_id" to book.babyId)
+            parseBookDate(book.startAt)?.let { params["start_date"] = it.toString() }
+            parseBookDate(book.endAt)?.let { params["end_date"] = it.toString() }
+            val response = apiService.getDailyPagesStats(params)
+            val body = response.body()
+            if (!response.isSuccessful || body == null) {
+                val msg = parseErrorMessage(response.errorBody()?.string()) ?: "Failed to get page stats: ${response.code()}"
+                return Result.failure(Exception(msg))
+            }
+            val stats = (body.stats ?: emptyMap()).mapNotNull { (day, stat) ->
+                val date = parseBookDate(day) ?: return@mapNotNull null
+                app.diary.ui.DateLayoutStat(
+                    date = date,
+                    totalPhotos = stat.photoCount,
+                    usedPhotos = stat.photoCount,
+                    pageCount = stat.pageCount,
+                    photoCount = stat.photoCount,
+                    textCount = stat.textCount ?: 0,
+                    hasPreview = stat.hasPreview
+                )
+            }.sortedBy { it.date }
+            Result.success(stats)
+        } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            Result.failure(e)
+        }
+    }
+
     /**
      * 本地判定书籍是否处于锁定状态
      */

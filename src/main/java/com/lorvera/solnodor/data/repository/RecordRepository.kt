@@ -130,6 +130,34 @@ class RecordRepository(
     }
 
     // =======================
+    /** One day's usable records of a baby, oldest first. */
+    data class DailyRecords(val date: LocalDate, val records: List<RecordEntity>)
+
+    sealed class DailyRecordsResult {
+        data class Success(val dailyRecords: List<DailyRecords>) : DailyRecordsResult()
+        data class Error(val message: String) : DailyRecordsResult()
+    }
+
+    /**
+     * The baby's records grouped by local day (system zone), days ascending. A babyId of 0 or
+     * below means the current baby; records without startAt have no day and are left out.
+     */
+    suspend fun getDailyRecordsByBaby(babyId: Long): DailyRecordsResult {
+        val targetBabyId = if (babyId > 0) babyId else currentBabyManager.getCurrentBabyId()
+        if (targetBabyId <= 0) return DailyRecordsResult.Error("No baby selected")
+        return try {
+            val byDay = getRecordsForBaby(targetBabyId).first()
+                .filter { it.startAt != null }
+                .groupBy { it.startAt!!.atZone(ZoneId.systemDefault()).toLocalDate() }
+            DailyRecordsResult.Success(
+                byDay.entries.sortedBy { it.key }.map { (date, records) -> DailyRecords(date, records.sortedBy { it.startAt }) }
+            )
+        } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            DailyRecordsResult.Error(e.message ?: "Failed to load daily records")
+        }
+    }
+
     fun getRecordsForBaby(babyId: Long): Flow<List<RecordEntity>> {
         return recordDao.getRecordsForBaby(babyId)
             .map { records -> records.filter { it.isUsable } }
