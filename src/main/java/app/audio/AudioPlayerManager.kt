@@ -129,6 +129,9 @@ class AudioPlayerManager(context: Context) {
 
     // ========== 公共 API ==========
     var onPlaylistEnd: (() -> Unit)? = null
+        set(value) {
+            field = value
+        }
 
     // The state flows under the names the app.audio listener and view model jobs use; the current
     // track is followed by its id. errorFlow carries the last playback error message.
@@ -140,9 +143,6 @@ class AudioPlayerManager(context: Context) {
     val errorFlow = MutableStateFlow<String?>(null)
     val currentTrackFlow: Flow<Long?> get() = currentTrack.map { it?.id }
     val lastPlayedFlow: Flow<Long?> get() = currentTrackFlow
-        set(value) {
-            field = value
-        }
 
     /**
      * Replaces the whole queue and starts at startIndex from position 0. An out-of-range

@@ -56,7 +56,7 @@ internal class BabyAudioLoader constructor(
             val currentLang = prefs.getString("PlayingLanguage", "zh") ?: "zh"
             if (currentTrack.babyId == serverBabyId && currentLang == language) {
                 viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(
-                    playlist = currentPlaylist,
+                    tracks = currentPlaylist,
                     currentTrack = currentTrack,
                     hasAudioHint = controller.isPlaying.value,
                     isLoading = false
@@ -268,7 +268,7 @@ internal class BabyAudioLoader constructor(
             return
         }
         if (!hasData || allAudios.isEmpty()) {
-            viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(playlist = emptyList(), isLoading = false)
+            viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(tracks = emptyList(), isLoading = false)
             if (jumpToLatest) {
                 viewModel.handleEmptyResultForJump()
                 return
@@ -371,7 +371,7 @@ internal class BabyAudioLoader constructor(
         val sortedAudios = processedAudios.sortedBy { it.recordedDate }
         // This can still be empty when every audio lacked a clean URL.
         if (sortedAudios.isEmpty()) {
-            viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(playlist = emptyList(), isLoading = false)
+            viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(tracks = emptyList(), isLoading = false)
             if (jumpToLatest) {
                 viewModel.handleEmptyResultForJump()
                 return
@@ -402,25 +402,25 @@ internal class BabyAudioLoader constructor(
         }
 
         // A forced reload appends to the playlist already shown instead of replacing it.
-        val playlist = if (forceReload) viewModel.uiStateFlow.value.playlist + newAudios else newAudios
+        val playlist = if (forceReload) viewModel.uiStateFlow.value.tracks + newAudios else newAudios
         for (dto in playlist) {
             val audioUrl = dto.audioUrl
             if (audioUrl != null && (audioUrl.startsWith("http://") || audioUrl.startsWith("https://"))) {
                 // Downloads run in the caller's scope and are not awaited. Only http and https
                 // URLs are cached.
                 scope.launch {
-                    viewModel.babyAudioRepository.cacheAudio(serverBabyId, dto.recordedDate, language, audioUrl)
+                    viewModel.babyAudioRepository.downloadAndCache(serverBabyId, dto.recordedDate, audioUrl, viewModel.okHttpClient, language)
                 }
             }
         }
-        viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(playlist = playlist, isLoading = false)
+        viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(tracks = playlist, isLoading = false)
 
         // ── 确定起始播放位置 ──────────────────────────────────────────
         val startIndex: Int = if (forceReload) {
             // On a forced reload the new items sit at the end of the list just published, so this
             // index points at the first appended item. For example, 5 old items plus 3 new ones
             // give 8 - 3 = 5.
-            viewModel.uiStateFlow.value.playlist.size - newAudios.size
+            viewModel.uiStateFlow.value.tracks.size - newAudios.size
         } else if (!skipLoad) {
             if (!isSceneA || prefetch) {
                 if (!prefetch) {
@@ -473,12 +473,12 @@ internal class BabyAudioLoader constructor(
                 val file = viewModel.babyAudioRepository.getCachedAudioFile(serverBabyId, dto.recordedDate, language)
                 if (file != null) dto.copy(audioUrl = file.absolutePath) else dto
             }
-            playerController.appendToPlaylist(appended)
+            playerController.appendTracks(appended)
         } else {
             // The start index was computed against sortedAudios. That list is a prefix of the
             // playlist when there is no forced reload, so the index stays valid even after the
             // next month has been appended.
-            playerController.loadPlaylist(startIndex, tracks)
+            playerController.playTracks(startIndex, tracks)
         }
     }
 }

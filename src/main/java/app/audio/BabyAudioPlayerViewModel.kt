@@ -62,16 +62,19 @@ class BabyAudioPlayerViewModel @Inject constructor(
             null, false, 0, 0, null, null, "zh", false, true, 3, 68.0, 0, false
         )
     )
-    val uiStateFlow = uiState.asStateFlow()
-    // The state flow and the player under the names the app.audio helpers use.
+    val uiStateFlow get() = uiState
+    // The state flow, the player, the repository and the months under the names the app.audio
+    // helpers use.
     internal val _uiState get() = uiState
     internal val babyAudioPlayerManager get() = playerController
+    internal val babyAudioRepository get() = audioRepository
 
     /**
      * Holds (year, month) pairs, and playLastInPlaylist reloads the last one. init sets it to
      * empty.
      */
-    var playlist: List<Pair<Int?, Int?>> = emptyList()
+    var playlist: List<Pair<Int, Int>> = emptyList()
+    internal var babyMonths by this::playlist
 
     init {
         val weChatInstalled = paymentManager.isWeChatInstalled()
@@ -144,6 +147,19 @@ class BabyAudioPlayerViewModel @Inject constructor(
 
     fun dismissDownloadPopup() {
         uiState.value = uiState.value.copy(showDownloadPopup = false)
+    }
+
+    // The notice is the message in error; closing it clears the message.
+    fun dismissNotice() {
+        uiState.value = uiState.value.copy(error = null)
+    }
+
+    // No playable audio was found for the baby: generation is requested or the reason shown.
+    internal fun handleEmptyResult(babyId: Long) = handleMissingAudio(this, babyId)
+
+    // A reload at the end of the playlist found nothing more: the finished popup is shown.
+    internal fun handleEmptyResultForJump() {
+        uiState.value = uiState.value.copy(showFinishedPopup = true)
     }
 
     fun playLastInPlaylist() {

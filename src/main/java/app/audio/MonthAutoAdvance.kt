@@ -95,7 +95,7 @@ internal class MonthAutoAdvance(
                 .map { MediaRecordDto(it.id, it.recordTypeId, it.value, it.sourceUri) }
 
             copy.copy(
-                summary = chronicleSummary.ifEmpty { "\u4eca\u65e5\u6682\u65e0\u65e5\u8bb0\u6545\u4e8b\u8bb0\u5f55\u3002" },
+                storyText = chronicleSummary.ifEmpty { "\u4eca\u65e5\u6682\u65e0\u65e5\u8bb0\u6545\u4e8b\u8bb0\u5f55\u3002" },
                 mediaRecords = mediaRecords
             )
         }.sortedWith(BabyAudioDateComparator(0))

@@ -11,6 +11,7 @@ import com.lorvera.solnodor.data.remote.dto.BabyAudioDto
 import com.lorvera.solnodor.data.remote.dto.BabyAudioListResponse
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
+import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -183,4 +184,42 @@ class BabyAudioRepository @Inject constructor(
             null
         }
     }
+
+    /**
+     * The (year, month) pairs the baby has audio in, oldest first, taken from the unfiltered audio
+     * list in the language last played. A failed request gives no months.
+     */
+    suspend fun getAudioMonths(babyId: Long): List<Pair<Int, Int>> {
+        val audios = getBabyAudios(babyId.toString(), null, null, playingLanguage()).getOrNull()?.audios ?: emptyList()
+        return audios.mapNotNull { audio ->
+            try {
+                LocalDate.parse(audio.recordedDate).let { it.year to it.monthValue }
+            } catch (e: Exception) {
+                null
+            }
+        }.distinct().sortedWith(compareBy({ it.first }, { it.second }))
+    }
+
+    /**
+     * One month's playable audios in the language last played, oldest first. Audios without a
+     * clean URL are dropped; a cached file replaces the remote URL. A failed request gives an
+     * empty list.
+     */
+    suspend fun ensureMonthAudioLoaded(babyId: Long, year: Int, month: Int): List<BabyAudioDto> {
+        val lang = playingLanguage()
+        val audios = getBabyAudios(babyId.toString(), year, month, lang).getOrNull()?.audios ?: emptyList()
+        return audios.mapNotNull { audio ->
+            val url = audio.cleanAudioUrl
+            if (url.isNullOrBlank()) {
+                null
+            } else {
+                val cached = getCachedAudioFile(babyId, audio.recordedDate, lang, url)
+                audio.copy(audioUrl = cached?.absolutePath ?: url)
+            }
+        }.sortedBy { it.recordedDate }
+    }
+
+    // The player stores the language of the list it plays under "PlayingLanguage".
+    private fun playingLanguage(): String =
+        context.getSharedPreferences("audio_player_prefs", Context.MODE_PRIVATE).getString("PlayingLanguage", "zh") ?: "zh"
 }

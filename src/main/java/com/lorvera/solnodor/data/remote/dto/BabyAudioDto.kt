@@ -95,6 +95,9 @@ data class BabyAudioDto(
         } ?: false
     }
 
+    // The clean link under the property name its Kotlin callers read.
+    val cleanAudioUrl: String? @JvmName("cleanAudioUrl") get() = getCleanAudioUrl()
+
     /**
      * 获取规范化的音频链接
      */
