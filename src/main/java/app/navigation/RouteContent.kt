@@ -12,7 +12,7 @@ import app.diary.pages.DailyPageDayScreen
 import app.diary.pages.DailyPageScreen
 import app.diary.pages.DiaryScreen
 import app.diary.pages.SettingsScreen
-import app.diary.records.PageListScreen
+import app.chart.ui.PageListScreen
 import app.diary.records.RecentRecordsRows
 import app.diary.stats.RouteNavigator
 import app.diary.ui.BookCreateViewModel
@@ -36,6 +36,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -211,10 +212,10 @@ class RouteContent(
 
             14 -> {
                 PageListScreen(
-                    modifier = null,
-                    onNavigate = NavigationAction(navController, 15),
-                    navigateBack = RouteNavigator(navController, 14),
-                    actions = actions
+                    null,
+                    NavigationAction(navController, 15),
+                    { RouteNavigator(navController, 14)(it) },
+                    actions, currentComposer, 0
                 )
             }
 
@@ -321,7 +322,7 @@ class RouteContent(
                                                     )
                                                     return@map page.copy(
                                                         previewUrl = previewUrl,
-                                                        imageUrl = firstImageUrl
+                                                        previewImageUrl = firstImageUrl
                                                     )
                                                 }
                                             } else {
@@ -341,7 +342,7 @@ class RouteContent(
                                                 if (firstImageUrl != null) {
                                                     return@map page.copy(
                                                         previewUrl = firstImageUrl,
-                                                        imageUrl = firstImageUrl
+                                                        previewImageUrl = firstImageUrl
                                                     )
                                                 }
                                             }

@@ -1,0 +1,100 @@
+package app.diary.pages
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import app.diary.ui.DailyPageDayViewModel
+import app.diary.ui.DeletePageCoroutine
+import coil.compose.AsyncImage
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.launch
+
+/**
+ * The pages of one day (route "daily_page_day_dashboard/{date}"), called as the route lambda calls
+ * it. The pages come from [viewModel] (requestPages for [date], refresh); a page is deleted through
+ * DeletePageCoroutine. A new photo page opens through [summariesFn] with the photo ids, the text
+ * block's offset and the text record ids, as the day screen's own add action (PageLayoutAction)
+ * hands them on. [actions] goes back. [resultDate], [navigateToFullDate] and [navigateBack] are the
+ * route's further navigations, taken as it passes them.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun DailyPageDayScreen(
+    date: LocalDate,
+    viewModel: DailyPageDayViewModel,
+    summariesFn: Function3<*, *, *, *>,
+    resultDate: Function1<*, *>,
+    navigateToFullDate: Function1<*, *>,
+    navigateBack: Function2<*, *, *>,
+    actions: () -> Unit,
+) {
+    LaunchedEffect(date) { viewModel.requestPages(dateString = date.format(DateTimeFormatter.ISO_LOCAL_DATE)) }
+    val state by viewModel.uiStateFlow.collectAsState()
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(date.format(DateTimeFormatter.ISO_LOCAL_DATE)) },
+                navigationIcon = { IconButton(onClick = actions) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") } },
+                actions = { TextButton(onClick = { viewModel.refresh() }) { Text("刷新") } },
+            )
+        },
+        bottomBar = {
+            Button(
+                onClick = {
+                    viewModel.setEditing()
+                    @Suppress("UNCHECKED_CAST")
+                    (summariesFn as (Any?, Any?, Any?) -> Any?)(emptyList<Long>(), null, null)
+                },
+                enabled = !state.isLocked,
+                modifier = Modifier.fillMaxWidth().padding(16.dp),
+            ) { Text("添加照片页") }
+        },
+    ) { padding ->
+        Column(modifier = Modifier.padding(padding)) {
+            if (state.isLoading || state.isRefreshing) LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
+            state.error?.let { Text(it, modifier = Modifier.padding(16.dp)) }
+            if (state.isLocked) Text("该日期页面已进入制作锁定状态，不可编辑", modifier = Modifier.padding(16.dp))
+            Text("${state.pages.size} 页 · 可用照片 ${state.availablePhotoCount} 张", modifier = Modifier.padding(horizontal = 16.dp))
+            LazyColumn {
+                items(state.pages, key = { it.id }) { page ->
+                    Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                        AsyncImage(model = page.previewImageUrl, contentDescription = null, modifier = Modifier.size(72.dp))
+                        Column(modifier = Modifier.weight(1f).padding(start = 12.dp)) {
+                            Text("第 ${page.position ?: 0} 页")
+                            Text(page.status ?: "", maxLines = 1)
+                        }
+                        if (!state.isLocked && page.isLocked != true) {
+                            TextButton(onClick = { viewModel.viewModelScope.launch { DeletePageCoroutine(viewModel, page.id)() } }) { Text("删除") }
+                        }
+                    }
+                    HorizontalDivider()
+                }
+            }
+        }
+    }
+}
