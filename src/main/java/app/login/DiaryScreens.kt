@@ -45,14 +45,14 @@ import home.observeTabRequest
 import home.onGalleryItemsChanged
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import viewer.ViewerItem
-import viewmodel.ChatViewModel
-import viewmodel.CreateViewModel
-import viewmodel.GalleryViewModel
+import app.archive.SlideshowConfig as ViewerItem
+import app.diary.ui2.SummaryViewModel as ChatViewModel
+import app.diary.ui2.HomeViewModel as CreateViewModel
+import app.diary.ui2.TimelineViewModel2 as GalleryViewModel
 import app.diary.ui2.HomeViewModel2
-import viewmodel.ListViewModel
-import viewmodel.LocalSelectViewModel
-import viewmodel.SelectViewModel
+import app.diary.ui2.SearchViewModel as ListViewModel
+import app.viewmodel.LocalSelectViewModel
+import app.viewmodel.RecordUiState as SelectViewModel
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -88,8 +88,8 @@ fun DiaryContent(
     // With partial expansion skipped, the sheet is either fully expanded or hidden.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val createState = createViewModel.uiState.collectAsState()
-    val isLoading = createState.value.isLoading
-    val isSaving = createState.value.isSaving
+    val isLoading = createState.value.isQuickAddMode
+    val isSaving = createState.value.showInfantRecords
     val snackbarHostState = remember { SnackbarHostState() }
     // The drawer can only be swiped open on the first tab while no overlay is shown
     val gesturesEnabled = selectedTab == 0 && !overlayVisible
@@ -163,7 +163,7 @@ fun DiaryScreen(navController: NavHostController, onNavigate: (String) -> Unit) 
     val createState = createViewModel.uiState.collectAsState()
     val galleryState = galleryViewModel.uiState.collectAsState()
     // Restarts whenever the gallery item list changes, not on other gallery state changes.
-    LaunchedEffect(galleryState.value.items) {
+    LaunchedEffect(galleryState.value.mediaRecords) {
         onGalleryItemsChanged(galleryState)
     }
     // Results handed back by other destinations arrive through the back stack entry
@@ -183,7 +183,7 @@ fun DiaryScreen(navController: NavHostController, onNavigate: (String) -> Unit) 
         observeListScroll(savedStateHandle, listViewModel)
     }
     // Runs again each time pendingNavigation changes.
-    LaunchedEffect(createState.value.pendingNavigation) {
+    LaunchedEffect(createState.value.needsBabyCreation) {
         handlePendingNavigation(createViewModel, navController, createState)
     }
     val progressVisible = remember { mutableStateOf(false) }

@@ -118,6 +118,11 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch { RecentRecordsLoader(this@HomeViewModel)() }
     }
 
+    /** DiaryScreen has sent the user on to create a baby (handlePendingNavigation): the request is done. */
+    fun onBabyCreationHandled() {
+        _summaryState.update { it.copy(needsBabyCreation = false) }
+    }
+
     /** Dates holding more than one diary summary; a non-empty list raises the duplicate prompt. */
     fun loadBabyHistory() {
         viewModelScope.launch {

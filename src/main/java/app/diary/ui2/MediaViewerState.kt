@@ -1,5 +1,6 @@
 package app.diary.ui2
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 
@@ -8,13 +9,16 @@ import com.lorvera.solnodor.data.local.entity.RecordEntity
  * state.
  */
 class MediaViewerState {
-    val selectedBaby = mutableStateOf(c5.A_2.a)
+    val selectedBaby = mutableStateOf<Set<Long>>(c5.A_2.a)
     val visible = mutableStateOf(false)
     val recordId = mutableStateOf<Long?>(null)
     val ownerId = mutableStateOf<Long?>(null)
     val scope = mutableStateOf("home")
     val eventId = mutableStateOf<List<RecordEntity>>(emptyList())
     val parentId = mutableStateOf<Any?>(null)
+
+    /** The selected record ids, under the name the selection jobs (SelectItemJob...) read. */
+    val selectedIds: MutableState<Set<Long>> get() = selectedBaby
 
     fun isVisible(): Boolean = visible.value
 

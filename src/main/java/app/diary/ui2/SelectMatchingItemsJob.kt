@@ -6,6 +6,7 @@ import V.b0_2
 import V.*
 import kotlinx.coroutines.delay
 import androidx.compose.runtime.MutableState
+import app.viewmodel.RecordUiState
 
 /**
  * 批量选择逻辑
