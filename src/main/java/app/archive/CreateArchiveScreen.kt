@@ -496,7 +496,7 @@ fun ScrollDateIndicator(
             dateGroups
                 .groupBy { YearMonth.from(it.date) }
                 .map { (month, groups) -> MonthEntry(month, groups.size, "天") }
-                .sortedByDescending { it.month }
+                .sortedByDescending { it.yearMonth }
         }
         val selectedMonth = currentDate?.let { YearMonth.from(it) }
         // Scrolls to the first group of the month in dateGroups order, using that position

@@ -177,11 +177,11 @@ class RouteContentLambda(
                 // slot, so state resets when a different record lands at this index.
                 key(record.id) {
                     RecordMediaContent(
-                        record = record,
-                        isVisible = page == pagerState.currentPage,
+                        entity = record,
+                        isUiVisible = page == pagerState.currentPage,
                         viewModel = viewModel,
-                        callbacks = { viewModel.toggleControls() },
-                        renameController = { viewModel.renameRecord(it) },
+                        onToggleUi = { viewModel.setBusy(!viewModel.uiState.value.showUi) },
+                        onSetUiVisible = { viewModel.setBusy(it) },
                     )
                 }
             }

@@ -39,7 +39,7 @@ class OnboardingViewModel @Inject constructor(
         _state.update { it.copy(gender = gender) }
     }
 
-    fun updateBirthDate(date: LocalDate) {
+    fun updateBirthDate(date: LocalDate?) {
         _state.update { it.copy(birthDate = date) }
     }
 

@@ -17,12 +17,13 @@ import app.avatar.BabySettingsViewModel
 import app.solnodor.ui.PhotoPickerViewModel
 import app.diary.ui.AddressPickerState
 import app.diary.ui.AddressViewModel
-import app.diary.ui.BooksViewModel
+import app.diary.ui.OrderViewModel4 as BooksViewModel
 import app.diary.ui.DailyPageDayViewModel
 import app.diary.ui.DailyPageStateHolder
 import app.diary.ui.PrintCartViewModel2
 import app.diary.ui2.HomeUiState
 import app.diary.ui2.HomeViewModel
+import app.diary.ui2.hasShownBabySwitchHint
 import app.diary.ui2.HomeViewModel2
 import app.diary.ui2.MediaViewerState
 import app.login2.AuthViewModel

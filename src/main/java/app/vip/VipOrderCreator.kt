@@ -27,7 +27,7 @@ class VipOrderCreator(
                 // info.
                 val orderString = data["order_string"]?.toString() ?: ""
                 if (orderString.isNotEmpty()) {
-                    viewModel.paymentManager.payWithAlipay(context, orderString, dialogController = viewModel)
+                    viewModel.paymentManager.payWithAlipay(context, orderString, callback = viewModel)
                 } else {
                     viewModel.handlePaymentError("Invalid Alipay order info")
                 }
@@ -42,7 +42,7 @@ class VipOrderCreator(
                     val nonceStr = data["noncestr"]?.toString() ?: ""
                     val timestamp = data["timestamp"]?.toString() ?: ""
                     val sign = data["sign"]?.toString() ?: ""
-                    viewModel.paymentManager.payWithWeChat(appid, partnerId, prepayId, nonceStr, timestamp, sign, dialogController = viewModel)
+                    viewModel.paymentManager.payWithWeChat(appid, partnerId, prepayId, nonceStr, timestamp, sign, callback = viewModel)
                 } else {
                     viewModel.handlePaymentError("Invalid WeChat order info (missing appid or prepayid)")
                 }

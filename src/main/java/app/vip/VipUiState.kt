@@ -5,5 +5,8 @@ package app.vip
  */
 data class VipUiState(
     val currentVipLevel: Int = 0,
-    val selectedPlan: ItemSelection = ItemSelection.SVIP_10Y
+    val selectedPlan: ItemSelection = ItemSelection.SVIP_10Y,
+    val selectedPaymentMethod: PayMethod = PayMethod.ALIPAY,
+    val isProcessing: Boolean = false,
+    val error: String? = null
 )

@@ -1,8 +1,10 @@
 package app.vip
 
+import android.app.Activity
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.lorvera.solnodor.data.remote.payment.PaymentCallback
 import com.lorvera.solnodor.data.remote.payment.PaymentManager
 import com.lorvera.solnodor.data.repository.BabyRepository
 import com.lorvera.solnodor.data.repository.CurrentBabyManager
@@ -31,7 +33,7 @@ class VipViewModel @Inject constructor(
     val babyRepository: BabyRepository,
     val recordRepository: RecordRepository,
     val userRepository: UserRepository
-) : ViewModel() {
+) : ViewModel(), PaymentCallback {
 
     val mutableState = MutableStateFlow(VipUiState(userSessionManager.getVipLevel().toInt()))
     val state: StateFlow<VipUiState> = mutableState.asStateFlow()
@@ -55,4 +57,38 @@ class VipViewModel @Inject constructor(
     fun selectPlan(plan: ItemSelection) {
         mutableState.update { it.copy(selectedPlan = plan) }
     }
+
+    fun selectPaymentMethod(method: PayMethod) {
+        mutableState.update { it.copy(selectedPaymentMethod = method) }
+    }
+
+    fun setProcessing(processing: Boolean) {
+        mutableState.update { it.copy(isProcessing = processing) }
+    }
+
+    /** The pay button (ActionRunner 13): the backend order for the plan, then the payment SDK. */
+    suspend fun createOrder(plan: ItemSelection, payMethod: PayMethod, activity: Activity) =
+        VipOrderCreator(this, plan, payMethod, activity)()
+
+    fun handlePaymentError(message: String) {
+        mutableLoading.value = false
+        mutableState.update { it.copy(isProcessing = false, error = message) }
+    }
+
+    /** A paid order: the level is read back from the backend. */
+    override fun onSuccess(transactionId: String) {
+        viewModelScope.launch {
+            try {
+                vipRepository.refreshVipStatus()
+            } catch (e: Exception) {
+                Log.e("VipViewModel", "Failed to refresh VIP status", e)
+            }
+            mutableState.update { it.copy(currentVipLevel = userSessionManager.getVipLevel().toInt(), isProcessing = false) }
+            mutableLoading.value = false
+        }
+    }
+
+    override fun onCancel() = handlePaymentError("支付已取消")
+
+    override fun onError(errorCode: Int, message: String) = handlePaymentError(message)
 }

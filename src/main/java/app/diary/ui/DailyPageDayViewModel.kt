@@ -208,6 +208,9 @@ class DailyPageDayViewModel @Inject constructor(
         }
     }
     
+    /** Deletes one page of the day (the delete confirm, ActionRunner 6), then renumbers and reloads. */
+    suspend fun deletePage(pageId: String) = DeletePageCoroutine(this, pageId)()
+
     fun resetStatus() {
         _uiState.update { it.copy(galleryError = null) }
     }

@@ -1,5 +1,6 @@
 package app.diary.ui
 
+import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvera.solnodor.data.local.entity.DistrictEntity
@@ -106,6 +107,60 @@ class OrderViewModel4 @Inject constructor(
         
         viewModelScope.launch {
 
+        }
+    }
+
+    /**
+     * 提交订单并支付 (the checkout button, ActionRunner 5): the cart's books and the selected address
+     * go to the backend as one order, its payment params to Alipay or WeChat; the result comes back
+     * through this PaymentCallback. A missing receiver field only turns the field hints on.
+     */
+    suspend fun checkout(activity: Activity) {
+        val state = _uiState.value
+        val province = selectedProvince
+        val city = selectedCity
+        val district = selectedDistrict
+        if (state.receiverName.isBlank() || state.receiverPhone.isBlank() || state.addressDetail.isBlank() ||
+            province == null || city == null || district == null
+        ) {
+            _uiState.update { it.copy(showFieldErrors = true) }
+            return
+        }
+        if (state.items.isEmpty()) return
+        _uiState.update { it.copy(isLoading = true, showFieldErrors = false, error = null) }
+        val method = state.selectedPaymentMethod
+        val result = printRepository.createOrder(
+            state.items.map { Pair<Any, Any>(it.item.printableBookId, it.item.quantity) },
+            state.receiverName, state.receiverPhone,
+            province.districtId, city.districtId, district.districtId,
+            province.name, city.name, district.name, state.addressDetail,
+            mail = method.id, deliveryType = state.deliveryType
+        )
+        result.onFailure { showError(it.message ?: "下单失败") }
+        val data = result.getOrNull() ?: return
+        // The params come either as the Alipay order string or as the WeChat request fields.
+        val params = data["params"]
+        val paramsMap = params as? Map<*, *>
+        if (method == PaymentMethod.ALIPAY) {
+            val orderInfo = params as? String ?: paramsMap?.get("order_string")?.toString() ?: ""
+            if (orderInfo.isNotEmpty()) paymentManager.payWithAlipay(activity, orderInfo, this)
+            else showError("支付宝订单信息错误")
+        } else {
+            val appId = paramsMap?.get("appid")?.toString() ?: ""
+            val prepayId = paramsMap?.get("prepayid")?.toString() ?: ""
+            if (appId.isNotEmpty() && prepayId.isNotEmpty()) {
+                paymentManager.payWithWeChat(
+                    appId,
+                    paramsMap?.get("partnerid")?.toString() ?: "",
+                    prepayId,
+                    paramsMap?.get("noncestr")?.toString() ?: "",
+                    paramsMap?.get("timestamp")?.toString() ?: "",
+                    paramsMap?.get("sign")?.toString() ?: "",
+                    this
+                )
+            } else {
+                showError("微信订单信息错误")
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 package app.diary.ui2
 
+import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.remote.dto.NotificationDto
 import java.time.LocalDate
 
@@ -25,7 +26,7 @@ data class HomeUiState(
     val duplicateSummaryDates: List<LocalDate>,
     val showDuplicateAlert: Boolean,
     val resolvingDate: LocalDate?,
-    val resolvingSummaries: List<Any?>,
+    val resolvingSummaries: List<RecordEntity>,
     val scrollToDate: LocalDate?,
     val vipLevel: Long,
     val showSlideshowHint: Boolean,

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
 import com.lorvera.solnodor.data.local.preferences.RecordPanelPreferencesManager
+import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.remote.dto.NotificationDto
 import com.lorvera.solnodor.data.repository.BabyRepository
 import com.lorvera.solnodor.data.repository.BigDayRepository
@@ -78,6 +79,9 @@ class HomeViewModel @Inject constructor(
     internal val summaryState: MutableStateFlow<HomeUiState> get() = _summaryState
     internal val mutableState: MutableStateFlow<HomeUiState> get() = _summaryState
 
+    /** The hint flags (ActionRunner 22 turns the baby-switch hint off) are read and written here. */
+    val preferences: AppPreferencesManager get() = appPreferences
+
     var lastBabyId: Long? = null
     var lastRefreshTime: Long = 0L
 
@@ -108,6 +112,15 @@ class HomeViewModel @Inject constructor(
     /** The record list's audio recorder save (DataActionLambda 1): the same save as [onDialogConfirmed]. */
     fun uploadMedia(durationSeconds: Int, filePath: String) = onDialogConfirmed(filePath, durationSeconds)
 
+    /** Before leaving for the storage screen (ActionRunner 23) the storage prompt is closed. */
+    fun clearTransientFlags() {
+        _summaryState.update { it.copy(showStorageAlert = false) }
+    }
+
+    /** Deletes the duplicate summaries of [date] the user did not keep (ActionRunner 24). */
+    suspend fun deleteRecords(records: List<RecordEntity>, date: LocalDate) =
+        DeleteRecordsOnDateJob(ArrayList(records), this, date).run()
+
     /** Loads the summaries of one day and scrolls to it. */
     fun loadDaySummary(date: LocalDate) {
         viewModelScope.launch { loadSummariesSuspend(currentBabyManager.getCurrentBabyId(), date) }
@@ -131,3 +144,8 @@ class HomeViewModel @Inject constructor(
         }
     }
 }
+
+/** The baby-switch hint flag as one property (AppPreferencesManager keeps it as a getter/setter pair). */
+var AppPreferencesManager.hasShownBabySwitchHint: Boolean
+    get() = hasShownBabySwitchHint()
+    set(value) = setHasShownBabySwitchHint(value)
