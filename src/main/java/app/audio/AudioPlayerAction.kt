@@ -2,6 +2,7 @@ package app.audio
 
 import android.content.Context
 import androidx.media3.common.Player
+import app.vip.PayMethod
 import java.time.LocalDate
 
 /**
@@ -86,7 +87,7 @@ class AudioPlayerAction(
                     } else {
                         _uiState.value = _uiState.value.copy(
                             showEnglishPurchaseDialog = true,
-                            isTrialLimitReached = true
+                            isTrialEnded = true
                         )
                     }
                 }
@@ -112,7 +113,7 @@ class AudioPlayerAction(
                     } else {
                         _uiState.value = _uiState.value.copy(
                             showEnglishPurchaseDialog = true,
-                            isTrialLimitReached = true
+                            isTrialEnded = true
                         )
                     }
                 }
@@ -143,7 +144,7 @@ class AudioPlayerAction(
                         dismissDialog()
                     else _uiState.value = _uiState.value.copy(
                         showEnglishPurchaseDialog = true,
-                        isTrialLimitReached = true
+                        isTrialEnded = true
                     )
                 }
             }

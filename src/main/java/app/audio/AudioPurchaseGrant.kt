@@ -1,6 +1,7 @@
 package app.audio
 
 import android.util.Log
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 
 internal suspend fun AudioPurchaseGrant(viewModel: BabyAudioPlayerViewModel) {
     val babyId = viewModel.currentBabyManager.getCurrentBabyId()
@@ -9,9 +10,9 @@ internal suspend fun AudioPurchaseGrant(viewModel: BabyAudioPlayerViewModel) {
     val lang = viewModel.uiState.value.lang
     
     viewModel.uiState.value = viewModel.uiState.value.copy(
-        showPaywall = false,
-        isPaying = false,
-        isTrial = false,
+        showEnglishPurchaseDialog = false,
+        showPaymentSelector = false,
+        isTrialEnded = false,
         error = "支付成功！已解锁专属中英文广播级有声故事！",
         hasAudioRight = true,
         isLoading = false

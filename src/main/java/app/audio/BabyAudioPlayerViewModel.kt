@@ -183,6 +183,26 @@ class BabyAudioPlayerViewModel @Inject constructor(
         uiState.value = uiState.value.copy(selectedPaymentMethod = ms)
     }
 
+    fun setPaymentType(method: PayMethod) = selectPaymentMethod(method)
+
+    fun setVipPrompt(show: Boolean) {
+        uiState.value = uiState.value.copy(showVipDialog = show)
+    }
+
+    // Closes the purchase dialog.
+    fun dismissDialog() {
+        uiState.value = uiState.value.copy(showEnglishPurchaseDialog = false)
+    }
+
+    // The next item of the queue, or the next month once the queue is done; nothing without a
+    // connected controller.
+    fun playNext() {
+        val controller = playerController.mediaController ?: return
+        if (controller.hasNextMediaItem()) controller.seekToNextMediaItem() else playerController.playNextDay()
+    }
+
+    fun showError(msg: String) = showError(this, msg)
+
     fun setShowPaymentSelector(show: Boolean) {
         uiState.value = uiState.value.copy(showPaymentSelector = show)
     }

@@ -1,5 +1,6 @@
 package app.audio
 
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import kotlinx.coroutines.delay
 
 internal suspend fun ResolveCachedAudioPaths(viewModel: BabyAudioPlayerViewModel, targetDate: String) {
@@ -9,7 +10,7 @@ internal suspend fun ResolveCachedAudioPaths(viewModel: BabyAudioPlayerViewModel
     val cBId = viewModel.currentBabyManager.getCurrentBabyId()
     val refreshed = viewModel.uiState.value.tracks.map { t ->
         val file = viewModel.audioRepository.getCachedAudioFile(cBId, t.recordedDate, viewModel.uiState.value.lang)
-        if (file != null) t.copy(localPath = file.absolutePath) else t
+        if (file != null) t.copy(audioUrl = file.absolutePath) else t
     }
-    if (refreshed.isNotEmpty()) { viewModel.playerController.updatePlaylist(freshCacheIndex, refreshed) }
+    if (refreshed.isNotEmpty()) { viewModel.playerController.playTracks(freshCacheIndex, refreshed) }
 }

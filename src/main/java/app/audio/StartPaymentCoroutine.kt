@@ -49,7 +49,7 @@ suspend fun BabyAudioPlayerViewModel.startPaymentCoroutine(
                 }
                 if (orderInfo.isNotEmpty()) {
                     paymentManager.payWithAlipay(activity, orderInfo, object : PaymentCallback {
-                        override fun onSuccess() {
+                        override fun onSuccess(transactionId: String) {
                             // The success text is written to the same error field that showError
                             // uses, so the screen shows it as a message.
                             uiState.value = uiState.value.copy(
@@ -57,7 +57,7 @@ suspend fun BabyAudioPlayerViewModel.startPaymentCoroutine(
                             )
                         }
 
-                        override fun onFailed(errorMsg: String) {
+                        override fun onError(errorCode: Int, errorMsg: String) {
                             showError(this@startPaymentCoroutine, errorMsg)
                         }
 
@@ -87,13 +87,13 @@ suspend fun BabyAudioPlayerViewModel.startPaymentCoroutine(
                         timestamp,
                         sign,
                         object : PaymentCallback {
-                            override fun onSuccess() {
+                            override fun onSuccess(transactionId: String) {
                                 uiState.value = uiState.value.copy(
                                     error = "支付购买成功！您拥有资源已解锁"
                                 )
                             }
 
-                            override fun onFailed(errorMsg: String) {
+                            override fun onError(errorCode: Int, errorMsg: String) {
                                 showError(this@startPaymentCoroutine, errorMsg)
                             }
 

@@ -1,6 +1,7 @@
 package app.audio
 
 import y5.c_2
+import y5.*
 
 const val INITIAL_VALUE: Int = 0
 
