@@ -46,7 +46,7 @@ class BookCreateViewModel @Inject constructor(
     internal val babyRepository: BabyRepository,
     internal val userSessionManager: UserSessionManager,
     internal val uploadManager: UploadManager,
-    private val dailyPageRepository: DailyPageRepository,
+    internal val dailyPageRepository: DailyPageRepository,
     private val apiService: ApiService,
     apiHelper: ApiHelper,
     @ApplicationContext internal val context: Context,
@@ -58,7 +58,7 @@ class BookCreateViewModel @Inject constructor(
      * New books default to the last year up to today. The author email prefers the subscription
      * email over the account email.
      */
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         CreateBookUiState(
             title = "宝宝成长记",
             startDate = LocalDate.now().minusYears(1),
@@ -85,6 +85,13 @@ class BookCreateViewModel @Inject constructor(
     )
     val uiState: StateFlow<CreateBookUiState> = _uiState.asStateFlow()
     internal val mutableState: MutableStateFlow<CreateBookUiState> get() = _uiState
+    internal val state: MutableStateFlow<CreateBookUiState> get() = _uiState
+
+    /** Per-date layout stats of the chosen range, from its photo records and the daily-page stats. */
+    suspend fun loadLayoutStats() = PageStatsLoader(this).run()
+
+    /** Copies the cropped cover locally, uploads it and keeps its URL. */
+    suspend fun uploadCover(coverUri: android.net.Uri) = CoverUploadJob(this, coverUri)
     
     /**
      * WhileSubscribed(5000) keeps the mapping alive for 5 s after the last collector leaves, so a

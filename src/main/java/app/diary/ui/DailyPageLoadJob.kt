@@ -1,6 +1,7 @@
 package app.diary.ui
 
 import kotlinx.coroutines.flow.update
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 
 import java.time.LocalDate
 import java.time.ZoneId
@@ -102,9 +103,9 @@ class DailyPageLoadJob(
                     isLoading = false,
                     startDate = startDate,
                     endDate = endDate,
-                    allTextRecords = records,
-                    recordCountByDate = recordCountByDateWithFlag,
-                    babyBirth = babyBirth
+                    records = records,
+                    dateLayoutStats = recordCountByDateWithFlag,
+                    babyBirthDate = babyBirth
                 )
             }
             

@@ -53,7 +53,7 @@ class EditorCallback(private val vm: BookCreateViewModel, private val callbackTy
                     if (localUri != null) {
                         val uriString = localUri.toString()
                         // The state gets the new cover URI before the upload starts.
-                        vm.state.update { it.copy(coverUri = uriString) }
+                        vm.state.update { it.copy(coverImageUri = uriString) }
                         val coverUri = Uri.parse(uriString)
                         vm.viewModelScope.launch { vm.uploadCover(coverUri) }
                     }
