@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import S.*
 
 /**
  * Each label is a stateless singleton, so callers pass an object instead of a composable lambda.
