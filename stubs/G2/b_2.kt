@@ -19,4 +19,8 @@ object b_2 {
     var n: ImageVector?
         get() = Icons.Outlined.Home
         set(@Suppress("UNUSED_PARAMETER") value) {}
+
+    /** Icons.Filled.Edit (the "Edit record" button) */
+    @JvmStatic
+    fun s(): ImageVector = Icons.Filled.Edit
 }

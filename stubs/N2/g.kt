@@ -3,6 +3,11 @@
 // (the Hilt graph checks each DAO a @Provides method returned). Other helpers add the merged icon getters (U, V, Y).
 package N2
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Description
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.em
@@ -18,6 +23,18 @@ object g {
 
     @JvmStatic
     fun <T : Any> F(value: T): T = Preconditions.checkNotNullFromProvides(value)
+
+    /** Icons.AutoMirrored.Filled.ArrowBack (the "返回" / "Back" buttons) */
+    @JvmStatic
+    fun U(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+
+    /** Icons.Filled.Person (the default baby avatar "默认头像" and the "点击添加宝宝" row) */
+    @JvmStatic
+    fun V(): ImageVector = Icons.Filled.Person
+
+    /** Icons.Filled.Description (a book's page count "N页" and the "预览" button) */
+    @JvmStatic
+    fun Y(): ImageVector = Icons.Filled.Description
 }
 
 /** The packed Long of a TextUnit (its type bits or the float's bits), read through the public API. */

@@ -11,7 +11,9 @@ import androidx.compose.material.icons.automirrored.filled.*
 import androidx.compose.material.icons.filled.*
 import androidx.compose.material.icons.outlined.*
 import androidx.compose.material.icons.rounded.*
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
 
 object c_2 {
     /** Icons.Filled.AutoStories (builder "Filled.AutoStories") */
@@ -33,4 +35,8 @@ object c_2 {
     /** Icons.Filled.Person (the filled person beside the cached Outlined.Person) */
     @JvmStatic
     fun D(): ImageVector = Icons.Filled.Person
+
+    /** compose-ui's stringResource(id) (R8 merged its class in here), with the composer the caller hands in */
+    @JvmStatic
+    fun Y(id: Int, composer: Composer): String = S.invokeComposable(composer) { stringResource(id) }
 }

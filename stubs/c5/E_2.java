@@ -3,10 +3,13 @@
 //       (lifecycle-viewmodel-compose 2.8.7) as R8 left it: the key, always null, and the $changed/$default
 //       ints were dropped; called with the composer it is given;
 //   m / compareValues = kotlin.comparisons.ComparisonsKt.compareValues (kotlin-stdlib).
-// Its icon and composable members (a, d, g, h, m fields) belong to the Compose joins.
+//   g, h = the cache fields behind Icons.Filled.Fullscreen / PhotoCamera (material-icons-extended 1.7.6).
+// Its composable members (a, d) belong to the Compose joins.
 package c5;
 
+import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -16,6 +19,12 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 public final class E_2 {
     private E_2() {
     }
+
+    /** The cache field behind Icons.Filled.Fullscreen (builder "Filled.Fullscreen"), holding the real icon. */
+    public static ImageVector g = androidx.compose.material.icons.filled.FullscreenKt.getFullscreen(Icons.Filled.INSTANCE);
+
+    /** The cache field behind Icons.Filled.PhotoCamera (builder "Filled.PhotoCamera"), holding the real icon. */
+    public static ImageVector h = androidx.compose.material.icons.filled.PhotoCameraKt.getPhotoCamera(Icons.Filled.INSTANCE);
 
     public static <VM extends ViewModel> VM C(Class<VM> modelClass, ViewModelStoreOwner owner,
             ViewModelProvider.Factory factory, CreationExtras extras, Composer composer) {

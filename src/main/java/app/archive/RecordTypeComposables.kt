@@ -65,6 +65,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import z1.b_2
+import z1.*
 
 /** Popup shown above the voice record item while the quick add tip is active. */
 @Composable
