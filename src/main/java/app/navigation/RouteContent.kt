@@ -6,7 +6,7 @@ import app.audio.AudioPlayerScreen
 import app.solnodor.ui.NavigationAction
 import app.book.EditScreen
 import app.book.ImageViewer
-import app.books.BookNavigationScreen
+import app.security.info.PrintableBookScreen
 import app.chart.ui.GrowthChartScreen
 import app.diary.pages.DailyPageDayScreen
 import app.diary.pages.DailyPageScreen
@@ -153,13 +153,14 @@ class RouteContent(
                 onCancel = null,
             )
 
-            8 -> BookNavigationScreen(
-                onCreateNewBook = RouteNavigator(navController, 7),
-                navigateBack = RouteNavigator(navController, 8),
-                navigateCreatePrint = NavigationAction(navController, 11),
-                navigateToEditBook = NavigationAction(navController, 12),
-                actions = actions,
-                navController = navController
+            8 -> PrintableBookScreen(
+                onNavigateToCreateBook = { RouteNavigator(navController, 7)(it) },
+                onNavigateToBookDetail = { RouteNavigator(navController, 8)(it) },
+                onNavigateToCart = NavigationAction(navController, 11),
+                onNavigateToOrders = NavigationAction(navController, 12),
+                onBack = actions,
+                navController = navController,
+                viewModel = hiltViewModel()
             )
 
             // Here the -1 marker is passed on unchanged, so DiaryScreen receives -1 and not null

@@ -16,7 +16,12 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
@@ -54,6 +59,24 @@ class PrintCartViewModel2 @Inject constructor(
 
     /** Books whose making finished on the server. */
     val bookCompletedFlow: SharedFlow<PrintRepository.BookCompletionEvent> get() = printRepository.bookCompletedFlow
+
+    /** The dashboard's tabs (PrintableBookScreen): drafts (no sample yet), ready to order, ordered. */
+    val drafts: StateFlow<List<PrintableBookEntity>> = booksWhere { it.sampleAt == null && !it.isOrdered }
+    val pendingBooks: StateFlow<List<PrintableBookEntity>> = booksWhere { it.sampleAt != null && !it.isOrdered }
+    val orderedBooks: StateFlow<List<PrintableBookEntity>> = booksWhere { it.isOrdered }
+
+    /** The copies in the cart, for the dashboard's cart badge. */
+    val cartCount: Flow<Int> get() = cartRepository.getCartItems().map { items -> items.sumOf { it.quantity } }
+
+    val isLoading: StateFlow<Boolean> get() = isProcessing
+    val isSyncing: StateFlow<Boolean> get() = isProcessing
+    val message: StateFlow<String?> get() = errorMessage
+    val toastEvents: SharedFlow<PrintRepository.BookCompletionEvent> get() = bookCompletedFlow
+    val selectedTab: StateFlow<Int> get() = mutableStep
+
+    private fun booksWhere(predicate: (PrintableBookEntity) -> Boolean): StateFlow<List<PrintableBookEntity>> =
+        printRepository.printableBooks.map { books -> books.filter(predicate) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** The signed-in user's profile as the book author's default. */
     val userProfile: ProfileDto get() = ProfileDto(userSessionManager.getUserId(), userSessionManager.getNickname())

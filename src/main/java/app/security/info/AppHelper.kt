@@ -69,6 +69,8 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
 import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.ui.input.pointer.util.addPointerInputChange
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
@@ -76,7 +78,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.ComposeNavGraphNavigator
+import androidx.navigation.NavGraphNavigator as ComposeNavGraphNavigator
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
 import app.context.ContextHolder
@@ -88,7 +90,7 @@ import app.diary.preview.PagePreviewImage
 import app.diary.print.CreateBookButton
 import app.diary.print.PrintableBookTabsContent
 import app.diary.print.PrintableBookTopBar
-import app.diary.print.PrintableBookViewModel
+import app.diary.ui.PrintCartViewModel2 as PrintableBookViewModel
 import app.diary.print.ToastBubble
 import app.diary.print.animateCartBadge
 import app.diary.print.collectCartEvents
@@ -130,7 +132,7 @@ class AppHelper {
      * 24, so one path unit draws as 1dp.
      */
     companion object {
-        var cancelIcon: ImageVector? = null
+        private var cancelIcon: ImageVector? = null
         val CancelIcon: ImageVector
             get() {
                 if (cancelIcon != null) {
@@ -181,7 +183,7 @@ class AppHelper {
                     return cancelIcon!!
                 }
             }
-        var editIcon: ImageVector? = null
+        private var editIcon: ImageVector? = null
         val EditIcon: ImageVector
             get() {
                 if (editIcon != null) {
@@ -225,7 +227,7 @@ class AppHelper {
                     return editIcon!!
                 }
             }
-        var linkIcon: ImageVector? = null
+        private var linkIcon: ImageVector? = null
         val LinkIcon: ImageVector
             get() {
                 if (linkIcon != null) {
@@ -284,7 +286,7 @@ class AppHelper {
                     return linkIcon!!
                 }
             }
-        var viewModuleIcon: ImageVector? = null
+        private var viewModuleIcon: ImageVector? = null
         val ViewModuleIcon: ImageVector
             get() {
                 if (viewModuleIcon != null) {
@@ -352,7 +354,7 @@ class AppHelper {
         var gridIconCache: ImageVector? = null
         var listIconCache: ImageVector? = null
         var shareIconCache: ImageVector? = null
-        var waterDropIcon: ImageVector? = null
+        private var waterDropIcon: ImageVector? = null
         val WaterDropIcon: ImageVector
             get() {
                 if (waterDropIcon != null) {
@@ -823,46 +825,10 @@ fun createNavController(context: Context): NavHostController {
     }
 }
 
-fun trackPointerChange(tracker: A0.d_2, change: PointerInputChange) {
-    // A new down drops samples from the previous gesture, so they never mix into this one.
-    if (change.changedToDownIgnoreConsumed()) {
-        val xTracker = tracker.a
-        xTracker.d.fill(null)
-        xTracker.e = 0
-        val yTracker = tracker.b
-        yTracker.d.fill(null)
-        yTracker.e = 0
-        tracker.c = 0L
-    }
-    val isUp = change.changedToUpIgnoreConsumed()
-    val uptime = change.uptimeMillis
-    if (!isUp) {
-        val historical = change.historical
-        // Historical samples are older than change.position, so adding them first keeps the
-        // samples in time order.
-        for (index in 0 until historical.size) {
-            val sample = historical[index]
-            val sampleTime = sample.uptimeMillis
-            val samplePosition = sample.position
-            tracker.a.a(samplePosition.x, sampleTime)
-            tracker.b.a(samplePosition.y, sampleTime)
-        }
-        val position = change.position
-        tracker.a.a(position.x, uptime)
-        tracker.b.a(position.y, uptime)
-    }
-    // A pointer lifted long after its last move is treated as stopped.
-    if (change.changedToUpIgnoreConsumed() && uptime - tracker.c > 40L) {
-        val xTracker = tracker.a
-        xTracker.d.fill(null)
-        xTracker.e = 0
-        val yTracker = tracker.b
-        yTracker.d.fill(null)
-        yTracker.e = 0
-        tracker.c = 0L
-    }
-    // Stored only after the check above, which needs the previous value.
-    tracker.c = uptime
+fun trackPointerChange(tracker: VelocityTracker, change: PointerInputChange) {
+    // The body was a copy of the library's VelocityTracker.addPointerInputChange (its private
+    // sample arrays and last-move time); it hands on to the real one.
+    tracker.addPointerInputChange(change)
 }
 
 /**

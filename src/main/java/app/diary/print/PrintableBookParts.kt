@@ -1,0 +1,228 @@
+package app.diary.print
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
+import androidx.compose.foundation.lazy.staggeredgrid.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.ShoppingCart
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExtendedFloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import app.diary.ui.BookCompletionCollector
+import app.diary.ui.CollectFlowCoroutine
+import app.diary.ui.PrintCartViewModel2
+import app.security.info.PrintableBookCard
+import app.security.info.VerticalStaggeredGrid
+import com.lorvera.solnodor.data.local.entity.PrintableBookEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// The pieces the print dashboard (PrintableBookScreen in app/security/info/AppHelper.kt) calls,
+// written from that caller over PrintCartViewModel2 and its jobs.
+
+/** Top bar (back when shown, orders, the cart with its count scaled by [cartScale]) and the tabs drafts / ready / ordered. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun PrintableBookTopBar(
+    showBackButton: Boolean,
+    onBack: () -> Unit,
+    onNavigateToOrders: () -> Unit,
+    onNavigateToCart: () -> Unit,
+    cartScale: Animatable<Float, AnimationVector1D>,
+    cartCount: State<Int>,
+    selectedTab: State<Int>,
+    tabs: List<Pair<String, Int>>,
+    viewModel: PrintCartViewModel2,
+) {
+    Column {
+        TopAppBar(
+            title = { Text("成长书") },
+            navigationIcon = {
+                if (showBackButton) IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
+            },
+            actions = {
+                TextButton(onClick = onNavigateToOrders) { Text("订单") }
+                IconButton(onClick = onNavigateToCart, modifier = Modifier.scale(cartScale.value)) {
+                    BadgedBox(badge = { if (cartCount.value > 0) Badge { Text("${cartCount.value}") } }) {
+                        Icon(Icons.Filled.ShoppingCart, "Cart")
+                    }
+                }
+            },
+        )
+        TabRow(selectedTabIndex = selectedTab.value.coerceIn(0, tabs.size - 1)) {
+            tabs.forEachIndexed { index, tab ->
+                Tab(
+                    selected = selectedTab.value == index,
+                    onClick = { viewModel.mutableStep.value = index },
+                    text = { Text("${tab.first} (${tab.second})") },
+                )
+            }
+        }
+    }
+}
+
+/** Starts a new book (create_book without a book id, -1). */
+@Composable
+fun CreateBookButton(
+    onNavigateToCreateBook: (Long) -> Unit,
+    pendingBooks: State<List<PrintableBookEntity>>,
+    orderedBooks: State<List<PrintableBookEntity>>,
+) {
+    val first = pendingBooks.value.isEmpty() && orderedBooks.value.isEmpty()
+    ExtendedFloatingActionButton(
+        onClick = { onNavigateToCreateBook(-1L) },
+        icon = { Icon(Icons.Filled.Add, null) },
+        text = { Text(if (first) "制作第一本成长书" else "新建成长书") },
+    )
+}
+
+/**
+ * The books of the selected tab as cards; a tap opens a draft in the editor and any other book in
+ * its detail, a long press asks to delete it (a locked book cannot be deleted).
+ */
+@Composable
+fun PrintableBookTabsContent(
+    padding: PaddingValues,
+    viewModel: PrintCartViewModel2,
+    isLoading: State<Boolean>,
+    scope: CoroutineScope,
+    onNavigateToCreateBook: (Long) -> Unit,
+    onNavigateToBookDetail: (Long) -> Unit,
+    selectedTab: State<Int>,
+    drafts: State<List<PrintableBookEntity>>,
+    pendingBooks: State<List<PrintableBookEntity>>,
+    orderedBooks: State<List<PrintableBookEntity>>,
+    snackbarHostState: SnackbarHostState,
+    selectedBook: MutableState<PrintableBookEntity?>,
+) {
+    val books = when (selectedTab.value) {
+        1 -> pendingBooks.value
+        2 -> orderedBooks.value
+        else -> drafts.value
+    }
+    Box(modifier = Modifier.padding(padding).fillMaxSize()) {
+        if (books.isEmpty() && !isLoading.value) {
+            Column(modifier = Modifier.padding(24.dp)) {
+                Text("制作成长书只需4步", style = MaterialTheme.typography.titleMedium)
+                Text("1. 新建成长书，填写书名和作者")
+                Text("2. 选择日期范围和封面")
+                Text("3. 排版每一天的照片和文字")
+                Text("4. 生成预览，加入购物车下单")
+            }
+        }
+        VerticalStaggeredGrid(
+            columns = StaggeredGridCells.Fixed(2),
+            modifier = Modifier.fillMaxSize(),
+            contentPadding = PaddingValues(8.dp),
+            verticalItemSpacing = 8.dp,
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            items(books, key = { it.localId }) { book ->
+                PrintableBookCard(
+                    book,
+                    viewModel.userProfile.nickname ?: "",
+                    book.coverType,
+                    onClick = {
+                        if (book.sampleAt == null && !book.isOrdered) onNavigateToCreateBook(book.id) else onNavigateToBookDetail(book.id)
+                    },
+                    onAddToCart = { viewModel.bookOrder(book) },
+                    onLongClick = { selectedBook.value = book },
+                )
+            }
+        }
+        if (isLoading.value) CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
+    }
+    val book = selectedBook.value
+    if (book != null) {
+        AlertDialog(
+            onDismissRequest = { selectedBook.value = null },
+            title = { Text("删除《${book.title ?: ""}》？") },
+            confirmButton = {
+                TextButton(onClick = {
+                    selectedBook.value = null
+                    scope.launch {
+                        if (book.isLocked) snackbarHostState.showSnackbar("图书已进入锁定制作期，不可删除") else viewModel.deleteBook(book.id)
+                    }
+                }) { Text("删除") }
+            },
+            dismissButton = { TextButton(onClick = { selectedBook.value = null }) { Text("取消") } },
+        )
+    }
+}
+
+/** The bubble under the cart showing [toastText]. */
+@Composable
+fun ToastBubble(toastText: MutableState<String>) {
+    Surface(shape = RoundedCornerShape(16.dp), color = MaterialTheme.colorScheme.inverseSurface, shadowElevation = 4.dp) {
+        Text(toastText.value, modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp), color = MaterialTheme.colorScheme.inverseOnSurface)
+    }
+}
+
+/** Shows the view model's error message once, then clears it. */
+suspend fun showMessageSnackbar(message: State<String?>, snackbarHostState: SnackbarHostState, viewModel: PrintCartViewModel2) {
+    val text = message.value ?: return
+    snackbarHostState.showSnackbar(text)
+    viewModel.clearError()
+}
+
+/** Books finished on the server show "《…》制作完成！" in the bubble (BookCompletionCollector). */
+suspend fun collectToastEvents(viewModel: PrintCartViewModel2, toastText: MutableState<String>, toastVisible: MutableState<Boolean>) {
+    viewModel.toastEvents.collect(BookCompletionCollector(viewModel, toastText, toastVisible))
+}
+
+/** The view model's cart messages ("已加入购物车") show in the bubble (CollectFlowCoroutine). */
+@Suppress("UNCHECKED_CAST")
+suspend fun collectCartEvents(viewModel: PrintCartViewModel2, toastText: MutableState<String>, toastVisible: MutableState<Boolean>) {
+    CollectFlowCoroutine(viewModel, toastText as MutableState<Any?>, toastVisible)()
+}
+
+/** The cart icon pulses when the count changes to a positive number. */
+suspend fun animateCartBadge(cartScale: Animatable<Float, AnimationVector1D>, cartCount: State<Int>) {
+    if (cartCount.value <= 0) return
+    cartScale.animateTo(1.3f)
+    cartScale.animateTo(1.0f)
+}
+
+/**
+ * Back on the dashboard, a "should_focus_ready_tab" hand-back selects the ready tab once (as
+ * FocusReadyTabCoroutine does) and the books are synced again.
+ */
+suspend fun refreshOnReturn(navController: NavHostController, viewModel: PrintCartViewModel2) {
+    val savedStateHandle = navController.currentBackStackEntry?.savedStateHandle
+    if (savedStateHandle?.get<Boolean>("should_focus_ready_tab") == true) {
+        viewModel.mutableStep.value = 1
+        savedStateHandle["should_focus_ready_tab"] = false
+        viewModel.refresh()
+    }
+}

@@ -1,0 +1,4 @@
+package playback
+
+/** The idle state StringUtils.resetState (app/audio/StringUtils.java) sets. */
+object PlaybackIdle
