@@ -4,6 +4,7 @@ import S.H4_2
 import S.*
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.navigation.NavController
@@ -30,7 +31,15 @@ class ModalSheetContent(
     val pendingState: MutableState<Boolean>,
     val flagState: MutableState<Boolean>,
     val alertState: MutableState<Boolean>,
-) {
+) : (ColumnScope, Composer, Int) -> Unit {
+    // RecordListScreen hands this object to ModalBottomSheet as its content, called as (ColumnScope, Composer, Int).
+    private val content: @Composable (ColumnScope) -> Unit = { this@ModalSheetContent.invoke(it) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) =
+        (content as (ColumnScope, Composer, Int) -> Unit)(columnScope, composer, changed)
+
+    @JvmName("content")
     @Composable
     operator fun invoke(columnScope: ColumnScope) {
         // Reading the state value here makes this content recompose whenever it changes.
@@ -49,7 +58,7 @@ class ModalSheetContent(
             sheetVisible,
             showAudioHint,
             actionsProvider,
-            onAlert
+            onAlert as () -> Unit
         )
     }
 }

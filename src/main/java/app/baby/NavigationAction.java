@@ -23,20 +23,20 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
       switch (this.action) {
          case 0: {
             this.onDismiss.invoke(Boolean.FALSE);
-            String route = EditorRoute.createRoute(12, null, null, false, null, 30);
+            String route = EditorRoute.INSTANCE.createRoute(12, null, null, false, null);
             this.$navController.navigate(route);
             return kotlin.Unit.INSTANCE;
          }
          case 1: {
             this.onDismiss.invoke(Boolean.FALSE);
             // Cases 1 and 2 build the same route, so both open the same screen.
-            String route = EditorRoute.createRoute(11, null, null, false, null, 30);
+            String route = EditorRoute.INSTANCE.createRoute(11, null, null, false, null);
             this.$navController.navigate(route);
             return kotlin.Unit.INSTANCE;
          }
          case 2: {
             this.onDismiss.invoke(Boolean.FALSE);
-            String route = EditorRoute.createRoute(11, null, null, false, null, 30);
+            String route = EditorRoute.INSTANCE.createRoute(11, null, null, false, null);
             this.$navController.navigate(route);
             return kotlin.Unit.INSTANCE;
          }

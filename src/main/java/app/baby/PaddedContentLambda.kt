@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
@@ -41,7 +42,15 @@ class PaddedContentLambda(
     val listener: MediaViewerState,
     val onSelect: (Int) -> Unit,
     val onDismiss: (Int) -> Unit,
-) {
+) : (PaddingValues, Composer, Int) -> Unit {
+    // RecordListScreen hands this object to Scaffold as its content, called as (PaddingValues, Composer, Int).
+    private val content: @Composable (PaddingValues) -> Unit = { this@PaddedContentLambda.invoke(it) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) =
+        (content as (PaddingValues, Composer, Int) -> Unit)(paddingValues, composer, changed)
+
+    @JvmName("content")
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
         // Only the bottom inset is applied here; the top and side insets are left to the children.

@@ -14,16 +14,16 @@ import androidx.compose.runtime.MutableState;
 import app.recorder.ContentLambda;
 import app.recorder.DispatchLambda;
 import app.navigation.DataActionLambda;
-import app.dialog.ActionDialog;
+import app.diary.screens.ThemedKt;
 import app.diary.ui.SubscriptionCallbackAction;
 import app.login.RecordScreensKt;
 import app.archive.BooleanStateSetter;
-import app.archive.RecordTypeComposables;
+import app.archive.RecordTypeComposablesKt;
 import app.solnodor.ui.ScaffoldContent;
 import app.util.KeyFormatter;
 import app.diary.ui2.HomeUiState;
 import app.diary.ui2.HomeViewModel;
-import app.viewmodel.RecordUiState;
+import app.diary.ui2.MediaViewerState;
 import app.diary.ui2.SearchViewModel;
 import app.diary.ui2.SummaryViewModel;
 import app.diary.ui2.TimelineViewModel2;
@@ -62,7 +62,7 @@ public final class RecordListScreen implements kotlin.jvm.functions.Function2 {
     public final int contentIndex;
     public final TimelineViewModel2 timelineViewModel;
     public final SummaryViewModel summaryViewModel;
-    public final RecordUiState recordUiState;
+    public final MediaViewerState recordUiState;
     public final kotlin.jvm.functions.Function1 onContentEvent;
     public final kotlin.jvm.functions.Function1 onContentAction;
     public final MutableState inputDialogVisible;
@@ -73,7 +73,7 @@ public final class RecordListScreen implements kotlin.jvm.functions.Function2 {
             boolean showDialog, kotlin.jvm.functions.Function1 onDialogEvent, List barItems, int selectedIndex,
             SearchViewModel searchViewModel, kotlin.jvm.functions.Function1 onBarItemSelected, SnackbarHostState hostState, MutableState uiState,
             MutableState sheetVisible, CoroutineScope scope, DrawerState panelState, int contentIndex,
-            TimelineViewModel2 timelineViewModel, SummaryViewModel summaryViewModel, RecordUiState recordUiState,
+            TimelineViewModel2 timelineViewModel, SummaryViewModel summaryViewModel, MediaViewerState recordUiState,
             kotlin.jvm.functions.Function1 onContentEvent, kotlin.jvm.functions.Function1 onContentAction, MutableState inputDialogVisible, MutableState recordTypeDialogVisible) {
         this.sheetState = sheetState;
         this.primaryOption = primaryOption;
@@ -118,7 +118,7 @@ public final class RecordListScreen implements kotlin.jvm.functions.Function2 {
             int selectedIndex = this.selectedIndex;
             // Each lambda is passed with its own fixed integer key. Keep the keys unique and
             // unchanged across edits.
-            ComposableLambda barContent = d0.f_2.b(-1772989422, new PlaybackStateCollector(barItems, selectedIndex, searchViewModel, onBarItemSelected, 1), composer);
+            ComposableLambda barContent = d0.f_2.b(-1772989422, new BabyListContent(barItems, selectedIndex, searchViewModel, onBarItemSelected, 1), composer);
             ComposableLambda hostContent = d0.f_2.b(2091631601, new ScaffoldContent(this.hostState, 7), composer);
             MutableState uiState = this.uiState;
             HomeViewModel homeViewModel = this.homeViewModel;
@@ -128,7 +128,7 @@ public final class RecordListScreen implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function1 onDialogEvent = this.onDialogEvent;
             ComposableLambda buttonContent = d0.f_2.b(1661285328, new FloatingButtonContent(selectedIndex, this.secondaryOption, homeViewModel, onAction, uiState, onDialogEvent, navController, sheetVisible), composer);
             u4_2.a(null, null, barContent, hostContent, buttonContent, 0, 0L, 0L, null,
-                    d0.f_2.b(1742509576, new HomeScaffoldContent(selectedIndex, navController, this.scope, this.panelState, this.contentIndex, homeViewModel, searchViewModel, this.timelineViewModel, this.summaryViewModel, this.recordUiState, this.onContentEvent, this.onContentAction), composer),
+                    d0.f_2.b(1742509576, new PaddedContentLambda(selectedIndex, navController, this.scope, this.panelState, this.contentIndex, homeViewModel, searchViewModel, this.timelineViewModel, this.summaryViewModel, this.recordUiState, this.onContentEvent, this.onContentAction), composer),
                     composer, 805334400, 483);
             // Marker used below: a slot that still holds it has never had a callback stored.
             Object empty = V.l_2.a;
@@ -154,7 +154,7 @@ public final class RecordListScreen implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) cached;
                 composer.endReplaceGroup();
                 F3_2.a(onDismiss, null, this.sheetState, 0.0F, shape, containerColor, 0L, 0.0F, 0L, null, null, null,
-                        d0.f_2.b(1689961343, new BottomSheetContent(this.scope, this.sheetState, navController, homeViewModel, this.onPickerEvent, this.summaryViewModel, this.primaryOption, uiState, sheetVisible, this.inputDialogVisible, this.recordTypeDialogVisible), composer),
+                        d0.f_2.b(1689961343, new ModalSheetContent(this.scope, this.sheetState, navController, homeViewModel, this.onPickerEvent, this.summaryViewModel, this.primaryOption, uiState, sheetVisible, this.inputDialogVisible, this.recordTypeDialogVisible), composer),
                         composer, 805306374, 384, 3530);
             }
             composer.endReplaceGroup();
@@ -194,7 +194,7 @@ public final class RecordListScreen implements kotlin.jvm.functions.Function2 {
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissCached;
                 composer.endReplaceGroup();
-                RecordTypeComposables.recordTypeDialog(this.primaryOption, onTypeChosen, this.secondaryOption, onConfirm, onDismiss, composer, 24576);
+                RecordTypeComposablesKt.RecordTypeSheet(this.primaryOption, onTypeChosen, this.secondaryOption, onConfirm, onDismiss, composer, 24576);
             }
             composer.endReplaceGroup();
 
@@ -202,7 +202,7 @@ public final class RecordListScreen implements kotlin.jvm.functions.Function2 {
             if (this.showRelatedRecordPicker) {
                 // The list is taken from the state value current at this pass; later changes
                 // arrive through recomposition.
-                List relatedRecords = ((HomeUiState) uiState.getValue()).relatedRecords;
+                List relatedRecords = ((HomeUiState) uiState.getValue()).getRecentSickRecords();
                 composer.startReplaceGroup(134365056);
                 kotlin.jvm.functions.Function1 onPickerEvent = this.onPickerEvent;
                 // Only onPickerEvent is compared for the dismiss callback, since it is the only
@@ -258,7 +258,7 @@ public final class RecordListScreen implements kotlin.jvm.functions.Function2 {
                 composer.endReplaceGroup();
                 // The title and new-record label are passed as literal strings; false is passed in
                 // the fourth position.
-                RecordScreensKt.recordPickerDialog("选择相关病历", relatedRecords, "新建病历", false, onDismiss, onRecordSelected, onFirstAction, onSecondAction, onThirdAction, composer, 3462, 0);
+                RecordScreensKt.showRecordPicker("选择相关病历", relatedRecords, "新建病历", false, onDismiss, onRecordSelected, onFirstAction, onSecondAction, onThirdAction, composer, 3462, 0);
             }
             composer.endReplaceGroup();
 
@@ -276,7 +276,7 @@ public final class RecordListScreen implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) cached;
                 composer.endReplaceGroup();
                 a3.a(onDismiss, d0.f_2.b(-2066432789, new TestDataStats(onDialogEvent, navController, 0), composer), null,
-                        d0.f_2.b(-127227539, new ContentLambda(20, onDialogEvent), composer), null, DefaultTokens.dialogTitle, DefaultTokens.dialogText, null, 0L, 0L, 0L, 0L, 0.0F,
+                        d0.f_2.b(-127227539, new ContentLambda(20, onDialogEvent), composer), null, DefaultTokens.accentStyle, DefaultTokens.baseStyle, null, 0L, 0L, 0L, 0L, 0.0F,
                         null, composer, 1772592, 0, 16276);
             }
             composer.endReplaceGroup();
@@ -304,7 +304,7 @@ public final class RecordListScreen implements kotlin.jvm.functions.Function2 {
                 }
                 kotlin.jvm.functions.Function2 onConfirm = (kotlin.jvm.functions.Function2) confirmCached;
                 composer.endReplaceGroup();
-                ActionDialog.show(onDismiss, onConfirm, composer, 6);
+                ThemedKt.Themed(onDismiss, onConfirm, composer, 6);
             }
         }
         return kotlin.Unit.INSTANCE;

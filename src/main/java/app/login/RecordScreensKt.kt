@@ -40,6 +40,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -62,7 +63,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.account.screens.ContactDialog
-import app.account.screens.MeViewModel
+import app.account.screens.LoginViewModel as MeViewModel
 import app.account.screens.VipCardContent
 import app.account.screens.meScreenItems
 import app.audio.AudioDetailLambda
@@ -837,5 +838,15 @@ fun showTimelineItems(
             onRecordClick = onRecordClick
         )
     }
+}
+// endregion
+
+// region State setters the screens' callbacks call (BooleanStateSetter, ResetFlagAction, MediaPickerNavigation...)
+fun setVisibleState(state: MutableState<Boolean>, visible: Boolean) {
+    state.value = visible
+}
+
+fun setExpandedState(state: MutableState<Boolean>, expanded: Boolean) {
+    state.value = expanded
 }
 // endregion

@@ -191,7 +191,7 @@ public final class ActionDispatcher implements Function2 {
             case 19: {
                 changed.intValue();
                 int updatedFlags = V.d_2.S(flags | 1);
-                RecordScreensKt.showSelectableChip((Function1) this.first, (LoginViewModel) second, composer, updatedFlags);
+                RecordScreensKt.showVipCard((Function1) this.first, (LoginViewModel) second, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             // Any kind outside 0..19 ends up here. An unknown kind is not rejected; its fields are
