@@ -1,6 +1,6 @@
 package app.navigation
 
-import android.support.v4.media.session.b_2
+import app.testdata.TestDataScreen
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
@@ -46,7 +46,7 @@ class ComposableRouteLambda(
                 PolicyScreen(url, title, owner, composer, 0)
             }
             3 -> SettingsScreen(owner, null, composer, 0)
-            4 -> b_2.i(owner, null, composer, 0)
+            4 -> TestDataScreen(owner, null, composer, 0)
             5 -> BillScreen(owner, null, composer, 0)
             else -> AppUpdateScreen(owner, null, composer, 0)
         }

@@ -28,4 +28,17 @@ class OrderViewModel @Inject constructor(
 
     private val _error = MutableStateFlow<String?>(null)
     val error: StateFlow<String?> = _error.asStateFlow()
+
+    /**
+     * 物流信息: loading is set and an old error cleared before the fetch; the result fills either
+     * the steps or the error (the same load as LogisticInfoLoader).
+     */
+    suspend fun loadLogisticInfo(orderId: Long) {
+        _isLoading.value = true
+        _error.value = null
+        val result = orderRepository.getLogisticInfo(orderId)
+        result.onSuccess { _orders.value = it }
+        result.onFailure { _error.value = it.message ?: "获取物流信息失败" }
+        _isLoading.value = false
+    }
 }
