@@ -1,6 +1,6 @@
 package app.account.screens
 
-import D4.SubscriptionCallbackAction
+import app.diary.ui.SubscriptionCallbackAction
 
 import V.T0_2
 import V.*
