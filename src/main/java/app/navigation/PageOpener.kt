@@ -34,17 +34,17 @@ class PageOpener(
                         ?.split(",")
                         ?.mapNotNull { it.trim().toLongOrNull() }
                         ?.let { ArrayList(it) }
-                    val route = PageTextBuilder.build(
+                    val route = DailyTextPageEditorRoute.createRoute(
                         date = date,
-                        id = pageId,
-                        recordIds = recordIds,
+                        pageId = pageId,
+                        textRecordIds = recordIds,
                         position = detail?.position,
                         false
                     )
                     diaryViewModel.navigate(route)
                 } else {
                     diaryViewModel.navigate(
-                        PageDetailBuilder.build(
+                        DailyPageLayoutEditorRoute.buildRoute(
                             date = date,
                             layoutId = detail?.layoutId,
                             pageId = pageId,
@@ -60,10 +60,10 @@ class PageOpener(
                     ?.split(",")
                     ?.mapNotNull { it.trim().toLongOrNull() }
                     ?.let { ArrayList(it) }
-                val route = PageTextBuilder.build(
+                val route = DailyTextPageEditorRoute.createRoute(
                     date = date,
-                    id = pageId,
-                    recordIds = recordIds,
+                    pageId = pageId,
+                    textRecordIds = recordIds,
                     position = detail?.position,
                     false
                 )

@@ -2,16 +2,17 @@ package app.navigation
 
 import crypto.aead.AccountBindingScreen
 import app.recorder.ActionRunner as AppActions
+import app.navigation.PageOpener as DayStateNavigator
 import app.audio.AudioPlayerScreen
 import app.solnodor.ui.NavigationAction
 import app.book.EditScreen
-import app.book.ImageViewer
+import app.diary.stats.HealthRecordsScreen as ImageViewer
 import app.security.info.PrintableBookScreen
 import app.chart.ui.GrowthChartScreen
 import app.diary.pages.DailyPageDayScreen
 import app.diary.pages.DailyPageScreen
 import app.diary.pages.DiaryScreen
-import app.diary.pages.SettingsScreen
+import app.storage.StorageScreen as SettingsScreen
 import app.chart.ui.PageListScreen
 import app.diary.records.RecentRecordsRows
 import app.diary.stats.RouteNavigator
@@ -20,15 +21,15 @@ import app.diary.ui.DailyPageDayViewModel
 import app.diary.ui.DailyPageViewModel
 import app.diary.ui.DayNavigator
 import app.diary.ui2.HomeViewModel2
-import app.diary.ui2.LocalHomeState
-import app.home.SolnoDorScreen2
-import app.login.StartScreen
+import appstate.HostLocals.localHostState as LocalHomeState
+import app.diary.ui2.BabyListScreen as SolnoDorScreen2
+import app.account.screens.SettingsListScreen as StartScreen
 import app.login.showRecordDetailScreen
-import app.orders.OrdersScreenDate
+import app.diary.ui2.DayDetailScreen as OrdersScreenDate
 import app.print.PrintOrderDetailScreen
 import app.record.AddRecordScreen
-import app.slideshow.SlideshowSettingsScreen
-import app.ui.diary.DiaryDetailScreen
+import app.account.screens.AboutScreen as SlideshowSettingsScreen
+import app.ui.diary.DiaryUiUtils.Companion.DiaryDetailScreen
 import app.ui.diary.PrintFormatsScreen
 import app.vip.VipScreen
 import androidx.compose.animation.AnimatedContentScope
@@ -73,7 +74,7 @@ class RouteContent(
         // routeIndex is fixed for this instance, so each instance always renders the same
         // destination. Any index outside 0 to 20 shows StartScreen.
         when (routeIndex) {
-            0 -> AccountBindingScreen(actions = actions, navigateTo = RouteNavigator(navController, 3), null)
+            0 -> AccountBindingScreen(onAction = actions, onNavigate = RouteNavigator(navController, 3))
             1 -> SlideshowSettingsScreen(
                 actions = actions, navigateBack = ShowSaveSuccess(navController, 1), null
             )
@@ -109,16 +110,14 @@ class RouteContent(
                     autoAdd,
                     bookArg,
                     actions,
-                    navController,
-                    null
+                    navController
                 )
             }
 
             4 -> VipScreen(
-                navigateBack = ShowSaveSuccess(navController, 2),
-                actions = actions,
-                onOrdersClick = NavigationAction(navController, 8),
-                modifier = null
+                onNavigate = ShowSaveSuccess(navController, 2),
+                onBack = actions,
+                navigation = NavigationAction(navController, 8),
             )
 
             5 -> SettingsScreen(
@@ -407,7 +406,7 @@ class RouteContent(
 
             18 -> {
                 DiaryDetailScreen(
-                    actions = actions, navigateBack = ShowSaveSuccess(navController, 7), modifier = null
+                    actions, ShowSaveSuccess(navController, 7), null, currentComposer, 0
                 )
             }
 
@@ -425,9 +424,8 @@ class RouteContent(
 
             20 -> {
                 AudioPlayerScreen(
-                    actions = actions,
-                    navigateBack = NavigationAction(navController, 17),
-                    modifier = null
+                    actionRunner = actions,
+                    onNavigateToVip = NavigationAction(navController, 17),
                 )
             }
 

@@ -1,28 +1,29 @@
 package app.diary.stats
 
-import app.diary.main.RouteOptions
-import app.diary.navigation.DailyRoutes
-import app.diary.navigation.NavOptionsAction
-import app.diary.navigation.RecordRoutes
+import app.diary.ui.NavigationAction as RouteOptions
+import app.navigation.DailyPageLayoutEditorRoute
+import app.navigation.NavActionLambda as NavOptionsAction
+import app.navigation.EditorRoute
 
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import V.*
+import M1.*
 
 /** Navigation callbacks; [kind] selects the destination built from the callback's argument. */
 class RouteNavigator(
-    @JvmField val navController: M1.F_2?,
+    @JvmField val navController: M1.F_2,
     @JvmField val kind: Int,
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
 
     /**
      * value's type depends on kind: Int for 0 and 1, Boolean for 2, String for 3, 14 and 16, List
      * for 5, LocalDate for 6, 15 and 17, Long or Long? for the book, order and baby routes, and
      * RecordEntity for any kind above 20 or below 0. A wrong type throws ClassCastException.
      */
-    override fun invoke(value: Any?): Any? {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 val index = value as Int
@@ -30,7 +31,7 @@ class RouteNavigator(
                 // With a null controller, kinds 0 and 1 do nothing, while kinds 2, 3, 5 and 16
                 // throw NullPointerException through !!.
                 if (controller != null) {
-                    controller.navigate(RecordRoutes.build(index, null, null, false, null, 30))
+                    controller.navigate(EditorRoute.createRoute(index, null, null, false, null))
                 }
                 return Unit
             }
@@ -38,7 +39,7 @@ class RouteNavigator(
                 val index = value as Int
                 val controller = navController
                 if (controller != null) {
-                    controller.navigate(RecordRoutes.build(index, null, null, false, null, 30))
+                    controller.navigate(EditorRoute.createRoute(index, null, null, false, null))
                 }
                 return Unit
             }
@@ -65,16 +66,16 @@ class RouteNavigator(
             5 -> {
                 val ids = value as List<*>
                 val controller = navController!!
-                val entry = controller.l()
+                val entry = controller.previousBackStackEntry
                 // The ids are stored under "new_import_ids" only when l() and then h() both return
                 // non-null. r() runs in every case.
                 if (entry != null) {
-                    val savedState = entry.h()
+                    val savedState = entry.savedStateHandle
                     if (savedState != null) {
-                        savedState.f(ids, "new_import_ids")
+                        savedState["new_import_ids"] = ids
                     }
                 }
-                controller.r()
+                controller.popBackStack()
                 return Unit
             }
             6 -> {
@@ -130,7 +131,7 @@ class RouteNavigator(
                 try {
                     val date = LocalDate.parse(dateStr)
                     controller.navigate(
-                        DailyRoutes.build(date, emptyList<Any>(), null, null, null, null, null, null, false, 1020),
+                        DailyPageLayoutEditorRoute.buildRoute(date, emptyList<Long>(), null, null, null, null, null, null, false),
                     )
                 } catch (e: Exception) {
                     // Malformed date strings are ignored.
@@ -180,7 +181,7 @@ class RouteNavigator(
                 // record.id is passed as the second argument of RecordRoutes.build, with 13 as the
                 // first.
                 val record = value as RecordEntity
-                val route = RecordRoutes.build(13, record.id, null, false, null, 28)
+                val route = EditorRoute.createRoute(13, record.id, null, false, null)
                 navController.navigate(route)
                 return Unit
             }

@@ -1,6 +1,7 @@
 package app.diary.ui
 
 import app.navigation.NavActionLambda
+import M1.*
 import com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto
 
 /**

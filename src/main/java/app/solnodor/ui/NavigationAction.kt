@@ -1,0 +1,32 @@
+package app.solnodor.ui
+
+import androidx.navigation.NavHostController
+
+/**
+ * Zero-argument navigation callbacks; [kind] selects the destination. Written from its callers
+ * (the route table app/navigation/RouteContent.kt, the Me tab's menus and the main shell), each
+ * branch named after the control that holds it. Other kinds go back one step.
+ */
+class NavigationAction(
+    @JvmField val navController: NavHostController,
+    @JvmField val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            // baby_list: add a baby (the profile route with no baby id)
+            4 -> navController.navigate("baby_settings?babyId=-1")
+            // storage: buy more storage (VIP packs); baby_audio_player: the VIP upsell
+            9, 17 -> navController.navigate("vip_upgrade")
+            // Me menu: 宝宝仪表盘
+            25 -> navController.navigate("baby_list")
+            // Me menu: 账号
+            26 -> navController.navigate("account")
+            // Me menu: 设置
+            27, 28 -> navController.navigate("settings")
+            // Me menu: 问题与建议
+            29 -> navController.navigate("feedback")
+            // 5: baby_list, back to the diary once a baby is chosen
+            else -> navController.popBackStack()
+        }
+    }
+}
