@@ -147,7 +147,7 @@ class RouteContent(
                 actions = actions,
                 onFinish = NavigationAction(navController, 10),
                 navigateAddChild = RouteNavigator(navController, 6),
-                fetchUserBabies = kotlinx.coroutines.a_2(3, navController),
+                fetchUserBabies = { start: LocalDate, end: LocalDate, id: Long? -> navController.navigate("custom_layout_manager?startDate=$start&endDate=$end&bookId=${id ?: -1L}") },
                 navController = navController,
                 onCancel = null,
             )

@@ -1,5 +1,6 @@
 package app.diary.pages
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -37,20 +38,19 @@ import kotlinx.coroutines.launch
 /**
  * The pages of one day (route "daily_page_day_dashboard/{date}"), called as the route lambda calls
  * it. The pages come from [viewModel] (requestPages for [date], refresh); a page is deleted through
- * DeletePageCoroutine. A new photo page opens through [summariesFn] with the photo ids, the text
- * block's offset and the text record ids, as the day screen's own add action (PageLayoutAction)
- * hands them on. [actions] goes back. [resultDate], [navigateToFullDate] and [navigateBack] are the
- * route's further navigations, taken as it passes them.
+ * DeletePageCoroutine. [resultDate] opens a tapped page by its id in its editor,
+ * [navigateToFullDate] opens it in the text page editor, [summariesFn] adds a page (the photo
+ * selection of the day); [actions] and [navigateBack] go back.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DailyPageDayScreen(
     date: LocalDate,
     viewModel: DailyPageDayViewModel,
-    summariesFn: Function3<*, *, *, *>,
-    resultDate: Function1<*, *>,
-    navigateToFullDate: Function1<*, *>,
-    navigateBack: Function2<*, *, *>,
+    summariesFn: () -> Unit,
+    resultDate: (String) -> Unit,
+    navigateToFullDate: (String) -> Unit,
+    navigateBack: (Any?, Any?) -> Unit,
     actions: () -> Unit,
 ) {
     LaunchedEffect(date) { viewModel.requestPages(dateString = date.format(DateTimeFormatter.ISO_LOCAL_DATE)) }
@@ -59,7 +59,7 @@ fun DailyPageDayScreen(
         topBar = {
             TopAppBar(
                 title = { Text(date.format(DateTimeFormatter.ISO_LOCAL_DATE)) },
-                navigationIcon = { IconButton(onClick = actions) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") } },
+                navigationIcon = { IconButton(onClick = { navigateBack(null, null) }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") } },
                 actions = { TextButton(onClick = { viewModel.refresh() }) { Text("刷新") } },
             )
         },
@@ -67,8 +67,7 @@ fun DailyPageDayScreen(
             Button(
                 onClick = {
                     viewModel.setEditing()
-                    @Suppress("UNCHECKED_CAST")
-                    (summariesFn as (Any?, Any?, Any?) -> Any?)(emptyList<Long>(), null, null)
+                    summariesFn()
                 },
                 enabled = !state.isLocked,
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
@@ -82,13 +81,17 @@ fun DailyPageDayScreen(
             Text("${state.pages.size} 页 · 可用照片 ${state.availablePhotoCount} 张", modifier = Modifier.padding(horizontal = 16.dp))
             LazyColumn {
                 items(state.pages, key = { it.id }) { page ->
-                    Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Row(
+                        modifier = Modifier.fillMaxWidth().clickable(enabled = !state.isLocked) { resultDate(page.id) }.padding(16.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
                         AsyncImage(model = page.previewImageUrl, contentDescription = null, modifier = Modifier.size(72.dp))
                         Column(modifier = Modifier.weight(1f).padding(start = 12.dp)) {
                             Text("第 ${page.position ?: 0} 页")
                             Text(page.status ?: "", maxLines = 1)
                         }
                         if (!state.isLocked && page.isLocked != true) {
+                            TextButton(onClick = { navigateToFullDate(page.id) }) { Text("文字") }
                             TextButton(onClick = { viewModel.viewModelScope.launch { DeletePageCoroutine(viewModel, page.id)() } }) { Text("删除") }
                         }
                     }
