@@ -1,0 +1,138 @@
+package app.diary.screens
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.diary.ui.DailyPageViewModel
+import app.mediaviewer.RecordViewModel
+import app.recorder.ActionRunner
+import coil.compose.AsyncImage
+import java.time.LocalDate
+
+/**
+ * The daily page layout editor (route daily_page_layout_editor, RouteContentLambda 0): an opened
+ * page ([pageId]) is loaded into the view model, its slots show their photos, the day's other
+ * photos below. Saving (DailyPageViewModel.saveChanges) generates the page preview; it is shown
+ * unless [skipPreview], and closing it leaves through [onNavigateBack]. A locked page is not saved.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun DailyPageEditor(
+    date: LocalDate,
+    pageId: String?,
+    targetCount: Int,
+    layoutId: String?,
+    contentJson: String?,
+    position: Int?,
+    viewModel: DailyPageViewModel,
+    callbacks: ActionRunner,
+    onNavigateBack: (Any?) -> Unit,
+    skipPreview: Boolean,
+) {
+    val state by viewModel.stateFlow.collectAsState()
+    val context = LocalContext.current
+    LaunchedEffect(pageId, date) {
+        if (pageId != null) viewModel.openPage(pageId, date, position, null, null)
+    }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(date.toString()) },
+                navigationIcon = { IconButton(onClick = { onNavigateBack(null) }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") } },
+                actions = {
+                    TextButton(onClick = { viewModel.saveChanges() }, enabled = !state.isSaving && !state.isLocked && !state.isGeneratingPreview) {
+                        Text("保存")
+                    }
+                },
+            )
+        },
+    ) { padding ->
+        LazyColumn(modifier = Modifier.padding(padding), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            item {
+                Column(modifier = Modifier.padding(horizontal = 16.dp)) {
+                    if (state.isLoadingRecommendations || state.isSaving || state.isGeneratingPreview) {
+                        LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
+                    }
+                    if (state.isLocked) Text("页面已锁定" + (state.lockedUntil?.let { " ($it)" } ?: ""), color = MaterialTheme.colorScheme.error)
+                    state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                }
+            }
+            items(state.slotAssignments.entries.sortedBy { it.key }, key = { it.key }) { (slot, record) ->
+                Column(modifier = Modifier.padding(horizontal = 16.dp)) {
+                    Text("位置 " + (slot + 1), style = MaterialTheme.typography.labelMedium)
+                    AsyncImage(
+                        model = RecordViewModel.resolveMediaUri(context, record, false),
+                        contentDescription = null,
+                        modifier = Modifier.fillMaxWidth().aspectRatio(state.contentAspectRatio.takeIf { it > 0f } ?: 1f),
+                        contentScale = ContentScale.Crop,
+                    )
+                }
+            }
+            if (state.unassignedPhotos.isNotEmpty()) {
+                item {
+                    Text("未使用的照片", style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(horizontal = 16.dp))
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.padding(16.dp)) {
+                        items(state.unassignedPhotos, key = { it.id }) { record ->
+                            AsyncImage(
+                                model = RecordViewModel.resolveMediaUri(context, record, false),
+                                contentDescription = null,
+                                modifier = Modifier.size(72.dp),
+                                contentScale = ContentScale.Crop,
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+    if (state.showPreviewDialog) {
+        val finish = {
+            viewModel.clearSelection()
+            onNavigateBack(null)
+        }
+        if (skipPreview) LaunchedEffect(Unit) { finish() } else DailyPagePreviewDialog(state.previewUrls, finish)
+    }
+}
+
+/** The generated page images after a save; closing it finishes the editing. */
+@Composable
+fun DailyPagePreviewDialog(previewUrls: List<String>, onClose: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onClose,
+        confirmButton = { TextButton(onClick = onClose) { Text("完成") } },
+        title = { Text("预览") },
+        text = {
+            LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(previewUrls) { url ->
+                    AsyncImage(model = url, contentDescription = null, modifier = Modifier.fillMaxWidth(), contentScale = ContentScale.FillWidth)
+                }
+            }
+        },
+    )
+}
