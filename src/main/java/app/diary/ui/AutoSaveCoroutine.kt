@@ -1,11 +1,12 @@
 package app.diary.ui
 
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.update
 
 class AutoSaveCoroutine(
-        private val viewModel: PageScreen
+        private val viewModel: BookCreateViewModel
 ) {
 
     /**
@@ -19,8 +20,8 @@ class AutoSaveCoroutine(
         val input = viewModel.UIState.value
         // This check runs before any network call. With no recipient, nothing is saved and the
         // dialog asks for one.
-        if (input.recipientInfo.isBlank()) {
-            viewModel.UIState.update { it.copy(isSyncing = false, showRecipientDialog = true) }
+        if (input.email.isBlank()) {
+            viewModel.UIState.update { it.copy(isSyncing = false, showEmailDialog = true) }
             return
         }
 
@@ -50,15 +51,15 @@ class AutoSaveCoroutine(
                     viewModel.printRepository.saveDraft(
                             babyId = babyId,
                             title = input.title,
-                            startDate = startDateStr,
-                            endDate = endDateStr,
+                            startAt = startDateStr,
+                            endAt = endDateStr,
                             bookType = input.bookType,
                             coverType = input.coverType,
                             author = input.author,
-                            preface = input.preface,
-                            excludeRecordIds = PageScreen.joinRecordIds(input.excludedRecordIds),
-                            coverPhoto = input.coverUrl,
-                            bookId = viewModel.currentBookId,
+                            preview = input.preface,
+                            filterIds = viewModel.joinSet(input.excludedRecordIds),
+                            imageUrl = input.coverUrl,
+                            printableBookId = viewModel.currentBookId,
                     )
 
             // A failed draft save stops here, so the sample is requested only after the draft is
@@ -81,11 +82,11 @@ class AutoSaveCoroutine(
                             input.title,
                             startDateStr,
                             endDateStr,
-                            input.bookType,
-                            input.recipientInfo,
-                            input.preface,
+                            input.coverType,
+                            input.email,
                             input.author,
-                            PageScreen.joinRecordIds(input.excludedRecordIds),
+                            input.preface,
+                            viewModel.joinSet(input.excludedRecordIds),
                             input.coverUrl,
                             viewModel.currentBookId,
                     )

@@ -86,6 +86,7 @@ class BookCreateViewModel @Inject constructor(
     val uiState: StateFlow<CreateBookUiState> = _uiState.asStateFlow()
     internal val mutableState: MutableStateFlow<CreateBookUiState> get() = _uiState
     internal val state: MutableStateFlow<CreateBookUiState> get() = _uiState
+    internal val UIState: MutableStateFlow<CreateBookUiState> get() = _uiState
 
     /** Per-date layout stats of the chosen range, from its photo records and the daily-page stats. */
     suspend fun loadLayoutStats() = PageStatsLoader(this).run()
@@ -108,7 +109,7 @@ class BookCreateViewModel @Inject constructor(
     /**
      * A value of 0 or less means the book has not been saved. It is passed as-is to saveDraft.
      */
-    private var currentBookId: Long = 0L
+    internal var currentBookId: Long = 0L
     private var previewJob: Job? = null
     internal var savedDraft: CreateBookUiState? = null
 
@@ -326,7 +327,7 @@ class BookCreateViewModel @Inject constructor(
     /**
      * An empty set is sent as null rather than "[]". For example, {3, 7} becomes "[3,7]".
      */
-    private fun joinSet(set: Set<Long>): String? =
+    internal fun joinSet(set: Set<Long>): String? =
         if (set.isEmpty()) null else set.joinToString(prefix = "[", separator = ",", postfix = "]")
 
     /**
@@ -584,6 +585,15 @@ class BookCreateViewModel @Inject constructor(
             
             _uiState.update { it.copy(isLoading = false, showMakeBookDialog = true) }
         }
+    }
+
+    /**
+     * The make-book dialog's confirm: saves the draft, then requests the PDF sample to the email.
+     */
+    fun confirmMakeBook() {
+        if (_uiState.value.isLocked) return
+        _uiState.update { it.copy(showMakeBookDialog = false, showEmailDialog = false) }
+        viewModelScope.launch { AutoSaveCoroutine(this@BookCreateViewModel).invokeSuspend() }
     }
 
     /**

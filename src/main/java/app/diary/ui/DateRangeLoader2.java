@@ -34,8 +34,8 @@ public final class DateRangeLoader2 implements Function0 {
                 State state = this.$state;
                 // The dates are read after onPrintClicked returns, so they reflect any state
                 // update it made.
-                LocalDate startDate = ((CreateBookUiState) state.getValue()).startDate;
-                LocalDate endDate = ((CreateBookUiState) state.getValue()).endDate;
+                LocalDate startDate = ((CreateBookUiState) state.getValue()).getStartDate();
+                LocalDate endDate = ((CreateBookUiState) state.getValue()).getEndDate();
                 this.$onDateRangeSelected.invoke(startDate, endDate, this.$selectedId);
                 return Unit.INSTANCE;
             }
@@ -44,8 +44,8 @@ public final class DateRangeLoader2 implements Function0 {
                 viewModel.clearPreviewError();
                 viewModel.onPrintClicked();
                 State state2 = this.$state;
-                LocalDate startDate2 = ((CreateBookUiState) state2.getValue()).startDate;
-                LocalDate endDate2 = ((CreateBookUiState) state2.getValue()).endDate;
+                LocalDate startDate2 = ((CreateBookUiState) state2.getValue()).getStartDate();
+                LocalDate endDate2 = ((CreateBookUiState) state2.getValue()).getEndDate();
                 this.$onDateRangeSelected.invoke(startDate2, endDate2, this.$selectedId);
                 return Unit.INSTANCE;
             }

@@ -1,0 +1,221 @@
+package app.book
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import app.diary.ui.BookCreateViewModel
+import app.diary.ui.CreateBookUiState
+import app.diary.ui.DateRangeLoader2
+import app.diary.ui.EditorCallback
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
+import kotlinx.coroutines.flow.update
+
+/** Book types the layout chips switch between (BookCreateViewModel: 100 a new book, 200 laid out by day). */
+private const val BOOK_TYPE_AUTO = 100
+private const val BOOK_TYPE_BY_DAY = 200
+
+/**
+ * The create_book route's screen (RouteContent 7): the growth-book form over BookCreateViewModel,
+ * which loads the route's bookId from its SavedStateHandle (a new book without one). Field edits go
+ * through EditorCallback, the print button through DateRangeLoader2 (print click, then the range
+ * and book handed to [fetchUserBabies], the route's print-range handler); a date of the day-by-day layout opens that day's pages through
+ * [navigateAddChild]; a sent PDF request ends with [onFinish]. [actions] is the app's action
+ * runner every route receives; this form has no control that needs it.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun EditScreen(
+    bookId: Long?,
+    actions: () -> Unit,
+    onFinish: () -> Unit,
+    navigateAddChild: (LocalDate) -> Any?,
+    fetchUserBabies: (LocalDate, LocalDate, Long?) -> Unit,
+    navController: NavHostController,
+    onCancel: (() -> Unit)? = null,
+    viewModel: BookCreateViewModel = hiltViewModel(),
+) {
+    // The print handler reads the state it is given after the click, so it gets a MutableState
+    // that follows the view model's state.
+    val stateHolder = remember(viewModel) { mutableStateOf(viewModel.uiState.value) }
+    LaunchedEffect(viewModel) { viewModel.uiState.collect { stateHolder.value = it } }
+    val state = stateHolder.value
+    val editable = !state.isLocked
+    val onBack = onCancel ?: { navController.popBackStack(); Unit }
+
+    LaunchedEffect(state.isSuccess) { if (state.isSuccess) onFinish() }
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(if (bookId != null) "编辑成长书" else "制作成长书") },
+                navigationIcon = {
+                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回") }
+                },
+            )
+        },
+    ) { padding ->
+        Column(
+            modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)
+                .verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            if (state.isLoading || state.isSyncing) CircularProgressIndicator()
+            state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            state.timeoutMessage?.let { Text(it, modifier = Modifier.clickable { viewModel.clearMessage() }) }
+            if (state.isLocked) Text("此书已下单，锁定期间不能修改" + (state.lockedUntil?.let { "（至 $it）" } ?: ""))
+
+            OutlinedTextField(state.title, EditorCallback(viewModel, 3), Modifier.fillMaxWidth(), enabled = editable, label = { Text("书名") })
+            OutlinedTextField(state.author, EditorCallback(viewModel, 4), Modifier.fillMaxWidth(), enabled = editable, label = { Text("作者") })
+            OutlinedTextField(state.preface, EditorCallback(viewModel, 5), Modifier.fillMaxWidth(), enabled = editable, label = { Text("序言") }, minLines = 3)
+
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton(onClick = { viewModel.state.update { it.copy(showStartDatePicker = true) } }, enabled = editable) {
+                    Text("开始 ${state.startDate}")
+                }
+                OutlinedButton(onClick = { viewModel.state.update { it.copy(showEndDatePicker = true) } }, enabled = editable) {
+                    Text("结束 ${state.endDate}")
+                }
+            }
+
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                FilterChip(state.bookType != BOOK_TYPE_BY_DAY, { viewModel.onStatusCodeChanged(BOOK_TYPE_AUTO) }, { Text("自动排版") }, enabled = editable)
+                FilterChip(state.bookType == BOOK_TYPE_BY_DAY, { viewModel.onStatusCodeChanged(BOOK_TYPE_BY_DAY) }, { Text("按日排版") }, enabled = editable)
+            }
+            if (state.bookType == BOOK_TYPE_BY_DAY) {
+                if (state.isLoadingLayoutStats) CircularProgressIndicator()
+                state.dateLayoutStats.forEach { stat ->
+                    Text(
+                        "${stat.date}  ${stat.pageCount} 页 · ${stat.photoCount} 张照片" + if (stat.pageCount == 0) " · 未排版" else "",
+                        modifier = Modifier.fillMaxWidth().clickable { navigateAddChild(stat.date) }.padding(vertical = 6.dp),
+                    )
+                }
+            }
+
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Button(onClick = viewModel::onGenerateClicked, enabled = editable && !state.isLoading) { Text("生成预览") }
+                val printClick = remember(viewModel, fetchUserBabies, bookId) { DateRangeLoader2(viewModel, fetchUserBabies, bookId, stateHolder, 0) }
+                Button(onClick = { printClick.invoke() }, enabled = editable && !state.isLoading) { Text("获取PDF") }
+            }
+        }
+    }
+
+    BookDatePicker(state.showStartDatePicker, state.startDate, EditorCallback(viewModel, 2)) {
+        viewModel.state.update { it.copy(showStartDatePicker = false) }
+    }
+    BookDatePicker(state.showEndDatePicker, state.endDate, EditorCallback(viewModel, 0)) {
+        viewModel.state.update { it.copy(showEndDatePicker = false) }
+    }
+    BookDialogs(viewModel, state)
+}
+
+/** A date picker over [date]; the picked day goes to [onPicked], which also closes it. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun BookDatePicker(visible: Boolean, date: LocalDate, onPicked: (Any?) -> Unit, onDismiss: () -> Unit) {
+    if (!visible) return
+    val pickerState = rememberDatePickerState(initialSelectedDateMillis = date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
+    DatePickerDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton(onClick = {
+                val millis = pickerState.selectedDateMillis
+                if (millis == null) onDismiss() else onPicked(Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC).toLocalDate())
+            }) { Text("确定") }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("取消") } },
+    ) { DatePicker(pickerState) }
+}
+
+/** The view model's dialogs: tutorial, layout switch, unlaid dates, layout previews, PDF email. */
+@Composable
+private fun BookDialogs(viewModel: BookCreateViewModel, state: CreateBookUiState) {
+    when {
+        state.showTutorial -> AlertDialog(
+            onDismissRequest = viewModel::dismissTutorial,
+            confirmButton = { TextButton(onClick = viewModel::dismissTutorial) { Text("知道了") } },
+            text = { Text("填写书名、作者和日期范围，生成预览后即可获取PDF。") },
+        )
+        state.showLayoutSwitchConfirmation -> AlertDialog(
+            onDismissRequest = viewModel::clearLayoutState,
+            confirmButton = {
+                TextButton(onClick = { viewModel.updateStatus(state.pendingBookType ?: BOOK_TYPE_AUTO, state.bookType) }) { Text("切换") }
+            },
+            dismissButton = { TextButton(onClick = viewModel::clearLayoutState) { Text("取消") } },
+            text = { Text("切换排版方式后，已按日排好的页面不再使用。") },
+        )
+        state.showUnlaidDatesWarning -> AlertDialog(
+            onDismissRequest = viewModel::clearPreviewError,
+            confirmButton = { TextButton(onClick = viewModel::clearPreviewError) { Text("知道了") } },
+            text = { Text("还有 ${state.countUnlaidDates()} 天没有排版，请先完成排版。") },
+        )
+        state.showLayoutDialog -> {
+            val close = { viewModel.state.update { it.copy(showLayoutDialog = false) }; Unit }
+            AlertDialog(
+                onDismissRequest = close,
+                confirmButton = { TextButton(onClick = close) { Text("确定") } },
+                text = {
+                    Text(
+                        when {
+                            state.isDailyPagePreviewReady -> "预览已生成，共 ${state.dailyPagePreviews.size} 页。"
+                            state.isLoadingDailyPagePreviews -> "正在生成预览……"
+                            else -> "草稿已保存。"
+                        }
+                    )
+                },
+            )
+        }
+        state.showMakeBookDialog || state.showEmailDialog -> {
+            val close = { viewModel.state.update { it.copy(showMakeBookDialog = false, showEmailDialog = false) }; Unit }
+            AlertDialog(
+                onDismissRequest = close,
+                confirmButton = {
+                    TextButton(onClick = viewModel::confirmMakeBook, enabled = state.email.isNotBlank()) { Text("发送") }
+                },
+                dismissButton = { TextButton(onClick = close) { Text("取消") } },
+                title = { Text("获取PDF") },
+                text = {
+                    OutlinedTextField(
+                        state.email,
+                        { email -> viewModel.state.update { it.copy(email = email) } },
+                        label = { Text("接收邮箱") },
+                    )
+                },
+            )
+        }
+    }
+}
