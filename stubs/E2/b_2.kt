@@ -7,6 +7,10 @@
 package E2
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
@@ -32,4 +36,9 @@ object b_2 {
     /** the same, under its real name */
     @JvmStatic
     fun throwOnFailure(result: Any?) = E(result)
+
+    /** Modifier.clickable(interactionSource, indication, onClick = onClick) (foundation ClickableKt), the rest at its defaults */
+    @JvmStatic
+    fun u(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, onClick: () -> Unit): Modifier =
+        modifier.clickable(interactionSource, indication, onClick = onClick)
 }

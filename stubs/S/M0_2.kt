@@ -22,4 +22,8 @@ object M0_2 {
     @JvmStatic
     fun b(backgroundColor: Long, composer: Composer): Long =
         invokeComposable(composer) { contentColorFor(packedColor(backgroundColor)).value.toLong() }
+
+    /** ColorSchemeKeyTokens.value: the current scheme's colour for the token of that ordinal (37 = SurfaceContainerHigh) */
+    @JvmStatic
+    fun d(token: Int, composer: Composer): Long = MaterialInternals.fromTokenOrdinal(composer.consume(a), token)
 }

@@ -24,4 +24,8 @@ public final class MaterialInternals {
     public static long fromToken(ColorScheme scheme, String tokenName) {
         return ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.valueOf(tokenName));
     }
+
+    public static long fromTokenOrdinal(ColorScheme scheme, int ordinal) {
+        return ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.values()[ordinal]);
+    }
 }

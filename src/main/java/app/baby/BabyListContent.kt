@@ -1,7 +1,6 @@
 package app.baby
 
 import S.C2_2
-import S.H3_2
 import S.J6
 import S.K0_2
 import S.K6
@@ -143,13 +142,11 @@ class BabyListContent(
                 if ((changed and 3) == 2 && composer.B()) {
                     composer.O()
                 } else {
-                    H3_2.a
-                    U.w_2.a
                     // Any kind other than 0 builds a kind-0 instance with the same inputs and
                     // hands it to u5_2.a, so both share items, selection and callbacks.
                     val containerColor = M0_2.d(37, composer)
                     u5_2.a(
-                        null, null, containerColor, 0L, 0, 0.0f, null,
+                        null, null, containerColor, 0L, 0f, 0.0f, null,
                         d0.f_2.b(-653651369, BabyListContent(items, selectedIndex, viewModel, onSelect, 0), composer),
                         composer, 12607488, 107
                     )

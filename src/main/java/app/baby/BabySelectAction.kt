@@ -1,6 +1,7 @@
 package app.baby
 
 import app.diary.ui2.SearchViewModel
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 
 /**
  * Tapping the entry that is already selected re-runs the search for the current baby when the
@@ -18,7 +19,7 @@ class BabySelectAction(
         // Here selectedIndex holds the tapped entry's index and index holds the currently selected
         // one, because BabyListContent passes them in that order.
         if (index == selectedIndex) {
-            if (item == OperationState) {
+            if (item == HomeIcon.instance) {
                 viewModel.hasPendingSearch = true
                 viewModel.scheduleSearch(viewModel.currentBabyManager.getCurrentBabyId())
             }
