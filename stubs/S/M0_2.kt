@@ -4,6 +4,7 @@
 package S
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -25,5 +26,6 @@ object M0_2 {
 
     /** ColorSchemeKeyTokens.value: the current scheme's colour for the token of that ordinal (37 = SurfaceContainerHigh) */
     @JvmStatic
-    fun d(token: Int, composer: Composer): Long = MaterialInternals.fromTokenOrdinal(composer.consume(a), token)
+    fun d(token: Int, composer: Composer): Long =
+        MaterialInternals.fromTokenOrdinal(invokeComposable(composer) { MaterialTheme.colorScheme }, token)
 }

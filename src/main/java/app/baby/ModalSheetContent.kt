@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Bottom sheet content showing the record type picker.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class ModalSheetContent(
     val scope: CoroutineScope,
     val store: H4_2,

@@ -66,8 +66,8 @@ import app.account.screens.ContactDialog
 import app.account.screens.LoginViewModel as MeViewModel
 import app.account.screens.VipCardContent
 import app.account.screens.meScreenItems
-import app.audio.AudioDetailLambda
-import app.core.LocalAppController
+import app.audio.AudioAttachmentPlayer as AudioDetailLambda
+import app.viewmodel.LocalSelectViewModel as LocalAppController
 import app.dialogs.DetailTextDialog
 import app.dialogs.IllnessTitleDialog
 import app.dialogs.RecordDeleteDialog
