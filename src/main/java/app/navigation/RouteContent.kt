@@ -30,7 +30,7 @@ import app.print.PrintOrderDetailScreen
 import app.record.AddRecordScreen
 import app.account.screens.AboutScreen as SlideshowSettingsScreen
 import app.ui.diary.DiaryUiUtils.Companion.DiaryDetailScreen
-import app.ui.diary.PrintFormatsScreen
+import app.ui.diary.DiaryUiUtils.Companion.OrdersScreen
 import app.vip.VipScreen
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
@@ -183,12 +183,12 @@ class RouteContent(
 
             11 -> {
                 val bookId = backStackEntry.arguments?.getLong("bookId")?.takeIf { it != -1L } ?: -1L
-                PrintFormatsScreen(
-                    bookId = bookId,
-                    actions = actions,
-                    navigateToOrdersForPrint = NavigationAction(navController, 14),
-                    navigateToAddChild = null,
-                    modifier = null
+                OrdersScreen(
+                    bookId,
+                    actions,
+                    NavigationAction(navController, 14),
+                    null,
+                    null, currentComposer, 0
                 )
             }
 

@@ -17,6 +17,15 @@ class NavigationAction(
             4 -> navController.navigate("baby_settings?babyId=-1")
             // storage: buy more storage (VIP packs); baby_audio_player: the VIP upsell
             9, 17 -> navController.navigate("vip_upgrade")
+            // print_dashboard: the cart and the order history
+            11 -> navController.navigate("cart")
+            12 -> navController.navigate("order_history")
+            // cart: 去结算 (the whole cart, no single book)
+            13 -> navController.navigate("checkout")
+            // checkout: the orders once paid
+            14 -> navController.navigate("order_history")
+            // daily_page_dashboard: a new page starts with today's photo selection
+            15 -> navController.navigate("daily_page_selection/" + java.time.LocalDate.now())
             // Me menu: 宝宝仪表盘
             25 -> navController.navigate("baby_list")
             // Me menu: 账号
