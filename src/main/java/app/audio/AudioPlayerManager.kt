@@ -137,7 +137,7 @@ class AudioPlayerManager(context: Context) {
     // track is followed by its id. errorFlow carries the last playback error message.
     internal val mutablePlaying get() = _isPlaying
     internal val mutableCurrentTrack get() = _currentTrack
-    internal val mutablePosition get() = _position
+    val mutablePosition get() = _position
     internal val mutableDuration get() = _duration
     internal val mutableBuffering get() = _isBuffering
     val errorFlow = MutableStateFlow<String?>(null)

@@ -75,6 +75,12 @@ class BabyAudioPlayerViewModel @Inject constructor(
      */
     var playlist: List<Pair<Int, Int>> = emptyList()
     internal var babyMonths by this::playlist
+    // The names PlaybackAction (the dialogs' confirm actions) reads them under.
+    internal val availableMonths get() = babyMonths
+    internal val babyRepository get() = currentBabyManager
+    internal val appContext get() = context
+    internal fun loadMonth(year: Int, month: Int, forceRestart: Boolean, forceRestartIfSameWeek: Boolean) =
+        loadAudioList(year, month, forceRestart, forceRestartIfSameWeek)
 
     init {
         val weChatInstalled = paymentManager.isWeChatInstalled()

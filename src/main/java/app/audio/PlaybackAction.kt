@@ -3,6 +3,7 @@ package app.audio
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import java.time.LocalDate
 import kotlinx.coroutines.launch
 
@@ -60,30 +61,30 @@ class PlaybackAction(
                 // Ids of zero or below skip generation; only the dialog is closed.
                 if (currentBabyId > 0L) {
                     val uiState = viewModel._uiState
-                    val selectedStyle = uiState.value.selectedStyle
+                    val selectedStyle = uiState.value.lang
                     // isGenerating is set before the coroutine starts, so the flag is already in
                     // the state when generateAudio begins.
-                    uiState.value = uiState.value.copy(isGenerating = true)
+                    uiState.value = uiState.value.copy(isLoading = true)
                     viewModel.viewModelScope.launch {
-                        viewModel.generateAudio(currentBabyId, selectedStyle)
+                        viewModel.generateBabyAudioCoroutine(currentBabyId, selectedStyle)
                     }
                 }
             }
             else -> {
                 showDialog.value = false
                 val uiState = viewModel._uiState
-                val audio = uiState.value.currentAudio
+                val audio = uiState.value.currentTrack
                 if (audio != null) {
                     val currentBabyId = viewModel.babyRepository.getCurrentBabyId()
-                    val selectedStyle = uiState.value.selectedStyle
+                    val selectedStyle = uiState.value.lang
                     // Progress starts at 30. The simulateProgress job is passed to regenerateAudio
                     // together with the audio and style.
-                    uiState.value = uiState.value.copy(isRegenerating = true, progress = 30)
+                    uiState.value = uiState.value.copy(isRegenerating = true, countdownSeconds = 30)
                     val progressJob = viewModel.viewModelScope.launch {
-                        viewModel.simulateProgress()
+                        CountdownTimer(viewModel)
                     }
                     viewModel.viewModelScope.launch {
-                        viewModel.regenerateAudio(currentBabyId, audio, selectedStyle, progressJob)
+                        RegenerateAudioTask(viewModel, currentBabyId, audio, selectedStyle, progressJob)
                     }
                 }
             }

@@ -48,9 +48,9 @@ public final class PlaybackStateLambda extends SuspendLambda implements Function
         // Rethrows if the lambda was resumed with a failure result.
         ResultKt.throwOnFailure(obj);
         State state = stateFlow;
-        ((AudioPlayerUiState) state.getValue()).tracks.size();
-        boolean isPlaying = ((AudioPlayerUiState) state.getValue()).isPlaying;
-        BabyAudioDto track = ((AudioPlayerUiState) state.getValue()).currentTrack;
+        ((AudioPlayerUiState) state.getValue()).getTracks().size();
+        boolean isPlaying = ((AudioPlayerUiState) state.getValue()).isPlaying();
+        BabyAudioDto track = ((AudioPlayerUiState) state.getValue()).getCurrentTrack();
         if (track != null) {
             track.getRecordedDate();
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 public final class PlayerSeekHandler implements Function1 {
     public final int kind;
 
-    public PlayerSeekHandler(AudioPlayerViewModel viewMoel, int kind) {
+    public PlayerSeekHandler(BabyAudioPlayerViewModel viewMoel, int kind) {
         this.kind = kind;
         this.this$0 = viewMoel;
     }
@@ -20,15 +20,15 @@ public final class PlayerSeekHandler implements Function1 {
                 // Kind 0 takes a Float position in milliseconds. The cast truncates it, so 1234.9f
                 // becomes 1234.
                 long l1 = (long) ((Float) obj).floatValue();
-                AudioPlayerController controller = this$0.playerController;
-                MediaController mediaController = controller.mediaController;
+                AudioPlayerManager controller = this$0.getPlayerController();
+                MediaController mediaController = controller.getMediaController();
                 if (mediaController != null) {
                     mediaController.seekTo(l1);
                 }
                 // positionState is set even when there is no mediaController, so the stored
                 // position still moves to the requested value.
                 Long position = l1;
-                controller.positionState.setValue(position);
+                controller.getMutablePosition().setValue(position);
                 return Unit.INSTANCE;
             default:
                 // Any other kind ignores the Boolean and only toggles repeat mode.
@@ -40,5 +40,5 @@ public final class PlayerSeekHandler implements Function1 {
 
     }
 
-    public final AudioPlayerViewModel this$0;
+    public final BabyAudioPlayerViewModel this$0;
 }

@@ -5,18 +5,19 @@ import android.content.Intent
 import android.util.Log
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * 保存二维码到相册，成功后打开微信
  */
-private suspend fun SaveQrCodeAction(context: Context, savingState: MutableState<Boolean>) {
+internal suspend fun SaveQrCodeAction(context: Context, savingState: MutableState<Boolean>) {
     // Set before switching to the IO dispatcher, so the UI can show a saving indicator while the
     // save runs in the background.
     savingState.value = true
     val success = withContext(Dispatchers.IO) {
-        SaveQrCodeCoroutine(context)
+        (SaveQrCodeCoroutine(context, null) as suspend CoroutineScope.() -> Boolean).invoke(this)
     }
     savingState.value = false
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.chart.ui.PageScreenKt;
+import kotlin.ResultKt;
 
 import java.io.OutputStream;
 
@@ -50,7 +50,7 @@ public final class SaveQrCodeCoroutine extends SuspendLambda implements Function
         Context context = this.context;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when resumed with a failure result instead of running the body.
-        PageScreenKt.throwFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(context.getResources(), 2131230991);
             // The millisecond timestamp keeps each save's file name distinct.
