@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.zIndex
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.solnodor.ui.NavigationAction
 import app.chart.ui.showProfileScreen
 import app.diary.stats.RouteNavigator
@@ -21,9 +21,9 @@ import app.diary.ui2.MediaViewerState
 import app.diary.ui2.SearchViewModel
 import app.diary.ui2.SummaryViewModel
 import app.diary.ui2.TimelineViewModel2
-import app.login.showRecordTopBar
+import app.login.showMeScreen as showRecordTopBar
 import app.scaffold.AppScaffold
-import app.security.info.BookNavigationScreen
+import app.security.info.PrintableBookScreen as BookNavigationScreen
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class PaddedContentLambda(
     val index: Int,
-    val navigator: NavController,
+    val navigator: NavHostController,
     val scope: CoroutineScope,
     val viewModel: g2_2,
     val pageCount: Int,
@@ -102,7 +102,6 @@ class PaddedContentLambda(
                     remember(scope, viewModel) { DrawerAction(scope, viewModel, 0) },
                     remember(navigator) { NavigationAction(navigator, 19) },
                     remember(navigator) { NavigationAction(navigator, 20) },
-                    null,
                 )
             }
         }

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("RecordScreensKt")
+
 package app.login
 
 import android.net.Uri
@@ -40,7 +43,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -295,9 +297,9 @@ fun showRecordDetailScreen(
     val keyboardController = LocalSoftwareKeyboardController.current
     val listState = rememberLazyListState()
     val isDirty = uiState.isChanged
-    LaunchedEffect(isDirty, uiState.saved) {
+    LaunchedEffect(isDirty, uiState.isSaving) {
     }
-    val hasPendingMedia = uiState.pendingMedia != null
+    val hasPendingMedia = uiState.attachments != uiState.originalAttachments
     // Leaving needs confirmation for unsaved edits and also for picked media not yet attached,
     // even when nothing else changed.
     val needsConfirm = isDirty || hasPendingMedia
@@ -354,8 +356,8 @@ fun showRecordDetailScreen(
     }
     // Also keyed on timelineRecords, so the scroll to the top fires again when the records change
     // while a highlight is still requested.
-    LaunchedEffect(uiState.scrollToHighlight, uiState.highlightId, uiState.timelineRecords) {
-        if (uiState.scrollToHighlight == true && uiState.highlightId != null) {
+    LaunchedEffect(uiState.isDataLoaded, uiState.highlightId, uiState.treatments) {
+        if (uiState.isDataLoaded && uiState.highlightId != null) {
             listState.animateScrollToItem(0)
         }
     }
@@ -399,7 +401,7 @@ fun showRecordDetailScreen(
         } else {
             IllnessTitleDialog(
                 title = uiState.value,
-                hint = uiState.valueHint,
+                hint = uiState.confirmTitle,
                 onConfirmTitle = viewModel::onConfirmTitleChange,
                 onDismiss = { showMoreDialog.value = false },
                 onDelete = {
@@ -509,7 +511,7 @@ fun showRecordDetailScreen(
         }
         if (showEndDatePicker.value) {
             // Future end dates are allowed only for subTypeId 5 or 2.
-            val allowFutureDate = listOf(5, 2).contains(uiState.subTypeId)
+            val allowFutureDate = listOf(5, 2).contains(uiState.recordType)
             // With no end time yet, the pickers start from now, and confirming combines the pick
             // with a fresh now() for the other half.
             val date = (uiState.endAt ?: LocalDateTime.now()).toLocalDate()
@@ -838,15 +840,5 @@ fun showTimelineItems(
             onRecordClick = onRecordClick
         )
     }
-}
-// endregion
-
-// region State setters the screens' callbacks call (BooleanStateSetter, ResetFlagAction, MediaPickerNavigation...)
-fun setVisibleState(state: MutableState<Boolean>, visible: Boolean) {
-    state.value = visible
-}
-
-fun setExpandedState(state: MutableState<Boolean>, expanded: Boolean) {
-    state.value = expanded
 }
 // endregion

@@ -34,6 +34,11 @@ class NavigationAction(
             27, 28 -> navController.navigate("settings")
             // Me menu: 问题与建议
             29 -> navController.navigate("feedback")
+            // home tabs (PaddedContentLambda): 我的 tab's VIP card and settings, 成长书 tab's cart and orders
+            19 -> navController.navigate("vip_upgrade")
+            20 -> navController.navigate("settings")
+            23 -> navController.navigate("cart")
+            24 -> navController.navigate("order_history")
             // 5: baby_list, back to the diary once a baby is chosen
             else -> navController.popBackStack()
         }
