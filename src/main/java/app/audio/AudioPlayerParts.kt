@@ -208,19 +208,24 @@ internal fun AudioPlayerContent(
             text = { Text("已播放完全部有声日记。") },
         )
     }
-    if (uiState.showEnglishPurchaseDialog) {
+    if (uiState.showEnglishPurchaseDialog || uiState.showPaymentSelector) {
         EnglishPurchaseDialog(viewModel, uiState)
     }
 }
 
-// The purchase dialog: the payment method, then the order as the buy button of the first commit
-// starts it (an Activity from the context chain, a current baby, loading shown, the dialog closed).
+// The purchase dialog (the purchase prompt or the payment selector): the payment method, then the
+// order as the buy button of the first commit starts it (an Activity from the context chain, a
+// current baby, loading shown, the dialog closed).
 @Composable
 private fun EnglishPurchaseDialog(viewModel: BabyAudioPlayerViewModel, uiState: AudioPlayerUiState) {
     val context = LocalContext.current
     val method = uiState.selectedPaymentMethod ?: PayMethod.ALIPAY
+    val close = {
+        viewModel.dismissDialog()
+        viewModel.setShowPaymentSelector(false)
+    }
     AlertDialog(
-        onDismissRequest = { viewModel.dismissDialog() },
+        onDismissRequest = close,
         title = { Text("解锁全量有声日记") },
         text = {
             Column {
@@ -248,12 +253,12 @@ private fun EnglishPurchaseDialog(viewModel: BabyAudioPlayerViewModel, uiState: 
                 if (activity == null) {
                     Log.e("BabyAudioPlayer", "Could not resolve Activity from Context to initiate payment.")
                 } else if (babyId > 0L) {
-                    viewModel._uiState.value = viewModel._uiState.value.copy(isLoading = true, showEnglishPurchaseDialog = false, error = null)
+                    viewModel._uiState.value = viewModel._uiState.value.copy(isLoading = true, showEnglishPurchaseDialog = false, showPaymentSelector = false, error = null)
                     viewModel.viewModelScope.launch { viewModel.startPaymentCoroutine(babyId, method, activity) }
                 }
             }) { Text("立即购买") }
         },
-        dismissButton = { TextButton(onClick = { viewModel.dismissDialog() }) { Text("取消") } },
+        dismissButton = { TextButton(onClick = close) { Text("取消") } },
     )
 }
 
