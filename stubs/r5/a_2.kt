@@ -3,7 +3,7 @@
 // the public getter (the first commit builds the icon from the library's path data and stores it there when
 // it reads null): it reads as the real getter, which caches the vector itself, so the store is not needed.
 // Which icon each member is: for a field, the name its builder gives; for a getter, from its callers.
-// Members that are not icons belong to the joins of their own libraries.
+// Members that are not icons belong to the joins of their own libraries, except z (kotlin-stdlib copyTo, below).
 package r5
 
 import androidx.compose.material.icons.Icons
@@ -12,8 +12,14 @@ import androidx.compose.material.icons.filled.*
 import androidx.compose.material.icons.outlined.*
 import androidx.compose.material.icons.rounded.*
 import androidx.compose.ui.graphics.vector.ImageVector
+import java.io.InputStream
+import java.io.OutputStream
 
 object a_2 {
+    /** kotlin.io.ByteStreamsKt.copyTo(input, output, bufferSize) (kotlin-stdlib), which R8 merged in here: the bytes copied. */
+    @JvmStatic
+    fun z(input: InputStream, output: OutputStream, bufferSize: Int): Long = input.copyTo(output, bufferSize)
+
     /** Icons.AutoMirrored.Filled.Logout (builder "AutoMirrored.Filled.Logout") */
     @JvmStatic
     var c: ImageVector?
