@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.account.screens.AccountMenuContent
-import app.account.screens.AccountViewModel
+import app.account.screens.LoginViewModel as AccountViewModel
 import app.account.screens.MeContentLambda
 import app.account.screens.MeUiState
 import app.account.screens.MenuContent
@@ -18,13 +18,14 @@ import app.diary.ui2.HomeViewModel
 import app.diary.ui2.LoadTodayGroupJob
 import app.diary.ui2.RecentRecordsLoader
 import app.diary.ui2.SummaryViewModel
-import app.navigation.editorRoute
+import app.navigation.EditorRoute
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * Mode 0 handles a picker selection; mode 1 fills the account list.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class PickerScreenLambda private constructor(
     val mode: Int,
     val navigator: NavController,
@@ -80,15 +81,15 @@ class PickerScreenLambda private constructor(
                     // except 18 opens editorRoute.
                     if (selected == 10) {
                         val summaryViewModel = handler as SummaryViewModel
-                        summaryViewModel.viewModelScope.launch(block = RecentRecordsLoader(summaryViewModel))
+                        summaryViewModel.viewModelScope.launch { LoadTodayGroupJob(summaryViewModel).run() }
                     } else if (selected == 13) {
                         val homeViewModel = content as HomeViewModel
-                        homeViewModel.viewModelScope.launch(block = LoadTodayGroupJob(homeViewModel))
+                        homeViewModel.viewModelScope.launch { RecentRecordsLoader(homeViewModel)() }
                         (onResult as (Boolean) -> Unit)(true)
                     } else if (selected == 15) {
                         (visibleState as MutableState<Boolean>).value = true
                     } else if (selected != 18) {
-                        navigator.navigate(editorRoute(selected))
+                        navigator.navigate(EditorRoute.createRoute(selected))
                     } else {
                         navigator.navigate("photo_picker?mode=" + "import")
                     }

@@ -28,12 +28,12 @@ public final class NavigateAction implements Function0 {
             case 0:
                 // Every branch hides the sheet before navigating.
                 this.visibleState.setValue(Boolean.FALSE);
-                String strCreateRoute = EditorRoute.createRoute(13, null, null, false, null, 30);
+                String strCreateRoute = EditorRoute.INSTANCE.createRoute(13, null, null, false, null);
                 this.navigator.navigate(strCreateRoute);
                 return Unit.INSTANCE;
             case 1:
                 this.visibleState.setValue(Boolean.FALSE);
-                String strCreateRoute2 = EditorRoute.createRoute(11, null, null, false, null, 30);
+                String strCreateRoute2 = EditorRoute.INSTANCE.createRoute(11, null, null, false, null);
                 this.navigator.navigate(strCreateRoute2);
                 return Unit.INSTANCE;
             default:

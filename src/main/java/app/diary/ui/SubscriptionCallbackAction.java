@@ -1,7 +1,7 @@
 package app.diary.ui;
 
 import app.vip.ItemSelection;
-import app.diary.util.Sdk;
+import clicks.DebouncedClickActionKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,12 +41,12 @@ public final class SubscriptionCallbackAction implements Function0 {
             }
             case 3: {
                 Function1 callback = this.season;
-                // Shares Sdk.lastFlushTime with mode 5, so a tap on either one blocks the other
+                // Shares DebouncedClickActionKt.lastClickTime with mode 5, so a tap on either one blocks the other
                 // for 100 ms.
                 long now = System.currentTimeMillis();
                 // Ignores repeated taps within 100 ms.
-                if (now - Sdk.lastFlushTime > 100L) {
-                    Sdk.lastFlushTime = now;
+                if (now - DebouncedClickActionKt.lastClickTime > 100L) {
+                    DebouncedClickActionKt.lastClickTime = now;
                     callback.invoke("");
                 }
                 return Unit.INSTANCE;
@@ -59,8 +59,8 @@ public final class SubscriptionCallbackAction implements Function0 {
                 Function1 callback = this.season;
                 long now = System.currentTimeMillis();
                 // Ignores repeated taps within 100 ms.
-                if (now - Sdk.lastFlushTime > 100L) {
-                    Sdk.lastFlushTime = now;
+                if (now - DebouncedClickActionKt.lastClickTime > 100L) {
+                    DebouncedClickActionKt.lastClickTime = now;
                     callback.invoke(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
