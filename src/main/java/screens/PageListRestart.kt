@@ -3,7 +3,7 @@ package screens
 import androidx.compose.runtime.Composer
 import app.chart.ui.PageListScreen
 import app.recorder.ActionRunner
-import pagelist.PageListViewModel
+import app.diary.ui.DailyPageViewModel2 as PageListViewModel
 
 /** Restart block of PageListScreen: replays it with the same arguments and a forced changed bit. */
 class PageListRestart(

@@ -61,7 +61,7 @@ import o0.*
 import outline.ComposerSteps
 import overlays.ProgressOverlayRestart
 import p5.c_2
-import pagelist.PageListViewModel
+import app.diary.ui.DailyPageViewModel2 as PageListViewModel
 import screenparts.BackTopBarContent
 import screenparts.NavigateBackAction
 import screenparts.PageCardContent

@@ -5,7 +5,11 @@ import androidx.lifecycle.viewModelScope
 import com.lorvera.solnodor.data.repository.DailyPageRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -30,6 +34,10 @@ public class DailyPageViewModel2 @Inject constructor(
 
     internal val mutableUiState: MutableStateFlow<DailyPageDashboardUiState> get() = _uiState
     internal val repository: DailyPageRepository get() = dailyPageRepository
+
+    /** The dashboard's pages alone, as its page list (PageListScreen in app/chart/ui/PageScreen.kt) reads them. */
+    val pages: StateFlow<List<DailyPageDetailDto>> =
+        _uiState.map { it.pages }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     init {
         // uiState is assigned before the launch. viewModelScope may start the block at once, and
