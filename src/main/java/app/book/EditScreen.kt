@@ -40,13 +40,14 @@ import app.diary.ui.BookCreateViewModel
 import app.diary.ui.CreateBookUiState
 import app.diary.ui.DateRangeLoader2
 import app.diary.ui.EditorCallback
+import app.diary.ui.EmailFormActions
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
 import kotlinx.coroutines.flow.update
 
-/** Book types the layout chips switch between (BookCreateViewModel: 100 a new book, 200 laid out by day). */
-private const val BOOK_TYPE_AUTO = 100
+/** Book types the layout chips switch between (102 laid out automatically, 200 by day; a new book starts at 100). */
+private const val BOOK_TYPE_AUTO = 102
 private const val BOOK_TYPE_BY_DAY = 200
 
 /**
@@ -161,15 +162,28 @@ private fun BookDatePicker(visible: Boolean, date: LocalDate, onPicked: (Any?) -
     ) { DatePicker(pickerState) }
 }
 
-/** The view model's dialogs: tutorial, layout switch, unlaid dates, layout previews, PDF email. */
+/** The view model's dialogs: tutorial (the PDF email), layout switch, unlaid dates, layout previews, PDF email. */
 @Composable
 private fun BookDialogs(viewModel: BookCreateViewModel, state: CreateBookUiState) {
     when {
-        state.showTutorial -> AlertDialog(
-            onDismissRequest = viewModel::dismissTutorial,
-            confirmButton = { TextButton(onClick = viewModel::dismissTutorial) { Text("知道了") } },
-            text = { Text("填写书名、作者和日期范围，生成预览后即可获取PDF。") },
-        )
+        state.showTutorial -> {
+            // Confirming keeps the email for the PDF (EmailFormActions: state, subscription email,
+            // tutorial seen, preview); a blank email does nothing.
+            val email = remember { mutableStateOf(state.email) }
+            val confirm = remember(viewModel) { EmailFormActions(2, viewModel, email) }
+            AlertDialog(
+                onDismissRequest = viewModel::dismissTutorial,
+                confirmButton = { TextButton(onClick = { confirm.invoke() }) { Text("确定") } },
+                dismissButton = { TextButton(onClick = viewModel::dismissTutorial) { Text("跳过") } },
+                title = { Text("制作成长书") },
+                text = {
+                    Column {
+                        Text("填写书名、作者和日期范围，生成预览后即可获取PDF，PDF 将发送到这个邮箱。")
+                        OutlinedTextField(email.value, { email.value = it }, label = { Text("接收邮箱") })
+                    }
+                },
+            )
+        }
         state.showLayoutSwitchConfirmation -> AlertDialog(
             onDismissRequest = viewModel::clearLayoutState,
             confirmButton = {

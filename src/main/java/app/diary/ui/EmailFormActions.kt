@@ -1,7 +1,6 @@
 package app.diary.ui
 
 import androidx.compose.runtime.MutableState
-import app.ui.common.ComposeHelpers
 
 /**
  * Dialog actions of the book form; [kind] 0 and 1 close a dialog, other kinds confirm the entered e-mail.
@@ -21,7 +20,7 @@ class EmailFormActions(
                 (state as MutableState<Boolean>).value = false
             }
             1 -> {
-                ComposeHelpers.setState(state, false)
+                (state as MutableState<Boolean>).value = false
                 viewModel.clearMessage()
             }
             else -> {
@@ -29,11 +28,11 @@ class EmailFormActions(
                 // preview.
                 if (!(state.value as String).isBlank()) {
                     val emailValue = state.value as String
-                    var oldVal: BookEditUiState
+                    var oldVal: CreateBookUiState
                     // The UI state and the setter both get the e-mail before the tutorial is
                     // dismissed. Preview generation runs last.
-                    do { oldVal = viewModel.mutableUiState.value } while (!viewModel.mutableUiState.compareAndSet(oldVal, oldVal.copy(subscriptionEmail = emailValue)))
-                    viewModel.subscriptionEmailSetter.setSubscriptionEmail(emailValue)
+                    do { oldVal = viewModel.mutableState.value } while (!viewModel.mutableState.compareAndSet(oldVal, oldVal.copy(email = emailValue)))
+                    viewModel.userSessionManager.setSubscriptionEmail(emailValue)
                     viewModel.dismissTutorial()
                     viewModel.generatePreview()
                 }
