@@ -31,15 +31,15 @@ public final class MediaPickerNavigation implements Function0 {
         switch (this.mode) {
             case 0:
                 // The visible flag is cleared before navigating.
-                RecordScreensKt.setVisibleState(this.state, false);
+                RecordScreensKt.setVisibleState((androidx.compose.runtime.MutableState) this.state, false);
                 // A null hostRecordId is concatenated as the text "null".
                 String route = "imported_media_picker?hostRecordId=" + this.hostRecordId;
                 this.navController.navigate(route);
                 break;
             default:
-                RecordEntity recordEntity = ((EditorUiState) this.state.getValue()).linkedRecord;
+                RecordEntity recordEntity = ((EditorUiState) this.state.getValue()).getLinkedSickRecord();
                 // The linked record's id wins. hostRecordId is used only when no record is linked.
-                String strEditorRoute = EditorRoute.createRoute(13, null, recordEntity != null ? Long.valueOf(recordEntity.getId()) : this.hostRecordId, false, null, 26);
+                String strEditorRoute = EditorRoute.INSTANCE.createRoute(13, null, recordEntity != null ? Long.valueOf(recordEntity.getId()) : this.hostRecordId, false, null);
                 this.navController.navigate(strEditorRoute);
                 break;
         }
