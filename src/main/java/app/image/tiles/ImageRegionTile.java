@@ -5,13 +5,13 @@ package app.image.tiles;
  * alike.
  */
 public final class ImageRegionTile {
-    public final a1.i_2 bounds;
+    public final androidx.compose.ui.unit.IntRect bounds;
     public final int sampleSize;
 
     /**
      * The int is stored as given.
      */
-    public ImageRegionTile(int i, a1.i_2 regionbounds) {
+    public ImageRegionTile(int i, androidx.compose.ui.unit.IntRect regionbounds) {
         this.sampleSize = i;
         this.bounds = regionbounds;
     }
