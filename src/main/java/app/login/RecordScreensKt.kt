@@ -633,7 +633,8 @@ fun showMeScreen(
     val context = LocalContext.current
     val clipboardManager = LocalClipboardManager.current
     // The contact dialog flag lives here; the list items open it through onContactClick.
-    var showContactDialog by remember { mutableStateOf(false) }
+    val contactDialogState = remember { mutableStateOf(false) }
+    var showContactDialog by contactDialogState
     LaunchedEffect(uiState.isVip) {
     }
     Column(
@@ -664,7 +665,7 @@ fun showMeScreen(
                 uiState = uiState,
                 clipboardManager = clipboardManager,
                 context = context,
-                onContactClick = { showContactDialog = true }
+                contactDialogVisible = contactDialogState
             )
         }
     }
