@@ -91,9 +91,10 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.core.view.WindowCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.records.LocalMediaViewerNavState
-import app.records.MediaViewerNavState
-import app.records.RecordListViewModel
+import app.viewmodel.LocalSelectViewModel as LocalMediaViewerNavState
+import app.viewmodel.RecordUiState as MediaViewerNavState
+import app.diary.ui2.TimelineViewModel2 as RecordListViewModel
+import app.mediaviewer.RecordViewModel as MediaViewerViewModel
 import app.util.placeholderCacheKey
 import app.util.videoThumbnailUrl
 import coil.compose.AsyncImage
@@ -251,29 +252,29 @@ fun MediaViewerScreen(
 ) {
     // Without a record id nothing is rendered, not even the black backdrop.
     val initialRecordId = state.recordId.value ?: return
-    val attachedId = state.attachedId.value
-    val mode = state.mode.value
+    val attachedId = state.ownerId.value
+    val mode = state.scope.value
     val viewModel: MediaViewerViewModel = hiltViewModel()
     val listState by viewModelState.uiState.collectAsStateWithLifecycle()
 
     // The load reruns whenever the passed-in records list changes, not only when the target record
     // changes.
-    LaunchedEffect(initialRecordId, attachedId, mode, state.records.value) {
-        viewModel.load(initialRecordId, attachedId, mode, state.records.value)
+    LaunchedEffect(initialRecordId, attachedId, mode, state.eventId.value) {
+        viewModel.updateRecords(initialRecordId, attachedId, mode, state.eventId.value)
     }
     // The version key reruns the sync even when the records list compares equal.
-    LaunchedEffect(initialRecordId, attachedId, mode, listState.records, listState.version) {
-        viewModel.syncWithList(initialRecordId, attachedId, mode, listState.records)
+    LaunchedEffect(initialRecordId, attachedId, mode, listState.mediaRecords) {
+        RecordListSyncCoroutine(mode, initialRecordId, attachedId, viewModel, mutableStateOf(listState))
     }
     // The observation restarts only when the record, attachment or mode changes.
     LaunchedEffect(initialRecordId, attachedId, mode) {
-        viewModel.observeRecord(initialRecordId, attachedId, mode)
+        loadModeCoroutine(mode, initialRecordId, viewModel, attachedId)
     }
 
     val uiState by viewModel.uiState.collectAsState()
     val context = LocalContext.current
-    LaunchedEffect(uiState.records.size, uiState.currentIndex) {
-        Log.d("MediaViewerScreen", "records=${uiState.records.size}, index=${uiState.currentIndex}")
+    LaunchedEffect(uiState.mediaRecords.size, uiState.currentIndex) {
+        Log.d("MediaViewerScreen", "records=${uiState.mediaRecords.size}, index=${uiState.currentIndex}")
     }
     // Lets content draw behind the system bars. Nothing happens when the context is not an
     // Activity.
@@ -283,7 +284,7 @@ fun MediaViewerScreen(
     }
     val configuration = LocalConfiguration.current
     LaunchedEffect(configuration.orientation) {
-        viewModel.onOrientationChanged(configuration.orientation)
+        if (configuration.orientation == 2) viewModel.setBusy(false)
     }
     BackHandler {
         onBack(viewModel.hasChanges)
@@ -292,8 +293,8 @@ fun MediaViewerScreen(
     val isEditor = viewModel.mode == "editor"
     // Keyed on the message, so a different message restarts the 2000 ms timer. A null message does
     // nothing.
-    LaunchedEffect(uiState.message) {
-        if (uiState.message != null) {
+    LaunchedEffect(uiState.operationMessage) {
+        if (uiState.operationMessage != null) {
             delay(2000)
             viewModel.clearMessage()
         }
@@ -329,20 +330,20 @@ fun MediaViewerScreen(
             .windowInsetsPadding(WindowInsets(0, 0, 0, 0))
             .background(Color.Black.copy(alpha = if (uiState.isLoading) 1f else backgroundAlpha.value))
     ) {
-        if (!uiState.isLoading && uiState.records.isNotEmpty()) {
+        if (!uiState.isLoading && uiState.mediaRecords.isNotEmpty()) {
             // The list is non-empty here, so size - 1 is at least 0 and the clamp is well-formed.
-            val initialPage = uiState.currentIndex.coerceIn(0, uiState.records.size - 1)
+            val initialPage = uiState.currentIndex.coerceIn(0, uiState.mediaRecords.size - 1)
             // initialPage is used only when the state is first created. Later index changes reach
             // the pager through the scrollToPage effect below.
-            val pagerState = rememberPagerState(initialPage = initialPage) { uiState.records.size }
+            val pagerState = rememberPagerState(initialPage = initialPage) { uiState.mediaRecords.size }
             LaunchedEffect(pagerState) {
                 // Pager-to-viewmodel direction: every settled page change is reported.
                 snapshotFlow { pagerState.currentPage }.collect { viewModel.onPageChanged(it) }
             }
             // Viewmodel-to-pager direction. The equality check keeps the two effects from echoing
             // each other, and the range check skips an index left stale after the list shrank.
-            LaunchedEffect(uiState.currentIndex, uiState.records.size) {
-                if (uiState.currentIndex in uiState.records.indices && pagerState.currentPage != uiState.currentIndex) {
+            LaunchedEffect(uiState.currentIndex, uiState.mediaRecords.size) {
+                if (uiState.currentIndex in uiState.mediaRecords.indices && pagerState.currentPage != uiState.currentIndex) {
                     pagerState.scrollToPage(uiState.currentIndex)
                 }
             }
@@ -386,15 +387,15 @@ fun MediaViewerScreen(
                     pageSpacing = 16.dp
                 ) { page ->
                     RecordMediaContent(
-                        entity = uiState.records[page],
-                        isUiVisible = uiState.isUiVisible,
+                        entity = uiState.mediaRecords[page],
+                        isUiVisible = uiState.showUi,
                         viewModel = viewModel,
-                        onToggleUi = { viewModel.toggleUi() },
-                        onSetUiVisible = { viewModel.setUiVisible(it) }
+                        onToggleUi = { viewModel.setBusy(!uiState.showUi) },
+                        onSetUiVisible = { viewModel.setBusy(it) }
                     )
                 }
                 AnimatedVisibility(
-                    visible = uiState.isUiVisible,
+                    visible = uiState.showUi,
                     modifier = Modifier
                         .align(Alignment.TopCenter)
                         .graphicsLayer { alpha = barsAlpha.value }
@@ -418,7 +419,7 @@ fun MediaViewerScreen(
                     }
                 }
                 AnimatedVisibility(
-                    visible = uiState.isUiVisible,
+                    visible = uiState.showUi,
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .graphicsLayer { alpha = barsAlpha.value }
@@ -440,7 +441,7 @@ fun MediaViewerScreen(
                         IconLabelRow(
                             icon = Icons.Rounded.Event,
                             label = "日期",
-                            onClick = { viewModel.showDatePicker() }
+                            onClick = { RecordNoteAction(1, viewModel, mutableStateOf(uiState))() }
                         )
                         IconLabelRow(
                             icon = Icons.Rounded.Delete,
@@ -453,11 +454,11 @@ fun MediaViewerScreen(
 
             val currentUiState by viewModel.uiState.collectAsState()
             AnimatedVisibility(
-                visible = currentUiState.message != null,
+                visible = currentUiState.operationMessage != null,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
-                    .padding(bottom = if (currentUiState.isUiVisible) 100.dp else 40.dp)
-                    .graphicsLayer { alpha = if (currentUiState.message != null) 1f else 0f },
+                    .padding(bottom = if (currentUiState.showUi) 100.dp else 40.dp)
+                    .graphicsLayer { alpha = if (currentUiState.operationMessage != null) 1f else 0f },
                 enter = slideInVertically(initialOffsetY = { it }) + fadeIn(),
                 exit = slideOutVertically(targetOffsetY = { it }) + fadeOut()
             ) {
@@ -467,7 +468,7 @@ fun MediaViewerScreen(
                     color = Color.Black.copy(alpha = 0.7f)
                 ) {
                     Text(
-                        text = currentUiState.message ?: "",
+                        text = currentUiState.operationMessage ?: "",
                         color = Color.White,
                         modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
                     )
@@ -476,10 +477,10 @@ fun MediaViewerScreen(
 
             if (currentUiState.showDeleteDialog) {
                 AlertDialog(
-                    onDismissRequest = { viewModel.dismissDeleteDialog() },
+                    onDismissRequest = { viewModel.dismissDialog() },
                     confirmButton = {
                         TextButton(onClick = {
-                            val wasLast = currentUiState.records.size <= 1
+                            val wasLast = currentUiState.mediaRecords.size <= 1
                             viewModel.confirmDelete()
                             if (wasLast) onBack(true)
                         }) {
@@ -487,7 +488,7 @@ fun MediaViewerScreen(
                         }
                     },
                     dismissButton = {
-                        TextButton(onClick = { viewModel.dismissDeleteDialog() }) {
+                        TextButton(onClick = { viewModel.dismissDialog() }) {
                             Text("取消")
                         }
                     },
@@ -523,7 +524,7 @@ fun MediaViewerScreen(
             }
             // isVisible starts false and flips on the first frame, so alpha animates from 0 and
             // the sheet slides up from 200 dp.
-            if (currentUiState.showNoteEditor) {
+            if (currentUiState.showStoryEditor) {
                 val focusRequester = remember { FocusRequester() }
                 val isVisible = remember { mutableStateOf(false) }
                 // Focus is requested when the editor enters composition so the keyboard opens with
@@ -547,7 +548,7 @@ fun MediaViewerScreen(
                 // Without usePlatformDefaultWidth = false the dialog would be narrowed and the
                 // sheet could not span the screen.
                 Dialog(
-                    onDismissRequest = { viewModel.dismissNoteEditor() },
+                    onDismissRequest = { viewModel.dismissNotice() },
                     properties = DialogProperties(usePlatformDefaultWidth = false)
                 ) {
                     Box(
@@ -563,7 +564,7 @@ fun MediaViewerScreen(
                             shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
                         ) {
                             OutlinedTextField(
-                                value = currentUiState.noteDraft,
+                                value = currentUiState.storyText,
                                 onValueChange = { viewModel.updateNoteDraft(it) },
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -583,7 +584,7 @@ fun MediaViewerScreen(
                     ?: LocalDate.now()
                 RecordDatePickerDialog(
                     date = date,
-                    onDismiss = { viewModel.dismissDatePicker() },
+                    onDismiss = { viewModel.hideLoading() },
                     onDateSelected = { viewModel.updateRecordDate(it) }
                 )
             }
@@ -612,13 +613,13 @@ fun ImageRecordContent(
         ?: entity.sourceUri.takeIf { !it.isNullOrEmpty() }
         ?: entity.processedPath.takeIf { !it.isNullOrEmpty() }
     val uiState by viewModel.uiState.collectAsState()
-    val isArchived = uiState.archivedIds.contains(entity.id)
-    val isThawing = uiState.thawingIds.contains(entity.id)
+    val isArchived = uiState.archivedRecordIds.contains(entity.id)
+    val isThawing = uiState.thawingRecordIds.contains(entity.id)
     LaunchedEffect(isArchived, isThawing) {
-        viewModel.onArchiveStateChanged(entity, model, isArchived, isThawing)
+        periodicSyncCoroutine(isArchived, isThawing, model, viewModel, entity)
     }
     LaunchedEffect(entity.id) {
-        viewModel.onRecordShown(entity, model)
+        if (model != null && (model.contains("files.photos.example") || model.contains("cdn.photos.example"))) viewModel.startDownload(model, entity.id)
     }
 
     // Touches the local source once so that an unreadable file or content URI is hit here
@@ -694,8 +695,8 @@ fun ImageRecordContent(
                 entity = entity,
                 isArchived = isArchived,
                 isThawing = isThawing,
-                isThawRequesting = uiState.isThawRequesting,
-                onThaw = { viewModel.thawCurrentRecord() }
+                isThawRequesting = uiState.isThawing,
+                onThaw = { viewModel.restoreMedia() }
             )
         }
     }
@@ -733,7 +734,7 @@ fun VideoRecordContent(
     LaunchedEffect(isPlaying.value) {
         if (isPlaying.value) {
             // A null result keeps the URI chosen from the entity.
-            viewModel.resolvePlayableUri(entity)?.let { videoUri.value = it }
+            MediaViewerViewModel.resolveMediaUri(context, entity, false)?.let { videoUri.value = Uri.parse(it) }
         }
     }
     // Only content URIs are probed, by opening and closing a stream. Success clears hasError and
@@ -777,17 +778,17 @@ fun VideoRecordContent(
                 onRelease = { it.stopPlayback() }
             )
             val uiState by viewModel.uiState.collectAsState()
-            val isArchived = uiState.archivedIds.contains(entity.id)
-            val isThawing = uiState.thawingIds.contains(entity.id)
+            val isArchived = uiState.archivedRecordIds.contains(entity.id)
+            val isThawing = uiState.thawingRecordIds.contains(entity.id)
             LaunchedEffect(isArchived, isThawing) {
-                viewModel.onArchiveStateChanged(entity, videoUri.value.toString(), isArchived, isThawing)
+                periodicUrlSyncCoroutine(isArchived, isThawing, entity, viewModel, videoUri)
             }
             SyncStatusContent(
                 entity = entity,
                 isArchived = isArchived,
                 isThawing = isThawing,
-                isThawRequesting = uiState.isThawRequesting,
-                onThaw = { viewModel.thawCurrentRecord() }
+                isThawRequesting = uiState.isThawing,
+                onThaw = { viewModel.restoreMedia() }
             )
         }
     } else {

@@ -25,3 +25,6 @@ data class MediaViewerUiState(
     val thawingRecordIds: Set<Long> = emptySet(), // 正在下载解冻的 ID 集合
     val isThawing: Boolean = false
 )
+
+/** No step of the viewer opens an unsaved-changes dialog (the story editor saves or is dismissed itself). */
+val MediaViewerUiState.showUnsavedDialog: Boolean get() = false

@@ -2,6 +2,7 @@ package app.mediaviewer
 
 import android.content.Context
 import android.net.Uri
+import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -14,6 +15,7 @@ import com.lorvera.solnodor.data.repository.RecordRepository
 import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
+import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -141,6 +143,61 @@ class RecordViewModel @Inject constructor(
 
     fun dismissNotice() {
         mutableState.update { it.copy(showStoryEditor = false) }
+    }
+
+    // The viewer screen's (MediaRecordViews.kt) calls that have no member of their own above.
+    /** Set once a record was deleted, unlinked, re-dated or its story saved; handed to onBack. */
+    var hasChanges: Boolean = false
+
+    fun onPageChanged(index: Int) {
+        mutableState.update { it.copy(currentIndex = index, currentCaption = it.mediaRecords.getOrNull(index)?.note ?: "") }
+    }
+
+    /** The editor asks to remove the attachment; elsewhere the delete warning names the records it is attached to. */
+    fun showDeleteDialog() {
+        val record = currentRecord() ?: return
+        if (mode == "editor") mutableState.update { it.copy(showDeleteDialog = true) }
+        else viewModelScope.launch { BuildDeleteWarningTask(this@RecordViewModel, record).run() }
+    }
+
+    /** The editor only unlinks the attachment from its host record; elsewhere the record is deleted. */
+    fun confirmDelete() {
+        val record = currentRecord() ?: return
+        hasChanges = true
+        viewModelScope.launch {
+            try {
+                if (mode == "editor") recordRepository.removeRecordship(hostId, record.id, 1) else recordRepository.deleteRecord(record)
+            } catch (e: Exception) {
+                Log.e("PHOTO_DELETE", "Failed to delete record ${record.id}", e)
+            }
+            dismissDialog()
+            syncTimeline()
+        }
+    }
+
+    fun updateRecordDate(date: LocalDate) {
+        val record = currentRecord() ?: return
+        hasChanges = true
+        viewModelScope.launch { UpdatePhotoDateTask(this@RecordViewModel, date, record).run() }
+    }
+
+    fun updateNoteDraft(text: String) {
+        mutableState.update { it.copy(storyText = text) }
+    }
+
+    fun saveChanges() {
+        val record = currentRecord() ?: return
+        val text = mutableState.value.storyText
+        hasChanges = true
+        mutableState.update { it.copy(showStoryEditor = false) }
+        viewModelScope.launch { recordRepository.updateRecord(record.copy(note = text)) }
+    }
+
+    fun dismissUnsavedDialog() = dismissNotice()
+
+    /** Sharing waits for app.media.ShareMediaJob, which does not compile yet; until then it says so. */
+    fun shareCurrentRecord(context: Context) {
+        mutableState.update { it.copy(operationMessage = "暂时无法分享") }
     }
 
     companion object {
