@@ -5,6 +5,7 @@ import androidx.compose.foundation.a_2 as BackgroundKt
 import androidx.compose.foundation.layout.a_2 as PaddingKt
 import androidx.compose.foundation.layout.c_2 as SizeKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.c
 
 import apptheme.AppTheme
 import builders.BuilderUtils
@@ -41,6 +42,7 @@ import dialogs.PickerController
 
 import drawables.SummaryIcons
 import extras.EmptyExtras
+import extras.INSTANCE
 import factories.Factories
 import font.FontWeights
 
