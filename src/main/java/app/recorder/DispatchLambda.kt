@@ -57,7 +57,6 @@ import app.storage.StorageSections
 import app.storage.StorageUiState
 import app.thumbnails.ThumbnailData
 import app.ui.DailyPageUi
-import app.ui.diary.DiaryUiUtils
 import app.util.AlignmentIcons
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import java.time.LocalDate
@@ -65,7 +64,6 @@ import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.android.HandlerContext
 import kotlinx.coroutines.android.`HandlerContext$scheduleResumeAfterDelay$$inlined$Runnable$1`
-import kotlinx.coroutines.future.FutureKt
 import kotlinx.coroutines.launch
 
 // 包：app.recorder
@@ -330,14 +328,16 @@ class DispatchLambda : Function1<Any?, Any?> {
                 val javaFuture = handle as Throwable
                 val future = target as CompletableFuture<*>
                 val deferred = owner as Deferred<*>
-                return FutureKt.b(future, deferred, javaFuture)
+                // Deferred.asCompletableFuture's completion handler (kotlinx-coroutines FutureKt), by its public calls.
+                try { (future as CompletableFuture<Any?>).complete(deferred.getCompleted()) } catch (t: Throwable) { future.completeExceptionally(t) }
+                return Unit
             }
             16 -> {
                 val faceId = handle as Long?
                 if (faceId != null) {
                     val currentFaceId = target as SearchViewModel?
                     if (currentFaceId != null) {
-                        currentFaceId.updateSelection(faceId, DiaryUiUtils.singletonListOf(faceId), isMultiSelect = false)
+                        currentFaceId.updateSelection(faceId, listOf(faceId), useAnimation = false)
                     }
                 }
                 val viewModel = owner as MediaViewerState

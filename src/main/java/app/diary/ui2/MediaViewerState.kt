@@ -20,6 +20,10 @@ class MediaViewerState {
     /** The selected record ids, under the name the selection jobs (SelectItemJob...) read. */
     val selectedIds: MutableState<Set<Long>> get() = selectedBaby
 
+    /** The scope and record list, under the names the viewer's close action (app.recorder.DispatchLambda) reads. */
+    val origin: MutableState<String> get() = scope
+    val mediaRecords: MutableState<List<RecordEntity>> get() = eventId
+
     fun isVisible(): Boolean = visible.value
 
     fun showMediaViewer(recordId: Long, ownerId: Long?, scope: String, mediaRecords: List<RecordEntity>) {
