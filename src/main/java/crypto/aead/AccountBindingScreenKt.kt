@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PARAMETER_TYPE_ARGUMENT")
+
 package crypto.aead
 
 import account.AccountBindingContent
@@ -45,15 +47,14 @@ import com.lorvera.solnodor.data.remote.dto.BoundAccount
 
 import java.util.Arrays
 
-import menu.MenuGestureKey
-import menu.MenuPopup
-import menu.MenuPositionProvider
-import menu.MenuScope
-import menu.MenuState
-import menu.OpenMenuStatus
-import menu.detectMenuGestures
+import androidx.compose.foundation.contextmenu.contextMenuGestures
+import androidx.compose.foundation.contextmenu.ContextMenuPopup as MenuPopup
+import androidx.compose.foundation.contextmenu.ContextMenuPopupPositionProvider as MenuPositionProvider
+import androidx.compose.foundation.contextmenu.ContextMenuScope as MenuScope
+import androidx.compose.foundation.contextmenu.ContextMenuState as MenuState
+import androidx.compose.foundation.contextmenu.ContextMenuState.Status.Open as OpenMenuStatus
 
-import app.ui.diary2.MessageQueue
+import androidx.compose.material3.SnackbarHostState as MessageQueue
 
 import app.recorder.ActionRunner
 
@@ -80,13 +81,13 @@ fun AccountBindingScreen(
     // message triggers the effect again.
     LaunchedEffect(uiState.successMessage) {
         uiState.successMessage?.let {
-            messageQueue.show(it)
+            messageQueue.showSnackbar(it)
             loginViewModel.clearSuccess()
         }
     }
     LaunchedEffect(uiState.errorMessage) {
         uiState.errorMessage?.let {
-            messageQueue.show(it)
+            messageQueue.showSnackbar(it)
             loginViewModel.clearError()
         }
     }
@@ -139,16 +140,16 @@ fun AccountBindingScreen(
     }
     // The dialog needs both the flag and an account to show.
     if (showAccountDialog.value && editingBoundAccount.value != null) {
-        val openidMatches = editingBoundAccount.value?.openid == uiState.openid
+        val openidMatches = editingBoundAccount.value?.openid == uiState.currentWechatOpenId
         // An account with no device id never counts as the current login.
         var isCurrentLogin = if (editingBoundAccount.value?.deviceId != null) {
-            editingBoundAccount.value?.deviceId == uiState.deviceId
+            editingBoundAccount.value?.deviceId == uiState.currentMachineId
         } else {
             false
         }
-        val isWechatLogin = uiState.loginType == "wechat"
+        val isWechatLogin = uiState.lastLoginMethod == "wechat"
         // A WeChat login without an openid is matched by device id alone
-        if (!isWechatLogin || uiState.openid != null) {
+        if (!isWechatLogin || uiState.currentWechatOpenId != null) {
             isCurrentLogin = isWechatLogin && openidMatches && isCurrentLogin
         }
         val accountLabel = if (isCurrentLogin) "\u5f53\u524d\u767b\u5f55" else "\u5173\u8054\u8d26\u53f7"
@@ -185,7 +186,7 @@ fun StateContent(
     modifier: Modifier = Modifier,
     content: MenuScope.() -> Unit
 ) {
-    val status = state.status.value
+    val status = state.status
     // Nothing is shown unless the menu is open
     if (status !is OpenMenuStatus) {
         return
@@ -207,7 +208,7 @@ fun ScreenContainer(
 ) {
     val boxModifier = if (enabled) {
         // The constant key keeps the gesture detector from restarting on recomposition.
-        modifier.pointerInput(MenuGestureKey) { detectMenuGestures(state) }
+        modifier.contextMenuGestures(state)
     } else {
         modifier
     }

@@ -270,6 +270,21 @@ class LoginViewModel @Inject constructor(
         }
     }
 
+    fun clearSuccess() {
+        _uiState.update { it.copy(successMessage = null) }
+    }
+
+    fun clearError() {
+        _uiState.update { it.copy(errorMessage = null) }
+    }
+
+    /**
+     * Fetches the bound accounts again; a forced refresh shows loading and a refreshed notice.
+     */
+    fun refreshBoundAccounts(force: Boolean = false) {
+        viewModelScope.launch { BoundAccountsRefresher(force, this@LoginViewModel)() }
+    }
+
     /**
      * A logout skips the immediate refresh. Every call starts its own 2000 ms timer, and when it
      * fires it clears any message shown by then, including newer ones.

@@ -1,0 +1,318 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
+package account
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import app.account.screens.AccountDeleteRunner
+import app.account.screens.LoginViewModel
+import app.account.screens.MeUiState
+import app.account.screens.UnbindWechatAccount
+import app.account.screens.UpdateAccountCredentials
+import coil.compose.AsyncImage
+import com.lorvera.solnodor.data.remote.dto.BoundAccount
+import crypto.aead.AccountCard
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+// The parts of crypto.aead.AccountBindingScreen (the `account` route), written from that one caller.
+
+@Composable
+fun AccountTopBar(onAction: () -> Unit, loginViewModel: LoginViewModel) {
+    TopAppBar(
+        title = { Text("账号与绑定") },
+        navigationIcon = {
+            IconButton(onClick = onAction) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回")
+            }
+        },
+        actions = {
+            IconButton(onClick = { loginViewModel.refreshBoundAccounts(true) }) {
+                Icon(Icons.Filled.Refresh, contentDescription = "刷新")
+            }
+        }
+    )
+}
+
+@Composable
+fun AccountBindingContent(
+    padding: PaddingValues,
+    uiState: MeUiState,
+    loginViewModel: LoginViewModel,
+    messageQueue: SnackbarHostState,
+    emailAddress: MutableState<String>,
+    password: MutableState<String>,
+    confirmPassword: MutableState<String>,
+    showAuthDialog: MutableState<Boolean>,
+    editingBoundAccount: MutableState<BoundAccount?>,
+    showAccountDialog: MutableState<Boolean>,
+    showConfirmDialog: MutableState<Boolean>,
+    showRenameDialog: MutableState<Boolean>
+) {
+    Box(Modifier.fillMaxSize().padding(padding)) {
+        Column(
+            Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+            Text("邮箱登录", style = MaterialTheme.typography.titleSmall)
+            Text(uiState.userEmail.ifEmpty { "未设置邮箱密码" }, style = MaterialTheme.typography.bodyMedium)
+            OutlinedButton(
+                onClick = {
+                    emailAddress.value = uiState.userEmail
+                    password.value = ""
+                    confirmPassword.value = ""
+                    showAuthDialog.value = true
+                },
+                enabled = !uiState.isLoading
+            ) { Text(if (uiState.hasEmailPassword) "修改邮箱和密码" else "设置邮箱密码") }
+            if (uiState.hasEmailPassword) {
+                OutlinedButton(onClick = { showRenameDialog.value = true }, enabled = !uiState.isLoading) {
+                    Text("修改邮箱")
+                }
+            }
+            Text("微信登录管理", style = MaterialTheme.typography.titleSmall)
+            uiState.boundAccounts.forEach { account ->
+                val isCurrent = account.openid == uiState.currentWechatOpenId &&
+                        account.deviceId != null && account.deviceId == uiState.currentMachineId
+                AccountCard(account, isCurrent, "", false, uiState.userEmail) {
+                    editingBoundAccount.value = account
+                    showAccountDialog.value = true
+                }
+            }
+            if (uiState.isLoggedIn) {
+                TextButton(onClick = { showConfirmDialog.value = true }, enabled = !uiState.isLoading) {
+                    Text("注销账号", color = MaterialTheme.colorScheme.error)
+                }
+            }
+        }
+        if (uiState.isLoading) {
+            CircularProgressIndicator(Modifier.align(Alignment.Center))
+        }
+        SnackbarHost(messageQueue, Modifier.align(Alignment.BottomCenter))
+    }
+}
+
+@Composable
+fun AuthConfirmButton(
+    loginViewModel: LoginViewModel,
+    emailAddress: MutableState<String>,
+    password: MutableState<String>,
+    confirmPassword: MutableState<String>,
+    showAuthDialog: MutableState<Boolean>
+) {
+    TextButton(onClick = {
+        val email = emailAddress.value.trim()
+        val newPassword = password.value
+        when {
+            email.isEmpty() || newPassword.isEmpty() ->
+                loginViewModel.mutableUiState.update { it.copy(errorMessage = "请填写邮箱和密码") }
+            newPassword != confirmPassword.value ->
+                loginViewModel.mutableUiState.update { it.copy(errorMessage = "两次输入的密码不一致") }
+            else -> {
+                showAuthDialog.value = false
+                loginViewModel.viewModelScope.launch { UpdateAccountCredentials(loginViewModel, email, newPassword)() }
+            }
+        }
+    }) { Text("确定") }
+}
+
+@Composable
+fun DialogCancelButton(showDialog: MutableState<Boolean>) {
+    TextButton(onClick = { showDialog.value = false }) { Text("取消") }
+}
+
+@Composable
+fun AuthDialogTitle() {
+    Text("邮箱和密码")
+}
+
+@Composable
+fun AuthDialogFields(emailAddress: MutableState<String>, password: MutableState<String>, confirmPassword: MutableState<String>) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedTextField(
+            value = emailAddress.value,
+            onValueChange = { emailAddress.value = it },
+            label = { Text("邮箱") },
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email)
+        )
+        OutlinedTextField(
+            value = password.value,
+            onValueChange = { password.value = it },
+            label = { Text("密码") },
+            singleLine = true,
+            visualTransformation = PasswordVisualTransformation()
+        )
+        OutlinedTextField(
+            value = confirmPassword.value,
+            onValueChange = { confirmPassword.value = it },
+            label = { Text("确认密码") },
+            singleLine = true,
+            visualTransformation = PasswordVisualTransformation()
+        )
+    }
+}
+
+@Composable
+fun RenameConfirmButton(loginViewModel: LoginViewModel, showRenameDialog: MutableState<Boolean>, editingNameInput: MutableState<String>) {
+    TextButton(onClick = {
+        val email = editingNameInput.value.trim()
+        if (email.isNotEmpty()) {
+            showRenameDialog.value = false
+            loginViewModel.viewModelScope.launch {
+                loginViewModel.userRepository.updateAccount(email)
+                    .onSuccess { loginViewModel.refreshUiState(null) }
+                    .onFailure { e -> loginViewModel.mutableUiState.update { it.copy(errorMessage = e.message ?: "修改失败") } }
+            }
+        }
+    }) { Text("保存") }
+}
+
+@Composable
+fun RenameDialogTitle() {
+    Text("修改邮箱")
+}
+
+@Composable
+fun RenameDialogField(editingNameInput: MutableState<String>) {
+    OutlinedTextField(
+        value = editingNameInput.value,
+        onValueChange = { editingNameInput.value = it },
+        label = { Text("新邮箱") },
+        singleLine = true
+    )
+}
+
+@Composable
+fun AccountDialogConfirmButton(
+    loginViewModel: LoginViewModel,
+    editingBoundAccount: MutableState<BoundAccount?>,
+    showAccountDialog: MutableState<Boolean>,
+    isCurrentLogin: Boolean,
+    accountLabel: String
+) {
+    TextButton(
+        onClick = {
+            val account = editingBoundAccount.value
+            showAccountDialog.value = false
+            editingBoundAccount.value = null
+            if (account != null) {
+                loginViewModel.viewModelScope.launch { UnbindWechatAccount(account.id, loginViewModel, isCurrentLogin)() }
+            }
+        },
+        colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.error)
+    ) { Text("解绑") }
+}
+
+@Composable
+fun AccountDialogDismissButton(showAccountDialog: MutableState<Boolean>, editingBoundAccount: MutableState<BoundAccount?>) {
+    TextButton(onClick = {
+        showAccountDialog.value = false
+        editingBoundAccount.value = null
+    }) { Text("取消") }
+}
+
+@Composable
+fun AccountDialogTitle(isCurrentLogin: Boolean, accountLabel: String) {
+    Text("解绑$accountLabel")
+}
+
+@Composable
+fun AccountDialogText(isCurrentLogin: Boolean, accountLabel: String, editingBoundAccount: MutableState<BoundAccount?>) {
+    val name = editingBoundAccount.value?.nickname.orEmpty()
+    Text(
+        if (isCurrentLogin) "确定解绑微信「$name」吗？这是当前登录的账号，解绑后需重新登录。"
+        else "确定解绑微信「$name」吗？"
+    )
+}
+
+@Composable
+fun ConfirmDialogButton(loginViewModel: LoginViewModel, showConfirmDialog: MutableState<Boolean>) {
+    TextButton(
+        onClick = {
+            showConfirmDialog.value = false
+            loginViewModel.viewModelScope.launch { AccountDeleteRunner(loginViewModel)() }
+        },
+        colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.error)
+    ) { Text("确认注销") }
+}
+
+@Composable
+fun ConfirmDialogTitle() {
+    Text("注销账号")
+}
+
+@Composable
+fun ConfirmDialogText() {
+    Text("注销后账号数据将被删除且无法恢复，确定要注销吗？")
+}
+
+@Composable
+fun BoundAccountCardContent(
+    account: BoundAccount,
+    isEditing: Boolean,
+    onUnbind: () -> Unit,
+    loginEmail: String,
+    isCurrentAccount: Boolean,
+    editingNameInput: String
+) {
+    Row(
+        Modifier.fillMaxWidth().padding(16.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        AsyncImage(
+            model = account.avatarUrl,
+            contentDescription = "微信头像",
+            modifier = Modifier.size(40.dp).clip(CircleShape),
+            contentScale = ContentScale.Crop
+        )
+        Column(Modifier.weight(1f)) {
+            Text(if (isEditing) editingNameInput else account.nickname, style = MaterialTheme.typography.bodyLarge)
+            Text(
+                if (isCurrentAccount) "当前登录" else "关联账号",
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.labelSmall
+            )
+        }
+        if (account.id != -1) {
+            TextButton(onClick = onUnbind) { Text("解绑") }
+        }
+    }
+}
