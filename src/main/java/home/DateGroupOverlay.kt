@@ -1,20 +1,21 @@
 package home
 
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.archive.DateGroupSection
 import app.diary.ui2.HomeViewModel
-import app.recorder.DiaryComposeContent
 import com.lorvera.solnodor.ui.model.DateGroup
 
 /**
- * The chosen day's sheet over the home screen: DiaryComposeContent's day summary (case 14) draws it
- * from the home state while [selectedDateGroup] holds a day, and its dismiss clears it.
+ * The chosen day's share page (DateGroupSection: card preview and screenshot sharing) over the home
+ * screen; closing it clears [selectedDateGroup]. The last day is kept while the overlay fades out.
  */
 @Composable
-fun AnimatedVisibilityScope.DateGroupOverlay(selectedDateGroup: MutableState<DateGroup?>, createViewModel: HomeViewModel) {
-    val uiState = createViewModel.uiState.collectAsState()
-    DiaryComposeContent(selectedDateGroup, uiState.value, 14).invoke(this, currentComposer, 0)
+fun DateGroupOverlay(selectedDateGroup: MutableState<DateGroup?>, createViewModel: HomeViewModel) {
+    val lastGroup = remember { mutableStateOf(selectedDateGroup.value) }
+    selectedDateGroup.value?.let { lastGroup.value = it }
+    val group = lastGroup.value ?: return
+    DateGroupSection(group, createViewModel.appPreferences) { selectedDateGroup.value = null }
 }

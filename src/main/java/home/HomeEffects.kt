@@ -14,12 +14,15 @@ import app.diary.ui2.SearchViewModel
 /** Index of the book/print tab (PaddedContentLambda shows BookNavigationScreen at index 2). */
 private const val PRINT_TAB_INDEX = 2
 
-/** A true "open_drawer" handed back to the main entry opens the drawer; the flag is then cleared. */
+/**
+ * A true "openDrawer" on the main entry (set by the drawer's add-baby action, LoginViewModelAction 1,
+ * before it leaves for baby_settings) opens the drawer again on return; the flag is then cleared.
+ */
 suspend fun observeDrawerRequest(savedStateHandle: SavedStateHandle?, drawerState: DrawerState) {
     savedStateHandle ?: return
-    savedStateHandle.getStateFlow("open_drawer", false).collect { requested ->
+    savedStateHandle.getStateFlow("openDrawer", false).collect { requested ->
         if (requested) {
-            savedStateHandle["open_drawer"] = false
+            savedStateHandle["openDrawer"] = false
             drawerState.open()
         }
     }

@@ -477,7 +477,7 @@ fun DateGroupContent(
         }
 
         // 类型 17 的记录标题作为引言
-        val quote = dateGroup.events.firstOrNull { it.type == 17 }?.title
+        val quote = dateGroup.events.firstOrNull { it.type == 17 }?.value
         if (!quote.isNullOrEmpty()) {
             Text(
                 text = "\u201c" + quote + "\u201d",
@@ -514,15 +514,15 @@ fun DateGroupContent(
                         Text(text = event.emoji, fontSize = 16.sp)
                         Spacer(modifier = Modifier.width(8.dp))
                         Text(
-                            text = event.title,
+                            text = event.typeName,
                             color = Color(0xFF555555),
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Medium,
                         )
-                        if (event.subtitle.isNotEmpty()) {
+                        if (event.value.isNotEmpty()) {
                             Spacer(modifier = Modifier.width(8.dp))
                             Text(
-                                text = event.subtitle,
+                                text = event.value,
                                 color = Color(0xFF888888),
                                 fontSize = 14.sp,
                             )
@@ -542,7 +542,7 @@ fun DateGroupContent(
                 // Every routine is shown with no limit, and FlowRow wraps them onto as many lines
                 // as needed.
                 dateGroup.routines.forEach { routine ->
-                    Text(text = "${routine.emoji} ${routine.title}", fontSize = 12.sp)
+                    Text(text = "${routine.emoji} ${routine.name}", fontSize = 12.sp)
                 }
             }
             Spacer(modifier = Modifier.height(24.dp))

@@ -5,12 +5,12 @@ package app.archive
  */
 data class SlideshowConfig(
     val mode: TimelineRange,
-    val durationMs: Long,
-    val bgmMode: Int,
+    val slideDurationMs: Long,
+    val bgmType: Int,
     val userBgmPaths: List<String>,
-    val transition: BooksViewModel,
-    val isLooping: Boolean,
-    val initialDate: String?,
+    val transition: SlideshowTransition,
+    val isLoop: Boolean,
+    val startDate: String?,
     val limitDays: Int?,
     val isReversed: Boolean,
     val isRandom: Boolean

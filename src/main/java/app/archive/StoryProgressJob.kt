@@ -48,7 +48,7 @@ internal suspend fun CoroutineScope.StoryProgressJob(
                 val currentPage = pagerState.j() + 1
                 // Reshuffles only when looping and random are both set, on every
                 // shuffleInterval-th page. With an interval of 5, that is pages 5, 10 and 15.
-                if (settings.isLooping && settings.isRandom && currentPage % shuffleInterval == 0 && settings.isRandom) {
+                if (settings.isLoop && settings.isRandom && currentPage % shuffleInterval == 0 && settings.isRandom) {
                     val last30 = when (settings.mode.ordinal) {
                         0 -> {
                             // Groups dated on or after the day 30 days ago are kept.
