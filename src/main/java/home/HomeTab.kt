@@ -1,12 +1,10 @@
 package home
 
+import app.baby.AppIcon
+
 /**
- * The home screen's bottom tabs, in the order DiaryScreen lists them; a tab's index is its place in
- * that list.
+ * The home screen's bottom tabs are the tree's AppIcons (HomeIcon, QueryStatsIcon, BookIcon,
+ * PersonIcon), which BabyListContent draws with their names and filled/outlined vectors; a tab's
+ * index is its place in DiaryScreen's list.
  */
-enum class HomeTab {
-    Timeline,
-    Gallery,
-    Growth,
-    Settings,
-}
+typealias HomeTab = AppIcon

@@ -36,6 +36,10 @@ import home.DateGroupOverlay
 import home.DrawerContent
 import home.HomeContent
 import home.HomeTab
+import app.baby.BookIcon
+import app.baby.HomeIcon
+import app.baby.PersonIcon
+import app.baby.QueryStatsIcon
 import home.ViewerOverlay
 import home.handlePendingNavigation
 import home.observeDrawerRequest
@@ -155,7 +159,7 @@ fun DiaryScreen(navController: NavHostController, onNavigate: (String) -> Unit) 
     // below are plain remember and reset.
     val selectedTab = rememberSaveable { mutableIntStateOf(0) }
     // Tab indices refer to this order, and drawer gestures depend on index 0 being Timeline.
-    val tabs = listOf(HomeTab.Timeline, HomeTab.Gallery, HomeTab.Growth, HomeTab.Settings)
+    val tabs = listOf<HomeTab>(HomeIcon.instance, QueryStatsIcon.instance, BookIcon.instance, PersonIcon.instance)
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     val scope = rememberCoroutineScope()
     val selectedDrawerItem = rememberSaveable { mutableIntStateOf(0) }
