@@ -29,7 +29,7 @@ import composeutil.KeyHashUpdater
 import core.UnitValue
 import core.*
 
-import dialogs.CallbackAction
+import app.diary.ui.SubscriptionCallbackAction as CallbackAction
 import dialogs.DialogAction
 import dialogs.DialogButtonContent
 import dialogs.DialogController
@@ -51,9 +51,9 @@ import graphics.Graphics
 import graphics.SolidBrush
 
 import home.CategoryActions
-import home.CategoryChipContent
-import home.DailyStats
-import home.DateComparator
+import app.diary.stats.SectionContent as CategoryChipContent
+import app.diary.stats.DailyRoutineStats as DailyStats
+import app.diary.stats.StartAtComparator as DateComparator
 import home.InfoItem
 import home.SummaryData
 
@@ -61,7 +61,7 @@ import icons.IconCache
 import imageicons.PhotoIcons
 
 import items.LabeledOption
-import items.ListContentLambda
+import app.solnodor.ui.MultiActionCallback as ListContentLambda
 import items.NamedOption
 
 import java.time.LocalDate
@@ -94,7 +94,7 @@ import node.NodeOps
 import org.json.JSONObject
 
 import owners.OwnerLocals
-import photos.PhotoButtonContent
+import app.baby.DefaultTokens
 import app.editor.RecordCategory
 
 import runtime.ComposeUtils
@@ -132,7 +132,7 @@ import vector.VectorIcon
 import vector.VectorIconBuilder
 
 import viewmodels.AccountViewModel
-import viewmodels.FileRecoveryState
+import app.diary.ui2.GalleryUiState as FileRecoveryState
 import viewmodels.RecordsViewModel
 
 // Composable content lambdas; the index selects which content is rendered for the captured value.
@@ -761,7 +761,7 @@ class ContentLambda(
                         for (element in value) {
                             val entity = element as RecordEntity
                             // The category comes from the metadata JSON, else from a value that names a category.
-                            val categoryRef = kotlin.jvm.internal.y_2(0)
+                            val categoryRef = kotlin.jvm.internal.Ref.ObjectRef<String?>()
                             // The category is resolved in two stages. The first looks only at the
                             // metadata JSON. A null or zero-length metadata string skips parsing
                             // completely, so categoryRef.a stays null and the value lookup below
@@ -776,7 +776,7 @@ class ContentLambda(
                                 try {
                                     val json = JSONObject(metadata)
                                     if (json.has("category")) {
-                                        categoryRef.a = json.getString("category")
+                                        categoryRef.element = json.getString("category")
                                     }
                                 } catch (e: Exception) {
                                 }
@@ -785,10 +785,10 @@ class ContentLambda(
                             // entity.value as the category text only when value exactly equals
                             // some RecordCategory label, so a free-text value never becomes a
                             // category reference. If nothing matches, categoryRef.a stays null.
-                            if (categoryRef.a == null) {
+                            if (categoryRef.element == null) {
                                 for (candidate in RecordCategory.values()) {
                                     if (candidate.label == entity.value) {
-                                        categoryRef.a = entity.value
+                                        categoryRef.element = entity.value
                                         break
                                     }
                                 }
@@ -798,7 +798,7 @@ class ContentLambda(
                             // in categoryRef, but it resolves to no constant here.
                             var category: RecordCategory? = null
                             for (candidate in RecordCategory.values()) {
-                                if (candidate.label == categoryRef.a) {
+                                if (candidate.label == categoryRef.element) {
                                     category = candidate
                                     break
                                 }
@@ -813,7 +813,7 @@ class ContentLambda(
                             // This single colour drives both the chip tint, at 0.1 alpha, and the
                             // CategoryChipContent text. Changing the category therefore changes
                             // both together.
-                            val categoryColor = category.color()
+                            val categoryColor = category.color.value.toLong()
                             // The clip is applied before the background, so the 0.3-alpha row
                             // background is drawn with the rounded shape. Padding comes last and
                             // sits inside it.
@@ -911,7 +911,7 @@ class ContentLambda(
                             // This compares against categoryRef.a, not the resolved enum. A record
                             // whose JSON category matches its value takes the note-only path even
                             // when that text resolves to OTHER.
-                            if (entity.value != categoryRef.a) {
+                            if (entity.value != categoryRef.element) {
                                 val recordValue = entity.value
                                 var note = entity.note
                                 if (note == null) {
@@ -1463,7 +1463,7 @@ class ContentLambda(
             // stats may be null, and every value below then falls back to 0. The four stat items
             // are always drawn, never hidden.
             val stats = captured as DailyStats?
-            val breastMinutes = (stats?.breastMinutes ?: 0).toString()
+            val breastMinutes = (stats?.totalNursingMinutes ?: 0).toString()
             // The drop icon is built once and cached.
             var dropIcon = DropIcons.waterDrop
             if (dropIcon == null) {
@@ -1499,7 +1499,7 @@ class ContentLambda(
                 composer,
                 24966
             )
-            val formulaMl = (stats?.formulaMl ?: 0).toString()
+            val formulaMl = (stats?.totalBottleMl ?: 0).toString()
             // The baby changing station icon is built once and cached.
             var babyIcon = Helpers.babyChangingStation
             if (babyIcon == null) {
@@ -1883,7 +1883,7 @@ class ContentLambda(
                 null,
                 null,
                 null,
-                PhotoButtonContent.LABEL,
+                DefaultTokens.darkStyle,
                 composer,
                 805306368,
                 510
