@@ -2,8 +2,6 @@ package com.lorvera.solnodor
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -17,9 +15,12 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import java.awt.Color
+import java.awt.Graphics2D
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 
 /**
  * The program's start (README, "Start"): Android, here Robolectric, creates the app's own Application
@@ -45,8 +46,7 @@ class AppStart {
     }
 
     @RunWith(RobolectricTestRunner::class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    class OnRobolectric {
+        class OnRobolectric {
         @Test
         fun launch() {
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -69,18 +69,22 @@ class AppStart {
             "app.splash.MainSolnoDorAppKt",
         )
 
-        /** Prints the texts of the Compose semantics tree under [root] and saves a PNG of it. */
+        /**
+         * Prints the texts of the Compose semantics tree under [root] and saves a PNG of its layout: Robolectric's
+         * native graphics have no Linux Arm library in the pinned runtime, so each node is drawn from its bounds
+         * (clickable ones filled blue, text ones outlined grey) instead of a pixel capture.
+         */
         fun printScreen(root: View, png: String) {
+            val image = BufferedImage(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), BufferedImage.TYPE_INT_RGB)
+            val graphics = image.createGraphics().apply { color = Color.WHITE; fillRect(0, 0, image.width, image.height) }
             val composeRoot = findComposeRoot(root)
             if (composeRoot == null) {
                 println("(no Compose content)")
             } else {
                 println("First screen:")
-                printNode(composeRoot.semanticsOwner.rootSemanticsNode, 1)
+                printNode(composeRoot.semanticsOwner.rootSemanticsNode, 1, graphics)
             }
-            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            File(png).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            ImageIO.write(image, "png", File(png))
             println("Screenshot: $png")
         }
 
@@ -90,7 +94,7 @@ class AppStart {
             return null
         }
 
-        private fun printNode(node: SemanticsNode, depth: Int) {
+        private fun printNode(node: SemanticsNode, depth: Int, graphics: Graphics2D) {
             val config = node.config
             val texts = listOfNotNull(
                 config.getOrNull(SemanticsProperties.Text)?.joinToString(" "),
@@ -100,8 +104,12 @@ class AppStart {
             val clickable = config.getOrNull(SemanticsActions.OnClick) != null
             if (texts.isNotEmpty() || clickable) {
                 println("  ".repeat(depth) + (if (clickable) "[clickable] " else "") + texts.joinToString(" | "))
+                val bounds = node.boundsInRoot
+                graphics.color = if (clickable) Color(0x1E, 0x63, 0xC8) else Color.GRAY
+                val box = intArrayOf(bounds.left.toInt(), bounds.top.toInt(), bounds.width.toInt(), bounds.height.toInt())
+                if (clickable) graphics.fillRect(box[0], box[1], box[2], box[3]) else graphics.drawRect(box[0], box[1], box[2], box[3])
             }
-            node.children.forEach { printNode(it, depth + 1) }
+            node.children.forEach { printNode(it, depth + 1, graphics) }
         }
     }
 }
