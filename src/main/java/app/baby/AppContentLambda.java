@@ -1,6 +1,6 @@
 package app.baby;
 
-import S.g2_2;
+import androidx.compose.material3.DrawerState;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -35,7 +35,7 @@ public final class AppContentLambda implements kotlin.jvm.functions.Function2 {
    public final MediaViewerState themeState;
    public final int screenHeightDp;
    public final CoroutineScope scope;
-   public final g2_2 colorScheme;
+   public final DrawerState colorScheme;
    public final androidx.navigation.NavHostController navController;
    public final kotlin.jvm.functions.Function1 onBack;
    public final kotlin.jvm.functions.Function1 onNavigate;
@@ -64,7 +64,7 @@ public final class AppContentLambda implements kotlin.jvm.functions.Function2 {
       int screenHeightDp,
       kotlin.jvm.functions.Function1 onNavigate,
       List content,
-      g2_2 colorScheme,
+      DrawerState colorScheme,
       CoroutineScope scope,
       int padding,
       kotlin.jvm.functions.Function1 onBack,

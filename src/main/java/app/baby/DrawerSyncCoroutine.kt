@@ -2,7 +2,7 @@ package app.baby
 
 import S.g2_2
 import S.*
-import androidx.lifecycle.V_2
+import androidx.lifecycle.viewModelScope
 import app.diary.ui2.HomeViewModel2
 import app.diary.ui2.LoadRecordCountsJob
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ class DrawerSyncCoroutine(
         // Record counts load only when repository.c() is true; the job runs in V_2.l(viewModel),
         // not in the given scope.
         if (repository.c()) {
-            V_2.l(viewModel).launch(block = LoadRecordCountsJob(viewModel))
+            viewModel.viewModelScope.launch { LoadRecordCountsJob(viewModel).run() }
         }
     }
 }

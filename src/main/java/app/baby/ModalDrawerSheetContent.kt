@@ -44,7 +44,7 @@ class ModalDrawerSheetContent(
                 composer.e0(drawerSync)
             }
             composer.p(false)
-            V.J_2.d(composer, enabled, drawerSync as DrawerSyncCoroutine)
+            V.J_2.d(composer, enabled, drawerSync as Function2<*, *, *>)
 
             composer.U(373574976)
             // countUpdater also depends on index, so a changed index rebuilds it and the next
@@ -85,7 +85,7 @@ class ModalDrawerSheetContent(
             }
             composer.p(false)
 
-            c5.E_2.a(
+            DrawerBody.a(
                 viewModel,
                 countUpdater as (Boolean) -> Unit,
                 loginAction as () -> Unit,

@@ -1,7 +1,7 @@
 package app.baby;
 
 import S.O3_2;
-import S.g2_2;
+import androidx.compose.material3.DrawerState;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
  * them.
  */
 public final class SurfaceContentLambda implements kotlin.jvm.functions.Function2 {
-   public final g2_2 $colorScheme;
+   public final DrawerState $colorScheme;
    public final HomeViewModel2 $appState;
    public final androidx.navigation.NavHostController $navController;
    public final kotlin.jvm.functions.Function1 $onNavigate;
@@ -23,7 +23,7 @@ public final class SurfaceContentLambda implements kotlin.jvm.functions.Function
    public final CoroutineScope $scope;
    public final SavedStateHandle $destinations;
 
-   public SurfaceContentLambda(g2_2 colorScheme, HomeViewModel2 appState, kotlin.jvm.functions.Function1 onNavigate, int padding, CoroutineScope scope, SavedStateHandle destinations, androidx.navigation.NavHostController navController) {
+   public SurfaceContentLambda(DrawerState colorScheme, HomeViewModel2 appState, kotlin.jvm.functions.Function1 onNavigate, int padding, CoroutineScope scope, SavedStateHandle destinations, androidx.navigation.NavHostController navController) {
       this.$colorScheme = colorScheme;
       this.$appState = appState;
       this.$onNavigate = onNavigate;
@@ -45,7 +45,7 @@ public final class SurfaceContentLambda implements kotlin.jvm.functions.Function
          HomeViewModel2 appState = this.$appState;
          SavedStateHandle destinations = this.$destinations;
          androidx.navigation.NavHostController navController = this.$navController;
-         g2_2 colorScheme = this.$colorScheme;
+         DrawerState colorScheme = this.$colorScheme;
          kotlin.jvm.functions.Function1 onNavigate = this.$onNavigate;
          int padding = this.$padding;
          CoroutineScope scope = this.$scope;
@@ -56,7 +56,7 @@ public final class SurfaceContentLambda implements kotlin.jvm.functions.Function
             0L,
             0L,
             composerImpl,
-            d0.f_2.b(-1759602632, new SurfaceBodyContent(colorScheme, appState, onNavigate, padding, scope, destinations, navController), composerImpl),
+            d0.f_2.b(-1759602632, new ModalDrawerSheetContent(colorScheme, appState, onNavigate, padding, scope, destinations, navController), composerImpl),
             null,
             null,
             null

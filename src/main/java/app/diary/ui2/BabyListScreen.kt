@@ -66,7 +66,7 @@ fun BabyListScreen(
         },
     ) { padding ->
         LazyColumn(modifier = Modifier.padding(padding).fillMaxSize()) {
-            items(uiState.babies, key = { it.id }) { baby ->
+            items(uiState.babies.map { it.baby }, key = { it.id }) { baby ->
                 ListItem(
                     headlineContent = { Text(baby.name) },
                     supportingContent = baby.birth?.let { birth -> { Text(birth.toString()) } },

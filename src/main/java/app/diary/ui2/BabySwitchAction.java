@@ -63,7 +63,7 @@ public final class BabySwitchAction implements Function0 {
                 BabyListUiState uiState3 = (BabyListUiState) uiState2.getValue();
                 // Plain read then set, so an update to the list state made between these two lines
                 // would be overwritten.
-                BabyListUiState updatedState = BabyListUiState.copy$default(uiState3, null, id2, false, null, 13);
+                BabyListUiState updatedState = uiState3.copy(uiState3.getBabies(), id2, uiState3.isLoading(), uiState3.getOrphanedBabies());
 
                 uiState2.setValue(updatedState);
             }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class HomeViewModel2 @Inject constructor(
     val babyRepository: BabyRepository,
     val currentBabyManager: CurrentBabyManager,
-    private val recordRepository: RecordRepository
+    val recordRepository: RecordRepository
 ) : ViewModel() {
 
     /**
@@ -32,7 +32,7 @@ class HomeViewModel2 @Inject constructor(
     internal val _uiState = MutableStateFlow(BabyListUiState(emptyList(), null, false, emptyList()))
     val uiState: StateFlow<BabyListUiState> = _uiState.asStateFlow()
     /** OrphanedBabiesLoader writes the state under this name. */
-    internal val mutableUiState: MutableStateFlow<BabyListUiState> get() = _uiState
+    val mutableUiState: MutableStateFlow<BabyListUiState> get() = _uiState
 
     /**
      * It is seeded synchronously so currentBabyId has a value before the collector below first
@@ -40,13 +40,15 @@ class HomeViewModel2 @Inject constructor(
      */
     private val _currentBabyId = MutableStateFlow<Long?>(currentBabyManager.getCurrentBabyId())
     val currentBabyId: StateFlow<Long?> = _currentBabyId.asStateFlow()
+    /** BabySwitchAction (the drawer) and StateEmitter write the current id under this name. */
+    val mutableCurrentBabyId: MutableStateFlow<Long?> get() = _currentBabyId
 
     init {
         viewModelScope.launch {
             // This collects for the whole lifetime of viewModelScope and replaces only the babies
             // field.
             babyRepository.getAllBabies().collect { babies ->
-                _uiState.update { it.copy(babies = babies) }
+                _uiState.update { it.copy(babies = babies.map { baby -> BabyWithCount(baby, 0, emptyMap(), null) }) }
             }
         }
         loadData()

@@ -2,11 +2,11 @@ package app.diary.ui2
 
 import kotlinx.coroutines.flow.first
 
-class LoadRecordCountsJob(private val viewModel: BabyStateOwner) {
+class LoadRecordCountsJob(private val viewModel: HomeViewModel2) {
     suspend fun run() {
         // Takes one snapshot of the list rather than observing further changes.
         val babies = viewModel.babyRepository.getAllBabies().first()
-        val list = babies.sortedWith(BabyComparator(1)).map { baby ->
+        val list = babies.sortedWith(SortComparator(1)).map { baby ->
             val count = viewModel.recordRepository.getRecordCount(baby.id)
             // Per-type counts are empty and backup stats null in this list.
             BabyWithCount(baby, count, emptyMap(), null)
