@@ -59,7 +59,7 @@ public final class MediaDownloader extends SuspendLambda implements Function2<Ob
             Request request = new Request.Builder().url(url).build();
             // execute() is synchronous, so the thread running this lambda blocks until the
             // response arrives.
-            Response response = clientHolder.okHttpClient.newCall(request).execute();
+            Response response = clientHolder.getOkHttpClient().newCall(request).execute();
             // A non-2xx status logs the code, closes the response and returns null.
             if (!response.isSuccessful()) {
                 Log.e("MediaUtils", "Download failed: " + response.code());

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.util.Log
 import androidx.core.content.FileProvider
 import app.mediaviewer.StateUpdater
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -25,7 +26,7 @@ class ShareMediaJob(
       if (path.isNullOrEmpty()) {
         Log.e("MediaUtils", "Media path is null or empty")
         withContext(Dispatchers.Main){
-          ReportEmptyMediaPathSecond(onResult)
+          (ReportEmptyMediaPathSecond(onResult, null) as suspend CoroutineScope.() -> Unit)(this)
         }
         return
       }
@@ -35,12 +36,12 @@ class ShareMediaJob(
       val file = when {
         path.startsWith("http") -> {
           withContext(Dispatchers.IO) {
-            MediaDownloader(path, httpClientHolder, isVideo, context)
+            (MediaDownloader(path, httpClientHolder, isVideo, context, null) as suspend CoroutineScope.() -> File?)(this)
           }
         }
         path.startsWith("content://") -> {
           withContext(Dispatchers.IO) {
-            CopyUriToTempFile(path, isVideo, context)
+            (CopyUriToTempFile(path, isVideo, context, null) as suspend CoroutineScope.() -> File?)(this)
           }
         }
         else -> {
@@ -53,7 +54,7 @@ class ShareMediaJob(
 
       if (file == null || !file.exists()) {
         Log.e("MediaUtils", "File is null or doesn't exist after processing")
-        withContext(Dispatchers.Main){ ReportFileProcessFailureSecond(onResult) }
+        withContext(Dispatchers.Main){ (ReportFileProcessFailureSecond(onResult, null) as suspend CoroutineScope.() -> Unit)(this) }
         return
       }
       file.absolutePath

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.media.HttpClientHolder
 import app.media.LoadingCounter
+import app.media.ShareMediaJob
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.repository.BabyRepository
 import com.lorvera.solnodor.data.repository.CurrentBabyManager
@@ -195,9 +196,13 @@ class RecordViewModel @Inject constructor(
 
     fun dismissUnsavedDialog() = dismissNotice()
 
-    /** Sharing waits for app.media.ShareMediaJob, which does not compile yet; until then it says so. */
+    /** The viewer's share action: the current record's media (type 18 = video) goes out through app.media.ShareMediaJob. */
     fun shareCurrentRecord(context: Context) {
-        mutableState.update { it.copy(operationMessage = "暂时无法分享") }
+        val record = currentRecord() ?: return
+        val isVideo = record.recordTypeId == 18
+        val path = resolveMediaUri(context, record, isVideo)
+        mutableState.update { it.copy(operationMessage = null) }
+        viewModelScope.launch { ShareMediaJob(StateUpdater(this@RecordViewModel, 3), mediaUtils, context, path, isVideo).run() }
     }
 
     companion object {

@@ -24,12 +24,12 @@ class StateUpdater(val viewModel: RecordViewModel, val kind: Int) : (Any?) -> Un
             2 -> {
                 val text = o as String
                 // Kind 2 keeps an empty string as is; the else branch stores null for it instead.
-                viewModel.mutableState.update { currentState -> currentState.copy(draftCaption = text) }
+                viewModel.mutableState.update { currentState -> currentState.copy(operationMessage = text) }
             }
             else -> {
                 val newText = o as String
                 viewModel.mutableState.update { state ->
-                    state.copy(draftCaption = newText.ifEmpty { null })
+                    state.copy(operationMessage = newText.ifEmpty { null })
                 }
             }
         }
