@@ -41,6 +41,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -97,7 +98,7 @@ class AudioDetailLambda private constructor(
      */
     constructor(
         background: Brush,
-        viewModel: AudioPlayerViewModel,
+        viewModel: BabyAudioPlayerViewModel,
         showPhotos: Boolean,
         scrollState: ScrollState,
         uiState: State<AudioPlayerUiState>,
@@ -112,7 +113,7 @@ class AudioDetailLambda private constructor(
     @Composable
     private fun renderContent(paddingValues: PaddingValues) {
         val background = firstValue as Brush
-        val viewModel = secondValue as AudioPlayerViewModel
+        val viewModel = secondValue as BabyAudioPlayerViewModel
         val scrollState = thirdValue as ScrollState
         val showPhotos = flag
         val onBack = action
@@ -145,8 +146,8 @@ class AudioDetailLambda private constructor(
                 Spacer(modifier = Modifier.weight(0.1f))
                 // Falls back from the title to the recorded date, then to a placeholder when
                 // nothing is playing.
-                val title = uiState.value.currentAudio?.title
-                    ?: uiState.value.currentAudio?.recordedDate
+                val title = uiState.value.currentTrack?.title
+                    ?: uiState.value.currentTrack?.recordedDate
                     ?: "无播放内容"
                 Text(
                     text = title,
@@ -158,10 +159,10 @@ class AudioDetailLambda private constructor(
                     style = MaterialTheme.typography.titleMedium.copy(fontSize = 18.sp, fontWeight = FontWeight.Bold),
                 )
                 Spacer(modifier = Modifier.height(4.dp))
-                val ageDisplay = uiState.value.currentAudio?.getAgeDisplay(uiState.value.birthday) ?: ""
+                val ageDisplay = uiState.value.currentTrack?.getAgeDisplay(uiState.value.babyBirthDate) ?: ""
                 // Recorded date followed by the baby's age in parentheses, or whichever of the two exists.
                 val subtitle = buildString {
-                    uiState.value.currentAudio?.recordedDate?.let { append(it) }
+                    uiState.value.currentTrack?.recordedDate?.let { append(it) }
                     if (ageDisplay.isNotEmpty()) {
                         // isNotEmpty is the builder's own check, so it is true only when a date
                         // was already appended.
@@ -186,7 +187,7 @@ class AudioDetailLambda private constructor(
                 if (showPhotos) {
                     // Keeps only non-blank entries that are not the literal text "null" and that
                     // start with http, content or file. For example, "/sdcard/a.jpg" is dropped.
-                    photos = (uiState.value.currentAudio?.photos ?: emptyList()).filter { photo ->
+                    photos = (uiState.value.currentTrack?.getPhotos() ?: emptyList()).filter { photo ->
                         !photo.isBlank() && photo != "null" &&
                             (photo.startsWith("http") || photo.startsWith("content") || photo.startsWith("file"))
                     }
@@ -214,7 +215,7 @@ class AudioDetailLambda private constructor(
                                 )
                                 // With no current audio, every thumbnail is treated as a still
                                 // photo and gets no play badge.
-                                val isVideo = uiState.value.currentAudio?.isVideoMedia(photo) ?: false
+                                val isVideo = uiState.value.currentTrack?.isVideoMedia(photo) ?: false
                                 if (isVideo) {
                                     Box(
                                         modifier = Modifier
@@ -249,19 +250,19 @@ class AudioDetailLambda private constructor(
                     }
                 }
                 Spacer(modifier = Modifier.weight(0.15f))
-                val position = uiState.value.position
+                val position = uiState.value.positionMs.toFloat()
                 // Duration is floored at 1 so the slider range is never empty or inverted. A
                 // duration of 0 gives 0..1. The label below still shows the unclamped duration.
-                val duration = uiState.value.duration.coerceAtLeast(1f)
+                val duration = uiState.value.durationMs.toFloat().coerceAtLeast(1f)
                 Column(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
                 ) {
                     Slider(
                         value = position,
-                        onValueChange = { viewModel.seekTo(it) },
+                        onValueChange = { viewModel.playerController.mediaController?.seekTo(it.toLong()) },
                         modifier = Modifier.fillMaxWidth().height(20.dp),
                         thumb = { SliderThumb() },
-                        track = { sliderState -> SliderTrack(sliderState, duration) },
+                        track = { sliderState -> sliderTrackContent(duration)(sliderState) },
                         valueRange = 0f..duration,
                     )
                     Row(
@@ -269,12 +270,12 @@ class AudioDetailLambda private constructor(
                         horizontalArrangement = Arrangement.SpaceBetween,
                     ) {
                         Text(
-                            text = formatTime(uiState.value.position),
+                            text = formatDuration(uiState.value.positionMs),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             style = MaterialTheme.typography.labelSmall.copy(fontSize = 12.sp),
                         )
                         Text(
-                            text = formatTime(uiState.value.duration),
+                            text = formatDuration(uiState.value.durationMs),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             style = MaterialTheme.typography.labelSmall.copy(fontSize = 12.sp),
                         )
@@ -287,13 +288,13 @@ class AudioDetailLambda private constructor(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     IconButton(
-                        onClick = { viewModel.playPrevious() },
+                        onClick = AudioPlayerAction(viewModel, 2),
                         modifier = Modifier.size(48.dp),
                     ) {
                         PreviousIcon()
                     }
                     FloatingActionButton(
-                        onClick = { viewModel.togglePlayPause() },
+                        onClick = AudioPlayerAction(viewModel, 3),
                         modifier = Modifier.size(72.dp),
                         shape = CircleShape,
                         containerColor = MaterialTheme.colorScheme.primary,
@@ -316,7 +317,7 @@ class AudioDetailLambda private constructor(
             }
             // One dimmed overlay covers the whole screen while any of loading, buffering or
             // preparing is set.
-            if (uiState.value.isLoading || uiState.value.isBuffering || uiState.value.isPreparing) {
+            if (uiState.value.isLoading || uiState.value.buffering || uiState.value.isRegenerating) {
                 Box(
                     modifier = Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.35f)),
                     contentAlignment = Alignment.Center,
@@ -332,7 +333,7 @@ class AudioDetailLambda private constructor(
                     }
                 }
             }
-            val message = uiState.value.message
+            val message = uiState.value.error
             if (message != null) {
                 // Aligned to the bottom of the outer Box, above the overlay drawn before it.
                 Snackbar(
@@ -343,9 +344,9 @@ class AudioDetailLambda private constructor(
                     Text(message)
                 }
             }
-            if (uiState.value.showInfoDialog) {
+            if (uiState.value.showWelcomeGuide) {
                 AlertDialog(
-                    onDismissRequest = { viewModel.dismissInfoDialog() },
+                    onDismissRequest = AudioPlayerAction(viewModel, 1),
                     confirmButton = { InfoConfirmButton(viewModel) },
                     dismissButton = { InfoDismissButton(viewModel) },
                     icon = { InfoDialogIcon() },
@@ -354,12 +355,12 @@ class AudioDetailLambda private constructor(
                     shape = RoundedCornerShape(24.dp),
                 )
             }
-            if (uiState.value.showActionDialog) {
+            if (uiState.value.showEnglishPurchaseDialog) {
                 // The context is read here, in composable scope, and passed into the confirm
                 // button.
                 val context = LocalContext.current
                 AlertDialog(
-                    onDismissRequest = { viewModel.dismissActionDialog() },
+                    onDismissRequest = { viewModel.dismissDialog() },
                     confirmButton = { ActionConfirmButton(context, viewModel, uiState) },
                     dismissButton = { ActionDismissButton(viewModel) },
                     title = { ActionDialogTitle(uiState) },
@@ -367,9 +368,9 @@ class AudioDetailLambda private constructor(
                     shape = RoundedCornerShape(24.dp),
                 )
             }
-            if (uiState.value.showDeleteDialog) {
+            if (uiState.value.showVipDialog) {
                 AlertDialog(
-                    onDismissRequest = { viewModel.dismissDeleteDialog() },
+                    onDismissRequest = { viewModel.setVipPrompt(false) },
                     confirmButton = { DeleteConfirmButton(viewModel, onBack) },
                     dismissButton = { DeleteDismissButton(viewModel) },
                     icon = { DeleteDialogIcon() },
@@ -401,7 +402,7 @@ class AudioDetailLambda private constructor(
         val highlighted = flag
         val onAdd = action
         @Suppress("UNCHECKED_CAST")
-        val groupMode = state as State<String>
+        val groupMode = state as MutableState<String>
         // When selectedId is null, no row is highlighted.
         val selectedId = secondValue as Long?
         @Suppress("UNCHECKED_CAST")

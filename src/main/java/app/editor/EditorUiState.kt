@@ -65,4 +65,7 @@ data class EditorUiState(
     val weightValue: String,
     // 最近音频
     val recentAudios: List<RecordEntity>
-)
+) {
+    /** The record's value under the name the value card (RecordFormContent) reads. */
+    val description: String get() = value
+}

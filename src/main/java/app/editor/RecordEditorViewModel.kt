@@ -302,7 +302,7 @@ class RecordEditorViewModel @Inject constructor(
         val conflicts = validationHelper.validateRecord(babyId, state.recordType, startAt, endAt, state.value, state.babyBirth, excludeId)
         
         if (conflicts.isNotEmpty()) {
-            _uiState.update { it.copy(validationWarnings = conflicts, isDataLoaded = true) }
+            _uiState.update { it.copy(validationWarnings = conflicts, isDataLoaded = true, showValidationWarnings = true) }
             return false
         }
         return true
@@ -590,6 +590,26 @@ class RecordEditorViewModel @Inject constructor(
     fun onIllnessRecordSelected(record: RecordEntity) {
         _uiState.update { it.copy(linkedSickRecord = record) }
         updateDerivedState()
+    }
+
+    // The names the editor form's value card (RecordFormContent) and warnings card call.
+    fun updateValue(value: String) = setTitle(value)
+
+    fun updateHeightValue(value: String) {
+        _uiState.update { it.copy(heightValue = value) }
+        updateDerivedState()
+    }
+
+    fun updateWeightValue(value: String) {
+        _uiState.update { it.copy(weightValue = value) }
+        updateDerivedState()
+    }
+
+    /** Selects [category], or clears it when it was the [selected] one. */
+    fun toggleCategory(category: RecordCategory, selected: Boolean) = setCategory(if (selected) null else category.label)
+
+    fun hideValidationWarnings() {
+        _uiState.update { it.copy(showValidationWarnings = false) }
     }
 
     fun dismissOrphanDialog() {

@@ -23,12 +23,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import audio.AudioPlayer
+import app.audio.AudioAttachmentPlayer
 import com.lorvera.solnodor.data.local.entity.RecordType.INSTANCE as RecordType
-import inputs.UnitValueInput
-import inputs.ValueEditor
-import inputs.ValueSelector
-import app.login.w_2
+import app.editor.UnitValueInput
+import app.editor.ValueEditor
+import app.editor.ValueSelector
+import app.login.showWeightChange
 
 /**
  * Draws the editor body for one record type, reading from state and writing back through editor;
@@ -60,17 +60,17 @@ class RecordFormContent(
                 7 -> Column {
                     UnitValueInput("体重", state.value.description, "kg", editor::updateValue)
                     // Called with 7, the same number as this branch's record type.
-                    w_2.i(state.value, 7)
+                    showWeightChange(state.value, 7)
                 }
                 8 -> Column {
                     UnitValueInput("身高", state.value.description, "cm", editor::updateValue)
-                    w_2.i(state.value, 8)
+                    showWeightChange(state.value, 8)
                 }
                 15 -> Column {
                     val audioUrl = state.value.audioUrl
                     // A null or empty audioUrl shows the pending-upload text instead of a player.
                     if (!audioUrl.isNullOrEmpty()) {
-                        AudioPlayer(audioUrl, state.value.audioDuration)
+                        AudioAttachmentPlayer(audioUrl, state.value.audioDuration, null)
                     } else {
                         Text(
                             text = "录音文件待上传...",
@@ -87,11 +87,11 @@ class RecordFormContent(
                         UnitValueInput("身高", state.value.heightValue, "cm", editor::updateHeightValue)
                         // Height pairs with 8 and weight with 7 here, matching the single-value
                         // branches for types 8 and 7.
-                        w_2.i(state.value, 8)
+                        showWeightChange(state.value, 8)
                     }
                     Column {
                         UnitValueInput("体重", state.value.weightValue, "kg", editor::updateWeightValue)
-                        w_2.i(state.value, 7)
+                        showWeightChange(state.value, 7)
                     }
                 }
                 else -> if (RecordType.isTextType(recordType)) {

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.diary.ui2.RecordHeaderComposable
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 
 class RecordItemRenderer(
@@ -61,7 +62,7 @@ class RecordItemRenderer(
                     shape = RoundedCornerShape(8),
                     color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.3f)
                 ) {
-                    RecordSummaryContent(record)
+                    RecordHeaderComposable(1, record)
                 }
             }
         }

@@ -20,6 +20,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -31,7 +34,7 @@ import components.MessageBanner
 import dialogs.TreatmentActionsDialog
 import dialogs.TreatmentOptionsDialog
 import app.diary.ui2.MediaViewerState
-import navigation.AppNavigator
+import androidx.navigation.NavController
 import pickers.PickerDialog
 
 /**
@@ -42,19 +45,19 @@ import pickers.PickerDialog
 class TreatmentScreenContent(
     private val listState: LazyListState,
     private val mode: Int,
-    private val state: MutableState<UiState>,
-    private val viewModel: BooksViewModel,
+    private val state: State<EditorUiState>,
+    private val viewModel: RecordEditorViewModel,
     private val onBack: MediaViewerState,
     private val highlightId: Long?,
-    private val navigator: AppNavigator,
-    private val selectedImageIndex: MutableState<Any?>,
-    private val confirmState: MutableState<Any?>,
-    private val pendingState: MutableState<Any?>,
-    private val expandedState: MutableState<Any?>,
-    private val sheetState: MutableState<Any?>,
+    private val navigator: NavController,
+    private val selectedImageIndex: MutableState<Boolean>,
+    private val confirmState: MutableState<Boolean>,
+    private val pendingState: MutableState<Boolean>,
+    private val expandedState: MutableState<Boolean>,
+    private val sheetState: MutableState<Boolean>,
     private val showDeleteDialog: MutableState<Boolean>,
     private val previewImageIndex: MutableState<RecordEntity?>,
-    private val pickerState: MutableState<Any?>,
+    private val pickerState: MutableState<Boolean>,
     private val theme: ActionRunner,
     private val authState: MutableState<Boolean>,
     private val cameraState: MutableState<Boolean>,
@@ -98,7 +101,7 @@ class TreatmentScreenContent(
         }
         // Both conditions must hold, so an empty action list never shows an empty card. zIndex 100
         // keeps the card above the list and above the banner at 99.
-        if (state.value.showActionCard && state.value.actionItems.isNotEmpty()) {
+        if (state.value.showValidationWarnings && state.value.validationWarnings.isNotEmpty()) {
             // Card shown on top of the list
             Box(
                 modifier = Modifier.fillMaxSize().padding(top = 16.dp).statusBarsPadding().zIndex(100f),
@@ -121,11 +124,11 @@ class TreatmentScreenContent(
                 { showDeleteDialog.value = false },
                 {
                     showDeleteDialog.value = false
-                    navigator.navigateToNewRecord()
+                    navigator.navigate("photo_picker?mode=attach")
                 },
                 {
                     showDeleteDialog.value = false
-                    navigator.navigateToNewTreatment(highlightId)
+                    navigator.navigate("imported_media_picker?hostRecordId=$highlightId")
                 },
                 {
                     showDeleteDialog.value = false
@@ -155,7 +158,7 @@ class TreatmentScreenContent(
             PickerDialog(
                 { authState.value = false },
                 { first, second ->
-                    viewModel.applyPickerResult(first, second)
+                    viewModel.viewModelScope.launch { SaveAudioAttachment(viewModel, first, second)() }
                     // The result is applied before the picker closes.
                     authState.value = false
                 },
@@ -163,20 +166,20 @@ class TreatmentScreenContent(
         }
         if (cameraState.value) {
             TreatmentOptionsDialog(
-                state.value.dialogOptions,
+                state.value.recentAudios,
                 { cameraState.value = false },
                 { option ->
-                    viewModel.applyOption(option)
+                    viewModel.addAttachment(option)
                     cameraState.value = false
                 },
             )
         }
-        val message = state.value.message
+        val message = state.value.error
         if (message != null) {
             // Keyed on the message, so clearMessage runs once per distinct message rather than on
             // every recomposition.
             LaunchedEffect(message) {
-                viewModel.clearMessage()
+                ClearStatusCoroutine(viewModel)(this)
             }
             // Message banner above the list, just below the action card
             Box(
