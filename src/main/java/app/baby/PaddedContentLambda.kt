@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.zIndex
 import androidx.navigation.NavHostController
 import app.solnodor.ui.NavigationAction
-import app.chart.ui.showProfileScreen
+import app.chart.ui.BodyMetricsScreen.showProfileScreen
 import app.diary.stats.RouteNavigator
 import app.diary.ui2.HomeViewModel
 import app.diary.ui2.MediaViewerState
@@ -40,8 +40,8 @@ class PaddedContentLambda(
     val holder: TimelineViewModel2,
     val actions: SummaryViewModel,
     val listener: MediaViewerState,
-    val onSelect: (Int) -> Unit,
-    val onDismiss: (Int) -> Unit,
+    val onSelect: (com.lorvera.solnodor.ui.model.DateGroup?) -> Unit,
+    val onDismiss: (app.archive.SlideshowConfig?) -> Unit,
 ) : (PaddingValues, Composer, Int) -> Unit {
     // RecordListScreen hands this object to Scaffold as its content, called as (PaddingValues, Composer, Int).
     private val content: @Composable (PaddingValues) -> Unit = { this@PaddedContentLambda.invoke(it) }

@@ -233,7 +233,7 @@ public final class RecordListScreen implements kotlin.jvm.functions.Function2 {
                     // The ThumbnailSpec variants are 1, 2 and 0 for the first, second and third
                     // actions. Keep these numbers matched to the argument order in
                     // recordPickerDialog.
-                    firstCached = new ThumbnailSpec(onPickerEvent, navController, 1);
+                    firstCached = new NavigationAction(onPickerEvent, navController, 1);
                     composer.updateRememberedValue(firstCached);
                 }
                 kotlin.jvm.functions.Function0 onFirstAction = (kotlin.jvm.functions.Function0) firstCached;
@@ -242,7 +242,7 @@ public final class RecordListScreen implements kotlin.jvm.functions.Function2 {
                 boolean secondChanged = composer.changed(onPickerEvent) | composer.changedInstance(navController);
                 Object secondCached = composer.rememberedValue();
                 if (secondChanged || secondCached == empty) {
-                    secondCached = new ThumbnailSpec(onPickerEvent, navController, 2);
+                    secondCached = new NavigationAction(onPickerEvent, navController, 2);
                     composer.updateRememberedValue(secondCached);
                 }
                 kotlin.jvm.functions.Function0 onSecondAction = (kotlin.jvm.functions.Function0) secondCached;
@@ -251,7 +251,7 @@ public final class RecordListScreen implements kotlin.jvm.functions.Function2 {
                 boolean thirdChanged = composer.changed(onPickerEvent) | composer.changedInstance(navController);
                 Object thirdCached = composer.rememberedValue();
                 if (thirdChanged || thirdCached == empty) {
-                    thirdCached = new ThumbnailSpec(onPickerEvent, navController, 0);
+                    thirdCached = new NavigationAction(onPickerEvent, navController, 0);
                     composer.updateRememberedValue(thirdCached);
                 }
                 kotlin.jvm.functions.Function0 onThirdAction = (kotlin.jvm.functions.Function0) thirdCached;

@@ -1,0 +1,70 @@
+package app.scaffold
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import app.archive.DateGroupContent
+import app.archive.SlideshowConfig
+import app.diary.ui2.HomeViewModel
+import app.diary.ui2.MediaViewerState
+import app.diary.ui2.SearchViewModel
+import app.diary.ui2.SummaryViewModel
+import app.diary.ui2.TimelineViewModel2
+import com.lorvera.solnodor.ui.model.DateGroup
+
+/**
+ * The home tab's timeline page (首页), written from its callers (PaddedContentLambda and the restart
+ * lambda app/diary/ui2/ScreenBinder.java, which names it N2.DailyPageUi.AppScaffold): the current
+ * baby's name with the menu button that opens the baby drawer ([onOpenDrawer]), then the baby's days
+ * from the timeline search ([searchViewModel], newest first), each drawn by the tree's day card
+ * [DateGroupContent]. Tapping a day hands it to [onDateGroupSelected] (DiaryScreen's day overlay).
+ * [selectedDrawerItem], the gallery, summary and selection holders, [onViewerItemSelected] and the
+ * two route callbacks belong to the page's other sections (DailyPageScreen), not drawn here.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AppScaffold(
+    navController: NavHostController,
+    onOpenDrawer: () -> Unit,
+    selectedDrawerItem: Int,
+    homeViewModel: HomeViewModel,
+    searchViewModel: SearchViewModel,
+    galleryViewModel: TimelineViewModel2,
+    summaryViewModel: SummaryViewModel,
+    selection: MediaViewerState,
+    onDateGroupSelected: (DateGroup?) -> Unit,
+    onViewerItemSelected: (SlideshowConfig?) -> Unit,
+    onFirstRoute: () -> Unit,
+    onSecondRoute: () -> Unit,
+) {
+    val homeState = homeViewModel.uiState.collectAsState()
+    val timeline = searchViewModel.state.collectAsState()
+    Column(Modifier.fillMaxSize()) {
+        TopAppBar(
+            title = { Text(homeState.value.babyName) },
+            navigationIcon = {
+                IconButton(onClick = onOpenDrawer) { Icon(Icons.Filled.Menu, contentDescription = "宝宝") }
+            },
+        )
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(timeline.value.dateGroups, key = { it.date.toString() }) { group ->
+                Column(Modifier.clickable { onDateGroupSelected(group) }) {
+                    DateGroupContent(group, group.photos)
+                }
+            }
+        }
+    }
+}
