@@ -4,12 +4,17 @@
 // R8 dropped the two disabled colours (always defaulted) and the constant changed. Colours come packed in Long.
 package S
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
 object M_2 {
+    /** ButtonDefaults.ContentPadding (the field R8 left beside buttonColors) */
+    @JvmStatic
+    val a: PaddingValues get() = ButtonDefaults.ContentPadding
+
     @JvmStatic
     fun a(containerColor: Long, contentColor: Long, composer: Composer, default: Int): ButtonColors =
         invokeComposable(composer) {

@@ -4,6 +4,17 @@
 // Z4.a_2.o / Z4.a_2.p) belong in its companion.
 package Z4
 
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+
 class a_2(val kind: Int) {
-    companion object
+    companion object {
+        /** Brush.horizontalGradient(colors) (the VIP card's background across its width) */
+        @JvmStatic
+        fun o(colors: List<Color>): Brush = Brush.horizontalGradient(colors)
+
+        /** Brush.linearGradient(colors) (the round avatar's fill) */
+        @JvmStatic
+        fun p(colors: List<Color>): Brush = Brush.linearGradient(colors)
+    }
 }

@@ -36,6 +36,10 @@ object c_2 {
     @JvmStatic
     fun D(): ImageVector = Icons.Filled.Person
 
+    /** Icons.Filled.SupportAgent (the customer-service row ("客服") of the Me list) */
+    @JvmStatic
+    fun F(): ImageVector = Icons.Filled.SupportAgent
+
     /** compose-ui's stringResource(id) (R8 merged its class in here), with the composer the caller hands in */
     @JvmStatic
     fun Y(id: Int, composer: Composer): String = S.invokeComposable(composer) { stringResource(id) }

@@ -6,8 +6,10 @@ import S.*
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.account.screens.AccountMenuContent
 import app.account.screens.LoginViewModel as AccountViewModel
 import app.account.screens.MeContentLambda
@@ -101,21 +103,25 @@ class PickerScreenLambda private constructor(
             else -> {
                 // In mode 1 the input must be a LazyListScope.
                 val lazyListScope = input as LazyListScope
+                // The account-list pieces take the navigator as the NavHostController it is, and the states untyped.
+                val navigator = navigator as NavHostController
+                val stateHolder = stateHolder as MutableState<Any?>
+                val visibleState = visibleState as MutableState<Any?>
                 val accountViewModel = scope as AccountViewModel
                 val header = DiaryComposeContent(navigator, accountViewModel, 16)
                 // Items are added in a fixed order: header, menu, account menu, then the "me"
                 // content.
-                lazyListScope.item { header(this) }
+                lazyListScope.item { header(this, currentComposer, 0) }
                 val menu = MenuContent(navigator, content as () -> Unit, onResult as () -> Unit, 1)
-                lazyListScope.item { menu(this) }
+                lazyListScope.item { menu() }
                 // stateHolder must hold a MeUiState here; logged-in users get menu variant 1,
                 // others variant 3.
                 if ((stateHolder.value as MeUiState).isLoggedIn) {
                     val accountMenu = AccountMenuContent(navigator, 1)
-                    lazyListScope.item { accountMenu(this) }
+                    lazyListScope.item { accountMenu() }
                 } else {
                     val accountMenu = AccountMenuContent(navigator, 3)
-                    lazyListScope.item { accountMenu(this) }
+                    lazyListScope.item { accountMenu() }
                 }
                 val meContent = MeContentLambda(
                     handler as n0_2,
@@ -125,7 +131,7 @@ class PickerScreenLambda private constructor(
                     visibleState,
                     1
                 )
-                lazyListScope.item { meContent(this) }
+                lazyListScope.item { meContent(this, currentComposer, 0) }
             }
         }
     }

@@ -71,7 +71,7 @@ class BabyItemContent(
         composer.U(1031099215)
         var onClick = composer.K()
         if (onClick === V.l_2.a) {
-            onClick = StateAction(17, uiState)
+            onClick = ResetFlagAction(17, uiState)
             composer.e0(onClick)
         }
         @Suppress("UNCHECKED_CAST")

@@ -8,6 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.solnodor.ui.NavigationAction
 import navigation.AppNavigator
+import app.login.showSettingsRow as showLabeledRow
+import app.login.showSectionCard as showSectionTitle
 
 class AccountMenuContent(val navController: AppNavigator, val index: Int) {
     @Composable

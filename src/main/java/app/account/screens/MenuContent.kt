@@ -12,6 +12,8 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import app.solnodor.ui.NavigationAction
 import navigation.AppNavigator
+import app.login.showSettingsRow as showLabeledRow
+import app.login.showSectionCard as showSectionTitle
 
 // Built on first use and reused afterwards
 private var cloudIcon: ImageVector? = null

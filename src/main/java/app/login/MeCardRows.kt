@@ -1,0 +1,42 @@
+package app.login
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * The Me list's menu row as MeContentLambda calls it with the composer (R8 form of [showSettingsRow]):
+ * colours come packed, and a set `default` bit (4 textColor, 8 iconTint) stands for the row's own default.
+ */
+@Suppress("UNCHECKED_CAST")
+fun showLabeledRow(
+    icon: ImageVector, title: String, textColor: Long, iconTint: Long, onClick: () -> Unit,
+    composer: Composer, changed: Int, default: Int,
+) {
+    val row: @Composable () -> Unit = {
+        when {
+            default and 0xc == 0xc -> showSettingsRow(icon, title, onClick = onClick)
+            default and 0x4 != 0 -> showSettingsRow(icon, title, iconTint = Color(iconTint.toULong()), onClick = onClick)
+            default and 0x8 != 0 -> showSettingsRow(icon, title, Color(textColor.toULong()), onClick = onClick)
+            else -> showSettingsRow(icon, title, Color(textColor.toULong()), Color(iconTint.toULong()), onClick)
+        }
+    }
+    (row as (Composer, Int) -> Unit)(composer, 0)
+}
+
+/**
+ * The Me list's section card as MeContentLambda calls it with the composer (R8 form of [showSectionCard]); its
+ * content is the card column's body, called as (ColumnScope, Composer, Int).
+ */
+@Suppress("UNCHECKED_CAST")
+fun MenuCard(content: Any?, composer: Composer, changed: Int) {
+    val body = content as (ColumnScope, Composer, Int) -> Unit
+    val card: @Composable () -> Unit = {
+        showSectionCard { Column { body(this, currentComposer, 0) } }
+    }
+    (card as (Composer, Int) -> Unit)(composer, 0)
+}
