@@ -24,11 +24,11 @@ import app.solnodor.ui.BulkDateEditUiState
 import app.solnodor.ui.GrowthScreenLambda
 import app.solnodor.ui.ImportedMediaPickerUiState
 import app.solnodor.ui.LazyItemRenderer
-import app.solnodor.ui.MediaGalleryViewModel
+import app.solnodor.ui.PhotoImportViewModel as MediaGalleryViewModel
 import app.solnodor.ui.PhotoPickerViewModel
 import app.solnodor.ui.RecordViewModel
 import app.solnodor.ui.ScreenContent3
-import app.canvas.CanvasHelper
+import androidx.core.view.WindowInsetsControllerCompat as CanvasHelper
 import app.contacts.ContactLookup
 import app.diary.page.ThumbnailElement
 import app.diary.stats.LazyItemContent
@@ -45,25 +45,23 @@ import app.effects.DisposeAction
 import app.focus.KeyboardController
 import app.geometry.OffsetUtils
 import app.icons.SnackbarIcons
-import app.keyboard.FocusAction
-import app.keyboard.FocusTarget
+import java.lang.Runnable as FocusAction
+import java.lang.Runnable as FocusTarget
 import app.login2.AuthViewModel
 import navigation.AppNavigator
-import app.query.TextQueryViewModel
+import app.diary.ui2.SearchViewModel as TextQueryViewModel
 import app.navigation.EditorRoute
 import app.storage.FeedbackItemFactory
 import app.storage.StorageHeaderBlock
 import app.storage.StorageSections
 import app.storage.StorageUiState
-import app.thumbnails.ThumbnailData
+import androidx.compose.ui.graphics.ImageBitmap as ThumbnailData
 import app.ui.DailyPageUi
 import app.util.AlignmentIcons
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import java.time.LocalDate
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.android.HandlerContext
-import kotlinx.coroutines.android.`HandlerContext$scheduleResumeAfterDelay$$inlined$Runnable$1`
 import kotlinx.coroutines.launch
 
 // 包：app.recorder
@@ -121,7 +119,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                     // Each row holds up to four items. For example, 10 items give rows of 4, 4 and
                     // 2 with keys row_<date>_0 to row_<date>_2. The date is part of the key so
                     // keys stay unique across groups.
-                    group.items.chunked(4).forEachIndexed { rowIndex, rowItems ->
+                    group.records.chunked(4).forEachIndexed { rowIndex, rowItems ->
                         ls.item(key = "row_${group.date}_$rowIndex") {
                             GrowthScreenLambda(rowItems, entity, table)
                         }
@@ -152,7 +150,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                         val current = importVm.uiState.value
                         val updated = current.copy(
                             isLoading = false,
-                            errorMessage = "需要存储权限才能访问相册内容\n请在系统设置中允许访问媒体文件"
+                            error = "需要存储权限才能访问相册内容\n请在系统设置中允许访问媒体文件"
                         )
                         val flow = importVm.uiState
                         // compareAndSet fails if another writer replaced the state after it was
@@ -239,20 +237,20 @@ class DispatchLambda : Function1<Any?, Any?> {
                 // are always added.
                 if (current.isLoading) {
                     ls.item {
-                        BackupScreenBlocks(14, stats)
+                        BackupScreenBlocks(14, stats as MutableState<Any?>)
                     }
                 }
 
                 ls.item {
-                    LazyItemContent(navController, stats)
+                    LazyItemContent(navController, stats, 0)
                 }
 
                 ls.item {
-                    LazyItemContent(navController, stats)
+                    LazyItemContent(navController, stats, 1)
                 }
 
                 ls.item {
-                    BackupScreenBlocks(15, stats)
+                    BackupScreenBlocks(15, stats as MutableState<Any?>)
                 }
 
                 return Unit
@@ -319,10 +317,11 @@ class DispatchLambda : Function1<Any?, Any?> {
                 return Unit
             }
             14 -> {
-                val runnable = owner as `HandlerContext$scheduleResumeAfterDelay$$inlined$Runnable$1`
+                val runnable = owner as java.lang.Runnable
                 val context = handle as Throwable
-                val target = target as HandlerContext
-                return HandlerContext.S(target, runnable, context)
+                val target = target as kotlinx.coroutines.android.HandlerDispatcher
+                // HandlerContext's cancel handler: its private Handler drops the delayed resume (no public call does it).
+                return (target.javaClass.getDeclaredField("handler").also { it.isAccessible = true }.get(target) as android.os.Handler).removeCallbacks(runnable)
             }
             15 -> {
                 val javaFuture = handle as Throwable
@@ -359,7 +358,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 if (date != null) {
                     val batchResult = owner as HomeViewModel
                     batchResult.viewModelScope.launch {
-                        batchResult.saveBigDay(date, input)
+                        app.diary.ui2.SaveBigDayCoroutine(batchResult, date, input).invoke(this)
                     }
                 }
                 // The pending date is cleared whether or not a save was launched.
@@ -379,8 +378,8 @@ class DispatchLambda : Function1<Any?, Any?> {
                         val updated = current.copy(
                             emptyList(),
                             isLoading = true,
-                            isLoading2 = false,
-                            onTimeMachineClick = false
+                            isBigDaySearch = false,
+                            useScrollAnimation = false
                         )
                         if (viewModel.mutableState.compareAndSet(current, updated)) break
                     }
@@ -392,9 +391,9 @@ class DispatchLambda : Function1<Any?, Any?> {
                     viewModel.lastSearchAt = 0L
                     viewModel.results = emptyList()
                     viewModel.hasPendingSearch = true
-                    val matcher = viewModel.intelligentMatcher
-                    matcher.count = 0
-                    matcher.loading.value = false
+                    val matcher = viewModel.timelineUpdateController
+                    matcher.pendingCount = 0
+                    matcher.mutableLoading.value = false
                     viewModel.scheduleSearch(viewModel.currentBabyManager.currentBabyId)
                 }
                 return Unit
@@ -421,9 +420,9 @@ class DispatchLambda : Function1<Any?, Any?> {
                 }
                 val consumer = lifecycleObserver
                 if (consumer != null) {
-                    val lifecycle = consumer.page as DailyPageUi
-                    lifecycle.onStart()
-                    lifecycle.onStop()
+                    val lifecycle = consumer
+                    lifecycle.hide(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+                    lifecycle.systemBarsBehavior = CanvasHelper.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 }
                 return DisposeAction(15, consumer)
             }
@@ -462,7 +461,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 val callback = target as Function1<Any?, Any?>
                 // The callback receives false before navigation starts.
                 callback.invoke(false)
-                val route = EditorRoute.createRoute(11, record.id, onBackToDiary = true)
+                val route = EditorRoute.createRoute(11, record.id, autoAdd = true)
                 val navigator = owner as AppNavigator
                 navigator.navigate(route)
                 return Unit

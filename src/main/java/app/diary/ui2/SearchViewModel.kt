@@ -36,7 +36,7 @@ class SearchViewModel @Inject constructor(
     internal val bigDayRepository: BigDayRepository,
     internal val intelligentMatcher: IntelligentMatcher,
     internal val searchRepository: SearchRepository,
-    private val timelineUpdateController: LoadingCounter
+    internal val timelineUpdateController: LoadingCounter
 ) : ViewModel() {
 
     // 当前搜索任务（新搜索开始时取消旧任务）

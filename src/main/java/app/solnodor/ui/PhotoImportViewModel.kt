@@ -58,6 +58,8 @@ class PhotoImportViewModel @Inject constructor(
     
     private val _uiState = MutableStateFlow(PhotoPickerUiState())
     val state: StateFlow<PhotoPickerUiState> = _uiState.asStateFlow()
+    /** The permission result of the gallery (app.recorder.DispatchLambda kind 3) writes the state under this name. */
+    internal val uiState: MutableStateFlow<PhotoPickerUiState> get() = _uiState
     
     // 从SavedStateHandle获取预设模式
     val mode: String = savedStateHandle.get<String>("mode") ?: "import"

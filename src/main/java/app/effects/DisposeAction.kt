@@ -1,0 +1,19 @@
+package app.effects
+
+import android.webkit.WebView
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+
+/**
+ * The dispose step of app.recorder.DispatchLambda's effects, chosen by [kind]: 3 the policy page's
+ * WebView is destroyed; 15 the immersive screen shows the system bars again (no controller, no-op).
+ */
+class DisposeAction(private val kind: Int, private val target: Any?) : DisposableEffectResult {
+    override fun dispose() {
+        when (kind) {
+            3 -> (target as WebView).destroy()
+            else -> (target as WindowInsetsControllerCompat?)?.show(WindowInsetsCompat.Type.systemBars())
+        }
+    }
+}
