@@ -15,7 +15,7 @@ import androidx.compose.ui.geometry.isSpecified
 import androidx.lifecycle.SavedStateHandle
 import com.lorvera.solnodor.data.local.dao.RecordWithParent
 import com.lorvera.solnodor.data.local.entity.DistrictEntity
-import app.diary.ui2.LoadAttachmentsCoroutine
+import app.diary.ui2.loadAttachments
 import app.diary.ui2.TimelineViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -25,6 +25,10 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import o0.*
+import D.c
+import I.*
+import R.*
+import S.p
 
 class EventCollector(
     private val target: Any,
@@ -40,10 +44,10 @@ class EventCollector(
             0 -> {
                 // A null selection is ignored. Otherwise the selection callback runs first, then
                 // the owner callback.
-                val selection = value as DistrictSelection?
+                val selection = value as AddressEvent.DistrictSelected?
                 if (selection != null) {
                     @Suppress("UNCHECKED_CAST")
-                    (target as (DistrictEntity, String?, String?) -> Unit)(
+                    (target as (DistrictEntity, DistrictEntity, DistrictEntity) -> Unit)(
                         selection.province,
                         selection.city,
                         selection.district,
@@ -193,7 +197,7 @@ class EventCollector(
                         // and then the attachment map is not updated.
                         val deferred = map { entity ->
                             (owner as CoroutineScope).async(Dispatchers.IO) {
-                                LoadAttachmentsCoroutine(entity, this@run).run()
+                                loadAttachments(entity, this@run)
                             }
                         }
                         val attachmentMapDeferred = deferred.awaitAll()

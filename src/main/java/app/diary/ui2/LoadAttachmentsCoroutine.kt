@@ -1,6 +1,6 @@
 package app.diary.ui2
 
-import com.lorvera.solnodor.data.local.entity.AttachmentEntity
+import com.lorvera.solnodor.data.local.entity.RecordEntity as AttachmentEntity
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 
 suspend fun loadAttachments(

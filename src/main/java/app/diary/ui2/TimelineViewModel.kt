@@ -17,7 +17,7 @@ class TimelineViewModel @Inject constructor(
     /**
      * Each mutable flow is exposed read-only through asStateFlow, so collectors cannot write it.
      */
-    private val mutableUiState = MutableStateFlow<List<RecordEntity>>(emptyList())
+    val mutableUiState = MutableStateFlow<List<RecordEntity>>(emptyList())
     val uiState: StateFlow<List<RecordEntity>> = mutableUiState.asStateFlow()
 
     /**
@@ -34,5 +34,9 @@ class TimelineViewModel @Inject constructor(
 
     private val mutableSearchState = MutableStateFlow<Map<Long, List<RecordEntity>>>(emptyMap())
     val searchState: StateFlow<Map<Long, List<RecordEntity>>> = mutableSearchState.asStateFlow()
+
+    /** A day's records (EventCollector kind 6): record id -> its parent's local id, record id -> its attachments. */
+    val mutableParentLocalIdMap = MutableStateFlow<Map<Long, Long>>(emptyMap())
+    val mutableAttachmentMap = MutableStateFlow<Map<Long, List<RecordEntity>>>(emptyMap())
 
 }
