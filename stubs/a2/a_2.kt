@@ -1,7 +1,7 @@
 // Joins a2.a_2, a class R8 merged from served composable functions: U = androidx.compose.runtime.saveable
 // RememberSaveableKt.rememberSaveable(inputs, saver, key, init) (its compiled argument list), z =
 // androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner) (@PublishedApi internal,
-// its $changed dropped by R8). They are invoked with the composer they are given (a @Composable lambda cast to
+// its $changed dropped by R8), x = collectAsStateWithLifecycle, v = the Alipay SDK's Base64 encoder (below). They are invoked with the composer they are given (a @Composable lambda cast to
 // Function2<Composer, Int, Unit>); rememberSaveable's $changed bits for init are handed on.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
@@ -9,12 +9,16 @@ package a2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.autoSaver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.hilt.navigation.compose.createHiltViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.flow.StateFlow
 
 @Suppress("UNCHECKED_CAST")
 object a_2 {
@@ -41,4 +45,17 @@ object a_2 {
         invoke(composer) { factory = createHiltViewModelFactory(owner) }
         return factory
     }
+
+    /** androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(flow) (lifecycle-runtime-compose 2.8.7), its
+     *  declared State narrowed to the MutableState the runtime returns (produceState), like V.d_2.q. */
+    @JvmStatic
+    fun <T> x(flow: StateFlow<T>, composer: Composer): MutableState<T> {
+        var state: State<T>? = null
+        invoke(composer) { state = flow.collectAsStateWithLifecycle() }
+        return state as MutableState<T>
+    }
+
+    /** com.alipay.sdk.m.q0.b.c(bytes, 2) (Alipay SDK 15.8.40, its Base64 NO_WRAP encoder), R8 dropped the constant flags. */
+    @JvmStatic
+    fun v(bytes: ByteArray): String = com.alipay.sdk.m.q0.b.c(bytes, 2)
 }

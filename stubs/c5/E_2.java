@@ -2,7 +2,8 @@
 //   C = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(modelClass, owner, key, factory, extras)
 //       (lifecycle-viewmodel-compose 2.8.7) as R8 left it: the key, always null, and the $changed/$default
 //       ints were dropped; called with the composer it is given;
-//   m / compareValues = kotlin.comparisons.ComparisonsKt.compareValues (kotlin-stdlib).
+//   m / compareValues = kotlin.comparisons.ComparisonsKt.compareValues (kotlin-stdlib);
+//   B = kotlin.collections.MapsKt.toSortedMap(map, comparator) (kotlin-stdlib).
 //   g, h = the cache fields behind Icons.Filled.Fullscreen / PhotoCamera (material-icons-extended 1.7.6).
 // Its composable members (a, d) belong to the Compose joins.
 package c5;
@@ -33,5 +34,10 @@ public final class E_2 {
 
     public static <T extends Comparable<?>> int m(T a, T b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
+    /** kotlin.collections.MapsKt.toSortedMap(map, comparator) (kotlin-stdlib). */
+    public static <K, V> java.util.SortedMap<K, V> B(java.util.Map<? extends K, ? extends V> map, java.util.Comparator<? super K> comparator) {
+        return kotlin.collections.MapsKt.toSortedMap(map, comparator);
     }
 }

@@ -27,4 +27,9 @@ object f_2 {
     /** Icons.Filled.Photo (the photo counts ("photoIcon", "张")) */
     @JvmStatic
     fun y(): ImageVector = Icons.Filled.Photo
+
+    /** com.alipay.sdk.m.q0.g.a(key, "") (Alipay SDK 15.8.40): the system property key, "" when unset (R8 dropped the
+     *  constant default); DiaryUiUtils.getCloudUuid reads the cloud uuid through it. */
+    @JvmStatic
+    fun l(key: String): String = com.alipay.sdk.m.q0.g.a(key, "")
 }

@@ -45,4 +45,11 @@ object a_2 {
     /** Icons.Filled.AddPhotoAlternate (the photo import prompt ("导入照片")) */
     @JvmStatic
     fun K(): ImageVector = Icons.Filled.AddPhotoAlternate
+
+    /** The debug log of the push-SDK package helpers R8 merged in here (DiaryUiUtils.isPackageInstalled, isPushSupported,
+     *  parseIntOrNegative); that SDK is not served, so the message goes to android.util.Log. */
+    @JvmStatic
+    fun D(message: String) {
+        android.util.Log.d("PushUtils", message)
+    }
 }

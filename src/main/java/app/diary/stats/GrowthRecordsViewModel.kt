@@ -54,4 +54,9 @@ class GrowthRecordsViewModel @Inject constructor(
             }
         }
     }
+
+    /** The top bar's 身长/体重 tab (GrowthScreenLambda): 0 shows height records, 1 weight records. */
+    fun selectTab(index: Int) {
+        _state.update { it.copy(selectedTab = index) }
+    }
 }

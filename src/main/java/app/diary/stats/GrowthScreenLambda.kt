@@ -20,7 +20,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.theme.accentColor
+import app.theme.accentColor
 
 /**
  * Holds one of two top bar layouts. Variant 0 is the bare bar; any other value wraps a new

@@ -3,6 +3,7 @@ package app.diary.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvera.solnodor.data.repository.AddressRepository
+import com.lorvera.solnodor.data.local.entity.DistrictEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
 
 @HiltViewModel
 class AddressViewModel(private val addressRepository: AddressRepository) : ViewModel() {
@@ -46,6 +48,27 @@ class AddressViewModel(private val addressRepository: AddressRepository) : ViewM
             )
         ) { }
         viewModelScope.launch { loadProvinces() }
+    }
+
+    /**
+     * A tapped area of the picker's current tab: a province or city is kept and its children load on the next
+     * tab (DistrictLoader); a district completes the choice (EmitSelectedDistrictsCoroutine).
+     */
+    fun selectDistrict(district: DistrictEntity) {
+        when (mutableUiState.value.currentTab) {
+            0 -> {
+                mutableUiState.update { it.copy(selectedProvince = district, selectedCity = null, selectedDistrict = null) }
+                viewModelScope.launch { DistrictLoader(this@AddressViewModel, district.districtId, 1).invoke() }
+            }
+            1 -> {
+                mutableUiState.update { it.copy(selectedCity = district, selectedDistrict = null) }
+                viewModelScope.launch { DistrictLoader(this@AddressViewModel, district.districtId, 2).invoke() }
+            }
+            else -> {
+                mutableUiState.update { it.copy(selectedDistrict = district) }
+                viewModelScope.launch { EmitSelectedDistrictsCoroutine(this@AddressViewModel, district)(this) }
+            }
+        }
     }
 
     internal val repository: AddressRepository get() = addressRepository

@@ -1,6 +1,6 @@
 package app.diary.ui;
 
-import app.chart.ui.PageScreenKt;
+import app.ui.diary.DiaryUiUtils;
 import booklist.BookListKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ public final class ComposableAction implements Function2 {
                 // The second argument is only null-checked through getClass(). The flags come from
                 // $changed with bit 0 set, so 6 becomes 7.
                 int changedFlags = V.d_2.S(this.$changed | 1);
-                PageScreenKt.BookParamContent(this.$text, this.$style, this.$duration, this.$enabled, this.$onClick, composer, changedFlags);
+                DiaryUiUtils.OptionCard(this.$text, this.$style, this.$duration, this.$enabled, this.$onClick, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {

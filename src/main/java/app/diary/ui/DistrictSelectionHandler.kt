@@ -1,8 +1,12 @@
+// kind 1 is kotlinx BufferedChannel's undelivered-element handler, whose body is the internal callUndeliveredElement.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.diary.ui
 
 import com.lorvera.solnodor.data.local.entity.DistrictEntity
 import java.time.LocalDate
-import kotlinx.coroutines.channels.BufferedChannel
+import kotlinx.coroutines.internal.callUndeliveredElement
+import app.navigation.DailyPageLayoutEditorRoute
 import androidx.compose.runtime.MutableState
 
 /**
@@ -23,7 +27,7 @@ class DistrictSelectionHandler(
                 val district = third as DistrictEntity
                 val vm = owner as OrderViewModel4
                 val dlg = state as MutableState<Boolean>
-                val uiState = vm.uiState
+                val uiState = vm._uiState
                 val prevProvince = vm.selectedProvince
                 val prevCity = vm.selectedCity
                 val prevDistrict = vm.selectedDistrict
@@ -59,7 +63,7 @@ class DistrictSelectionHandler(
                             isSFOnly = isMunicipality
                         )
                         if (uiState.compareAndSet(oldVal, newVal)) {
-                            vm.onAddressChanged()
+                            vm.submitOrder()
                             break
                         }
                     }
@@ -70,20 +74,15 @@ class DistrictSelectionHandler(
             }
 
             1 -> {
-                return BufferedChannel.c(
-                    owner as (Any?) -> Unit,
-                    state,
-                    first as Throwable?,
-                    second,
-                    third as g5.i_2?
-                )
+                (owner as (Any?) -> Unit).callUndeliveredElement(state, third as kotlin.coroutines.CoroutineContext)
+                return Unit
             }
 
             else -> {
                 // Every kind other than 0 and 1 ends up here.
                 val photoIds = first as List<Long>
                 val gap = second as Float?
-                val filterStr = third as List<String>?
+                val filterStr = third as List<Long>?
 
                 val routeJson = DailyPageLayoutEditorRoute.buildRoute(
                     state as LocalDate,
@@ -94,8 +93,7 @@ class DistrictSelectionHandler(
                     null,
                     gap,
                     filterStr,
-                    false,
-                    636
+                    false
                 )
                 (owner as M1.F_2).navigate(routeJson)
                 return Unit

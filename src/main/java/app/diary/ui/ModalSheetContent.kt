@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.diary.stats.GrowthRecordsListUiState
 import common.ComposeEffect
-import theme.ThemeColors
+import app.theme.accentColor
 
 /**
  * The two public constructors differ only in parameter order, which picks mode 0 or 1.
@@ -71,7 +71,7 @@ internal class ModalSheetContent private constructor(
     operator fun invoke(paddingValues: PaddingValues) {
         // Loading takes priority, so stale records are hidden until loading finishes.
         if (state.value.isLoading) {
-            Box(modifier = Modifier.fillMaxSize().padding(paddingValues), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = ThemeColors.accentColor()) }
+            Box(modifier = Modifier.fillMaxSize().padding(paddingValues), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = accentColor()) }
         } else {
             // Tab 0 keeps records with type 8; every other tab value keeps type 7.
             val list = state.value.records.filter { record -> if (state.value.selectedTab == 0) record.recordTypeId == 8 else record.recordTypeId == 7 }
@@ -93,7 +93,7 @@ internal class ModalSheetContent private constructor(
             } else {
                 LazyColumn(modifier = Modifier.fillMaxSize().padding(paddingValues), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                     // The index is the position in the filtered list, not in records.
-                    itemsIndexed(list) { i, record -> DiaryUiLambda(i, record, onItemClick, state) }
+                    itemsIndexed(list) { i, record -> GrowthRecordItem(i, record, onItemClick as (Any?, Any?) -> Unit, state) }
                 }
             }
         }

@@ -31,7 +31,7 @@ public final class MultiArgAction implements Function2 {
     /**
      * Here the sixth argument is changedFlags and the seventh is kind. Kind 0 needs second and
      * third as Function1 and fourth as PrintCartViewModel. Kind 1 needs second as Function0, third
-     * as OrderViewModel4 and fourth as DistrictRepository.
+     * as OrderViewModel4 and fourth as AddressViewModel.
      */
     public MultiArgAction(long j, ActionRunner actionRunner, kotlin.Function function, Object obj, androidx.lifecycle.a0_2 owner, int i, int i2) {
         this.kind = i2;
@@ -88,7 +88,7 @@ public final class MultiArgAction implements Function2 {
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ActionRunner actionRunner2 = (ActionRunner) this.first;
                 OrderViewModel4 orderViewModel4 = (OrderViewModel4) this.third;
-                DistrictRepository districtRepository = (DistrictRepository) this.fourth;
+                AddressViewModel districtRepository = (AddressViewModel) this.fourth;
                 DiaryUiUtils.OrdersScreen(this.value, actionRunner2, (Function0) this.second, orderViewModel4, districtRepository, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:

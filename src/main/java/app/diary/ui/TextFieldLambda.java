@@ -44,7 +44,7 @@ public final class TextFieldLambda implements Function2 {
                 String str = this.text;
                 Function0 function0 = this.content;
                 int flags = d_2.S(this.changedFlags | 1);
-                DiaryUiUtils.ConfirmBar(enabled, str, function0, composer, flags);
+                DiaryUiUtils.ResultDialog(enabled, str, function0, composer, flags);
                 return Unit.INSTANCE;
             case 1:
                 number.intValue();

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 
 /**
- * This coroutine body reads the current state once and casts it to SettleUiState. Another type
+ * This coroutine body reads the current state once and casts it to CheckoutUiState. Another type
  * throws ClassCastException, and a null value throws NullPointerException from getClass. It never
  * suspends.
  */
@@ -39,7 +39,7 @@ public final class ViewModelStateObserver extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ((SettleUiState) this.$state.getValue()).getClass();
+        ((CheckoutUiState) this.$state.getValue()).getClass();
         return Unit.INSTANCE;
     }
 }

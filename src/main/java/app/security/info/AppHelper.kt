@@ -123,7 +123,6 @@ import javax.crypto.spec.SecretKeySpec
 var logDirectory: String = ""
 var logFileName: String = ""
 var logPrefix: String = ""
-@Volatile var lastFlushTime: Long = 0L
 
 class AppHelper {
     /**
@@ -132,6 +131,8 @@ class AppHelper {
      * 24, so one path unit draws as 1dp.
      */
     companion object {
+        // The 100 ms tap window the throttled actions share (13 callers read AppHelper.lastFlushTime).
+        @JvmField @Volatile var lastFlushTime: Long = 0L
         private var cancelIcon: ImageVector? = null
         val CancelIcon: ImageVector
             get() {

@@ -1,27 +1,18 @@
 package app.ui.diary
 
-import A4.H_2
-import A4.L_2
-import A4.X_2
-import A4.z_2
-import B4.j_2
+import app.solnodor.ui.ScaffoldContent as j_2
 import C.F_2
-import D4.M_2
-import D4.N
-import D4.O
-import D4.P
-import D4.Q
-import D4.Q1_2
-import D4.W_2
-import D4.Y_2
-import D4.j0_2
-import D4.m_2
+import C.*
+import app.diary.ui.DistrictSelectionHandler as N
+import app.diary.ui.LoadRecordCoroutine as O
+import app.diary.ui.ViewModelStateObserver as P
+import app.diary.ui.ModalSheetContent as Q1_2
+import app.diary.ui.CheckoutContentLambda as W_2
+import app.diary.ui.CheckoutUiState as Y_2
+import app.diary.ui.OrderViewModel4 as j0_2
 import F0.i_2
 import G0.q0_2
 import H5.D_2
-import H5.c0_2
-import H5.n_2
-import M.w_2
 import S.K0_2
 import S.M0_2
 import S.a3
@@ -93,7 +84,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import m0.g
-import app.ui.diary2.r_2
 import o0.T_2
 import o0.s_2
 import o0.*
@@ -102,7 +92,6 @@ import t0.f_2
 import t0.*
 import app.login.A0_2
 import app.login.F0_2
-import app.login.G0_2
 import z.e0_2
 import z.h_2
 import h0.*
@@ -133,6 +122,7 @@ abstract class DiaryUiUtils {
         const val zeroFlagL: Int = 0
 
         @JvmStatic
+        @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
         fun indexOfItem(
             i: Int,
             set: F_2,
@@ -346,7 +336,7 @@ abstract class DiaryUiUtils {
         @JvmStatic
         fun rememberCalendarState(
             firstDayOfWeek: H5.G_2?,
-            locale: n_2?,
+            locale: Any?,
             composer: q_2,
             changed: Int,
             default: Int,
@@ -356,34 +346,20 @@ abstract class DiaryUiUtils {
             // Bit 1 of default replaces firstDayOfWeek with H5.G_2(0.0f, 3), and bit 4 replaces
             // locale with n_2(3).
             if ((default and 1) != 0) {
-                resolvedFirstDayOfWeek = H5.G_2(0.0f, 3)
+                resolvedFirstDayOfWeek = H5.G_2()
             }
             // The flag comes only from bit 2 of default; no parameter supplies it.
             val initialFlag = (default and 2) != 0
             var resolvedLocale = locale
             if ((default and 4) != 0) {
-                resolvedLocale = n_2(3)
+                resolvedLocale = null
             }
-            val inputs = arrayOf<Any?>()
-            val saver = D_2.p
-            composer.V(-223794607)
-            // The initializer is rebuilt when the flag's slot reads changed, or when it is
-            // uncertain and composer.g reports a new value.
-            val invalid = (((changed and 0x70) xor 0x30) > 32 && composer.g(initialFlag)) || (changed and 0x30) == 32
-            var initializer = composer.K()
-            if (invalid || initializer == V.l_2.a) {
-                initializer = c0_2(initialFlag)
-                composer.e0(initializer)
+            // The body copied telephoto's rememberZoomableState (RealZoomableState, its Saver and its
+            // internal state fields); the served telephoto 0.7.1 makes them internal and has no
+            // hardware-shortcuts spec, so the public call builds, saves and updates the state.
+            val calendarState = invokeComposable(composer) {
+                me.saket.telephoto.zoomable.rememberZoomableState(resolvedFirstDayOfWeek ?: H5.G_2(), initialFlag)
             }
-            val init = initializer as p5.a_2
-            composer.p(false)
-            val calendarState = a2.a_2.U(inputs, saver, null, init, composer, 72, 4) as D_2
-            // The state is created once, but first day, locale and layout direction are written on
-            // every recomposition. Later argument changes therefore reach an existing state.
-            calendarState.f.setValue(resolvedFirstDayOfWeek)
-            calendarState.g.setValue(resolvedLocale)
-            val layoutDirection = composer.k(q0_2.l) as k
-            calendarState.h.setValue(layoutDirection)
             composer.p(false)
             return calendarState
         }
@@ -406,10 +382,10 @@ abstract class DiaryUiUtils {
         @JvmStatic
         fun OrdersScreen(
             onOrderDetail: Long,
-            onAddOrder: A4.G_2,
+            onAddOrder: app.recorder.ActionRunner,
             onNavigateToOrders: p5.a_2,
             ordersVm: j0_2?,
-            detailVm: D4.l_2?,
+            detailVm: app.diary.ui.AddressViewModel?,
             composer: q_2,
             changed: Int,
         ) {
@@ -433,7 +409,7 @@ abstract class DiaryUiUtils {
                 dirty = dirty or 0x2000
             }
             var ordersModel: j0_2? = ordersVm
-            var detailModel: D4.l_2? = detailVm
+            var detailModel: app.diary.ui.AddressViewModel? = detailVm
             // 9362 is 0x2492: all five slots unchanged and bit 0 clear. In that case the whole
             // body is skipped.
             if ((dirty and 0x2493) == 9362 && composer.B()) {
@@ -452,7 +428,7 @@ abstract class DiaryUiUtils {
                     // screen.
                     val owner: h0_2 = I1.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val factory: androidx.lifecycle.c0_2 = a2.a_2.z(owner, composer)
+                    val factory: androidx.lifecycle.c0_2? = a2.a_2.z(owner, composer)
                     composer.V(1729797275)
                     // Extras come from the owner only when it is an androidx.lifecycle.k;
                     // otherwise H1.a_2.b is used.
@@ -464,14 +440,14 @@ abstract class DiaryUiUtils {
                     composer.V(1890788296)
                     val detailOwner: h0_2 = I1.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val detailFactory: androidx.lifecycle.c0_2 = a2.a_2.z(detailOwner, composer)
+                    val detailFactory: androidx.lifecycle.c0_2? = a2.a_2.z(detailOwner, composer)
                     composer.V(1729797275)
                     val detailExtras: H1.c_2 =
                         if (detailOwner is androidx.lifecycle.k) detailOwner.c() else H1.a_2.b
-                    val detailCreated: a0_2 = E_2.C(D4.l_2::class.java, detailOwner, detailFactory, detailExtras, composer)
+                    val detailCreated: a0_2 = E_2.C(app.diary.ui.AddressViewModel::class.java, detailOwner, detailFactory, detailExtras, composer)
                     composer.p(false)
                     composer.p(false)
-                    detailModel = detailCreated as D4.l_2
+                    detailModel = detailCreated as app.diary.ui.AddressViewModel
                     dirtyAfterDefaults = dirty and 0xfc00.inv()
                 }
                 composer.q()
@@ -486,14 +462,14 @@ abstract class DiaryUiUtils {
                 var loadEffect = composer.K()
                 val empty: Any = V.l_2.a
                 if (invalidLoad || loadEffect == empty) {
-                    loadEffect = O(screenModel, onOrderDetail, null)
+                    loadEffect = O(screenModel, onOrderDetail)
                     composer.e0(loadEffect)
                 }
                 val loadBlock = loadEffect as p5.e_2
                 composer.p(false)
                 // The load runs once per distinct onOrderDetail value, not on every recomposition.
                 J_2.d(composer, loadKey, loadBlock)
-                val uiState: b0_2 = d_2.q(screenModel.f, composer)
+                val uiState: b0_2 = d_2.q(screenModel.uiStateFlow, composer)
                 composer.U(-622555416)
                 var snackbarObj = composer.K()
                 // The snackbar host state is created only on first composition and kept
@@ -505,7 +481,7 @@ abstract class DiaryUiUtils {
                 val snackbarHostState = snackbarObj as f5
                 composer.p(false)
                 val focusManager = composer.k(q0_2.g) as g
-                val hasError: Boolean? = (uiState.getValue() as Y_2).j
+                val hasError: Boolean? = (uiState.getValue() as Y_2).isSuccess
                 composer.U(-622551426)
                 val changedState = composer.f(uiState)
                 var errorEffect = composer.K()
@@ -518,12 +494,12 @@ abstract class DiaryUiUtils {
                 // Keyed on the error flag, so the effect restarts only when that flag changes,
                 // including to or from null.
                 J_2.d(composer, hasError, errorBlock)
-                val message: String? = (uiState.getValue() as Y_2).i
+                val message: String? = (uiState.getValue() as Y_2).error
                 composer.U(-622545496)
                 val changedMessage = composer.f(uiState) or composer.h(screenModel)
                 var messageEffect = composer.K()
                 if (changedMessage || messageEffect == empty) {
-                    messageEffect = Q(uiState, snackbarHostState, screenModel, null)
+                    messageEffect = CheckoutErrorSnackbar(uiState, snackbarHostState, screenModel)
                     composer.e0(messageEffect)
                 }
                 val messageBlock = messageEffect as p5.e_2
@@ -543,7 +519,7 @@ abstract class DiaryUiUtils {
                     composer.U(-622536763)
                     var closeObj = composer.K()
                     if (closeObj == empty) {
-                        closeObj = A4.d_2(12, showMenu)
+                        closeObj = app.archive.BooleanStateSetter(12, showMenu)
                         composer.e0(closeObj)
                     }
                     val closeMenuAction = closeObj as p5.a_2
@@ -557,21 +533,21 @@ abstract class DiaryUiUtils {
                     }
                     val confirmAction = confirmObj as p5.f_2
                     composer.p(false)
-                    N2.d_2.a(closeMenuAction, confirmAction, screenDetail, composer, 6)
+                    invokeComposable(composer) { AddressPickerDialog(closeMenuAction, confirmAction as (com.lorvera.solnodor.data.local.entity.DistrictEntity, com.lorvera.solnodor.data.local.entity.DistrictEntity, com.lorvera.solnodor.data.local.entity.DistrictEntity) -> Unit, screenDetail) }
                 }
                 composer.p(false)
                 val scrollState: F0_2 = A0_2.e(composer)
                 u4_2.a(
                     null,
-                    d0.f_2.b(-914054484, B4.e_2(onAddOrder, 6), composer),
-                    d0.f_2.b(1278459309, X_2(screenModel, onNavigateToOrders, uiState, localContext, 4), composer),
+                    d0.f_2.b(-914054484, @androidx.compose.runtime.Composable { CheckoutTopBar(onAddOrder) }, composer),
+                    d0.f_2.b(1278459309, @androidx.compose.runtime.Composable { CheckoutBottomBar(screenModel, onNavigateToOrders, uiState as androidx.compose.runtime.State<Y_2>, localContext) }, composer),
                     d0.f_2.b(-823994194, j_2(snackbarHostState, 2), composer),
                     null,
                     0,
                     0L,
                     0L,
                     null,
-                    d0.f_2.b(86151287, W_2(scrollState, uiState, screenDetail, focusManager, screenModel, showMenu), composer),
+                    d0.f_2.b(86151287, W_2(scrollState, uiState, screenDetail, focusManager, screenModel, showMenu).let { c -> @androidx.compose.runtime.Composable { p: Any? -> c(p) } }, composer),
                     composer,
                     805309872,
                     497,
@@ -579,7 +555,7 @@ abstract class DiaryUiUtils {
             }
             val scope: p0_2? = composer.t()
             if (scope != null) {
-                scope.d = m_2(onOrderDetail, onAddOrder, onNavigateToOrders, ordersModel, detailModel, changed, 1)
+                scope.d = { c: q_2, _: Int -> OrdersScreen(onOrderDetail, onAddOrder, onNavigateToOrders, ordersModel, detailModel, c, d_2.S(changed or 1)) }
             }
         }
 
@@ -631,7 +607,7 @@ abstract class DiaryUiUtils {
             }
             val scope: p0_2? = composer.t()
             if (scope != null) {
-                scope.d = C.E_2(onDismissRequest, dialogProperties, content, changed, default, 3)
+                scope.d = { c: q_2, _: Int -> WindowDialog(onDismissRequest, dialogProperties, content, c, d_2.S(changed or 1), default) }
             }
         }
 
@@ -661,7 +637,7 @@ abstract class DiaryUiUtils {
                 val changedClick = (dirty and 0x380) == 256
                 var clickObj = composer.K()
                 if (changedClick || clickObj == V.l_2.a) {
-                    clickObj = B4.E_2(onClick, 5)
+                    clickObj = app.editor.ThrottledAction(onClick, 5)
                     composer.e0(clickObj)
                 }
                 val clickHandler = clickObj as p5.a_2
@@ -671,10 +647,10 @@ abstract class DiaryUiUtils {
                     H.e_2.a(16),
                     s_2.b(0.4f, (composer.k(M0_2.a) as K0_2).r),
                     0L,
-                    2,
+                    2.0f,
                     0.0f,
                     null,
-                    d0.f_2.b(130256376, H_2(entity, date, 13), composer),
+                    d0.f_2.b(130256376, @androidx.compose.runtime.Composable { RecordCardContent(entity, date) }, composer),
                     composer,
                     12607488,
                     104,
@@ -682,15 +658,15 @@ abstract class DiaryUiUtils {
             }
             val scope: p0_2? = composer.t()
             if (scope != null) {
-                scope.d = z_2(entity, date, onClick, changed, 10, false)
+                scope.d = { c: q_2, _: Int -> RecordCard(entity, date, onClick, c, d_2.S(changed or 1)) }
             }
         }
 
         @JvmStatic
         fun DiaryDetailScreen(
-            onBack: A4.G_2,
+            onBack: app.recorder.ActionRunner,
             onDelete: p5.e_2,
-            detailVm: G4.o_2?,
+            detailVm: app.diary.stats.GrowthRecordsViewModel?,
             composer: q_2,
             changed: Int,
         ) {
@@ -701,7 +677,7 @@ abstract class DiaryUiUtils {
             }
             // The third slot is forced to 0x80 when the caller left it 0. The body is skipped only
             // when the masked dirty equals 146, all three slots unchanged.
-            val detailModel: G4.o_2?
+            val detailModel: app.diary.stats.GrowthRecordsViewModel?
             if (((if ((changed and 0x180) == 0) dirty or 0x80 else dirty) and 0x93) == 146 && composer.B()) {
                 composer.O()
                 detailModel = detailVm
@@ -714,20 +690,20 @@ abstract class DiaryUiUtils {
                     composer.V(1890788296)
                     val owner: h0_2 = I1.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val factory: androidx.lifecycle.c0_2 = a2.a_2.z(owner, composer)
+                    val factory: androidx.lifecycle.c0_2? = a2.a_2.z(owner, composer)
                     composer.V(1729797275)
                     val extras: H1.c_2 = if (owner is androidx.lifecycle.k) owner.c() else H1.a_2.b
-                    val created: a0_2 = E_2.C(G4.o_2::class.java, owner, factory, extras, composer)
+                    val created: a0_2 = E_2.C(app.diary.stats.GrowthRecordsViewModel::class.java, owner, factory, extras, composer)
                     composer.p(false)
                     composer.p(false)
-                    detailModel = created as G4.o_2
+                    detailModel = created as app.diary.stats.GrowthRecordsViewModel
                 }
                 composer.q()
                 val screenModel = detailModel!!
-                val uiState: b0_2 = a2.a_2.x(screenModel.d, composer)
+                val uiState: b0_2 = a2.a_2.x(screenModel.uiState, composer)
                 u4_2.a(
                     null,
-                    d0.f_2.b(-1870080193, G4.j_2(onBack, uiState, screenModel, 1), composer),
+                    d0.f_2.b(-1870080193, app.diary.stats.GrowthScreenLambda(onBack, uiState as androidx.compose.runtime.State<app.diary.stats.GrowthRecordsListUiState>, screenModel, 1).content, composer),
                     null,
                     null,
                     null,
@@ -735,7 +711,7 @@ abstract class DiaryUiUtils {
                     0L,
                     0L,
                     null,
-                    d0.f_2.b(1071678484, Q1_2(uiState, onDelete), composer),
+                    d0.f_2.b(1071678484, Q1_2(uiState as androidx.compose.runtime.MutableState<app.diary.stats.GrowthRecordsListUiState>, onDelete as (Long?, Int) -> Unit).let { c -> @androidx.compose.runtime.Composable { p: androidx.compose.foundation.layout.PaddingValues -> c(p) } }, composer),
                     composer,
                     805306416,
                     509,
@@ -743,7 +719,7 @@ abstract class DiaryUiUtils {
             }
             val scope: p0_2? = composer.t()
             if (scope != null) {
-                scope.d = z_2(changed, 11, onBack, onDelete, detailModel)
+                scope.d = { c: q_2, _: Int -> DiaryDetailScreen(onBack, onDelete, detailModel, c, d_2.S(changed or 1)) }
             }
         }
 
@@ -805,7 +781,7 @@ abstract class DiaryUiUtils {
                     for (entry in monthEntries) {
                         // Every entry must be an n4.o_2, or this cast throws. An empty list gives
                         // an empty map.
-                        val year: Int = (entry as n4.o_2).a.getYear()
+                        val year: Int = (entry as app.ui.diary2.MonthEntry).yearMonth.getYear()
                         var bucket = byYear[year]
                         if (bucket == null) {
                             bucket = ArrayList<Any?>()
@@ -816,7 +792,7 @@ abstract class DiaryUiUtils {
                     }
                     // Year buckets are copied into a map sorted by the n4.q_2(1) comparator.
                     // Entries inside a year keep their list order.
-                    grouped = E_2.B(byYear, n4.q_2(1))
+                    grouped = E_2.B(byYear, Collections.reverseOrder<Any?>())
                     composer.e0(grouped)
                 }
                 val monthsByYear = grouped as SortedMap<*, *>
@@ -826,10 +802,10 @@ abstract class DiaryUiUtils {
                 // properties slot.
                 WindowDialog(
                     onDismiss,
-                    e1.q_2(3, 0),
+                    androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false),
                     d0.f_2.b(
                         1268581272,
-                        r_2("\u8df3\u8f6c\u5230\u6708\u4efd", monthsByYear, month, onMonthSelected, onDismiss, 1),
+                        @androidx.compose.runtime.Composable { MonthPickerContent("\u8df3\u8f6c\u5230\u6708\u4efd", monthsByYear, month, onMonthSelected, onDismiss) },
                         composer,
                     ),
                     composer,
@@ -840,7 +816,7 @@ abstract class DiaryUiUtils {
             }
             val scope: p0_2? = composer.t()
             if (scope != null) {
-                scope.d = L_2(monthEntries, month, resolvedTitle, onMonthSelected, onDismiss, changed)
+                scope.d = { c: q_2, _: Int -> MonthPickerDialog(monthEntries, month, resolvedTitle, onMonthSelected, onDismiss, c, d_2.S(changed or 1)) }
             }
         }
 
@@ -887,7 +863,7 @@ abstract class DiaryUiUtils {
                     0.0f,
                     null,
                     null,
-                    d0.f_2.b(-407803914, D4.X_2(icon, tint, label, selected, onClick, 0), composer),
+                    d0.f_2.b(-407803914, @androidx.compose.runtime.Composable { OptionCardContent(icon, tint, label, selected, onClick) }, composer),
                     composer,
                     (dirty2 shr 12) and 0xe,
                     996,
@@ -895,7 +871,7 @@ abstract class DiaryUiUtils {
             }
             val scope: p0_2? = composer.t()
             if (scope != null) {
-                scope.d = M_2(changed, 0, tint, label, onClick, icon, selected)
+                scope.d = { c: q_2, _: Int -> OptionCard(label, icon, tint, selected, onClick, c, d_2.S(changed or 1)) }
             }
         }
 
@@ -923,12 +899,12 @@ abstract class DiaryUiUtils {
                 // Shifting by 6 moves onDismiss's slot into slot 0 of the a3.a flags.
                 a3.a(
                     onDismiss,
-                    d0.f_2.b(1422180180, A4.D_2(onDismiss, 5), composer),
+                    d0.f_2.b(1422180180, @androidx.compose.runtime.Composable { ResultDialogButton(onDismiss) }, composer),
                     null,
                     null,
                     null,
                     null,
-                    d0.f_2.b(319418287, A4.c0_2(isSuccess, message, 2), composer),
+                    d0.f_2.b(319418287, @androidx.compose.runtime.Composable { ResultDialogText(isSuccess, message) }, composer),
                     shape,
                     containerColor,
                     0L,
@@ -944,7 +920,7 @@ abstract class DiaryUiUtils {
             }
             val scope: p0_2? = composer.t()
             if (scope != null) {
-                scope.d = D4.L_2(isSuccess, message, onDismiss, changed, 0)
+                scope.d = { c: q_2, _: Int -> ResultDialog(isSuccess, message, onDismiss, c, d_2.S(changed or 1)) }
             }
         }
 
@@ -993,11 +969,11 @@ abstract class DiaryUiUtils {
 
         @JvmStatic
         @Throws(NoSuchAlgorithmException::class, InvalidKeySpecException::class)
-        fun deriveAesKey(material: R3.d_2): SecretKeySpec {
-            val firstPart = material.a
-            val secondPart = material.b
-            val thirdPart = material.c
-            val salt = material.d
+        fun deriveAesKey(material: app.crypto.KeyMaterial): SecretKeySpec {
+            val firstPart = material.firstPart
+            val secondPart = material.secondPart
+            val thirdPart = material.thirdPart
+            val salt = material.salt
             // All four strings must be non-empty and the three parts equal in length, because
             // xorBytes throws on arrays of unequal size. Any failed check here or below falls
             // through to the IllegalArgumentException at the end.
@@ -1005,30 +981,30 @@ abstract class DiaryUiUtils {
                 !TextUtils.isEmpty(salt) && firstPart.length == secondPart.length &&
                 secondPart.length == thirdPart.length
             ) {
-                val keyLength = material.g
+                val keyLength = material.keyLength
                 // The third part must have exactly twice keyLength characters, so keyLength 16
                 // needs a 32-character third part.
                 if (thirdPart.length == keyLength * 2) {
-                    val iterations = material.f
+                    val iterations = material.iterations
                     // Only negative iteration counts are turned away here.
                     if (iterations >= 0) {
-                        val algorithm = material.e
+                        val algorithm = material.algorithm
                         if (!TextUtils.isEmpty(algorithm)) {
-                            val firstBytes = R3.a_2.a(firstPart)
-                            val secondBytes = R3.a_2.a(secondPart)
-                            val thirdBytes = R3.a_2.a(thirdPart)
+                            val firstBytes = app.crypto.HexUtils.hexToBytes(firstPart)
+                            val secondBytes = app.crypto.HexUtils.hexToBytes(secondPart)
+                            val thirdBytes = app.crypto.HexUtils.hexToBytes(thirdPart)
                             // Order matters: the first part is shifted left by 4, XORed with the
                             // second, the result shifted right by 6, then XORed with the third.
                             // Swapping any step gives a different password and so a different key.
                             shiftBytes(firstBytes, -4)
                             val mixed = xorBytes(firstBytes, secondBytes)
                             shiftBytes(mixed, 6)
-                            val password = R3.a_2.b(xorBytes(mixed, thirdBytes))
+                            val password = app.crypto.HexUtils.bytesToHex(xorBytes(mixed, thirdBytes))
                             // PBEKeySpec takes its length in bits, so keyLength 16 asks for 16 * 8
                             // = 128 bits. The derived bytes are then rewrapped as an AES key
                             // whatever algorithm produced them.
                             val key: Key = SecretKeyFactory.getInstance(algorithm)
-                                .generateSecret(PBEKeySpec(password.toCharArray(), R3.a_2.a(salt), iterations, keyLength * 8))
+                                .generateSecret(PBEKeySpec(password.toCharArray(), app.crypto.HexUtils.hexToBytes(salt), iterations, keyLength * 8))
                             return SecretKeySpec(key.encoded, "AES")
                         }
                     }
@@ -1107,7 +1083,7 @@ abstract class DiaryUiUtils {
             if ((dirty and 0x13) == 18 && composer.B()) {
                 composer.O()
             } else {
-                val measurePolicy = e1.e_2.b
+                val measurePolicy = layout.BoxPolicies.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                 val compositeKeyHash = composer.P
                 val localMap: l0_2 = composer.m()
                 val materialized: h0.q_2 = h0.a_2.d(composer, modifier)
@@ -1136,7 +1112,7 @@ abstract class DiaryUiUtils {
             }
             val scope: p0_2? = composer.t()
             if (scope != null) {
-                scope.d = w_2(modifier, content, changed, 2)
+                scope.d = { c: q_2, _: Int -> PopupContentLayout(modifier, content, c, d_2.S(changed or 1)) }
             }
         }
 
@@ -1156,13 +1132,12 @@ abstract class DiaryUiUtils {
         }
 
         @JvmStatic
-        fun finishListBuilder(builder: List<*>): d5.b_2 {
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+        fun finishListBuilder(builder: List<*>): List<Any?> {
             val list = builder as d5.b_2
-            list.f()
-            list.c = true
-            // The builder is marked finished. When list.b is 0 or less, the shared d5.b_2.d is
-            // returned instead of this builder.
-            return if (list.b <= 0) d5.b_2.d else list
+            // ListBuilder.build() (kotlin-stdlib; its members are private): marks the builder read-only and
+            // gives the shared empty list for an empty builder.
+            return build(list)
         }
 
         @JvmStatic
@@ -1183,9 +1158,7 @@ abstract class DiaryUiUtils {
         ): Flow<Any?> {
             // The flow is cold: nothing is queried until it is collected, and each collector runs
             // its own androidx.room.e_2 block.
-            return flow(
-                androidx.room.e_2(inTransaction, db, tableNames, callable, null) as suspend FlowCollector<Any?>.() -> Unit,
-            )
+            return androidx.room.CoroutinesRoom.createFlow(db, inTransaction, tableNames, callable as Callable<Any?>)
         }
 
         @JvmStatic
@@ -1203,16 +1176,9 @@ abstract class DiaryUiUtils {
         suspend fun runQuery(db: v_2, callable: Callable<*>): Any? {
             // When the database is open and already in a transaction, the callable runs inline
             // with no context switch.
-            if (db.isOpenInternal() && db.inTransaction()) {
-                return callable.call()
-            }
-            // This reuses the context of an enclosing transaction element when there is one, and
-            // otherwise runs on E_2.x(db).
-            val transactionElement = coroutineContext.get(androidx.room.E_2.c) as androidx.room.E_2?
-            return withContext(
-                if (transactionElement != null) transactionElement.a else E_2.x(db),
-                androidx.room.f_2(callable, null) as suspend CoroutineScope.() -> Any?,
-            )
+            // Room's CoroutinesRoom.execute (room-runtime 2.6.1) runs it inline inside an open transaction, else on the
+            // enclosing transaction's context or the transaction dispatcher (TransactionElement is internal).
+            return androidx.room.CoroutinesRoom.execute(db, true, callable as Callable<Any?>)
         }
 
         @OptIn(DelicateCoroutinesApi::class)
@@ -1226,31 +1192,9 @@ abstract class DiaryUiUtils {
         ): Any? {
             // When the database is open and already in a transaction, the callable runs inline on
             // the calling thread and the signal is never consulted.
-            if (db.isOpenInternal() && db.inTransaction()) {
-                return callable.call()
-            }
-            // An enclosing transaction element's context takes precedence. Without one,
-            // inTransaction chooses between E_2.x and E_2.v.
-            val transactionElement = coroutineContext.get(androidx.room.E_2.c) as androidx.room.E_2?
-            val dispatcherContext = if (transactionElement != null) {
-                transactionElement.a
-            } else if (inTransaction) {
-                E_2.x(db)
-            } else {
-                E_2.v(db)
-            }
-            // The query job is launched in GlobalScope, so it is not a child of the caller.
-            // Cancelling the caller reaches the job and the signal only through the handler
-            // registered below.
-            return suspendCancellableCoroutine<Any?> { continuation ->
-                val job: Job = GlobalScope.launch(
-                    dispatcherContext,
-                    block = androidx.room.h_2(callable, continuation, null) as suspend CoroutineScope.() -> Unit,
-                )
-                // This is registered after launch so that the handler always has the job to pass
-                // to androidx.room.g together with the signal.
-                continuation.invokeOnCancellation(androidx.room.g(signal, job) as (Throwable?) -> Unit)
-            }
+            // Room's CoroutinesRoom.execute with a CancellationSignal (room-runtime 2.6.1): the same inline,
+            // transaction-context and dispatcher rules, the query job cancelled together with the signal.
+            return androidx.room.CoroutinesRoom.execute(db, inTransaction, signal, callable as Callable<Any?>)
         }
     }
 

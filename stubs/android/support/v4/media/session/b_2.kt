@@ -3,7 +3,7 @@
 // y(id, composer) = androidx.compose.ui.res.painterResource(id); t() = Icons.Filled.Pause (the play/pause toggles
 // while playing, PlayArrow otherwise); v() = Icons.Filled.Straighten (the height tab's ruler, drawn rotated 90°);
 // e = the cache field behind Icons.Filled.FormatQuote (its builder "Filled.FormatQuote"), reading as the real getter.
-// Its app members (g, h, i, k, l, w) are app code, not joined here.
+// l(value) = the Alipay SDK's com.alipay.sdk.m.q0.c.a (below). Its app members (g, h, i, k, w) are app code, not joined here.
 package android.support.v4.media.session
 
 import S.invokeComposable
@@ -34,4 +34,8 @@ object b_2 {
     /** painterResource(id), with the composer the caller hands in */
     @JvmStatic
     fun y(id: Int, composer: Composer): Painter = invokeComposable(composer) { painterResource(id) }
+
+    /** com.alipay.sdk.m.q0.c.a(value) (Alipay SDK 15.8.40): the int's bytes, as DiaryUiUtils.getCloudUuid lays them out. */
+    @JvmStatic
+    fun l(value: Int): ByteArray = com.alipay.sdk.m.q0.c.a(value)
 }
