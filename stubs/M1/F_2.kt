@@ -14,3 +14,21 @@ fun androidx.navigation.NavController.l(): androidx.navigation.NavBackStackEntry
 /** p(route, builder) is NavController.navigate(route, builder); the builder comes as a lambda class. */
 fun androidx.navigation.NavController.p(route: String, builder: (androidx.navigation.NavOptionsBuilder) -> Any?) =
     navigate(route) { builder(this) }
+
+/**
+ * NavController's own lifecycle observer (R8 merged it into app.diary.ui.LifecycleEventHandler kind 1) reads
+ * these private fields: s = hostLifecycleState (internal), c = _graph (null before setGraph: getGraph() throws
+ * then), g = backQueue (as the public currentBackStack).
+ */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+var androidx.navigation.NavController.s: androidx.lifecycle.Lifecycle.State
+    get() = hostLifecycleState
+    set(value) {
+        hostLifecycleState = value
+    }
+
+val androidx.navigation.NavController.c: androidx.navigation.NavGraph?
+    get() = runCatching { graph }.getOrNull()
+
+val androidx.navigation.NavController.g: List<androidx.navigation.NavBackStackEntry>
+    get() = currentBackStack.value

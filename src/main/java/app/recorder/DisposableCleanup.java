@@ -11,15 +11,11 @@ import android.media.MediaRecorder;
 import android.view.View;
 
 import app.diary.ui.LifecycleEventHandler;
-import app.diary.ui.ScreenLifecycleObserver;
-import app.recorder.config.ConfigHolder;
-import app.recorder.config.RecorderConfig;
-import app.recorder.config.SnapshotEntry;
-import app.recorder.config.SnapshotKey;
-import app.recorder.config.StateSnapshot;
-import app.recorder.config.SnapshotRef;
-import app.ui.ListenerRegistry;
-import app.ui.observer.ObserverRegistry;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.Transition;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import me.saket.telephoto.zoomable.ZoomableImageState;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -43,7 +39,7 @@ public final class DisposableCleanup implements DisposableEffectResult {
         this.listener = listener;
     }
 
-    public DisposableCleanup(H5.U_2 listener, MutableState target) {
+    public DisposableCleanup(ZoomableImageState listener, MutableState target) {
         this.kind = 6;
         this.listener = listener;
         this.target = target;
@@ -73,27 +69,28 @@ public final class DisposableCleanup implements DisposableEffectResult {
                 }
                 return;
             case 1:
-                ((ObserverRegistry) target).observers.add(listener);
+                // LazySaveableStateHolder's dispose: the key goes back to its private previouslyComposedKeys.
+                ((java.util.Set) privateField(target, "previouslyComposedKeys")).add(listener);
                 return;
             case 2:
-                ((androidx.lifecycle.u_2) target).g()
-                        .m((ScreenLifecycleObserver) listener);
+                ((LifecycleOwner) target).getLifecycle()
+                        .removeObserver((LifecycleObserver) listener);
                 return;
             case 3:
-                ((androidx.lifecycle.u_2) target).g().m((LifecycleEventHandler) listener);
+                ((LifecycleOwner) target).getLifecycle().removeObserver((LifecycleEventHandler) listener);
                 return;
             case 4:
                 ((Context) target).getApplicationContext()
-                        .unregisterComponentCallbacks((G0.V_2) listener);
+                        .unregisterComponentCallbacks((android.content.ComponentCallbacks) listener);
                 return;
             case 5:
                 ((Context) target).getApplicationContext()
-                        .unregisterComponentCallbacks((G0.W_2) listener);
+                        .unregisterComponentCallbacks((android.content.ComponentCallbacks) listener);
                 return;
             case 6: {
                 // A null, zero or negative value gives false; only a value above 0.0 gives true.
                 // For example, 0.5 gives true and 0.0 gives false.
-                Float value = (Float) ((H5.D_2) ((H5.U_2) listener).a).b.getValue();
+                Float value = ((ZoomableImageState) listener).getZoomableState().getZoomFraction();
                 Boolean positive = value != null && value > 0.0f;
                 ((MutableState) target).setValue(positive);
                 return;
@@ -113,7 +110,8 @@ public final class DisposableCleanup implements DisposableEffectResult {
                 }
                 return;
             case 8:
-                ((ListenerRegistry) target).listeners.remove((Function1) listener);
+                // TextLinkScope's dispose: the annotator leaves its private annotators list.
+                ((java.util.List) privateField(target, "annotators")).remove((Function1) listener);
                 return;
             case 9:
                 ((androidx.navigation.NavBackStackEntry) target).getLifecycle()
@@ -127,27 +125,22 @@ public final class DisposableCleanup implements DisposableEffectResult {
                 }
                 return;
             case 11:
-                ((ConfigHolder) target).registry.remove((RecorderConfig) listener);
+                ((InfiniteTransition) target).removeAnimation$animation_core_release((InfiniteTransition.TransitionAnimationState) listener);
                 return;
             case 12:
-                ((StateSnapshot) target).snapshotRefs.remove((StateSnapshot) listener);
+                ((Transition) target).removeTransition$animation_core_release((Transition) listener);
                 return;
             case 13: {
-                StateSnapshot snapshot = (StateSnapshot) target;
-                snapshot.getClass();
-                SnapshotEntry value = (SnapshotEntry) ((SnapshotRef) listener).state.getValue();
-                // Nothing is removed when the ref holds no entry.
-                if (value != null) {
-                    SnapshotKey key = value.key;
-                    snapshot.snapshotMap.remove(key);
-                }
+                Transition snapshot = (Transition) target;
+                // Nothing is removed when the ref holds no entry (Transition.removeAnimation(DeferredAnimation) checks it).
+                snapshot.removeAnimation$animation_core_release((Transition.DeferredAnimation) listener);
                 return;
             }
             case 14:
-                ((StateSnapshot) target).snapshotMap.remove((SnapshotKey) listener);
+                ((Transition) target).removeAnimation$animation_core_release((Transition.TransitionAnimationState) listener);
                 return;
             case 15:
-                ((androidx.lifecycle.u_2) target).g().m((LifecycleEventHandler) listener);
+                ((LifecycleOwner) target).getLifecycle().removeObserver((LifecycleEventHandler) listener);
                 return;
             default:
                 WindowInsetsHolder viewRoot = (WindowInsetsHolder) target;
@@ -156,6 +149,17 @@ public final class DisposableCleanup implements DisposableEffectResult {
                 // (The library's own decrementAccessors, whose body stood here.)
                 viewRoot.decrementAccessors((View) listener);
                 return;
+        }
+    }
+
+    /** A library class's private field that its own dispose step used (no public call reaches it). */
+    private static Object privateField(Object owner, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

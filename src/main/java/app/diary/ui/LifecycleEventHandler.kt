@@ -7,6 +7,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.diary.ui.DailyPageDayViewModel as DailyPageController
+import M1.*
+import R1.*
 
 /**
  * Which event handling runs is chosen by kind, and target is cast to the type that kind expects; a
@@ -48,8 +51,7 @@ class LifecycleEventHandler(private val kind: Int, private val target: Any) : Li
                     // Iterates a copy of g, so entries may change g during j() without breaking
                     // the loop; skipped while c is null.
                     navigator.g.toMutableList().forEach { entry ->
-                        entry.d = event.targetState
-                        entry.j()
+                        entry.handleLifecycleEvent(event)
                     }
                 }
             }
@@ -75,7 +77,7 @@ class LifecycleEventHandler(private val kind: Int, private val target: Any) : Li
             }
             else -> if (event == Lifecycle.Event.ON_PAUSE) {
                 @Suppress("UNCHECKED_CAST")
-                writeFlag(target as MutableState<Boolean>, false)
+                (target as MutableState<Boolean>).value = false
             }
         }
     }
