@@ -6,10 +6,8 @@ import android.app.Activity
 import android.content.ContextWrapper
 import android.util.Log
 import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -21,14 +19,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.MoreVert
-import androidx.compose.material.icons.filled.Pause
-import androidx.compose.material.icons.filled.PlayArrow
-import androidx.compose.material.icons.filled.Repeat
-import androidx.compose.material.icons.filled.SkipNext
-import androidx.compose.material.icons.filled.SkipPrevious
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -36,11 +27,11 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
-import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -85,6 +76,9 @@ internal fun AudioPlayerTopBar(
     )
 }
 
+// The player body is the tree's AudioDetailLambda (variant 0: cover, title, photos, seek bar,
+// controls, loading card, notice, welcome guide, purchase and VIP dialogs); the finished popup and
+// the payment selector, which it has no part for, follow it.
 @Composable
 internal fun AudioPlayerContent(
     paddingValues: PaddingValues,
@@ -95,112 +89,8 @@ internal fun AudioPlayerContent(
     uiState: AudioPlayerUiState,
     onNavigateToVip: () -> Unit,
 ) {
-    Box(modifier = Modifier.fillMaxSize().background(backgroundBrush).padding(paddingValues)) {
-        if (uiState.isLoading && uiState.tracks.isEmpty()) {
-            CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
-        } else {
-            Column(
-                modifier = Modifier.fillMaxSize().verticalScroll(scrollState).padding(16.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                val track = uiState.currentTrack
-                Text(
-                    text = track?.title ?: track?.recordedDate ?: "暂无有声日记",
-                    style = MaterialTheme.typography.titleLarge,
-                )
-                val age = track?.getAgeDisplay(uiState.babyBirthDate).orEmpty()
-                if (age.isNotEmpty()) Text(age, style = MaterialTheme.typography.bodyMedium)
-
-                val duration = uiState.durationMs
-                Slider(
-                    value = if (duration > 0) (uiState.positionMs.toFloat() / duration).coerceIn(0f, 1f) else 0f,
-                    onValueChange = { f -> viewModel.playerController.mediaController?.seekTo((f * duration).toLong()) },
-                    enabled = isResumed && duration > 0,
-                )
-                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                    Text(formatDuration(uiState.positionMs))
-                    Text(formatDuration(duration))
-                }
-                if (uiState.buffering) LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
-                Row(
-                    modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.SpaceEvenly,
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    IconButton(onClick = AudioPlayerAction(viewModel, 2)) {
-                        Icon(Icons.Filled.SkipPrevious, contentDescription = "上一篇")
-                    }
-                    IconButton(onClick = AudioPlayerAction(viewModel, 3)) {
-                        if (uiState.isPlaying) Icon(Icons.Filled.Pause, contentDescription = "暂停")
-                        else Icon(Icons.Filled.PlayArrow, contentDescription = "播放")
-                    }
-                    IconButton(onClick = AudioPlayerAction(viewModel, 4)) {
-                        Icon(Icons.Filled.SkipNext, contentDescription = "下一篇")
-                    }
-                    IconButton(onClick = AudioPlayerAction(viewModel, 17)) {
-                        Icon(
-                            Icons.Filled.Repeat,
-                            contentDescription = if (uiState.repeatMode == 1) "循环播放：开" else "循环播放：关",
-                            tint = if (uiState.repeatMode == 1) MaterialTheme.colorScheme.primary
-                            else MaterialTheme.colorScheme.onSurfaceVariant,
-                        )
-                    }
-                }
-                val story = track?.getDiaryContent().orEmpty()
-                if (story.isNotEmpty()) Text(story, style = MaterialTheme.typography.bodyLarge)
-                if (!uiState.hasAudioRight) {
-                    Text("免费试听 ${uiState.trialLimit} 篇，共 ${uiState.audioCount} 篇日记", style = MaterialTheme.typography.bodyMedium)
-                    Button(onClick = onNavigateToVip) { Text("解锁全量有声日记") }
-                }
-                val currentIndex = uiState.tracks.indexOfFirst { it.id == track?.id }
-                TrackProgressLabel("播放列表", currentIndex + 1, uiState.tracks.size)
-                uiState.tracks.forEachIndexed { index, item ->
-                    Text(
-                        text = item.title ?: item.recordedDate,
-                        color = if (index == currentIndex) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
-                        modifier = Modifier.fillMaxWidth().clickable {
-                            // The same trial rule as play/pause and next in AudioPlayerAction.
-                            if (uiState.isTrialEnded || index < uiState.trialLimit) {
-                                viewModel.playerController.playTracks(index, uiState.tracks)
-                            } else {
-                                viewModel._uiState.value = viewModel._uiState.value.copy(showEnglishPurchaseDialog = true, isTrialEnded = true)
-                            }
-                        }.padding(vertical = 8.dp),
-                    )
-                }
-            }
-        }
-    }
-
-    val notice = uiState.error
-    if (notice != null) {
-        AlertDialog(
-            onDismissRequest = AudioPlayerAction(viewModel, 7),
-            confirmButton = { TextButton(onClick = AudioPlayerAction(viewModel, 7)) { Text("知道了") } },
-            text = { Text(notice) },
-        )
-    }
-    if (uiState.showWelcomeGuide) {
-        AlertDialog(
-            onDismissRequest = AudioPlayerAction(viewModel, 1),
-            confirmButton = { TextButton(onClick = AudioPlayerAction(viewModel, 1)) { Text("开始收听") } },
-            title = { Text("宝宝有声成长日记") },
-            text = { Text("把宝宝的日记变成有声故事，按月连续播放。") },
-        )
-    }
-    if (uiState.showVipDialog) {
-        AlertDialog(
-            onDismissRequest = AudioPlayerAction(viewModel, 6),
-            confirmButton = {
-                TextButton(onClick = {
-                    viewModel.setVipPrompt(false)
-                    onNavigateToVip()
-                }) { Text("升级VIP") }
-            },
-            dismissButton = { TextButton(onClick = AudioPlayerAction(viewModel, 6)) { Text("取消") } },
-            text = { Text("暂无有声日记音频。升级VIP可为您自动合成播报音频。") },
-        )
-    }
+    val state = rememberUpdatedState(uiState)
+    AudioDetailLambda(backgroundBrush, viewModel, isResumed, scrollState, state, onNavigateToVip).invoke(paddingValues)
     if (uiState.showFinishedPopup) {
         AlertDialog(
             onDismissRequest = { viewModel.dismissFinishedPopup() },
@@ -208,7 +98,7 @@ internal fun AudioPlayerContent(
             text = { Text("已播放完全部有声日记。") },
         )
     }
-    if (uiState.showEnglishPurchaseDialog || uiState.showPaymentSelector) {
+    if (uiState.showPaymentSelector && !uiState.showEnglishPurchaseDialog) {
         EnglishPurchaseDialog(viewModel, uiState)
     }
 }
