@@ -1,3 +1,5 @@
+@file:JvmName("DailyPageUi")
+
 package app.scaffold
 
 import androidx.compose.foundation.clickable
@@ -27,7 +29,7 @@ import com.lorvera.solnodor.ui.model.DateGroup
 
 /**
  * The home tab's timeline page (首页), written from its callers (PaddedContentLambda and the restart
- * lambda app/diary/ui2/ScreenBinder.java, which names it N2.DailyPageUi.AppScaffold): the current
+ * lambda app/diary/ui2/ScreenBinder.java, which calls it through this file facade DailyPageUi): the current
  * baby's name with the menu button that opens the baby drawer ([onOpenDrawer]), then the baby's days
  * from the timeline search ([searchViewModel], newest first), each drawn by the tree's day card
  * [DateGroupContent]. Tapping a day hands it to [onDateGroupSelected] (DiaryScreen's day overlay).

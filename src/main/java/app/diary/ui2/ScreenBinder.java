@@ -1,8 +1,8 @@
 package app.diary.ui2;
 
-import M1.AppNavigator;
+import androidx.navigation.NavHostController;
 
-import N2.DailyPageUi;
+import app.scaffold.DailyPageUi;
 
 import androidx.compose.runtime.Composer;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 public final class ScreenBinder implements Function2 {
     public final int $$changed;
     public final int $$changed1;
-    public final AppNavigator $scope;
+    public final NavHostController $scope;
     public final Function0 $onCancel;
     public final HomeViewModel $homeViewModel;
     public final SearchViewModel $preferences;
@@ -33,7 +33,7 @@ public final class ScreenBinder implements Function2 {
     public final Function0 $onConfirm;
     public final Function0 $onDismiss;
 
-    public ScreenBinder(AppNavigator scope, Function0 onCancel, int requestId, HomeViewModel homeViewModel, SearchViewModel preferences, TimelineViewModel2 state, SummaryViewModel viewModel, MediaViewerState viewState, Function1 onItem, Function1 onToggle, Function0 onConfirm, Function0 onDismiss, int changed, int changed1) {
+    public ScreenBinder(NavHostController scope, Function0 onCancel, int requestId, HomeViewModel homeViewModel, SearchViewModel preferences, TimelineViewModel2 state, SummaryViewModel viewModel, MediaViewerState viewState, Function1 onItem, Function1 onToggle, Function0 onConfirm, Function0 onDismiss, int changed, int changed1) {
         this.$scope = scope;
         this.$onCancel = onCancel;
         this.$requestId = requestId;
