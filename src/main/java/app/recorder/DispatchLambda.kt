@@ -37,7 +37,7 @@ import app.diary.ui.AddressPickerState
 import app.diary.ui.AddressViewModel
 import app.diary.ui.DailyPageDayViewModel
 import app.diary.ui.LifecycleEventHandler
-import app.diary.ui.ListItemLambda
+import app.diary.ui.districtListItem
 import app.diary.ui2.HomeViewModel
 import app.diary.ui2.MediaViewerState
 import app.diary.ui2.SearchViewModel
@@ -179,9 +179,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 val picker = target as MutableState<AddressPickerState>
                 val stateViewModel = owner as AddressViewModel
                 val districts = picker.value.districts
-                ls.items(districts) { district ->
-                    ListItemLambda(district, stateViewModel, picker)
-                }
+                ls.items(districts.size, itemContent = districtListItem(districts, stateViewModel, androidx.compose.runtime.derivedStateOf { picker.value.run { when (currentTab) { 0 -> selectedProvince; 1 -> selectedCity; else -> selectedDistrict } } }))
                 return Unit
             }
             6 -> {

@@ -31,6 +31,16 @@ class CartViewModel(
         CartUiState()
     )
 
+    /** A cart row's -/+ (the quantity as it will be). */
+    fun onUpdate(item: CartItemUiModel, quantity: Int) {
+        viewModelScope.launch(block = UpdateQuantityCoroutine(this, item.item.printableBookId, quantity))
+    }
+
+    /** A cart row's 删除. */
+    fun onDelete(item: CartItemUiModel) {
+        viewModelScope.launch(block = RemoveFromCartCoroutine(this, item.item.printableBookId))
+    }
+
     init {
         // syncCart runs once per ViewModel instance and is cancelled when viewModelScope is.
         viewModelScope.launch {

@@ -24,17 +24,18 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.LocalOwnersProvider
 import com.lorvera.solnodor.data.local.entity.DistrictEntity
 import com.lorvera.solnodor.data.local.entity.RecordEntity
+import app.diary.ui.DailyPageUiState as RecordListState
 
 // District row followed by a divider; tapping the row selects the district
 fun districtListItem(
         districts: List<DistrictEntity>,
-        viewModel: DistrictSelectionViewModel,
+        viewModel: AddressViewModel,
         selectedDistrict: State<DistrictEntity?>,
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val district = districts[index]
     ListItem(
             headlineContent = { Text(text = district.name) },
-            modifier = Modifier.clickable { viewModel.onDistrictSelected(district) },
+            modifier = Modifier.clickable { viewModel.selectDistrict(district) },
             trailingContent = {
                 if (selectedDistrict.value == district) {
                     // The check mark appears only on the row whose district equals the selected
@@ -49,7 +50,7 @@ fun districtListItem(
 // Cart row: quantity and delete go to the controller, selection to the caller
 fun cartListItem(
         items: List<CartItemUiModel>,
-        controller: OrderController,
+        controller: CartViewModel,
         onToggle: (CartItemUiModel) -> Unit,
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val item = items[index]
@@ -101,7 +102,7 @@ fun recordCardItem(
             elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
     ) {
         // A record with null content shows an empty text rather than failing.
-        Text(text = record.content.orEmpty())
+        Text(text = record.value.orEmpty())
     }
 }
 
@@ -120,6 +121,7 @@ fun recordListItem(
 }
 
 // Outside predictive back, only an entry that is still visible is shown
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 fun navEntryContent(
         saveableStateHolder: SaveableStateHolder,
         visibleEntries: State<List<NavBackStackEntry>>,
@@ -137,6 +139,6 @@ fun navEntryContent(
                 backStackEntry
             }
     entry?.LocalOwnersProvider(saveableStateHolder) {
-        (entry.destination as ComposeNavigator.Destination).content(this, entry)
+        (entry.destination as ComposeNavigator.Destination).content.let { it as (AnimatedContentScope, NavBackStackEntry, androidx.compose.runtime.Composer, Int) -> Unit }(this, entry, androidx.compose.runtime.currentComposer, 0)
     }
 }
