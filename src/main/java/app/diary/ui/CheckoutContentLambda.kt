@@ -76,9 +76,9 @@ class CheckoutContentLambda private constructor(
     constructor(
         value: ScrollState,
         case: MutableState<*>,
-        callback: CheckoutForm,
+        callback: AddressViewModel,
         extra: FocusManager,
-        extraState: CheckoutViewModel,
+        extraState: OrderViewModel4,
         caseIndex: MutableState<*>
     ) : this(0, case, value, callback, extra, caseIndex, extraState)
 
@@ -108,10 +108,10 @@ class CheckoutContentLambda private constructor(
                 // Case 0: checkout page content
                 val paddingValues = param1 as PaddingValues
                 val scrollState = value as ScrollState
-                val viewState = case as MutableState<OrdersViewState>
-                val form = callback as CheckoutForm
+                val viewState = case as MutableState<CheckoutUiState>
+                val form = callback as AddressViewModel
                 val focusManager = extra as FocusManager
-                val viewModel = extraState as CheckoutViewModel
+                val viewModel = extraState as OrderViewModel4
 
                 Column(
                     modifier = Modifier
@@ -151,12 +151,12 @@ class CheckoutContentLambda private constructor(
                         // and its color depend only on whether the address is empty.
                         if (viewState.value.totalAmount <= 0) {
                             Text(
-                                text = if (viewState.value.address.isEmpty())
+                                text = if (viewState.value.province.isEmpty())
                                     "\u8bf7\u586b\u5199\u6536\u8d27\u5730\u5740\u4ee5\u8ba1\u7b97\u8fd0\u8d39"
                                 else
                                     "\u4ef7\u683c\u8ba1\u7b97\u4e2d...",
                                 modifier = Modifier.padding(bottom = 4.dp),
-                                color = if (viewState.value.address.isEmpty())
+                                color = if (viewState.value.province.isEmpty())
                                     MaterialTheme.colorScheme.secondary
                                 else
                                     MaterialTheme.colorScheme.error,
@@ -175,13 +175,13 @@ class CheckoutContentLambda private constructor(
                             // Double, so 1999 shows as 19.99, 1990 as 19.9 and 2000 as 20.0, with
                             // no fixed two decimals.
                             Text(
-                                text = "\u00a5" + viewState.value.goodsAmount / 100.0,
+                                text = "\u00a5" + viewState.value.printPrice / 100.0,
                                 style = MaterialTheme.typography.bodyMedium
                             )
                         }
                         // The discount row appears only for a positive discount. It is shown
                         // negated, with a leading minus.
-                        if (viewState.value.discountAmount > 0) {
+                        if (viewState.value.discount > 0) {
                             Row(
                                 modifier = Modifier.fillMaxWidth(),
                                 horizontalArrangement = Arrangement.SpaceBetween
@@ -192,7 +192,7 @@ class CheckoutContentLambda private constructor(
                                     style = MaterialTheme.typography.bodySmall
                                 )
                                 Text(
-                                    text = "-\u00a5" + viewState.value.discountAmount / 100.0,
+                                    text = "-\u00a5" + viewState.value.discount / 100.0,
                                     color = MaterialTheme.colorScheme.error,
                                     style = MaterialTheme.typography.bodySmall
                                 )
@@ -226,20 +226,20 @@ class CheckoutContentLambda private constructor(
                                     modifier = Modifier
                                         .clip(RoundedCornerShape(6.dp))
                                         .background(
-                                            if (viewState.value.shippingType == 0) MaterialTheme.colorScheme.primary
+                                            if (viewState.value.deliveryType == 0) MaterialTheme.colorScheme.primary
                                             else Color.Transparent
                                         )
                                         .clickable(
-                                            enabled = !viewState.value.standardExpressDisabled,
-                                            onClick = remember(viewModel) { CheckoutAction(viewModel, 6) }
+                                            enabled = !viewState.value.isSFOnly,
+                                            onClick = remember(viewModel) { CheckoutActionLambda(viewModel, 6) }
                                         )
                                         .padding(horizontal = 12.dp, vertical = 4.dp),
-                                    color = if (viewState.value.shippingType == 0) {
+                                    color = if (viewState.value.deliveryType == 0) {
                                         // Selection is checked before the disabled state, so a
                                         // selected option keeps full contrast even when it is
                                         // disabled.
                                         MaterialTheme.colorScheme.onPrimary
-                                    } else if (viewState.value.standardExpressDisabled) {
+                                    } else if (viewState.value.isSFOnly) {
                                         MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.3f)
                                     } else {
                                         MaterialTheme.colorScheme.onSurfaceVariant
@@ -253,12 +253,12 @@ class CheckoutContentLambda private constructor(
                                     modifier = Modifier
                                         .clip(RoundedCornerShape(6.dp))
                                         .background(
-                                            if (viewState.value.shippingType == 1) MaterialTheme.colorScheme.primary
+                                            if (viewState.value.deliveryType == 1) MaterialTheme.colorScheme.primary
                                             else Color.Transparent
                                         )
-                                        .clickable(onClick = remember(viewModel) { CheckoutAction(viewModel, 7) })
+                                        .clickable(onClick = remember(viewModel) { CheckoutActionLambda(viewModel, 7) })
                                         .padding(horizontal = 12.dp, vertical = 4.dp),
-                                    color = if (viewState.value.shippingType == 1)
+                                    color = if (viewState.value.deliveryType == 1)
                                         MaterialTheme.colorScheme.onPrimary
                                     else
                                         MaterialTheme.colorScheme.onSurfaceVariant,
@@ -268,7 +268,7 @@ class CheckoutContentLambda private constructor(
                             Spacer(modifier = Modifier.width(12.dp))
                             // The fee uses the same hundredths scale, prefixed with a plus sign.
                             Text(
-                                text = "+\u00a5" + viewState.value.shippingFee / 100.0,
+                                text = "+\u00a5" + viewState.value.deliveryFee / 100.0,
                                 style = MaterialTheme.typography.bodySmall
                             )
                         }
