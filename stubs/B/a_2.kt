@@ -3,6 +3,8 @@
 // .lineTo, q = close().moveTo.lineTo, u = close().moveTo.lineToRelative. Other helpers add their members here.
 package B
 
+import V.p
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.PathBuilder
 
 object a_2 {
@@ -25,4 +27,15 @@ object a_2 {
     /** String building outline (ScrollTrigger.toString): append an Int and a closing text, then toString. */
     @JvmStatic
     fun m(sb: StringBuilder, value: Int, tail: String): String = sb.append(value).append(tail).toString()
+
+    /**
+     * Composer end-sequence outline: three R8-opened end(isNode) calls in order (true = endNode, false =
+     * endReplaceGroup), as the layouts that close a node or a group in a row call it.
+     */
+    @JvmStatic
+    fun p(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
+        composer.p(first)
+        composer.p(second)
+        composer.p(third)
+    }
 }

@@ -11,7 +11,19 @@ import androidx.compose.material.icons.automirrored.filled.*
 import androidx.compose.material.icons.filled.*
 import androidx.compose.material.icons.outlined.*
 import androidx.compose.material.icons.rounded.*
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
 
 object a_2 {
     /** Icons.Filled.QueryStats (builder "Filled.QueryStats") */
@@ -35,4 +47,33 @@ object a_2 {
     /** Icons.Filled.Delete (the delete buttons ("删除记录", deleteIcon)) */
     @JvmStatic
     fun R(): ImageVector = Icons.Filled.Delete
+
+    /**
+     * foundation's LazyColumn (LazyDslKt, R8 merged it in here) with the composer handed in: modifier, state,
+     * contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
+     * content, composer, changed, default; a set `default` bit stands for the real default (foundation 1.7.6).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun o(
+        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
+        verticalArrangement: Arrangement.Vertical?, horizontalAlignment: Alignment.Horizontal?,
+        flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: Function1<*, *>, composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int, default: Int
+    ) {
+        S.invokeComposable(composer) {
+            val reverse = if (default and 0x8 != 0) false else reverseLayout
+            LazyColumn(
+                if (default and 0x1 != 0) Modifier else modifier ?: Modifier,
+                if (default and 0x2 != 0 || state == null) rememberLazyListState() else state,
+                if (default and 0x4 != 0 || contentPadding == null) PaddingValues(0.dp) else contentPadding,
+                reverse,
+                if (default and 0x10 != 0 || verticalArrangement == null) (if (!reverse) Arrangement.Top else Arrangement.Bottom) else verticalArrangement,
+                if (default and 0x20 != 0 || horizontalAlignment == null) Alignment.Start else horizontalAlignment,
+                if (default and 0x40 != 0 || flingBehavior == null) ScrollableDefaults.flingBehavior() else flingBehavior,
+                if (default and 0x80 != 0) true else userScrollEnabled,
+                content as LazyListScope.() -> Unit
+            )
+        }
+    }
 }

@@ -6,6 +6,7 @@
 // Members that are not icons belong to the joins of their own libraries.
 package N2
 
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.material.icons.Icons
 import androidx.compose.ui.draw.clip
 import androidx.compose.material.icons.automirrored.filled.*
@@ -39,4 +40,9 @@ object b_2 {
     @JvmStatic
     fun p(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
         modifier.clip(shape)
+
+    /** compose-ui's Modifier.clipToBounds() (a page slot's crop window; R8 merged ClipKt in here) */
+    @JvmStatic
+    fun q(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
+        modifier.clipToBounds()
 }

@@ -38,4 +38,8 @@ object c_2 {
      *  internal), the throw of Constraints' checks (PageScreen's copy of createConstraints). */
     @JvmStatic
     fun N(message: String) = androidx.compose.ui.unit.throwIllegalArgumentException(message)
+
+    /** Icons.Filled.LocalShipping (the delivery-code row ("快递单号") of a book order) */
+    @JvmStatic
+    fun r(): ImageVector = Icons.Filled.LocalShipping
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import app.account.screens.LoginViewModel
 
 /**
  * The Me list's menu row as MeContentLambda calls it with the composer (R8 form of [showSettingsRow]):
@@ -37,6 +38,20 @@ fun MenuCard(content: Any?, composer: Composer, changed: Int) {
     val body = content as (ColumnScope, Composer, Int) -> Unit
     val card: @Composable () -> Unit = {
         showSectionCard { Column { body(this, currentComposer, 0) } }
+    }
+    (card as (Composer, Int) -> Unit)(composer, 0)
+}
+
+/**
+ * The Me list's header card as DiaryComposeContent (case 16) calls it with the composer (R8 form of [showVipCard]).
+ * Its click hands on the current baby's id (-1 with none), as the navigator it is given (RouteNavigator kind 20:
+ * that baby's settings, or a new baby) reads it.
+ */
+@Suppress("UNCHECKED_CAST")
+fun showVipCard(onClick: Any?, viewModel: LoginViewModel, composer: Composer, changed: Int) {
+    val onBabyClick = onClick as (Any?) -> Unit
+    val card: @Composable () -> Unit = {
+        showVipCard({ onBabyClick(viewModel.uiState.value.currentBaby?.id ?: -1L) }, viewModel)
     }
     (card as (Composer, Int) -> Unit)(composer, 0)
 }

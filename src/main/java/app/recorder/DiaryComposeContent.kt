@@ -6,32 +6,32 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.platform.LocalContext
-import audio.AudioUiState
+import app.audio.AudioPlayerUiState as AudioUiState
 import book.BookAction
 import book.BookOrderSingletons
 import book.BookSingletons
 import book.BookUiState
 import book.BookViewModel
-import book.IndexedAction
+import app.diary.ui.SubscriptionCallbackAction as IndexedAction
 import book.LockState
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.remote.dto.BabyAudioDto
 import com.lorvera.solnodor.data.remote.dto.BookOrderDto
 import com.lorvera.solnodor.ui.model.DateGroup
-import day.DayAction
+import app.archive.BooleanStateSetter as DayAction
 import day.DayGroupSheet
 import home.HomeController
-import home.HomeEntry
+import app.diary.ui2.MediaViewerState as HomeEntry
 import home.HomeSingletons
-import home.HomeUiState
+import app.diary.ui2.HomeViewModel as HomeUiState
 import app.diary.ui2.HomeViewModel
 import kotlin.jvm.functions.Function3
-import media.MediaUiState
-import media.MediaViewModel
+import app.solnodor.ui.BulkDateEditUiState as MediaUiState
+import app.solnodor.ui.RecordViewModel as MediaViewModel
 import media.ScreenAction
-import media.ScreenCallback
-import page.PageLayout
-import page.PageSlot
+import app.solnodor.ui.MultiActionCallback as ScreenCallback
+import app.diary.page.ParsedLayout as PageLayout
+import app.diary.page.ThumbnailElement as PageSlot
 import prompt.PromptContent
 import prompt.PromptScreen
 import prompt.PromptSingletons
@@ -50,22 +50,27 @@ import S.a6
 import S.l4_2
 import S.u5_2
 import S.*
-import stats.StatsData
+import app.account.screens.LoginViewModel as StatsData
 import stats.StatsSingletons
-import stats.StatsUiState
-import stats.StatsViewModel
-import timeline.TimelineCallback
+import app.diary.ui.DailyPageDayUiState as StatsUiState
+import app.diary.ui.DailyPageDayViewModel as StatsViewModel
+import app.diary.stats.RouteNavigator as TimelineCallback
 import app.login.F0_2
 import util.ComposerHelpers
 import web.PageWebViewClient
+import app.recorder.DispatchLambda as RecorderCallback
+import app.recorder.ActionRunner as RecorderAction
+import app.recorder.TextContentLambda as TextContent
 import V.*
 import o0.*
 import O0.*
+import z.*
 
 /**
  * Composable content bodies for the diary screens; [caseIndex] selects which one runs.
  */
 @Suppress("UNCHECKED_CAST")
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class DiaryComposeContent(
     val state: Any?,
     val callback: Any?,
@@ -295,10 +300,10 @@ class DiaryComposeContent(
                 ComposerHelpers.setCompositeKeyHash(columnHash, composer, columnHash, setHash)
             }
             V.d_2.O(composer, columnMaterialized, F0.j_2.d)
-            val diary: BabyAudioDto? = ((this.state as V.b0_2).value as AudioUiState).audio
+            val diary: BabyAudioDto? = ((this.state as V.b0_2).value as AudioUiState).currentTrack
             // A missing diary and a missing diaryContent both give an empty string, so TextContent
             // always receives a non-null value.
-            val content = diary?.diaryContent ?: ""
+            val content = diary?.getDiaryContent() ?: ""
             M.b0_2.c(null, d0.f_2.b(2032495001, TextContent(content, 14), composer), composer, 48)
             composer.p(true)
         }
@@ -321,7 +326,7 @@ class DiaryComposeContent(
                 composer.e0(onDismiss)
             }
             composer.p(false)
-            DayGroupSheet.show(dateGroup, uiState.dayDetails, onDismiss as () -> Unit, composer, 384)
+            DayGroupSheet.show(dateGroup, uiState.appPreferences, onDismiss as () -> Unit, composer, 384)
         }
     }
 
@@ -431,7 +436,7 @@ class DiaryComposeContent(
             // Built only while the slot holds the sentinel; textState is not checked, so the first
             // StateCallback stays bound to the textState seen on that first pass.
             if (onValueChange == V.l_2.a) {
-                onValueChange = StateCallback(1, textState)
+                onValueChange = StateUpdater(1, textState)
                 composer.e0(onValueChange)
             }
             composer.p(false)
@@ -443,7 +448,7 @@ class DiaryComposeContent(
             // V.J_2.d, so that key is the same on every pass.
             var focusEffect = ComposerHelpers.endAndGetRemembered(440532144, composer, true)
             if (focusEffect == V.l_2.a) {
-                focusEffect = FocusRequestEffect(focusRequester, null)
+                focusEffect = DelayedCallback(focusRequester)
                 composer.e0(focusEffect)
             }
             composer.p(false)
@@ -491,7 +496,7 @@ class DiaryComposeContent(
                 composer.p(true)
                 composer.p(false)
             } else if ((ComposerHelpers.endAndReadState(composer, false, -824318842, uiState) as MediaUiState)
-                    .items.isEmpty()) {
+                    .dateGroups.isEmpty()) {
                 val boxModifier = androidx.compose.foundation.layout.a_2.k(
                     androidx.compose.foundation.layout.c_2.c, innerPadding
                 )
@@ -892,7 +897,7 @@ class DiaryComposeContent(
         } else {
             composer.U(-2080754644)
             val layout = this.callback as PageLayout
-            val captionHeight = layout.captionHeight
+            val captionHeight = layout.vOffset
             // A zero or negative captionHeight skips the caption box entirely; the slots below are
             // still drawn.
             if (captionHeight > 0.0f) {
@@ -929,7 +934,7 @@ class DiaryComposeContent(
             }
             composer.p(false)
             // Each slot is placed by fractions of the available width and height.
-            for (slot in layout.slots as Iterable<PageSlot>) {
+            for (slot in layout.elements as Iterable<PageSlot>) {
                 // If b() returns 300 and the slot has x = 0.2 and width = 0.5, the offset is 60
                 // and the size 150; a() scales slot.y and slot.height the same way.
                 val slotModifier = N2.b_2.q(
@@ -937,7 +942,7 @@ class DiaryComposeContent(
                         androidx.compose.foundation.layout.a_2.d(
                             constraintsScope.b() * slot.x, constraintsScope.a() * slot.y
                         ),
-                        constraintsScope.b() * slot.width, constraintsScope.a() * slot.height
+                        constraintsScope.b() * slot.w, constraintsScope.a() * slot.h
                     )
                 )
                 val boxPolicy = z.r_2.e(h0.b_2.a, false)
@@ -969,7 +974,7 @@ class DiaryComposeContent(
                     composer.e0(onSlotChange)
                 }
                 composer.p(false)
-                N2.b_2.h(fillSize, slot.source, slot.label, false, null, onSlotChange as (Any?) -> Unit, false,
+                N2.b_2.h(fillSize, slot.photo, slot.cropState, false, null, onSlotChange as (Any?) -> Unit, false,
                     composer, 6, 88)
                 composer.p(true)
             }
@@ -993,7 +998,7 @@ class DiaryComposeContent(
                 composer.e0(onUpdate)
             }
             composer.p(false)
-            u.w_2.e(onUpdate as (Any?) -> Unit, this.callback as StatsData, composer, 0)
+            app.login.showVipCard(onUpdate as (Any?) -> Unit, this.callback as StatsData, composer, 0)
         }
     }
 }
