@@ -22,7 +22,7 @@ object H_2 {
                 modifier ?: Modifier,
                 container,
                 if (contentColor == 0L) contentColorFor(container) else packedColor(contentColor),
-                content as (@Composable RowScope.() -> Unit)?
+                uncheckedContent<(@Composable RowScope.() -> Unit)?>(content)
             )
         }
     }

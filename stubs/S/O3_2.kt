@@ -19,7 +19,15 @@ object O3_2 {
         content: Any, modifier: Any?, shape: Any?, windowInsets: Any?
     ) {
         invokeComposable(composer) {
-            ModalDrawerSheet(content = content as @Composable ColumnScope.() -> Unit)
+            ModalDrawerSheet(content = uncheckedContent<@Composable ColumnScope.() -> Unit>(content))
         }
     }
 }
+
+/**
+ * The content as the composable function type its callee takes, through an unchecked generic cast: an `as` to a
+ * function type checks the arity (TypeIntrinsics), and the runtime's ComposableLambda answers 2 to that check
+ * although it implements Function3 as well (rememberComposableLambda hands such content in).
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> uncheckedContent(content: Any?): T = content as T

@@ -19,7 +19,7 @@ class ModalDrawerSheetContent(
     private val onAddBaby: (Int) -> Unit,
     private val index: Int,
     private val scope: CoroutineScope,
-    private val lifecycleOwner: S_2,
+    private val lifecycleOwner: S_2?,
     private val navigator: M1.F_2
 ) : (y_2, q_2, Int) -> Unit {
 
