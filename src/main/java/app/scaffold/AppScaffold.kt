@@ -62,7 +62,7 @@ fun AppScaffold(
             },
         )
         LazyColumn(Modifier.fillMaxSize()) {
-            items(timeline.value.dateGroups, key = { it.date.toString() }) { group ->
+            items(timeline.value.dateGroups) { group ->
                 Column(Modifier.clickable { onDateGroupSelected(group) }) {
                     DateGroupContent(group, group.photos)
                 }
