@@ -33,7 +33,7 @@ public final class MultiArgAction implements Function2 {
      * third as Function1 and fourth as PrintCartViewModel. Kind 1 needs second as Function0, third
      * as OrderViewModel4 and fourth as AddressViewModel.
      */
-    public MultiArgAction(long j, ActionRunner actionRunner, kotlin.Function function, Object obj, androidx.lifecycle.a0_2 owner, int i, int i2) {
+    public MultiArgAction(long j, ActionRunner actionRunner, kotlin.Function function, Object obj, androidx.lifecycle.ViewModel owner, int i, int i2) {
         this.kind = i2;
         this.value = j;
         this.first = actionRunner;
