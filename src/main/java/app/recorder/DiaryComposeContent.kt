@@ -35,8 +35,8 @@ import app.diary.page.ThumbnailElement as PageSlot
 import prompt.PromptContent
 import prompt.PromptScreen
 import prompt.PromptSingletons
-import prompt.PromptUiState
-import prompt.PromptViewModel
+import app.mediaviewer.MediaViewerUiState as PromptUiState
+import app.mediaviewer.RecordViewModel as PromptViewModel
 import S.C2_2
 import S.G6
 import S.J6
@@ -129,7 +129,7 @@ class DiaryComposeContent(
         val scope = p1 as s.q_2
         val composer = p2 as V.q_2
         (p3 as Number).toInt()
-        val message = ((this.state as V.b0_2).value as PromptUiState).message
+        val message = ((this.state as V.b0_2).value as PromptUiState).operationMessage
         // With no message, nothing is drawn.
         if (message != null) {
             val background = o0.s_2.b(0.9f, (composer.k(M0_2.a) as K0_2).a)
