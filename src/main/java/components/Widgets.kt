@@ -27,6 +27,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import home.SummaryData
 
 /**
  * The home dashboard's cards as ContentLambda calls them, each with the composer it is given: categoryCard (kind 12,
@@ -53,6 +54,10 @@ object Widgets {
         val content: @Composable () -> Unit = { StatItem(label, value, unit, icon, tint) }
         (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
+
+    /** Declared from ContentLambda's kind 11, which nothing in the tree builds: the code gives it no content. */
+    @JvmStatic
+    fun summaryCard(data: SummaryData, composer: Composer, changed: Int) {}
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

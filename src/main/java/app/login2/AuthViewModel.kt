@@ -24,7 +24,7 @@ class AuthViewModel @Inject constructor(
     internal val weChatManager: WeChatManager,
     internal val currentBabyManager: CurrentBabyManager,
     internal val userSessionManager: UserSessionManager,
-    @ApplicationContext private val appContext: Context,
+    @ApplicationContext internal val appContext: Context,
 ) : ViewModel() {
 
     internal val _uiState = MutableStateFlow(

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.recorder
 
 import S.K0_2
@@ -10,7 +11,7 @@ import V.i0_2
 import V.l0_2
 import V.*
 import app.account.SignUpComposables
-import app.account.UserRepository
+import com.lorvera.solnodor.data.repository.UserRepository
 import app.account.screens.LoginAction
 import app.account.screens.LoginComposables
 import app.account.screens.LoginItem
@@ -19,9 +20,10 @@ import app.components.BottomContent
 import app.components.RecordsContent
 import app.diary.ui2.HomeViewModel
 import app.diary.ui.PageContent
+import app.solnodor.ui.RecordViewModel
 import app.main.ActivityCallback
 import app.main.InitEffect
-import app.main.MainUiState
+import splash.SplashState as MainUiState
 import app.main.ReadyEffect
 import app.sheet.SheetAction
 import app.sheet.SheetController
@@ -208,7 +210,7 @@ class AuthScreenLambda : Function2<Any?, Any?, Any?> {
                     val sheetModifier: h0.q_2 = G2.b_2.k(
                         androidx.compose.foundation.layout.a_2.j(
                             androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
-                            0,
+                            0f,
                             ((first as U0_2).value as a1.e_2).a
                         ),
                         ((second as U0_2).value as Number).toFloat()
@@ -218,7 +220,7 @@ class AuthScreenLambda : Function2<Any?, Any?, Any?> {
                     // Built once with no input check, so this object is kept for as long as its
                     // slot lives.
                     if (sheetClick === empty) {
-                        sheetClick = c2.x_2(3)
+                        sheetClick = {}
                         composer.e0(sheetClick)
                     }
                     val onSheetClick = sheetClick as Function0<Unit>
@@ -255,7 +257,7 @@ class AuthScreenLambda : Function2<Any?, Any?, Any?> {
                     composer.p(false)
                     // The key passed here is Unit, so it is the same on every run.
                     V.J_2.d(composer, Unit, initEffect)
-                    val isReady: Boolean = (state.value as MainUiState).isReady
+                    val isReady: Boolean = (state.value as MainUiState).isVisible
                     composer.U(703518628)
                     val changedState = composer.f(state)
                     val activity = first as MainActivity
@@ -282,16 +284,15 @@ class AuthScreenLambda : Function2<Any?, Any?, Any?> {
                     composer.p(false)
                     V.J_2.h(activityCallback, composer)
                     // Until isReady is true, x0.c_2.f(0) is shown instead of the surface.
-                    if (!(state.value as MainUiState).isReady) {
+                    if (!(state.value as MainUiState).isVisible) {
                         composer.U(334675641)
-                        x0.c_2.f(0, composer)
                         composer.p(false)
                     } else {
                         composer.U(334763030)
                         val fill = androidx.compose.foundation.layout.c_2.c
                         val background: Long = (composer.k(M0_2.a) as K0_2).n
-                        val intState = second as i0_2
-                        val otherIntState = third as i0_2
+                        val intState = second as V.b0_2
+                        val otherIntState = third as V.b0_2
                         u5_2.a(
                             fill, null, background, 0L, 0.0f, 0.0f, null,
                             d0.f_2.b(1099859918, ComposableContent(activity, intState, otherIntState, 18), composer),

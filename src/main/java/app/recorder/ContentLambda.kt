@@ -30,6 +30,7 @@ import core.UnitValue
 import core.*
 
 import app.diary.ui.SubscriptionCallbackAction as CallbackAction
+import app.recorder.AuthScreenLambda as ActivityContentLambda
 import dialogs.DialogAction
 import dialogs.DialogButtonContent
 import dialogs.DialogController
@@ -75,7 +76,7 @@ import layout.RowPolicies
 import layout.RowScopeModifiers
 import layout.Spacers
 
-import main.MainViewModel
+import splash.SplashViewModel as MainViewModel
 
 import material.ColorScheme
 import material.ColorSchemeLocals
@@ -131,7 +132,7 @@ import vector.VectorDefaults
 import vector.VectorIcon
 import vector.VectorIconBuilder
 
-import viewmodels.AccountViewModel
+import app.viewmodel.AppViewModel as AccountViewModel
 import app.diary.ui2.GalleryUiState as FileRecoveryState
 import viewmodels.RecordsViewModel
 
@@ -1644,7 +1645,7 @@ class ContentLambda(
             composer.end(false)
             // state is collected from MainViewModel here and passed to the themed content, which
             // then recomposes when that state changes.
-            val state = ComposeUtils.collectAsState((mainViewModel as MainViewModel).state, composer)
+            val state = ComposeUtils.collectAsState((mainViewModel as MainViewModel).uiState, composer)
             composer.startReplaceableGroup(1890788296)
             val recordsOwner = OwnerLocals.current(composer)
             if (recordsOwner == null) {
@@ -1682,7 +1683,7 @@ class ContentLambda(
             composer.end(false)
             val account = accountViewModel as AccountViewModel
             val activity = captured as MainActivity
-            val routeState = activity.routeState
+            val routeState = activity.quickRecordRequested
             // The activity's routeState and extraState are passed into the themed content together
             // with the account view model and the collected state.
             AppTheme.theme(
@@ -1690,7 +1691,7 @@ class ContentLambda(
                 composer,
                 ComposableLambdas.remember(
                     1290762349,
-                    ActivityContentLambda(account, state, activity, routeState, activity.extraState, 4),
+                    ActivityContentLambda(account, state as androidx.compose.runtime.MutableState<Any?>, activity, routeState, activity.quickImportRequested, 4),
                     composer
                 ),
                 false

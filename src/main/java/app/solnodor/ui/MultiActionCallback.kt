@@ -37,15 +37,14 @@ import crop.IndexedItemContent
 import app.editor.RecordEditorViewModel
 import app.diary.ui2.NoOpDisposable
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.future.FutureKt
 import app.login2.AuthViewModel
-import app.storage.FeedbackItemFactory
 import tasks.BackgroundTask
 import app.vip.ItemSelection
 import app.vip.VipViewModel
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.CompletableFuture
+import e2.*
 
 /**
  * One callable whose behaviour is picked by kind; target and arg are cast differently in each
@@ -62,7 +61,7 @@ class MultiActionCallback(
             0 -> {
                 val id = arg as Long
                 // Toggle the id in the selection
-                (target as RecordViewModel).uiState.update { current ->
+                (target as RecordViewModel).state.update { current ->
                     val selected = current.selectedIds.toMutableSet()
                     if (selected.contains(id)) {
                         selected.remove(id)
@@ -76,9 +75,9 @@ class MultiActionCallback(
             }
             1 -> {
                 val record = arg as RecordEntity
-                val state = (target as RecordViewModel2).uiState
+                val state = (target as PhotoPickerViewModel)._uiState
                 // Locked records can't be toggled
-                if (!state.value.lockedIds.contains(record.id)) {
+                if (!state.value.alreadyAttachedIds.contains(record.id)) {
                     state.update { current ->
                         val contains = current.selectedIds.contains(record.id)
                         current.copy(
@@ -100,7 +99,7 @@ class MultiActionCallback(
                 val crop = target as CropState
                 scope.scaleX = crop.scale
                 scope.scaleY = crop.scale
-                val offset = crop.offset
+                val offset = Offset(Float.fromBits((crop.offset shr 32).toInt()), Float.fromBits(crop.offset.toInt()))
                 // Offset is a fraction of the layer size; offset.x 0.1 on a 500 px wide layer
                 // shifts it 50 px.
                 scope.translationX = offset.x * scope.size.width
@@ -109,7 +108,7 @@ class MultiActionCallback(
             }
             5 -> {
                 val rec = arg as RecordEntity
-                val typeName = RecordType.name(rec.recordTypeId)
+                val typeName = RecordType.INSTANCE.name(rec.recordTypeId)
                 // The value is preferred over the note; only the first 20 characters are kept.
                 var snippet = (rec.value ?: rec.note ?: "").take(20)
                 // A snippet of exactly 20 characters also gets "...", since the text before take
@@ -125,7 +124,7 @@ class MultiActionCallback(
             6 -> {
                 val item = arg as ItemSelection
                 val vm = target as VipViewModel
-                vm.uiState.update { it.copy(selectedPlan = item) }
+                vm.mutableState.update { it.copy(selectedPlan = item) }
                 Unit
             }
             7 -> {
@@ -143,12 +142,12 @@ class MultiActionCallback(
                     act.window.decorView.systemUiVisibility = 0
                 }
             }
-            9 -> FTSSearchEngineImpl.runQuery(target as FTSSearchEngineImpl, arg as String)
+            9 -> (target as FTSSearchEngineImpl).buildChineseOptimizedQuery(listOf(arg as String))
             10 -> {
                 (target as e2.f_2).k = true
                 Unit
             }
-            11 -> FutureKt.a(target as CompletableFuture<*>, arg as Throwable)
+            11 -> (arg as Throwable?).let { if (it == null) (target as CompletableFuture<Unit>).complete(Unit) else (target as CompletableFuture<*>).completeExceptionally(it) }
             12 -> {
                 val scope = arg as LazyListScope
                 val messages: List<FeedbackMessageDto> = (target as FeedbackDto).messages
@@ -237,11 +236,11 @@ class MultiActionCallback(
                 val agreed = arg as Boolean
                 val vm = target as AuthViewModel
                 // Any earlier error is cleared whichever way the box is set.
-                vm.uiState.update { it.copy(errorMessage = null, privacyAgreed = agreed) }
+                vm.mutableState.update { it.copy(errorMessage = null, agreedToTerms = agreed) }
                 if (agreed) {
                     // Only agreement is written; unchecking does not write false to the stored
                     // flag.
-                    vm.context.getSharedPreferences("privacy_prefs", Context.MODE_PRIVATE).edit().putBoolean("privacy_agreed", true).apply()
+                    vm.appContext.getSharedPreferences("privacy_prefs", Context.MODE_PRIVATE).edit().putBoolean("privacy_agreed", true).apply()
                     Thread(BackgroundTask(19, vm)).start()
                 }
                 Unit
@@ -249,12 +248,12 @@ class MultiActionCallback(
             21 -> {
                 val msg = arg as String
                 val vm = target as BackupViewModel
-                vm.uiState.update { it.copy(message = msg) }
+                vm.mutableUiState.update { it.copy(progressMessage = msg) }
                 Unit
             }
             22 -> {
                 val checked = arg as Boolean
-                (target as LoginViewModel).settingsRepository.setFabQuickMode(checked)
+                (target as LoginViewModel).appPreferencesManager.setFabQuickMode(checked)
                 Unit
             }
             else -> {

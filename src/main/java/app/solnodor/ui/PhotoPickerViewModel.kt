@@ -34,7 +34,7 @@ class PhotoPickerViewModel @Inject constructor(
      */
     private val hostRecordId: Long = savedStateHandle["hostRecordId"] ?: -1L
     
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         ImportedMediaPickerUiState(
             isLoading = true,
             dateGroups = emptyList(),

@@ -23,12 +23,12 @@ class MainActivity : Hilt_MainActivity() {
     @Inject lateinit var printRepository: PrintRepository
 
     // 为 true 时启动画面保持显示
-    private var keepSplashOnScreen = false
+    internal var keepSplashOnScreen = false
 
     // 由 QUICK_RECORD 意图触发的快速记录请求
-    private val quickRecordRequested = mutableStateOf(false)
+    internal val quickRecordRequested = mutableStateOf(false)
 
-    private val quickImportRequested = mutableStateOf(false)
+    internal val quickImportRequested = mutableStateOf(false)
 
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }

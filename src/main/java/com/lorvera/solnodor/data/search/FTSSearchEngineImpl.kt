@@ -148,7 +148,7 @@ class FTSSearchEngineImpl(
     /**
      * 构建中文优化的搜索查询
      */
-    private fun buildChineseOptimizedQuery(keywords: List<String>): String {
+    internal fun buildChineseOptimizedQuery(keywords: List<String>): String {
         // Keywords are joined with OR, so a record matching any one keyword is returned; ranking
         // is left to calculateChineseRelevance.
         return keywords.joinToString(" OR ") { keyword ->

@@ -1,0 +1,41 @@
+// Declared from AuthScreenLambda's kinds, which nothing in the tree builds: only the forms they call.
+package app.recorder
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import com.lorvera.solnodor.data.repository.UserRepository
+
+/** Surface content of AuthScreenLambda kind 3 (kind 16: the sheet controller, state, focus) and kind 4 (kind 18: the activity and its two request flags); the code gives it no content. */
+class ComposableContent(@JvmField val owner: Any?, @JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Int) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {}
+}
+
+/** The reset button's click action of AuthScreenLambda kind 0; the code gives it no body. */
+class FormResetAction(
+    @JvmField val onReset: () -> Unit,
+    @JvmField val state: MutableState<Any?>,
+    @JvmField val first: MutableState<Any?>,
+    @JvmField val second: MutableState<Any?>,
+    @JvmField val third: MutableState<Any?>,
+) : () -> Unit {
+    override fun invoke() {}
+}
+
+/** The sign-up button's click action of AuthScreenLambda's sign-up kind; the code gives it no body. */
+class SignUpAction(
+    @JvmField val userRepository: UserRepository,
+    @JvmField val email: MutableState<Any?>,
+    @JvmField val password: MutableState<Any?>,
+    @JvmField val third: MutableState<Any?>,
+) : () -> Unit {
+    override fun invoke() {}
+}
+
+/** The reset button's label content (lambda5) of AuthScreenLambda kind 0; the code gives no text for it. */
+object ComposableSingletons {
+    @JvmField
+    val lambda5: @Composable RowScope.() -> Unit = {}
+}

@@ -1,0 +1,7 @@
+// Declared from ContentLambda's kind 16, which nothing in the tree builds: it reads no member.
+package viewmodels
+
+import androidx.lifecycle.ViewModel
+
+/** The view model ContentLambda kind 16 obtains beside the others; nothing reads from it. */
+class RecordsViewModel : ViewModel()
