@@ -4,6 +4,7 @@ package A
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import S.uncheckedContent
 
 typealias j_2 = LazyListScope
 
@@ -14,7 +15,7 @@ typealias j_2 = LazyListScope
  */
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.T(key: Any?, content: Any, mask: Int) {
-    item(if (mask and 1 != 0) null else key, null, content as @Composable LazyItemScope.() -> Unit)
+    item(if (mask and 1 != 0) null else key, null, uncheckedContent<@Composable LazyItemScope.() -> Unit>(content))
 }
 
 /**
@@ -25,6 +26,6 @@ fun LazyListScope.T(key: Any?, content: Any, mask: Int) {
 fun LazyListScope.U(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, itemContent: Any) {
     items(
         count, key as ((Int) -> Any)?, contentType as (Int) -> Any?,
-        itemContent as @Composable LazyItemScope.(Int) -> Unit
+        uncheckedContent<@Composable LazyItemScope.(Int) -> Unit>(itemContent)
     )
 }

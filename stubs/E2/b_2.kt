@@ -16,6 +16,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import S.uncheckedContent
 
 @Suppress("UNCHECKED_CAST")
 object b_2 {
@@ -25,7 +26,7 @@ object b_2 {
         builder.composable(
             route,
             if (default and 0x2 != 0 || arguments == null) emptyList() else arguments as List<NamedNavArgument>,
-            content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+            content = uncheckedContent<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(content)
         )
     }
 

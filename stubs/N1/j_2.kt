@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
+import S.uncheckedContent
 
 typealias j_2 = ComposeNavigatorDestinationBuilder
 
@@ -20,7 +21,7 @@ typealias j_2 = ComposeNavigatorDestinationBuilder
 @Suppress("UNCHECKED_CAST")
 fun j_2(navigator: ComposeNavigator, route: String?, content: Any?): ComposeNavigatorDestinationBuilder =
     ComposeNavigatorDestinationBuilder(
-        navigator, route!!, content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        navigator, route!!, uncheckedContent<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(content)
     )
 
 /** enterTransition */

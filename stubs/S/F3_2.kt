@@ -47,7 +47,7 @@ object F3_2 {
                 if (default and 0x400 != 0 || contentWindowInsets == null) defaultWindowInsets
                 else contentWindowInsets as @Composable () -> WindowInsets,
                 if (default and 0x800 != 0 || properties == null) ModalBottomSheetDefaults.properties else properties,
-                content as @Composable ColumnScope.() -> Unit
+                uncheckedContent<@Composable ColumnScope.() -> Unit>(content)
             )
         }
     }

@@ -48,7 +48,7 @@ object F_2 {
             title as @Composable () -> Unit,
             modifier ?: Modifier,
             (navigationIcon ?: emptyIcon) as @Composable () -> Unit,
-            (actions ?: emptyActions) as @Composable RowScope.() -> Unit,
+            uncheckedContent<@Composable RowScope.() -> Unit>(actions ?: emptyActions),
             if (expandedHeight == 0f) TopAppBarDefaults.TopAppBarExpandedHeight else Dp(expandedHeight),
             windowInsets ?: TopAppBarDefaults.windowInsets,
             colors ?: TopAppBarDefaults.topAppBarColors(),

@@ -98,7 +98,7 @@ object a3 {
                 if (default and 0x40 != 0) null else border,
                 if (default and 0x80 != 0 || contentPadding == null) ButtonDefaults.ContentPadding else contentPadding,
                 if (default and 0x100 != 0) null else interactionSource,
-                content as @Composable RowScope.() -> Unit
+                uncheckedContent<@Composable RowScope.() -> Unit>(content)
             )
         }
     }
@@ -116,7 +116,7 @@ object a3 {
                 if (default and 0x4 != 0 || colors == null) CardDefaults.cardColors() else colors,
                 if (default and 0x8 != 0 || elevation == null) CardDefaults.cardElevation() else elevation,
                 if (default and 0x10 != 0) null else border,
-                content as @Composable ColumnScope.() -> Unit
+                uncheckedContent<@Composable ColumnScope.() -> Unit>(content)
             )
         }
     }
@@ -140,7 +140,7 @@ object a3 {
                 if (default and 0x40 != 0) null else border,
                 if (default and 0x80 != 0 || contentPadding == null) ButtonDefaults.ContentPadding else contentPadding,
                 if (default and 0x100 != 0) null else interactionSource,
-                content as @Composable RowScope.() -> Unit
+                uncheckedContent<@Composable RowScope.() -> Unit>(content)
             )
         }
     }
@@ -182,7 +182,7 @@ object a3 {
             if (snackbar == null) {
                 SnackbarHost(hostState, modifier ?: Modifier)
             } else {
-                SnackbarHost(hostState, modifier ?: Modifier, snackbar as @Composable (SnackbarData) -> Unit)
+                SnackbarHost(hostState, modifier ?: Modifier, uncheckedContent<@Composable (SnackbarData) -> Unit>(snackbar))
             }
         }
     }
@@ -206,7 +206,7 @@ object a3 {
                 if (default and 0x40 != 0) null else border,
                 if (default and 0x80 != 0 || contentPadding == null) ButtonDefaults.TextButtonContentPadding else contentPadding,
                 if (default and 0x100 != 0) null else interactionSource,
-                content as @Composable RowScope.() -> Unit
+                uncheckedContent<@Composable RowScope.() -> Unit>(content)
             )
         }
     }

@@ -6,6 +6,7 @@ package androidx.compose.animation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import S.uncheckedContent
 
 object a_2 {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -14,7 +15,7 @@ object a_2 {
         visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?,
         content: Any, composer: Composer, changed: Int, mask: Int,
     ) {
-        val body = content as @Composable AnimatedVisibilityScope.() -> Unit
+        val body = uncheckedContent<@Composable AnimatedVisibilityScope.() -> Unit>(content)
         val block: @Composable () -> Unit = {
             AnimatedVisibility(
                 visible,
