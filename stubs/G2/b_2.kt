@@ -11,6 +11,8 @@ import androidx.compose.material.icons.automirrored.filled.*
 import androidx.compose.material.icons.filled.*
 import androidx.compose.material.icons.outlined.*
 import androidx.compose.material.icons.rounded.*
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object b_2 {
@@ -23,4 +25,12 @@ object b_2 {
     /** Icons.Filled.Edit (the "Edit record" button) */
     @JvmStatic
     fun s(): ImageVector = Icons.Filled.Edit
+
+    /**
+     * Not an icon: androidx.compose.ui.draw alpha(modifier, alpha), which R8 merged here. Both callers
+     * (AuthScreenLambda kind 3's sheet, GroupedRecordsContent's card) apply it to a modifier offset by an
+     * animated Dp, with the Float of a second animated state: the fade that goes with the slide.
+     */
+    @JvmStatic
+    fun k(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
 }
