@@ -28,7 +28,7 @@ object J5_2 {
                     tabs = tabs as @Composable () -> Unit)
             } else {
                 TabRow(selectedTabIndex, m, container, content,
-                    indicator as @Composable (List<TabPosition>) -> Unit,
+                    uncheckedContent<@Composable (List<TabPosition>) -> Unit>(indicator),
                     (if (default and 0x20 != 0 || divider == null) defaultDivider else divider) as @Composable () -> Unit,
                     tabs as @Composable () -> Unit)
             }
@@ -46,7 +46,7 @@ object J5_2 {
                 divider = (divider ?: defaultDivider) as @Composable () -> Unit, tabs = tabs as @Composable () -> Unit)
         } else {
             TabRow(selectedTabIndex, modifier ?: Modifier, container, content,
-                indicator as @Composable (List<TabPosition>) -> Unit,
+                uncheckedContent<@Composable (List<TabPosition>) -> Unit>(indicator),
                 (divider ?: defaultDivider) as @Composable () -> Unit, tabs as @Composable () -> Unit)
         }
     }

@@ -35,7 +35,7 @@ object u4_2 {
                 container,
                 if (default and 0x80 != 0) contentColorFor(container) else packedColor(contentColor),
                 if (default and 0x100 != 0 || contentWindowInsets == null) ScaffoldDefaults.contentWindowInsets else contentWindowInsets,
-                content as @Composable (PaddingValues) -> Unit
+                uncheckedContent<@Composable (PaddingValues) -> Unit>(content)
             )
         }
     }
