@@ -68,7 +68,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.monthpicker.MonthPicker
+import app.ui.diary.DiaryUiUtils
 import app.onboarding.OnboardingViewModel
 import app.ui.diary2.MonthEntry
 import com.lorvera.solnodor.ui.model.DateGroup
@@ -512,6 +512,6 @@ fun ScrollDateIndicator(
             showMonthPicker = false
         }
         val onDismiss = { showMonthPicker = false }
-        MonthPicker(months, selectedMonth, null, onMonthSelected, onDismiss)
+        @Suppress("UNCHECKED_CAST") DiaryUiUtils.MonthPickerDialog(months, selectedMonth, null, onMonthSelected as (Any?) -> Unit, onDismiss, androidx.compose.runtime.currentComposer, 0)
     }
 }
