@@ -76,4 +76,8 @@ object a_2 {
             )
         }
     }
+
+    /** Icons.Filled.CalendarToday (the daily page's "日期: ..." row) */
+    @JvmStatic
+    fun Q(): ImageVector = Icons.Filled.CalendarToday
 }

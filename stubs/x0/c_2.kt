@@ -19,4 +19,8 @@ object c_2 {
     var g_3: ImageVector?
         get() = Icons.Filled.CalendarMonth
         set(@Suppress("UNUSED_PARAMETER") value) {}
+
+    /** Icons.Filled.EditCalendar (the bulk-date page's "修改日期" button) */
+    @JvmStatic
+    fun a0(): ImageVector = Icons.Filled.EditCalendar
 }

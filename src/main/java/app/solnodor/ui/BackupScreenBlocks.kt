@@ -1,16 +1,15 @@
 package app.solnodor.ui
 
-import A4.TwoStringContent
-import D4.CheckoutUiState
-import D4.CreateBookUiState
-import D4.DailyPageUiState2
-import D4.StateResetAction
-import F4.BabySettingsUiState
-import F4.DiaryScreenContent
-import G4.ChartTabsUiState
+import app.diary.ui.CheckoutUiState
+import app.diary.ui.CreateBookUiState
+import app.diary.ui.DailyPageUiState as DailyPageUiState2
+import app.diary.ui.StateResetAction
+import app.avatar.BabySettingsUiState
+import app.avatar.DiaryScreenContent
+import app.diary.stats.HealthRecordsListUiState as ChartTabsUiState
 import G4.PregnancyUiState
-import G4.StatsUiState
-import J4.VipUiState
+import app.diary.stats.GrowthRecordsListUiState as StatsUiState
+import app.vip.VipUiState
 import S.C2_2
 import S.C5_2
 import S.E5_2
@@ -22,7 +21,7 @@ import S.l4_2
 import S.u5_2
 import S.*
 import com.lorvera.solnodor.data.repository.BackupStats
-import app.testdata.TestDataUiState
+import app.testdata.TestDataManagerUiState as TestDataUiState
 import app.audio.AudioPlayerUiState
 import app.audio.BackupComponents
 import app.login.SettingsComponents
@@ -103,18 +102,18 @@ class BackupScreenBlocks(
                 titleStyle, composer, 196614, 0, 65502)
             a6.b("\u603b\u8bb0\u5f55\u6570: ${(state.value as TestDataUiState).totalRecords}", null, 0L, 0L, null, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
-            a6.b("\u6d4b\u8bd5\u5b9d\u5b9d\u6570: ${(state.value as TestDataUiState).testBabyCount}", null, 0L, 0L, null,
+            a6.b("\u6d4b\u8bd5\u5b9d\u5b9d\u6570: ${(state.value as TestDataUiState).testBabies}", null, 0L, 0L, null,
                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
-            a6.b("\u6d4b\u8bd5\u8bb0\u5f55\u6570: ${(state.value as TestDataUiState).testRecordCount}", null, 0L, 0L, null,
+            a6.b("\u6d4b\u8bd5\u8bb0\u5f55\u6570: ${(state.value as TestDataUiState).testRecords}", null, 0L, 0L, null,
                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
-            a6.b("\u6d4b\u8bd5\u5173\u8054\u6570: ${(state.value as TestDataUiState).testRelationCount}", null, 0L, 0L,
+            a6.b("\u6d4b\u8bd5\u5173\u8054\u6570: ${(state.value as TestDataUiState).testRecordships}", null, 0L, 0L,
                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
-            a6.b("\u5f53\u524dVIP\u7b49\u7ea7: ${(state.value as TestDataUiState).vipLevel}", null, 0L, 0L, null, null,
+            a6.b("\u5f53\u524dVIP\u7b49\u7ea7: ${(state.value as TestDataUiState).currentVipLevel}", null, 0L, 0L, null, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             // The group opens and closes whether or not isWorking is true, so each pass has the
             // same group count whichever way the flag goes.
             composer.U(-70719867)
-            if ((state.value as TestDataUiState).isWorking) {
+            if ((state.value as TestDataUiState).isLoading) {
                 l4_2.d(0f, 0, 6, 0L, 0L, composer, androidx.compose.foundation.layout.c_2.e(modifier, 1f))
                 a6.b((state.value as TestDataUiState).statusMessage, null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, (composer.k(typography) as J6).l, composer, 0, 0, 65534)
@@ -208,8 +207,8 @@ class BackupScreenBlocks(
             // Regenerating wins over buffering, and buffering wins over the default text. For
             // example, regenerateSeconds = 5 while regenerating ends the text with "(5s)".
             val statusText = if ((state.value as AudioPlayerUiState).isRegenerating)
-                "AI\u6b63\u5728\u91cd\u65b0\u5408\u6210\u65e5\u8bb0\u97f3\u9891... (${(state.value as AudioPlayerUiState).regenerateSeconds}s)"
-            else if ((state.value as AudioPlayerUiState).isBuffering) "\u7f13\u51b2\u4e2d..." else "\u52a0\u8f7d\u4e2d..."
+                "AI\u6b63\u5728\u91cd\u65b0\u5408\u6210\u65e5\u8bb0\u97f3\u9891... (${(state.value as AudioPlayerUiState).countdownSeconds}s)"
+            else if ((state.value as AudioPlayerUiState).buffering) "\u7f13\u51b2\u4e2d..." else "\u52a0\u8f7d\u4e2d..."
             val statusStyle = (composer.k(K6.a) as J6).k
             a6.b(statusText, null, (composer.k(colorScheme) as S.K0_2).q, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, statusStyle, composer, 0, 0, 65530)
@@ -467,7 +466,7 @@ class BackupScreenBlocks(
                     composer.O()
                 } else {
                     // The count is the size of selectedItems, so no selection shows "(0)".
-                    a6.b("\u786e\u5b9a (${(state.value as ImportedMediaPickerUiState).selectedItems.size})", null, 0L,
+                    a6.b("\u786e\u5b9a (${(state.value as ImportedMediaPickerUiState).selectedIds.size})", null, 0L,
                         0L, null, T0.k.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0,
                         131038)
                 }
@@ -479,7 +478,7 @@ class BackupScreenBlocks(
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.O()
-                } else if ((state.value as CheckoutUiState).isSubmitting) {
+                } else if ((state.value as CheckoutUiState).isLoading) {
                     composer.U(1644023679)
                     val indicatorColor = (composer.k(S.M0_2.a) as S.K0_2).b
                     l4_2.a(androidx.compose.foundation.layout.c_2.o(modifier, 24f), indicatorColor, 0f, 0L, 0, composer,
@@ -590,7 +589,7 @@ class BackupScreenBlocks(
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.O()
-                } else if ((state.value as CreateBookUiState).isGenerating) {
+                } else if ((state.value as CreateBookUiState).isGeneratingPreview) {
                     composer.U(1486299522)
                     l4_2.a(androidx.compose.foundation.layout.c_2.o(modifier, 24f),
                         (composer.k(S.M0_2.a) as S.K0_2).b, 0f, 0L, 0, composer, 6, 28)
@@ -686,7 +685,7 @@ class BackupScreenBlocks(
                     V.d_2.O(composer, materialized, F0.j_2.d)
                     C2_2.a(48, 12, 0L, composer, null, null, E2.a_2.Q())
                     z.e_2.b(composer, androidx.compose.foundation.layout.c_2.s(modifier, 8f))
-                    val dateText = "\u65e5\u671f: ${(state.value as DailyPageUiState2).date}"
+                    val dateText = "\u65e5\u671f: ${(state.value as DailyPageUiState2).selectedDate}"
                     val dateStyle = (composer.k(K6.a) as J6).j
                     a6.b(dateText, null, 0L, 0L, null, T0.k.g, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         dateStyle, composer, 196608, 0, 65502)
@@ -819,8 +818,8 @@ class BackupScreenBlocks(
                 val tabRowDefaults = E5_2.a
                 // selectedTabIndex must be a valid index into tabPositions. A negative value or
                 // one at or past the list size throws IndexOutOfBoundsException.
-                val currentTab = tabPositions[(state.value as StatsUiState).selectedTabIndex] as C5_2
-                tabRowDefaults.a(h0.a_2.b(modifier, D0.v_2(8, currentTab)), 0f, K4.c_2.c(composer), composer, 0, 2)
+                val currentTab = tabPositions[(state.value as StatsUiState).selectedTab] as C5_2
+                tabRowDefaults.a(with(tabRowDefaults) { modifier.tabIndicatorOffset(currentTab) }, 0f, apptheme.AppTheme.accentColor(composer), composer, 0, 2)
                 return Unit
             }
             13 -> {
@@ -829,8 +828,8 @@ class BackupScreenBlocks(
                 (p3 as Number).toInt()
                 val tabRowDefaults = E5_2.a
                 // The same range rule applies here, with ChartTabsUiState.selectedTabIndex.
-                val currentTab = tabPositions[(state.value as ChartTabsUiState).selectedTabIndex] as C5_2
-                tabRowDefaults.a(h0.a_2.b(modifier, D0.v_2(8, currentTab)), 0f, K4.c_2.c(composer), composer, 0, 2)
+                val currentTab = tabPositions[(state.value as ChartTabsUiState).selectedTab] as C5_2
+                tabRowDefaults.a(with(tabRowDefaults) { modifier.tabIndicatorOffset(currentTab) }, 0f, apptheme.AppTheme.accentColor(composer), composer, 0, 2)
                 return Unit
             }
             14 -> {
@@ -911,9 +910,9 @@ class BackupScreenBlocks(
                     composer.U(718787154)
                     // The opening composer.U(718787154) is closed by the composer.p(false) after
                     // the error row, whether or not either row appears.
-                    if ((state.value as BackupUiState).isLoading) {
+                    if ((state.value as BackupUiState).isBackingUp) {
                         l4_2.d(0f, 0, 6, 0L, 0L, composer, androidx.compose.foundation.layout.c_2.e(modifier, 1f))
-                        a6.b((state.value as BackupUiState).loadingMessage, null, 0L, 0L, null, null, null, 0L, null,
+                        a6.b((state.value as BackupUiState).progressMessage, null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, (composer.k(K6.a) as J6).k, composer, 0, 0, 65534)
                         z.e_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, spacing))
                     }
