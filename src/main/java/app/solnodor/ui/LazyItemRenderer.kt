@@ -18,6 +18,8 @@ import app.graphics.clipShape
 import app.media.RecordThumbnail
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto
+import app.solnodor.ui.PhotoPickerViewModel as ImportedMediaPickerViewModel
+import m2.*
 import V.*
 import o0.*
 import S.*
