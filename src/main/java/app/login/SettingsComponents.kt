@@ -19,7 +19,7 @@ object SettingsComponents {
 
     @JvmStatic
     fun SettingsCard(content: Any, composer: Composer, changed: Int) =
-        run(composer) { SettingsCard(content as @Composable ColumnScope.() -> Unit) }
+        run(composer) { SettingsCard(S.uncheckedContent<@Composable ColumnScope.() -> Unit>(content)) }
 
     /**
      * The option row: title, subtitle (bit 1 of the mask: none), icon and its square's colour; the two

@@ -156,8 +156,7 @@ class MultiActionCallback(
                     messages.size,
                     null,
                     ListItemContentType(15, messages),
-                    composableLambdaInstance(-632812321, true, FeedbackItemFactory(1, messages))
-                        as @Composable LazyItemScope.(Int) -> Unit,
+                    S.uncheckedContent<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, FeedbackItemFactory(1, messages))),
                 )
                 Unit
             }
@@ -168,8 +167,7 @@ class MultiActionCallback(
                     routines.size,
                     null,
                     ListItemContentType(20, routines),
-                    composableLambdaInstance(-632812321, true, FeedbackItemFactory(2, routines))
-                        as @Composable LazyItemScope.(Int) -> Unit,
+                    S.uncheckedContent<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, FeedbackItemFactory(2, routines))),
                 )
                 Unit
             }
@@ -178,8 +176,7 @@ class MultiActionCallback(
                 val pairs = target as List<*>
                 scope.items(
                     pairs.size,
-                    itemContent = composableLambdaInstance(-1105900772, true, IndexedItemContent(2, pairs))
-                        as @Composable LazyItemScope.(Int) -> Unit,
+                    itemContent = S.uncheckedContent<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-1105900772, true, IndexedItemContent(2, pairs))),
                 )
                 Unit
             }
