@@ -10,7 +10,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -26,7 +25,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
@@ -117,23 +115,7 @@ private fun EnglishPurchaseDialog(viewModel: BabyAudioPlayerViewModel, uiState: 
     AlertDialog(
         onDismissRequest = close,
         title = { Text("解锁全量有声日记") },
-        text = {
-            Column {
-                Text("¥${uiState.price.toInt()} 解锁中英文有声故事")
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    RadioButton(selected = method == PayMethod.ALIPAY, onClick = AudioPlayerAction(viewModel, 8))
-                    Text("支付宝支付")
-                }
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    RadioButton(
-                        selected = method == PayMethod.WECHAT,
-                        onClick = AudioPlayerAction(viewModel, 9),
-                        enabled = uiState.isWeChatInstalled,
-                    )
-                    Text("微信支付")
-                }
-            }
-        },
+        text = { ActionDialogText(viewModel, rememberUpdatedState(uiState)) },
         confirmButton = {
             TextButton(onClick = {
                 var c = context
