@@ -2,8 +2,6 @@
 
 package app.audio
 
-import android.app.Activity
-import android.content.ContextWrapper
 import android.util.Log
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
@@ -39,7 +37,6 @@ import androidx.lifecycle.viewModelScope
 import app.account.screens.BackupUiState
 import app.account.screens.BackupViewModel
 import app.recorder.ActionRunner
-import app.vip.PayMethod
 import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import java.time.Instant
 import java.time.ZoneId
@@ -107,7 +104,6 @@ internal fun AudioPlayerContent(
 @Composable
 private fun EnglishPurchaseDialog(viewModel: BabyAudioPlayerViewModel, uiState: AudioPlayerUiState) {
     val context = LocalContext.current
-    val method = uiState.selectedPaymentMethod ?: PayMethod.ALIPAY
     val close = {
         viewModel.dismissDialog()
         viewModel.setShowPaymentSelector(false)
@@ -116,20 +112,7 @@ private fun EnglishPurchaseDialog(viewModel: BabyAudioPlayerViewModel, uiState: 
         onDismissRequest = close,
         title = { Text("解锁全量有声日记") },
         text = { ActionDialogText(viewModel, rememberUpdatedState(uiState)) },
-        confirmButton = {
-            TextButton(onClick = {
-                var c = context
-                while (c is ContextWrapper && c !is Activity) c = c.baseContext
-                val activity = c as? Activity
-                val babyId = viewModel.currentBabyManager.getCurrentBabyId()
-                if (activity == null) {
-                    Log.e("BabyAudioPlayer", "Could not resolve Activity from Context to initiate payment.")
-                } else if (babyId > 0L) {
-                    viewModel._uiState.value = viewModel._uiState.value.copy(isLoading = true, showEnglishPurchaseDialog = false, showPaymentSelector = false, error = null)
-                    viewModel.viewModelScope.launch { viewModel.startPaymentCoroutine(babyId, method, activity) }
-                }
-            }) { Text("立即购买") }
-        },
+        confirmButton = { ActionConfirmButton(context, viewModel, rememberUpdatedState(uiState)) },
         dismissButton = { TextButton(onClick = close) { Text("取消") } },
     )
 }
