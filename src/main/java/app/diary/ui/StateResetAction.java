@@ -1,6 +1,6 @@
 package app.diary.ui;
 
-import daily.ComposeTheme;
+import app.login.RecordScreensKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -40,19 +40,19 @@ public final class StateResetAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 5:
-                ComposeTheme.setFlag(this.state, false);
+                RecordScreensKt.setVisibleState(this.state, false);
                 return Unit.INSTANCE;
             case 6:
-                ComposeTheme.setFlag(this.state, false);
+                RecordScreensKt.setVisibleState(this.state, false);
                 return Unit.INSTANCE;
             case 7:
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 8:
-                ComposeTheme.setFlag(this.state, false);
+                RecordScreensKt.setVisibleState(this.state, false);
                 return Unit.INSTANCE;
             case 9:
-                ComposeTheme.setFlag(this.state, false);
+                RecordScreensKt.setVisibleState(this.state, false);
                 return Unit.INSTANCE;
             case 10:
                 this.state.setValue(Boolean.FALSE);
@@ -78,7 +78,7 @@ public final class StateResetAction implements Function0 {
                 // Ignores repeated triggers within 100 ms.
                 if (currentTimeMillis - AppHelper.lastFlushTime > 100L) {
                     AppHelper.lastFlushTime = currentTimeMillis;
-                    ComposeTheme.setFlag(target, true);
+                    RecordScreensKt.setVisibleState(target, true);
                 }
                 return Unit.INSTANCE;
             }
@@ -100,7 +100,7 @@ public final class StateResetAction implements Function0 {
             case 18:
                 // Returns the record count instead of Unit. state must hold a MediaViewerUiState,
                 // and a null value makes this throw NullPointerException.
-                return ((MediaViewerUiState) this.state.getValue()).mediaRecords.size();
+                return ((MediaViewerUiState) this.state.getValue()).getMediaRecords().size();
             case 19:
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
