@@ -5,3 +5,6 @@ package navigation
 import androidx.navigation.NavHostController
 
 typealias AppNavigator = NavHostController
+
+/** navigateBack() is NavController.popBackStack() (the photo picker's back, UiActionLambda 1). */
+fun NavHostController.navigateBack(): Boolean = popBackStack()

@@ -44,6 +44,9 @@ class BabySettingsViewModel @Inject constructor(
 
     fun setPhotoUrl(url: String?) { mutableUiState.update { it.copy(photoUrl = url) } }
 
+    /** The name dialog's confirm (UiActionLambda 8) hands an empty text on as null: the name is then empty. */
+    fun updateName(name: String?) { mutableUiState.update { it.copy(name = name ?: "") } }
+
     /**
      * Compares each edited field with the original copy set when the baby was loaded; any single
      * difference counts as unsaved.

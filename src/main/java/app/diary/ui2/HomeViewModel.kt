@@ -131,6 +131,12 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch { RecentRecordsLoader(this@HomeViewModel)() }
     }
 
+    /** The gallery's refresh (UiActionLambda 17) for [babyId], the current baby: its latest records and duplicate dates. */
+    fun loadData(babyId: Long) {
+        loadBabyRecords()
+        loadBabyHistory()
+    }
+
     /** DiaryScreen has sent the user on to create a baby (handlePendingNavigation): the request is done. */
     fun onBabyCreationHandled() {
         _summaryState.update { it.copy(needsBabyCreation = false) }

@@ -3,8 +3,9 @@ package app.solnodor.ui
 import E.d_2
 import E.*
 import t.c_2
-import c2.CoroutineDispatcherHolder
+import app.solnodor.core.CoroutineDispatcherHolder
 import navigation.AppNavigator
+import navigation.*
 import app.diary.ui.DailyPageViewModel
 import app.diary.ui.DailyPageUiState
 import app.diary.ui.DailyPageDayViewModel
@@ -14,18 +15,18 @@ import app.diary.ui2.HistoryItem
 import app.diary.ui2.TitleProvider
 import app.diary.ui2.MediaViewerState
 import app.diary.ui2.GalleryUiState
-import app.diary.ui2.DelayedCounterCoroutine
+import app.diary.ui2.delayedCounter
 import app.diary.stats.HealthRecordDetail
 import app.avatar.BabySettingsViewModel
 import app.security.info.AppHelper
 import app.mediaviewer.AnimateOffsetResetSecond
 import app.audio.BabyAudioPlayerViewModel
 import app.audio.AudioPlayerUiState
-import app.audio.StartPaymentCoroutine
+import app.audio.startPaymentCoroutine
 import app.audio.media.SaveQrCodeAction
 import app.ui.diary2.Message
 import app.ui.diary2.MessageQueue
-import app.ui.diary2.MessageDismissCoroutine
+import app.ui.diary2.makeMessageDismissCoroutine
 import app.login2.LoginUiState
 import app.login2.AuthViewModel
 import app.account.screens.MeUiState
@@ -108,6 +109,7 @@ class UiActionLambda : () -> Unit {
         this.stateRef = stateRef
     }
 
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     override operator fun invoke() {
         when (caseIndex) {
             0 -> {
@@ -129,7 +131,7 @@ class UiActionLambda : () -> Unit {
                         // the picker.
                         val midnight = date.atStartOfDay(ZoneId.systemDefault()).toInstant()
                         iNumericProps.viewModelScope.launch(
-                            block = ApplyBulkDateCoroutine(iNumericProps, selectedIds, dispatcherHolder, midnight)
+                            block = { bulkDateEditCoroutine(iNumericProps, selectedIds, dispatcherHolder, midnight) }
                         )
                     }
                 }
@@ -162,7 +164,7 @@ class UiActionLambda : () -> Unit {
                 (this.stateRef as MutableState<Boolean>).value = false
                 val id = this.capturedA as Long?
                 if (id != null && id > 0L) {
-                    (this.capturedB as BookCreateViewModel).reload()
+                    (this.capturedB as BookCreateViewModel).retry()
                     return
                 }
                 return
@@ -172,9 +174,9 @@ class UiActionLambda : () -> Unit {
                 val dayViewModel = this.capturedA as DailyPageDayViewModel
                 // Pending changes are committed before the selection and panels are cleared. The
                 // callback then gets the current list with both extras null.
-                dayViewModel.commitPendingChanges()
-                dayViewModel.clearSelection()
-                dayViewModel.closePanels()
+                dayViewModel.resetFlags()
+                dayViewModel.setEditing()
+                dayViewModel.resetTransient()
                 (this.capturedB as (List<*>, String?, Boolean?) -> Unit).invoke((this.stateRef as MutableState<List<*>>).value, null, null)
                 return
             }
@@ -228,7 +230,7 @@ class UiActionLambda : () -> Unit {
                     AppHelper.lastFlushTime = currentTimeMillis
                     (this.capturedA as DatePickerState).selectedDateMillis?.let { epochMillis3 ->
                         val date3 = Instant.ofEpochMilli(epochMillis3).atZone(ZoneOffset.UTC).toLocalDate()
-                        (this.capturedB as BabySettingsViewModel).uiStateFlow.update { it.copy(birthDate = date3) }
+                        (this.capturedB as BabySettingsViewModel).mutableUiState.update { it.copy(birth = date3) }
                     }
                     (this.stateRef as MutableState<Boolean>).value = false
                     return
@@ -251,18 +253,18 @@ class UiActionLambda : () -> Unit {
 
             12 -> {
                 (this.stateRef as MutableState<Boolean>).value = false
-                val offsetReset = AnimateOffsetResetSecond(this.capturedB as c_2)
-                (this.capturedA as CoroutineScope).launch(block = offsetReset)
+                val offsetReset = AnimateOffsetResetSecond(this.capturedB as androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>)
+                (this.capturedA as CoroutineScope).launch { offsetReset.run() }
                 return
             }
 
             13 -> {
-                (this.capturedA as CoroutineScope).launch(block = MessageDismissCoroutine(this.capturedB as Message, this.stateRef as MessageQueue))
+                (this.capturedA as CoroutineScope).launch(block = makeMessageDismissCoroutine(this.capturedB as Message, this.stateRef as MessageQueue))
                 return
             }
 
             14 -> {
-                (this.capturedA as CoroutineScope).launch(block = SaveQrCodeAction(this.capturedB as Context, this.stateRef as MutableState<Boolean>))
+                (this.capturedA as CoroutineScope).launch { SaveQrCodeAction(this@UiActionLambda.capturedB as Context, this@UiActionLambda.stateRef as MutableState<Boolean>) }
                 return
             }
 
@@ -297,7 +299,7 @@ class UiActionLambda : () -> Unit {
                         val homeViewModel = this.capturedB as HomeViewModel
                         // The refresh time is recorded before loading starts.
                         homeViewModel.lastRefreshTime = System.currentTimeMillis()
-                        homeViewModel.loadData(homeViewModel.session.currentBabyId)
+                        homeViewModel.loadData(homeViewModel.currentBabyManager.currentBabyId)
                     }
                     return
                 }
@@ -312,11 +314,11 @@ class UiActionLambda : () -> Unit {
 
             19 -> {
                 val item = this.capturedA as HistoryItem
-                item.entity.id
-                val id = item.entity.id
+                item.historyEntity.id
+                val id = item.historyEntity.id
                 (this.capturedB as (Long?) -> Unit).invoke(id)
                 // Runs in a new Main scope, independent of any view model's lifetime.
-                CoroutineScope(Dispatchers.Main).launch(block = DelayedCounterCoroutine(this.stateRef as MutableState<*>))
+                CoroutineScope(Dispatchers.Main).launch { delayedCounter(this@UiActionLambda.stateRef as MutableState<Int>) }
                 return
             }
 
@@ -334,16 +336,16 @@ class UiActionLambda : () -> Unit {
                     context = (context as ContextWrapper).baseContext
                 }
                 if (activity != null) {
-                    val selectedPaymentMethod: PayMethod = (this.stateRef as MutableState<AudioPlayerUiState>).value.selectedPaymentMethod
+                    val selectedPaymentMethod: PayMethod = (this.stateRef as MutableState<AudioPlayerUiState>).value.selectedPaymentMethod ?: PayMethod.ALIPAY
                     val viewModel = this.capturedB as BabyAudioPlayerViewModel
-                    val currentBabyId = viewModel.activeSession.currentBabyId
+                    val currentBabyId = viewModel.currentBabyManager.currentBabyId
                     // Payment needs a baby id above 0; otherwise nothing changes.
                     if (currentBabyId > 0L) {
                         val mutableStateFlow = viewModel.uiStateFlow
                         // Loading is shown, the dialog is hidden and any old error is cleared
                         // before the payment coroutine starts.
-                        mutableStateFlow.value = mutableStateFlow.value.copy(isLoading = true, showEnglishPurchaseDialog = false, paymentError = null)
-                        viewModel.viewModelScope.launch(block = StartPaymentCoroutine(viewModel, currentBabyId, selectedPaymentMethod, activity))
+                        mutableStateFlow.value = mutableStateFlow.value.copy(isLoading = true, showEnglishPurchaseDialog = false, error = null)
+                        viewModel.viewModelScope.launch { viewModel.startPaymentCoroutine(currentBabyId, selectedPaymentMethod, activity) }
                     }
                 } else {
                     Log.e("BabyAudioPlayer", "Could not resolve Activity from Context to initiate payment.")
@@ -388,7 +390,7 @@ class UiActionLambda : () -> Unit {
                 }
                 photo.id
                 val id2 = photo.id
-                (this.stateRef as MediaViewerState).openViewer(id2, null, "home", records)
+                (this.stateRef as MediaViewerState).showMediaViewer(id2, null, "home", records)
                 return
             }
 
@@ -419,7 +421,7 @@ class UiActionLambda : () -> Unit {
                     (this.capturedB as MutableState<Boolean>).value = true
                     return
                 } else {
-                    (this.capturedA as AuthViewModel).startLogin()
+                    (this.capturedA as AuthViewModel).showAgreementRequired()
                     return
                 }
             }
@@ -434,7 +436,7 @@ class UiActionLambda : () -> Unit {
                     // If no bound account has that id, isSelf is true only when
                     // currentWechatOpenId is also null.
                     val isSelf = matchedAccount?.openid == selfOpenId
-                    viewModel.viewModelScope.launch(block = UnbindWechatAccount(boundId, viewModel, isSelf))
+                    viewModel.viewModelScope.launch { UnbindWechatAccount(boundId, viewModel, isSelf)() }
                 }
                 (this.capturedB as MutableState<Boolean>).value = false
                 (this.stateRef as MutableState<BoundAccount?>).value = null
