@@ -15,7 +15,7 @@ import app.audio.AudioSingletons
 import app.chart.ui.BodyMetricsScreen
 import app.diary.ui.StateResetAction
 import app.diary.ui2.BackupSingletons
-import app.diary.ui2.HomeAction
+import app.diary.ui2.FlagSetAction as HomeAction
 import app.diary.ui2.HomeDialogSingletons
 import app.diary.ui2.HomeSingletons
 import app.diary.ui2.HomeUiState
@@ -45,6 +45,7 @@ import app.material.Buttons
 import app.material.ColorsLocal
 import app.material.TypographyLocal
 import app.mediaviewer.MediaViewerUiState
+import app.onboarding.OnboardingUiState as BabyStateOwner
 import app.paths.PathHelpers
 import app.player.PlayIcon
 import app.recorder.StateUpdater
@@ -195,7 +196,7 @@ class DiaryScreenContent(
                 } else {
                     // The caption is drawn in fixed white rather than a colour from ColorsLocal,
                     // unlike most texts here.
-                    val caption = (state.value as MediaViewerUiState).caption
+                    val caption = (state.value as MediaViewerUiState).currentCaption
                     val captionColor = ColorValues.white
                     val captionStyle = (composer.consume(TypographyLocal.key) as AppTypography).bodyMedium
                     AppText.text(caption, a_2.l(modifier, 16f), captionColor, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 432, 0, 65016)
@@ -234,7 +235,7 @@ class DiaryScreenContent(
                     var onValueChangeBinding = composer.rememberedValue()
                     val needsNew = onValueChangeBinding == Composer.Empty
                     if (needsNew) {
-                        onValueChangeBinding = StateUpdater(16, state)
+                        onValueChangeBinding = StateUpdater(16, state as MutableState<Any?>)
                         composer.updateRememberedValue(onValueChangeBinding)
                     }
                     val onValueChangeAction = onValueChangeBinding as (String) -> Unit
@@ -306,10 +307,10 @@ class DiaryScreenContent(
                 if ((changedBits and 0b11) == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val usedStorage = (state.value as HomeUiState).usedStorageMb
+                    val usedStorage = (state.value as HomeUiState).storageUsedMB
                     // Both storage figures are read from the same HomeUiState and are converted to
                     // text by plain string concatenation.
-                    val storageText = "您的存储空间已满（" + usedStorage + "M / " + (state.value as HomeUiState).totalStorageMb + "M），无法继续备份照片和视频。"
+                    val storageText = "您的存储空间已满（" + usedStorage + "M / " + (state.value as HomeUiState).storageTotalMB + "M），无法继续备份照片和视频。"
                     AppText.text(storageText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
                 return Unit
@@ -455,13 +456,13 @@ class DiaryScreenContent(
                         KeyFormatter.applyKeyHash(compoundKey, composer, compoundKey, setKeyBlock)
                     }
                     ComposeUpdater.set(composer, columnModifier, ComposeNodeSetters.setModifier)
-                    val titleText = if ((state.value as AudioPlayerUiState).trialEnded) "免费试听已结束" else "解锁全量有声日记"
+                    val titleText = if ((state.value as AudioPlayerUiState).isTrialEnded) "免费试听已结束" else "解锁全量有声日记"
                     AppText.text(titleText, null, 0L, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038)
                     // The same 4f spacing sits under the title and, when present, under the count
                     // line.
                     val spacing = 4f
                     SpacerLayout.place(composer, c_2.g(modifier, spacing))
-                    val diaryCount = (state.value as AudioPlayerUiState).diaryCount
+                    val diaryCount = (state.value as AudioPlayerUiState).audioCount
                     val countText: String?
                     if (diaryCount >= 1000) {
                         countText = "您已坚持为宝宝记录了 " + diaryCount + " 篇日记，这份爱值得被听见 ❤️"
@@ -498,11 +499,11 @@ class DiaryScreenContent(
                 if ((changedBits and 0b11) == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val lastTitle = (state.value as AudioPlayerUiState).lastPlayedTitle
+                    val lastTitle = (state.value as AudioPlayerUiState).lastPlayedDate
                     // A null or blank last title falls back to the bare text, without the
                     // parentheses.
                     val resumeText = if (lastTitle != null && !lastTitle.isBlank()) {
-                        "接上次续播 (" + (state.value as AudioPlayerUiState).lastPlayedTitle + ")"
+                        "接上次续播 (" + (state.value as AudioPlayerUiState).lastPlayedDate + ")"
                     } else {
                         "接上次续播"
                     }
@@ -826,7 +827,7 @@ class DiaryScreenContent(
             var onValueChangeBinding = composer.rememberedValue()
             val needsNew = onValueChangeBinding == Composer.Empty
             if (needsNew) {
-                onValueChangeBinding = StateSetterAction(10, fieldState)
+                onValueChangeBinding = StateSetterAction(10, fieldState as MutableState<Any?>)
                 composer.updateRememberedValue(onValueChangeBinding)
             }
             val onValueChangeAction = onValueChangeBinding as (String) -> Unit
