@@ -974,7 +974,7 @@ class DiaryComposeContent(
                     composer.e0(onSlotChange)
                 }
                 composer.p(false)
-                N2.b_2.h(fillSize, slot.photo, slot.cropState, false, null, onSlotChange as (Any?) -> Unit, false,
+                app.diary.ui.CropPreview(fillSize, slot.photo, slot.cropState, false, null, onSlotChange as (Any?) -> Unit, false,
                     composer, 6, 88)
                 composer.p(true)
             }
