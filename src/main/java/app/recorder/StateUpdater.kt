@@ -2,16 +2,19 @@ package app.recorder
 
 import android.net.Uri
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import app.solnodor.ui.ItemIndexLookup
+import app.solnodor.ui.ListItemContentType as ItemIndexLookup
 import app.diary.ui.CropState
 import app.diary.ui.ItemContentRenderer
 import app.mediaviewer.MediaViewerUiState
-import app.options.OptionItem
+import app.archive.SlideshowTransition as OptionItem
+import app.effects.DisposeAction as RecordingWatchdog
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.ui.model.PhotoUiModel
 import a1.*
+import o0.*
 
 /**
  * Kind picks the cast and target; input of the wrong type throws ClassCastException.
@@ -52,10 +55,10 @@ class StateUpdater(val kind: Int, val state: MutableState<Any?>) : (Any?) -> Any
                 val renderer = ItemContentRenderer(list, state, 0)
                 // The count is the list size read at this call, and null keys mean items are
                 // identified by position.
-                scope.items(size, null, contentType) { index -> renderer(this, index) }
+                scope.items(size, null, contentType, renderer as @androidx.compose.runtime.Composable LazyItemScope.(Int) -> Unit)
             }
             12 -> (input as GraphicsLayerScope).a(
-                if ((state.value as MediaViewerUiState).isActive) 1.0f else 0.8f
+                if (!(state.value as MediaViewerUiState).isOperationInProgress) 1.0f else 0.8f
             )
             // Ignores input.
             13 -> state.value = true

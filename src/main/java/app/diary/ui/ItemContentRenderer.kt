@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import app.feedback.FeedbackViewModel
 import com.lorvera.solnodor.data.remote.dto.FeedbackDto
 import com.lorvera.solnodor.data.remote.dto.LogisticStepDto
-import feedbackui.ColumnHelper
+import app.feedback.ui.ColumnHelper
 import logistics.FileHasher
 import runtime.ComposerEmpty
 import runtime.UiComposer
@@ -96,7 +96,7 @@ class ItemContentRenderer(
                     composer.endGroup(
                         false
                     )
-                    ColumnHelper.feedbackItem(
+                    ColumnHelper.FeedbackItem(
                         feedback, onClick,
                         composer, 0
                     )
