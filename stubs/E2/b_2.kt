@@ -2,7 +2,9 @@
 //   l = androidx.navigation.compose.NavGraphBuilderKt.composable(route, arguments, ...) (navigation-compose 2.8.5)
 //       as R8 left it: (builder, route, arguments, content, default); the deep links and transitions, always
 //       defaulted, were dropped; `default` bit 1 = arguments;
-//   E / throwOnFailure = kotlin.ResultKt.throwOnFailure (kotlin-stdlib): throws the exception of a failed Result.
+//   E / throwOnFailure = kotlin.ResultKt.throwOnFailure (kotlin-stdlib): throws the exception of a failed Result;
+//   h = the private cache behind Icons.Outlined.Headphones (material-icons-extended 1.7.6; builder
+//       "Outlined.Headphones"): it reads as the real getter, which caches the vector itself, so the store is not needed.
 // Its foundation members (t, u, z: clickable modifiers) belong to the foundation joins.
 package E2
 
@@ -11,6 +13,9 @@ import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Headphones
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
@@ -42,4 +47,10 @@ object b_2 {
     @JvmStatic
     fun u(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, onClick: () -> Unit): Modifier =
         modifier.clickable(interactionSource, indication, onClick = onClick)
+
+    /** Icons.Outlined.Headphones (builder "Outlined.Headphones", the "有声日记" icon) */
+    @JvmStatic
+    var h: ImageVector?
+        get() = Icons.Outlined.Headphones
+        set(@Suppress("UNUSED_PARAMETER") value) {}
 }

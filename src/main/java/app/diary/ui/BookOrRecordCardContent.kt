@@ -4,9 +4,9 @@ import S.J6
 import S.K6
 import S.a6
 import S.*
-import app.diary.action.ScreenAction
-import app.diary.summary.SummaryComposables
-import app.diary.summary.SummaryViewModel
+import app.recorder.ActionRunner as ScreenAction
+import app.diary.ui2.ComposeLambdaKeysG
+import app.diary.ui2.HomeViewModel as SummaryViewModel
 
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.remote.dto.PrintableBookDto
@@ -364,7 +364,7 @@ class BookOrRecordCardContent(
                 null,
                 null,
                 null,
-                SummaryComposables.h,
+                ComposeLambdaKeysG.key8,
                 p2,
                 805306416,
                 500

@@ -10,6 +10,7 @@ import o0.*
 import t0.*
 import O0.*
 import s.*
+import com.lorvera.solnodor.R
 
 /**
  * One class serves every piece of content here: `index` picks the branch that `invoke` runs, and
@@ -451,7 +452,7 @@ class BabyScreenLambdas(
                         visibleState.value as Boolean, null,
                         s.z_2.c(t.d_2.r(500, 0, null, 6), 0.0f, 2)
                             .a(s.z_2.b(t.d_2.r(500, 0, null, 6), h0.b_2.j, 12)),
-                        s.z_2.d(t.d_2.r(300, 0, null, 6), 2), null, BottomSheetLambdas.recordToggleContent, c, 1600518, 18
+                        s.z_2.d(t.d_2.r(300, 0, null, 6), 2), null, ComposeLambdaKeysK.key2, c, 1600518, 18
                     )
                     c.p(true)
                 }
@@ -686,7 +687,7 @@ class BabyScreenLambdas(
             androidx.compose.animation.a_2.d(
                 visibleState.value as Boolean, null,
                 s.z_2.c(t.d_2.r(500, 0, null, 6), 0.0f, 2).a(s.z_2.b(t.d_2.r(500, 0, null, 6), h0.b_2.j, 12)),
-                s.z_2.d(t.d_2.r(300, 0, null, 6), 2), null, BottomSheetLambdas.animatedEntryContent, c, 1600518, 18
+                s.z_2.d(t.d_2.r(300, 0, null, 6), 2), null, ComposeLambdaKeysK.key8, c, 1600518, 18
             )
             // This matches the `c.Y()` above and comes after the animated content.
             c.p(true)

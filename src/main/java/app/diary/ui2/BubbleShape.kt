@@ -16,6 +16,10 @@ import androidx.compose.ui.unit.dp
  */
 class BubbleShape(private val arrowWidth: Dp, private val arrowHeight: Dp, private val variant: Int) : Shape {
     private val cornerRadius = 12.dp
+
+    /** The arrow's size in dp as its callers hand it over, as plain numbers (ButtonLambda, PlaybackLambdas, ScreenContentLambda). */
+    constructor(arrowWidth: Number, arrowHeight: Number, variant: Int) : this(arrowWidth.toFloat().dp, arrowHeight.toFloat().dp, variant)
+
     override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline = when (variant) {
         // Arrow on the top edge
         0 -> density.run {

@@ -1,7 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.diary.ui2
 
-import N2.DailyPageUi
+import app.ui.DailyPageUi
 import O0.TextStyle2
 import S.AppColors
 import S.AppIcon
@@ -100,7 +100,7 @@ class ButtonLambda(@JvmField val index: Int) : p5.Function3<Any?, Any?, Any?, An
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val icon = DailyPageUi.getAddIcon()
+                    val icon = DailyPageUi.addIcon
                     val modifier = ModifierCompanion.instance
                     // The icon, the 8f spacer and the text are emitted in this order, so the
                     // spacer always sits between the icon and the text.
@@ -417,7 +417,7 @@ class ButtonLambda(@JvmField val index: Int) : p5.Function3<Any?, Any?, Any?, An
                 // This differs from index 26 only in the 4f horizontal padding and in the content
                 // lambda it passes.
                 AppSurface.surface(a_2.n(ModifierCompanion.instance, 4f, 0.0f, 2), shape, color, 0L, 6f, elevation, null,
-                        ComposableLambdas.compactBubbleContent, composer, 12804102, 72)
+                        ComposeLambdaKeysK.key1, composer, 12804102, 72)
                 Unit
             }
             26 -> {
@@ -430,7 +430,7 @@ class ButtonLambda(@JvmField val index: Int) : p5.Function3<Any?, Any?, Any?, An
                 // This is the same bubble as index 25, with 16f horizontal padding and the wide
                 // content instead of the compact one.
                 AppSurface.surface(a_2.n(ModifierCompanion.instance, 16f, 0.0f, 2), shape, color, 0L, 6f, elevation, null,
-                        ComposableLambdas.wideBubbleContent, composer, 12804102, 72)
+                        ComposeLambdaKeysK.key7, composer, 12804102, 72)
                 Unit
             }
             27 -> {
