@@ -80,4 +80,16 @@ object a_2 {
     /** Icons.Filled.CalendarToday (the daily page's "日期: ..." row) */
     @JvmStatic
     fun Q(): ImageVector = Icons.Filled.CalendarToday
+
+    /** App code R8 merged in here: the statistics' today block, app.chart.ui.BodyMetricsScreen.showTodayOverview. */
+    @JvmStatic
+    fun G(stats: app.diary.stats.DailyRoutineStats?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+        S.invokeComposable(composer) { app.chart.ui.BodyMetricsScreen.showTodayOverview(stats) }
+    }
+
+    /** App code R8 merged in here: the statistics' record counts, app.chart.ui.BodyMetricsScreen.statsHeader. */
+    @JvmStatic
+    fun y(counts: app.diary.stats.RecordTypeStats, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+        S.invokeComposable(composer) { app.chart.ui.BodyMetricsScreen.statsHeader(counts) }
+    }
 }

@@ -1,7 +1,7 @@
 // Joins a2.a_2, a class R8 merged from served composable functions: U = androidx.compose.runtime.saveable
 // RememberSaveableKt.rememberSaveable(inputs, saver, key, init) (its compiled argument list), z =
 // androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner) (@PublishedApi internal,
-// its $changed dropped by R8), x = collectAsStateWithLifecycle, v = the Alipay SDK's Base64 encoder (below). They are invoked with the composer they are given (a @Composable lambda cast to
+// its $changed dropped by R8), x = collectAsStateWithLifecycle, v = the Alipay SDK's Base64 encoder, T = the app's rememberDelayedLoading (below). They are invoked with the composer they are given (a @Composable lambda cast to
 // Function2<Composer, Int, Unit>); rememberSaveable's $changed bits for init are handed on.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
@@ -54,6 +54,13 @@ object a_2 {
         invoke(composer) { state = flow.collectAsStateWithLifecycle() }
         return state as MutableState<T>
     }
+
+    /** App code R8 merged in here: app.ui.rememberDelayedLoading(isLoading, delayMillis); a set `default` bit 2 stands for its default delay. */
+    @JvmStatic
+    fun T(isLoading: Boolean, delayMillis: Long, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, default: Int): Boolean =
+        S.invokeComposable(composer) {
+            if (default and 2 != 0) app.ui.rememberDelayedLoading(isLoading) else app.ui.rememberDelayedLoading(isLoading, delayMillis)
+        }
 
     /** com.alipay.sdk.m.q0.b.c(bytes, 2) (Alipay SDK 15.8.40, its Base64 NO_WRAP encoder), R8 dropped the constant flags. */
     @JvmStatic

@@ -7,7 +7,7 @@ import app.diary.ui.StateResetAction
 import app.avatar.BabySettingsUiState
 import app.avatar.DiaryScreenContent
 import app.diary.stats.HealthRecordsListUiState as ChartTabsUiState
-import G4.PregnancyUiState
+import app.diary.stats.StatsUiState as PregnancyUiState
 import app.diary.stats.GrowthRecordsListUiState as StatsUiState
 import app.vip.VipUiState
 import S.C2_2
@@ -781,7 +781,7 @@ class BackupScreenBlocks(
                     val textButtonPadding = S.M_2.a
                     a3.n(onClick, buttonModifier, false, null,
                         S.M_2.f(0L, (composer.k(S.M0_2.a) as S.K0_2).w, composer, 13), null, null, null, null,
-                        F4.ComposableLambdas.textButtonContent, composer, 805306422, 492)
+                        app.avatar.BabySettingsButtons.deleteBabyButton.content, composer, 805306422, 492)
                 }
                 return Unit
             }
@@ -840,7 +840,7 @@ class BackupScreenBlocks(
                     composer.O()
                 } else {
                     // pregnancyResult is passed on unchanged. This block adds no null handling.
-                    E2.a_2.G((state.value as PregnancyUiState).pregnancyResult, composer, 0)
+                    E2.a_2.G((state.value as PregnancyUiState).todayStats, composer, 0)
                 }
                 return Unit
             }
@@ -852,7 +852,7 @@ class BackupScreenBlocks(
                     composer.O()
                 } else {
                     // dueDateResult is passed on unchanged. This block adds no null handling.
-                    E2.a_2.y((state.value as PregnancyUiState).dueDateResult, composer, 0)
+                    E2.a_2.y((state.value as PregnancyUiState).recordTypeStats, composer, 0)
                 }
                 return Unit
             }
