@@ -167,7 +167,7 @@ class BackupScreenBlocks(
             composer.p(false)
             a3.c(androidx.compose.foundation.a_2.f(fullWidth, false, null, onClick, 7), H.e_2.a(12f),
                 a3.p(o0.s_2.b(0.1f, o0.K_2.e(4278698336L)), 0L, composer, 6, 14), null, null,
-                app.feedback.ComposableLambdas.cardContent, composer, 196608, 24)
+                app.feedback.FeedbackSingletons.cardContent, composer, 196608, 24)
         }
         return Unit
     }
