@@ -4,8 +4,8 @@ import V.U0_2
 import V.b0_2
 import V.*
 
-import app.diary.common.NavigatorAction
-import app.diary.sections.StatsSections
+import app.solnodor.ui.NavigationAction as NavigatorAction
+import app.chart.ui.BodyMetricsScreen as StatsSections
 import androidx.compose.runtime.MutableState
 
 /** Lazy list items: [kind] 0 shows the overview section, any other kind the detail section. */
@@ -27,12 +27,12 @@ class LazyItemContent(
                     composer.O()
                 } else {
                     val uiState: androidx.compose.runtime.State<*> = state
-                    val loading = (uiState.value as StatsUiState).loading
-                    val overview = (uiState.value as StatsUiState).overview
-                    val leadingItems = (uiState.value as StatsUiState).leadingItems
-                    val mainItems = (uiState.value as StatsUiState).mainItems
-                    val sideItems = (uiState.value as StatsUiState).sideItems
-                    val trailingItems = (uiState.value as StatsUiState).trailingItems
+                    val loading = (uiState.value as StatsUiState).isLoading
+                    val overview = (uiState.value as StatsUiState).currentGrowthData
+                    val leadingItems = (uiState.value as StatsUiState).weightHistory
+                    val mainItems = (uiState.value as StatsUiState).heightHistory
+                    val sideItems = (uiState.value as StatsUiState).heightSpurts
+                    val trailingItems = (uiState.value as StatsUiState).weightSpurts
                     composer.U(-1443059569)
                     val controller = navController
                     val controllerChanged = composer.h(controller)
@@ -54,7 +54,7 @@ class LazyItemContent(
                     }
                     val back = onBack as () -> Any?
                     composer.p(false)
-                    StatsSections.overview(
+                    StatsSections.BodyMetricsCard(
                         loading,
                         overview,
                         leadingItems,
@@ -77,7 +77,7 @@ class LazyItemContent(
                 } else {
                     // This branch reads only detail and wires RouteNavigator kind 1 and
                     // NavigatorAction kind 2, where the overview uses kinds 0 and 1.
-                    val detail = (state.value as StatsUiState).detail
+                    val detail = (state.value as StatsUiState).healthStats
                     composer.U(-1443038737)
                     val controller = navController
                     val controllerChanged = composer.h(controller)
@@ -96,7 +96,7 @@ class LazyItemContent(
                     }
                     val back = onBack as () -> Any?
                     composer.p(false)
-                    StatsSections.details(detail, itemClick, back, composer, 0)
+                    StatsSections.HealthStatsCard(detail, itemClick, back, composer, 0)
                 }
                 return Unit
             }

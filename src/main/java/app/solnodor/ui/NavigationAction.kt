@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController
 
 /**
  * Zero-argument navigation callbacks; [kind] selects the destination. Written from its callers
- * (the route table app/navigation/RouteContent.kt, the Me tab's menus and the main shell), each
+ * (the route table app/navigation/RouteContent.kt, the Me tab's menus, the main shell and the Stats tab), each
  * branch named after the control that holds it. Other kinds go back one step.
  */
 class NavigationAction(
@@ -39,6 +39,9 @@ class NavigationAction(
             20 -> navController.navigate("settings")
             23 -> navController.navigate("cart")
             24 -> navController.navigate("order_history")
+            // Stats tab (app/diary/stats/LazyItemContent): 查看全部 of the growth and of the health section
+            1 -> navController.navigate("growth_records_list")
+            2 -> navController.navigate("health_records_list")
             // 5: baby_list, back to the diary once a baby is chosen
             else -> navController.popBackStack()
         }
