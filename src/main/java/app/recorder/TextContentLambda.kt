@@ -11,7 +11,7 @@ import S.invokeComposable
 
 /**
  * A text chip's content: ContentLambda kind 10 puts each day's label ("今天", "昨天" or the date) in a rounded
- * surface through TextContentLambda(label, 9).
+ * surface through TextContentLambda(label, 9). DiaryComposeContent builds kinds 2 and 14.
  */
 class TextContentLambda(@JvmField val text: String, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -20,12 +20,18 @@ class TextContentLambda(@JvmField val text: String, @JvmField val kind: Int) : F
             composer.skipToGroupEnd()
         } else {
             invokeComposable(composer) {
-                Text(
-                    text,
-                    modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
-                    style = MaterialTheme.typography.labelMedium,
-                    fontWeight = FontWeight.Medium,
-                )
+                when (kind) {
+                    // DiaryComposeContent: 2 the search field's placeholder (the field gives its colour and style),
+                    // 14 an audio diary's text in its selectable column.
+                    2 -> Text(text)
+                    14 -> Text(text, style = MaterialTheme.typography.bodyLarge)
+                    else -> Text(
+                        text,
+                        modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
+                        style = MaterialTheme.typography.labelMedium,
+                        fontWeight = FontWeight.Medium,
+                    )
+                }
             }
         }
         return Unit
