@@ -20,6 +20,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.solnodor.ui.BackupScreenBlocks
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.solnodor.ui.BulkDateEditUiState
 import app.solnodor.ui.GrowthScreenLambda
 import app.solnodor.ui.ImportedMediaPickerUiState
@@ -131,9 +132,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 val ls = handle as LazyListScope
                 val picker = target as MutableState<ImportedMediaPickerUiState>
                 val importVm = owner as PhotoPickerViewModel
-                ls.items(picker.value.dateGroups.size) { index ->
-                    LazyItemRenderer(importVm, picker, index)
-                }
+                ls.items(picker.value.dateGroups.size, itemContent = S.uncheckedContent(composableLambdaInstance(-1151581373, true, LazyItemRenderer(importVm, picker, 0))))
                 return Unit
             }
             3 -> {
@@ -234,22 +233,14 @@ class DispatchLambda : Function1<Any?, Any?> {
                 // The loading block is added at the top only while loading. The remaining items
                 // are always added.
                 if (current.isLoading) {
-                    ls.item {
-                        BackupScreenBlocks(14, stats as MutableState<Any?>)
-                    }
+                    ls.item(content = S.uncheckedContent(composableLambdaInstance(-1551036520, true, BackupScreenBlocks(14, stats as MutableState<Any?>))))
                 }
 
-                ls.item {
-                    LazyItemContent(navController, stats, 0)
-                }
+                ls.item(content = S.uncheckedContent(composableLambdaInstance(1384357041, true, LazyItemContent(navController, stats, 0))))
 
-                ls.item {
-                    LazyItemContent(navController, stats, 1)
-                }
+                ls.item(content = S.uncheckedContent(composableLambdaInstance(-1982713871, true, LazyItemContent(navController, stats, 1))))
 
-                ls.item {
-                    BackupScreenBlocks(15, stats as MutableState<Any?>)
-                }
+                ls.item(content = S.uncheckedContent(composableLambdaInstance(-1054817838, true, BackupScreenBlocks(15, stats as MutableState<Any?>))))
 
                 return Unit
             }
@@ -400,9 +391,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 val ls = handle as LazyListScope
                 val items = target as List<RecordEntity>
                 val viewModel = owner as HomeViewModel
-                ls.items(items.size) { index ->
-                    LazyItemRenderer(items, viewModel, index)
-                }
+                ls.items(items.size, itemContent = S.uncheckedContent(composableLambdaInstance(-1914541263, true, LazyItemRenderer(items, viewModel, 2))))
                 return Unit
             }
             20 -> {
