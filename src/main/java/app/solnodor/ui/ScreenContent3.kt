@@ -45,10 +45,11 @@ import app.login2.AuthViewModel
 import app.login2.EmailSubmitAction
 import app.feedback.FeedbackTextContent
 import app.ui.common.AlbumInfoCard
+import app.solnodor.ui.ImportedMediaGroupUi as AlbumInfo
 import app.util.records.recordSummary
 import coil.compose.AsyncImage
 import com.lorvera.solnodor.data.local.entity.RecordEntity
-import com.lorvera.solnodor.data.local.entity.RecordType
+import com.lorvera.solnodor.data.local.entity.RecordType.INSTANCE as RecordType
 import com.lorvera.solnodor.data.remote.dto.BookOrderDto
 import com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto
 import com.lorvera.solnodor.data.remote.dto.FeedbackDto
