@@ -10,7 +10,7 @@ class ClearFlagAfterDelay(
 ) {
     suspend operator fun invoke() {
         // A null flag returns at once. Otherwise the flag clears after 1.8 seconds.
-        if ((flagState.getValue() as TimedNotice?) != null) {
+        if ((flagState.getValue() as ShareStatus?) != null) {
             delay(1_800)
             flagState.setValue(null)
         }

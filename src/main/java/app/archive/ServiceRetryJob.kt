@@ -1,6 +1,7 @@
 package app.archive
 
 import service.Service
+import service.*
 
 class ServiceRetryJob(
     private val service: Service,

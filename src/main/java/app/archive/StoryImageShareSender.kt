@@ -41,7 +41,7 @@ internal class StoryImageShareSender(
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
             withContext(Dispatchers.Main) {
-                ShareStoryTask(context, shareIntent).run()
+                ShareStoryTask(context, shareIntent, null).invokeSuspend(Unit)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -20,7 +20,7 @@ internal class ShowStateMessage(
         // With a null successMessage nothing is enqueued and the view model state is not reset.
         if (successMessage != null) {
             messageDispatcher.enqueue(
-                content = successMessage,
+                text = successMessage,
                 type = MessageType.SUCCESS,
                 duration = 2000L // shown for 2 seconds
             )

@@ -42,6 +42,6 @@ internal fun makeScrollToGroupMonth(
     val index = groups.indexOfFirst { YearMonth.from(it.date) == targetMonth }
     if (index >= 0) {
         @Suppress("UNCHECKED_CAST")
-        scope.launch(block = ServiceRetryJob(listState, index, null) as suspend CoroutineScope.() -> Unit)
+        scope.launch { ServiceRetryJob(listState, index)() }
     }
 }
