@@ -2,6 +2,7 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
@@ -50,6 +51,13 @@ object a_2 {
     @JvmStatic
     fun m(modifier: Modifier, horizontal: Number, vertical: Number): Modifier =
         modifier.padding(horizontal.toFloat().dp, vertical.toFloat().dp)
+
+    /** l and m as Kotlin callers write them, with dp lengths (app/diary/ui/OrderPageContent.kt). */
+    @JvmStatic
+    fun l(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
+
+    @JvmStatic
+    fun m(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifier.padding(horizontal, vertical)
 
     @JvmStatic
     fun n(modifier: Modifier, horizontal: Number, vertical: Number, mask: Int): Modifier = modifier.padding(

@@ -9,20 +9,17 @@ import kotlinx.coroutines.launch
 suspend fun BackupCoroutine(viewModel: BackupViewModel) {
     // Only the first baby of the first emitted list is backed up. With no babies, this returns
     // before any UI state changes.
-    val baby = viewModel.babyRepository.allBabies.firstOrNull()?.firstOrNull() ?: return
+    val baby = viewModel.babyRepository.getAllBabies().firstOrNull()?.firstOrNull() ?: return
     viewModel.mutableUiState.update { it.copy(isBackingUp = true, progressMessage = "开始备份...", error = null) }
     try {
-        // Every callback overwrites the message. The error is cleared unless the status is Error,
-        // and isBackingUp stays true only while Syncing.
+        // Every callback overwrites the message with the repository's progress text; the error is
+        // cleared and isBackingUp stays true until the sync returns.
         viewModel.recordRepository.syncUp(baby.id) { syncDetail ->
             viewModel.mutableUiState.update { state ->
                 state.copy(
-                    isBackingUp = syncDetail.status is SyncStatus.Syncing,
-                    progressMessage = syncDetail.message,
-                    error = when (syncDetail.status) {
-                        is SyncStatus.Error -> syncDetail.status.message
-                        else -> null
-                    }
+                    isBackingUp = true,
+                    progressMessage = syncDetail,
+                    error = null
                 )
             }
         }

@@ -32,5 +32,5 @@ class BackupViewModel @Inject constructor(
         }
     }
 
-    private suspend fun loadStats() = BackupStatsLoader(this).load()
+    internal suspend fun loadStats() = BackupStatsLoader(this).load()
 }

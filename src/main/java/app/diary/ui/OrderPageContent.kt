@@ -38,12 +38,12 @@ class OrderPageContent(val ordinal: Int) {
                     imageVector = D1.t_2.p(),
                     contentDescription = "Locked",
                     modifier = androidx.compose.foundation.layout.c_2.o(Modifier, 16.dp),
-                    tint = M0_2.a.current.w
+                    tint = androidx.compose.ui.graphics.Color(M0_2.a.current.w.toULong())
                 )
                 Spacer(androidx.compose.foundation.layout.c_2.s(Modifier, 8.dp))
                 Text(
                     "\u8be5\u65e5\u671f\u9875\u9762\u5df2\u8fdb\u5165\u5236\u4f5c\u9501\u5b9a\u72b6\u6001\uff0c\u4e0d\u53ef\u7f16\u8f91",
-                    color = M0_2.a.current.z,
+                    color = androidx.compose.ui.graphics.Color(M0_2.a.current.z.toULong()),
                     style = K6.a.current.l
                 )
             }
@@ -71,7 +71,7 @@ class OrderPageContent(val ordinal: Int) {
                 Text("\u7f16\u8f91\u6587\u5b57", style = K6.a.current.h)
                 Text(
                     "\u70b9\u51fb\u2018\u751f\u6210\u9884\u89c8\u2019\u540c\u6b65\u8bb0\u5f55",
-                    color = M0_2.a.current.f,
+                    color = androidx.compose.ui.graphics.Color(M0_2.a.current.f.toULong()),
                     style = K6.a.current.o
                 )
             }
@@ -84,12 +84,12 @@ class OrderPageContent(val ordinal: Int) {
                     imageVector = D1.t_2.p(),
                     contentDescription = "Locked",
                     modifier = androidx.compose.foundation.layout.c_2.o(Modifier, 16.dp),
-                    tint = M0_2.a.current.w
+                    tint = androidx.compose.ui.graphics.Color(M0_2.a.current.w.toULong())
                 )
                 Spacer(androidx.compose.foundation.layout.c_2.s(Modifier, 8.dp))
                 Text(
                     "\u8be5\u65e5\u671f\u9875\u9762\u5df2\u8fdb\u5165\u5236\u4f5c\u9501\u5b9a\u72b6\u6001\uff0c\u4e0d\u53ef\u7f16\u8f91",
-                    color = M0_2.a.current.z,
+                    color = androidx.compose.ui.graphics.Color(M0_2.a.current.z.toULong()),
                     style = K6.a.current.l
                 )
             }

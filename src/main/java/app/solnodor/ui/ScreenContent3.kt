@@ -37,14 +37,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.account.screens.LoginViewModel
-import app.account.screens.ScreenColors
-import app.solnodor.content.SurfaceContent
-import app.diary.ui.KeyTemplateSetC
-import app.diary.ui.OrderViewModel
+import app.account.screens.AccountScreens
+import app.recorder.ContentLambda as SurfaceContent
+import app.diary.ui.OrderPageContent
+import app.diary.ui.OrderViewModel3 as OrderViewModel
 import app.login2.AuthViewModel
 import app.login2.EmailSubmitAction
 import app.feedback.FeedbackTextContent
-import app.ui.common.AlbumInfoCard
+import app.solnodor.ui.ScreenContent3 as AlbumInfoCard
 import app.solnodor.ui.ImportedMediaGroupUi as AlbumInfo
 import app.util.records.recordSummary
 import coil.compose.AsyncImage
@@ -166,7 +166,7 @@ class ScreenContent3(
                 val vm = item as OrderViewModel
                 // remember(vm) keeps one click handler across recompositions and replaces it only
                 // when the view model changes.
-                IconButton(onClick = remember(vm) { ScreenAction(3, vm) }, content = KeyTemplateSetC.title)
+                IconButton(onClick = remember(vm) { ActionRunner(3, vm) as () -> Unit }, content = { OrderPageContent.RefreshButton() })
             }
             4 -> {
                 val order = item as BookOrderDto
@@ -212,7 +212,7 @@ class ScreenContent3(
                     // Delivery details appear only from status 110 onward (shipping or finished),
                     // and only when a delivery code exists.
                     if (order.status >= 110 && !order.deliveryCode.isNullOrBlank()) {
-                        Surface(modifier = Modifier.padding(top = 12.dp).fillMaxWidth(), shape = RoundedCornerShape(8.dp), color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.5f)) { SurfaceContent(8, order)() }
+                        Surface(modifier = Modifier.padding(top = 12.dp).fillMaxWidth(), shape = RoundedCornerShape(8.dp), color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.5f)) { (SurfaceContent(8, order) as @Composable () -> Unit)() }
                     }
                 }
             }
@@ -226,7 +226,7 @@ class ScreenContent3(
                 val group = item as DateGroup
                 // Each routine gets its own surface; a group with no routines draws nothing.
                 for (routine in group.routines) {
-                    Surface(shape = RoundedCornerShape(8.dp), color = Color.White.copy(alpha = 0.5f)) { SurfaceContent(19, routine)() }
+                    Surface(shape = RoundedCornerShape(8.dp), color = Color.White.copy(alpha = 0.5f)) { (SurfaceContent(19, routine) as @Composable () -> Unit)() }
                 }
             }
             9 -> {
@@ -240,7 +240,7 @@ class ScreenContent3(
             }
             else -> {
                 val vm = item as LoginViewModel
-                IconButton(onClick = remember(vm) { ScreenAction(16, vm) }, content = ScreenColors.back)
+                IconButton(onClick = remember(vm) { ActionRunner(16, vm) as () -> Unit }, content = AccountScreens.REFRESH_ICON as @Composable () -> Unit)
             }
         }
     }

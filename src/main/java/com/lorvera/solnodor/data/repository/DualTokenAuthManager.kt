@@ -21,6 +21,11 @@ class DualTokenAuthManager(
     val userSessionManager: UserSessionManager,
     private val apiHelper: ApiHelper
 ) {
+    companion object {
+        /** The refresh-only API service, built by its lazy (app.solnodor.ui.ActionRunner kind 7). */
+        fun refreshApiServiceFor(manager: DualTokenAuthManager): ApiService = manager.refreshApiService
+    }
+
 
     private var isRefreshing = false
     private val refreshMutex = Mutex()

@@ -16,6 +16,8 @@ class MachineIdGenerator(
     @param:ApplicationContext private val context: Context,
 ) {
     companion object {
+        /** The device_prefs store, as its lazy builds it (app.solnodor.ui.ActionRunner kind 8). */
+        fun getCtxOk(generator: MachineIdGenerator): SharedPreferences = generator.devicePrefs
         private const val KEY_MACHINE_ID = "machine_id"
     }
 

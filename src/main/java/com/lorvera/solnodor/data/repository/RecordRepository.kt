@@ -39,6 +39,11 @@ class RecordRepository(
     private val mediaManager: MediaManager,
     private val currentBabyManager: CurrentBabyManager
 ) {
+    companion object {
+        /** The attach-to-host map, started by its lazy (app.solnodor.ui.ActionRunner kind 9). */
+        fun relationshipMapState(repository: RecordRepository): StateFlow<Map<Long, Long>> = repository.relationshipMap
+    }
+
 
     // =======================
     // Relationship 相关方法

@@ -737,6 +737,8 @@ class UserSessionManager(
     }
 
     companion object {
+        /** The user preferences store, as its lazy picks it (app.solnodor.ui.ActionRunner kind 10). */
+        fun getCtxOk(manager: UserSessionManager): SharedPreferences = manager.prefs
         private const val KEY_USER_CODE = "user_code"
         private const val KEY_BOOK_AUTHOR = "book_author"
         private const val KEY_AUTH_TOKEN = "auth_token"

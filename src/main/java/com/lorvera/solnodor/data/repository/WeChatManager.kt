@@ -13,6 +13,8 @@ class WeChatManager(
     @ApplicationContext private val context: Context
 ) {
     companion object {
+        /** The WeChat API, created and registered by its lazy (app.solnodor.ui.ActionRunner kind 11). */
+        fun getCtxOk(manager: WeChatManager): IWXAPI = manager.api
         const val APP_ID = "YOUR_WECHAT_APP_ID"
     }
 

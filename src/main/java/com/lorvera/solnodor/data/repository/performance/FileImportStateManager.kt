@@ -27,6 +27,8 @@ class FileImportStateManager @Inject constructor(
     private val json = JSONObject()
 
     companion object {
+        /** The import states directory, created by its lazy (app.solnodor.ui.ActionRunner kind 12). */
+        fun getCtxOk(manager: FileImportStateManager): File = manager.statesDir
         private const val TAG = "ImportStateManager"
         private const val IMPORT_STATES_DIR = "import_states"
         private const val STATE_FILE_EXTENSION = ".json"
