@@ -191,7 +191,7 @@ class BookCreateViewModel @Inject constructor(
         return "${name}成长书"
     }
 
-    private suspend fun saveDraft(): Boolean {
+    suspend fun saveDraft(): Boolean {
         // The state is captured before any suspension, so the form that was actually submitted is
         // the one kept as the draft when no id comes back.
         val state = _uiState.value
@@ -265,7 +265,7 @@ class BookCreateViewModel @Inject constructor(
      * for that attempt, and an empty list never counts as processed. At most 20 requests per date
      * are made, with 19 waits of 2 s, about 38 s plus request time.
      */
-    private suspend fun loadDailyPagePreviews(dateList: ArrayList<LocalDate>, fmt: DateTimeFormatter) {
+    suspend fun loadDailyPagePreviews(dateList: ArrayList<LocalDate>, fmt: DateTimeFormatter) {
         // Poll every 2s, at most 20 attempts, until every page has a preview image
         for (attempt in 0 until 20) {
             val allPages = mutableListOf<DailyPageDetailDto>()
@@ -305,7 +305,7 @@ class BookCreateViewModel @Inject constructor(
      * The first check happens only after a 2 s delay, so 15 rounds wait about 30 s before timing
      * out.
      */
-    private suspend fun pollPrintableBook() {
+    suspend fun pollPrintableBook() {
         // Poll printable-books every 2s, at most 15 times, until the book has previewImageUrls
         repeat(15) {
             delay(2000)

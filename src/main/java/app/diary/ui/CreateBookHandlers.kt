@@ -17,7 +17,7 @@ class CreateBookHandlers(
         when (invokeKind) {
             0 -> {
                 val pageId = arg as String
-                viewModel.requestPages(prevPageId = pageId)
+                viewModel.requestPages(dateString = pageId)
             }
             1 -> {
                 val expanded = arg as Boolean
@@ -39,7 +39,7 @@ class CreateBookHandlers(
                 if (selectedIds.isNotEmpty()) {
                     // Refresh text layout for the current selection
                     viewModel.viewModelScope.launch {
-                        viewModel.refreshRecordsInTextLayout(selectedIds)
+                        viewModel.calculateTextLayout(selectedIds)
                     }
                 } else {
                     viewModel.uiState.update { it.copy(textLayout = null) }

@@ -28,11 +28,11 @@ class DailyPageDayViewModel @Inject constructor(
     val requestLock = RequestLock()
 
     // UI状态
-    private val _uiState = MutableStateFlow(DailyPageDayUiState(LocalDate.now(), emptyList(), 0, false, null, emptyList(), emptyList(), emptySet(), 0L, false, false, 0L, emptyList(), emptySet(), null, false, false, false, false, false, null, 0, null, false, null, false))
+    internal val _uiState = MutableStateFlow(DailyPageDayUiState(LocalDate.now(), emptyList(), 0, false, null, emptyList(), emptyList(), emptySet(), 0L, false, false, 0L, emptyList(), emptySet(), null, false, false, false, false, false, null, 0, null, false, null, false))
     val uiStateFlow: StateFlow<DailyPageDayUiState> = _uiState.asStateFlow()
     internal val uiState: MutableStateFlow<DailyPageDayUiState> get() = _uiState
 
-    internal suspend fun loadDailyPages() {
+    suspend fun loadDailyPages() {
         val date = _uiState.value.date.format(DateTimeFormatter.ISO_LOCAL_DATE)
 
         try {
@@ -140,7 +140,7 @@ class DailyPageDayViewModel @Inject constructor(
         }
     }
     
-    private suspend fun retryFetchDailyPages(dateStr: String, previousPreviewUrls: Set<String>) {
+    suspend fun retryFetchDailyPages(dateStr: String, previousPreviewUrls: Set<String>) {
         var retries = 0
         var newPagesFound = false
         // At most 15 fetches with a 2000 ms pause between them and none after the last, so about

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class DataContinuation extends ContinuationImpl {
 
-    public BookEditViewModel viewModel;
+    public BookCreateViewModel viewModel;
 
     public int count;
 
@@ -16,9 +16,9 @@ public final class DataContinuation extends ContinuationImpl {
 
     public int label;
 
-    public final BookEditViewModel owner;
+    public final BookCreateViewModel owner;
 
-    public DataContinuation(BookEditViewModel source, ContinuationImpl completion) {
+    public DataContinuation(BookCreateViewModel source, ContinuationImpl completion) {
         super(completion);
         this.owner = source;
     }
@@ -29,6 +29,6 @@ public final class DataContinuation extends ContinuationImpl {
         this.result = obj;
         // Flags the continuation as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
-        return BookEditViewModel.pollPrintableBook(this.owner, this);
+        return this.owner.pollPrintableBook(this);
     }
 }

@@ -26,6 +26,6 @@ public final class ExportPagesContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelState |= Integer.MIN_VALUE;
-        return BookCreateViewModel.loadDailyPagePreviews(this.owner, null, null, this);
+        return this.owner.loadDailyPagePreviews(null, null, this);
     }
 }

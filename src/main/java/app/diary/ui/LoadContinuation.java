@@ -19,6 +19,6 @@ public final class LoadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelState |= Integer.MIN_VALUE;
-        return BookCreateViewModel.saveDraft(this.owner, this);
+        return this.owner.saveDraft(this);
     }
 }

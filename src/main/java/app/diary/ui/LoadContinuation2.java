@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class LoadContinuation2 extends ContinuationImpl {
 
-    public DailyPageController controller;
+    public DailyPageDayViewModel controller;
 
     public Object loadKey;
 
@@ -23,9 +23,9 @@ public final class LoadContinuation2 extends ContinuationImpl {
 
     public int loadResult;
 
-    public final DailyPageController loadSource;
+    public final DailyPageDayViewModel loadSource;
 
-    public LoadContinuation2(DailyPageController source, ContinuationImpl completion) {
+    public LoadContinuation2(DailyPageDayViewModel source, ContinuationImpl completion) {
         super(completion);
         this.loadSource = source;
     }
@@ -36,6 +36,6 @@ public final class LoadContinuation2 extends ContinuationImpl {
         this.loadItems = obj;
         // Flags the continuation as resumed before re-entering the suspend function.
         this.loadResult |= Integer.MIN_VALUE;
-        return DailyPageController.loadDailyPages(this.loadSource, this);
+        return this.loadSource.loadDailyPages(this);
     }
 }

@@ -50,11 +50,11 @@ public final class LoadedItemsCollector extends SuspendLambda implements Functio
         State state = this.$state;
         // The state is read again on each access rather than captured once, so every check sees
         // the current value.
-        if (((DailyPageUiState) state.getValue()).showPreviewDialog && !((Collection) ((DailyPageUiState) state.getValue()).previewUrls).isEmpty()) {
+        if (((DailyPageUiState) state.getValue()).getShowPreviewDialog() && !((Collection) ((DailyPageUiState) state.getValue()).getPreviewUrls()).isEmpty()) {
             // Selection is cleared before the callback runs. previewUrls is read afterwards, so
             // the callback gets whatever the state holds after clearSelection.
             this.$viewModel.clearSelection();
-            List previewUrls = ((DailyPageUiState) state.getValue()).previewUrls;
+            List previewUrls = ((DailyPageUiState) state.getValue()).getPreviewUrls();
             this.$onLoaded.invoke(previewUrls);
         }
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class NoOpSuspendLambda extends SuspendLambda implements Function2<
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is cast to z0.C_2 and then ignored. A value of another type fails
         // here with ClassCastException.
-        NoOpSuspendLambda noOpSuspendLambda = (NoOpSuspendLambda) create((z0.C_2) obj, (Continuation) obj2);
+        NoOpSuspendLambda noOpSuspendLambda = (NoOpSuspendLambda) create((androidx.compose.ui.input.pointer.PointerInputScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         noOpSuspendLambda.invokeSuspend(unit);
         return unit;

@@ -35,6 +35,8 @@ class OrderViewModel4 @Inject constructor(
     )
     
     val uiStateFlow = _uiState.asStateFlow()
+    /** The checkout state as UnbindCoroutine (the shipping page's snackbar) updates it. */
+    val uiState: MutableStateFlow<CheckoutUiState> get() = _uiState
 
     /**
      * SaveAddressAction reads ids from these; while selectedProvince is null, submitOrder does

@@ -1,7 +1,7 @@
 package app.diary.ui
 
 import androidx.compose.runtime.MutableState
-import app.diary.baby.BabyUiState
+import app.account.screens.MeUiState as BabyUiState
 import com.lorvera.solnodor.data.local.entity.BabyEntity
 import com.lorvera.solnodor.data.local.entity.PrintableBookEntity
 

@@ -30,7 +30,7 @@ public final class PhotoSelectionTitle implements Function2 {
             // With maxQuota 9 and three selected photos, the count reads 3/9.
             int maxQuota = this.maxSelectionIndicatorColor;
             // Without a positive limit the counter falls back to four photos.
-            String countText = maxQuota > 0 ? ((DailyPageUiState) state.getValue()).selectedPhotos.size() + "/" + maxQuota : V.m_2.e(((DailyPageUiState) state.getValue()).selectedPhotos.size(), "/4");
+            String countText = maxQuota > 0 ? ((DailyPageUiState) state.getValue()).getSelectedPhotos().size() + "/" + maxQuota : V.m_2.e(((DailyPageUiState) state.getValue()).getSelectedPhotos().size(), "/4");
             a6.b(i4.a_2.n("\u9009\u62e9\u7167\u7247 (", countText, ")"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
             composer.skipToGroupEnd();

@@ -2,6 +2,7 @@ package app.diary.ui
 
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
+import app.diary.ui2.BabyListUiState
 import com.lorvera.solnodor.data.local.entity.BabyEntity
 import com.lorvera.solnodor.data.local.entity.PrintableBookEntity
 import kotlinx.coroutines.CoroutineScope

@@ -22,12 +22,12 @@ public final class QuantityStepAction implements kotlin.jvm.functions.Function0 
         switch (this.selector) {
             case 0:
                 CartItemUiModel cartItemUiModel = this.item;
-                if (cartItemUiModel.cartItem.getQuantity() > 1) {
-                    this.onQuantityChanged.invoke(Integer.valueOf(cartItemUiModel.cartItem.getQuantity() - 1));
+                if (cartItemUiModel.getItem().getQuantity() > 1) {
+                    this.onQuantityChanged.invoke(Integer.valueOf(cartItemUiModel.getItem().getQuantity() - 1));
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                Integer numValueOf = Integer.valueOf(this.item.cartItem.getQuantity() + 1);
+                Integer numValueOf = Integer.valueOf(this.item.getItem().getQuantity() + 1);
                 this.onQuantityChanged.invoke(numValueOf);
                 return kotlin.Unit.INSTANCE;
         }

@@ -18,13 +18,13 @@ public final class ReadContinuation extends ContinuationImpl {
 
     public int readIds;
 
-    public DailyPageController controller;
+    public DailyPageDayViewModel controller;
 
     public Set readKeys;
 
-    public final DailyPageController owner;
+    public final DailyPageDayViewModel owner;
 
-    public ReadContinuation(DailyPageController source, ContinuationImpl completion) {
+    public ReadContinuation(DailyPageDayViewModel source, ContinuationImpl completion) {
         super(completion);
         this.owner = source;
     }
@@ -35,6 +35,6 @@ public final class ReadContinuation extends ContinuationImpl {
         this.readResult = obj;
         // Flags the continuation as resumed before re-entering the suspend function.
         this.readFlags |= Integer.MIN_VALUE;
-        return DailyPageController.retryFetchDailyPages(this.owner, null, null, this);
+        return this.owner.retryFetchDailyPages(null, null, this);
     }
 }

@@ -43,7 +43,7 @@ public final class RecordDeleteAction extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         this.$entity.getId();
-        n0.c_2.l(this.$viewModel.offset);
+        n0.C_2Kt.l(androidx.compose.ui.geometry.Offset.Companion, this.$viewModel.offset);
         return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,10 @@ class ReorderPagesCoroutine(
         val result = viewModel.pageRepository.reorderPages(dateStr, list.map { it.id })
         result.onFailure { error ->
             Log.e("DailyPageDayViewModel", "Failed to reorder: ${error.message}")
-            viewModel.loadPages()
+            viewModel.loadDailyPages()
         }
     }
 }
+
+/** A text page is one whose JSON holds the "tr" (text records) key: DailyPageTranslationUtil's hasTranslation. */
+private fun isTextPage(page: com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto): Boolean = page.hasTranslation()

@@ -27,6 +27,6 @@ public final class SaveContinuation extends ContinuationImpl {
         this.saveResult = obj;
         // Flags the continuation as resumed before re-entering the suspend function.
         this.saveSource |= Integer.MIN_VALUE;
-        return this.owner.handleCompletion(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -1,5 +1,6 @@
 package app.diary.ui
 
+import app.diary.ui.DailyPageDayViewModel as DailyPageController
 import com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto
 import kotlinx.coroutines.flow.update
 import org.json.JSONArray
@@ -57,7 +58,7 @@ internal suspend fun DailyPageController.saveTextOnlyPage(
         pageRepository.batchUpdateDailyPages(dateStr!!, allUpdates).fold(
             onSuccess = {
                 // 刷新预览图
-                pageRepository.generatePreviewsByDate(dateStr, forceRegenerate = false)
+                pageRepository.generatePreviewsByDate(dateStr, force = false)
                 loadDailyPages()
             },
             onFailure = { e ->

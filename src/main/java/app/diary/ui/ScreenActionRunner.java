@@ -25,7 +25,7 @@ public final class ScreenActionRunner implements Function0 {
          this.resetGuide.resetTransient();
          return Unit.INSTANCE;
       case 2:
-         DailyPageDayViewModel.requestPages$default(this.resetGuide, true, null, 2);
+         this.resetGuide.requestPages(true, null);
          return Unit.INSTANCE;
       case 3:
          this.resetGuide.resetFlags();

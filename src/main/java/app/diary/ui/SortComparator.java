@@ -22,9 +22,9 @@ public final class SortComparator implements Comparator {
         switch (this.kind) {
             // The second element's date is compared against the first, so later dates sort first.
             case 0:
-                b5.i_2 pair = (b5.i_2) obj;
-                b5.i_2 pair2 = (b5.i_2) obj2;
-                return ComparisonsKt.compareValues((LocalDate) pair2.b, (LocalDate) pair.b);
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                kotlin.Pair pair2 = (kotlin.Pair) obj2;
+                return ComparisonsKt.compareValues((LocalDate) pair2.getSecond(), (LocalDate) pair.getSecond());
             // compareValues places a null start time before any non-null one.
             case 1:
                 return ComparisonsKt.compareValues(((com.lorvera.solnodor.data.local.entity.RecordEntity) obj).getStartAt(), ((com.lorvera.solnodor.data.local.entity.RecordEntity) obj2).getStartAt());
@@ -68,7 +68,7 @@ public final class SortComparator implements Comparator {
             // The operands are swapped, so pages where hasTranslation is true sort ahead of those
             // where it is false.
             case 8:
-                return ComparisonsKt.compareValues(app.diary.ui.DailyPageTranslationUtil.hasTranslation((com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto) obj2), app.diary.ui.DailyPageTranslationUtil.hasTranslation((com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto) obj));
+                return ComparisonsKt.compareValues(app.diary.ui.DailyPageTranslationUtilKt.hasTranslation((com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto) obj2), app.diary.ui.DailyPageTranslationUtilKt.hasTranslation((com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto) obj));
             // A null start time becomes Instant.MIN, so those records come first. Kind 10 sorts
             // identically.
             case 9:

@@ -18,6 +18,6 @@ public final class StateContinuation extends kotlin.coroutines.jvm.internal.Cont
         this.result = obj;
         // flag the call as a resumption
         this.resultState |= Integer.MIN_VALUE;
-        return this.target.awaitPreview(null, this);
+        return this.target.pollForPreview(null, this);
     }
 }

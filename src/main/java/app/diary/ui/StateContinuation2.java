@@ -18,6 +18,6 @@ public final class StateContinuation2 extends ContinuationImpl {
       // Stores the result and sets the sign bit of the label before re-entering
       // loadDefaultAddress. This follows the Kotlin convention that marks a resumed call.
       this.resultNumeric |= Integer.MIN_VALUE;
-      return OrderViewModel4.loadDefaultAddress(this.owner, this);
+      return this.owner.loadDefaultAddress(this);
    }
 }

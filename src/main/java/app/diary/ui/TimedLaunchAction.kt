@@ -7,5 +7,5 @@ import kotlinx.coroutines.launch
  * Tied to viewModelScope, so the load is cancelled when the ViewModel clears.
  */
 private fun timedLaunchAction(owner: OrderViewModel, delayMillis: Long) {
-    owner.viewModelScope.launch { loadLogisticInfo(owner, delayMillis) }
+    owner.viewModelScope.launch { owner.loadLogisticInfo(delayMillis) }
 }

@@ -3,6 +3,8 @@ package app.diary.ui
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import app.diary.ui.CheckoutUiState as ShippingUiState
+import app.diary.ui.OrderViewModel4 as ShippingStateHolder
 
 // Shows the pending message in the snackbar, then clears it from the UI state.
 class UnbindCoroutine(
