@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import images.resolveImageUrl
+import util.resolveMediaUrl as resolveImageUrl
 
 /**
  * Box draws children in order, so the hint, progress and badge overlays placed after the column

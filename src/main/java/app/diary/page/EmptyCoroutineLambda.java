@@ -1,6 +1,5 @@
 package app.diary.page;
 
-import app.chart.ui.PageScreenKt;
 
 import kotlin.Unit;
 
@@ -38,7 +37,7 @@ public final class EmptyCoroutineLambda extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        PageScreenKt.throwFailure(value);
+        kotlin.ResultKt.throwOnFailure(value);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.diary.page;
 
-import app.chart.ui.PageScreenKt;
 
 import kotlin.Unit;
 
@@ -37,7 +36,7 @@ public final class NoopCoroutineLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        PageScreenKt.throwFailure(value);
+        kotlin.ResultKt.throwOnFailure(value);
         return Unit.INSTANCE;
     }
 }

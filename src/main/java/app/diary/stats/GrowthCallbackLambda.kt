@@ -3,7 +3,7 @@ package app.diary.stats
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
-import app.ui.theme.accentColor
+import app.theme.accentColor
 
 /**
  * Kind 0 renders nothing, and any other kind renders the "查看历史" label. The argument is ignored

@@ -1,6 +1,6 @@
 package app.diary.ui2
 
-import S.b
+import androidx.compose.material3.Text as b
 import S.*
 import androidx.compose.runtime.Composable
 import z.l0_2

@@ -2,7 +2,7 @@ package app.diary.ui2
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import app.common.ClickDebounce
+import clicks.lastClickTime
 import com.lorvera.solnodor.data.local.entity.BabyEntity
 import kotlinx.coroutines.launch
 
@@ -10,15 +10,15 @@ import kotlinx.coroutines.launch
  * 选择宝宝并关闭对话框；距上次点击不超过 100ms 的点击被忽略
  */
 internal fun selectBabyAction(
-    viewModel: BabyStateOwner,
+    viewModel: HomeViewModel2,
     baby: BabyEntity,
     dialogBaby: MutableState<BabyEntity?>
 ): () -> Unit = {
     val currentTimeMillis = System.currentTimeMillis()
-    if (currentTimeMillis - ClickDebounce.lastClickTime > 100L) {
+    if (currentTimeMillis - lastClickTime > 100L) {
         // lastClickTime is shared by every call of this action, so any such click within 100 ms
         // blocks the next one.
-        ClickDebounce.lastClickTime = currentTimeMillis
+        lastClickTime = currentTimeMillis
         viewModel.selectBaby(baby)
         dialogBaby.value = null
     }
@@ -28,7 +28,7 @@ internal fun selectBabyAction(
  * 在 ViewModel 作用域中处理该宝宝，并关闭对话框
  */
 internal fun deleteBabyAction(
-    viewModel: BabyStateOwner,
+    viewModel: HomeViewModel2,
     baby: BabyEntity,
     dialogBaby: MutableState<BabyEntity?>
 ): () -> Unit = {

@@ -1,8 +1,9 @@
 package app.diary.ui2
 
 import com.lorvera.solnodor.data.local.entity.BabyEntity
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 
-class BabyStatsCollector(private val viewModel: BabyStateOwner) {
+class BabyStatsCollector(private val viewModel: HomeViewModel2) {
     suspend fun run(babies: List<BabyEntity>) {
         val currentId = viewModel.currentBabyManager.getCurrentBabyId()
         // Only an unset id (0) is replaced with the first baby; a nonzero id missing from the list
@@ -16,7 +17,7 @@ class BabyStatsCollector(private val viewModel: BabyStateOwner) {
             }
         }
         // Each baby costs three repository queries, run one after another.
-        val list = babies.sortedWith(BabyComparator(0)).map { baby ->
+        val list = babies.sortedWith(SortComparator(0)).map { baby ->
             val count = viewModel.recordRepository.getRecordCount(baby.id)
             val backupStats = viewModel.recordRepository.getBackupStats(baby.id)
             val counts = viewModel.recordRepository.getRecordCountsByType(baby.id)

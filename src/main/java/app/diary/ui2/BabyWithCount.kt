@@ -6,4 +6,4 @@ import com.lorvera.solnodor.data.repository.BackupStats
 /**
  * As a data class, equality and copy cover all four fields, including the stats map.
  */
-data class BabyWithCount(val baby: BabyEntity, val recordCount: Int, val stats: Map<String, Int>, val backupStats: BackupStats?)
+data class BabyWithCount(val baby: BabyEntity, val recordCount: Int, val stats: Map<Int, Int>, val backupStats: BackupStats?)

@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.chart.ui.PageScreenKt;
 
 /**
  * Coroutine body that builds date groups from all records and all big days of the data, without
@@ -53,7 +52,7 @@ public final class BigDayLoader extends SuspendLambda implements Function2<Corou
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        PageScreenKt.throwFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         System.currentTimeMillis();
         final TimelineBuilder timelineBuilder = this.owner.appSettings;
         final CombinedData data = this.data;

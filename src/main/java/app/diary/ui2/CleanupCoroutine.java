@@ -1,8 +1,7 @@
 package app.diary.ui2;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import G0.P0_2;
-import G0.r0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,11 +18,11 @@ public final class CleanupCoroutine extends SuspendLambda implements Function2<O
 
     public final LazyListState state;
 
-    public final P0_2 callback;
+    public final SoftwareKeyboardController callback;
 
     public final FocusManager session;
 
-    public CleanupCoroutine(LazyListState state, P0_2 callback, FocusManager cacheManager, Continuation continuation) {
+    public CleanupCoroutine(LazyListState state, SoftwareKeyboardController callback, FocusManager cacheManager, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.callback = callback;
@@ -48,11 +47,11 @@ public final class CleanupCoroutine extends SuspendLambda implements Function2<O
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         if (this.state.isScrollInProgress()) {
-            P0_2 callback = this.callback;
+            SoftwareKeyboardController callback = this.callback;
             // callback may be null, and then only g.a runs. A non-null callback is cast to r0_2,
             // so any other P0_2 type throws ClassCastException.
             if (callback != null) {
-                ((r0_2) callback).a();
+                callback.hide();
             }
             this.session.clearFocus(false);
         }

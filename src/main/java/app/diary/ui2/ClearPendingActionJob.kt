@@ -16,15 +16,15 @@ class ClearPendingActionJob(
 ) {
     suspend fun run() {
         val currentState = stateFlow.value
-        val pendingAction = currentState.pendingAction
+        val pendingAction = currentState.scrollTrigger
 
         // With no target or no groups, this returns early and the pending action stays set.
         if (pendingAction == null || currentState.dateGroups.isEmpty()) return
 
         // 以默认优先级滚动到目标项，偏移为 0
-        repository.scrollToItem(pendingAction.itemIndex, 0)
+        repository.scrollToItem(pendingAction.index, 0)
 
         // This is cleared after the scroll is launched, so a later run returns at the null check.
-        viewModel.mutableState.update { it.copy(pendingAction = null) }
+        viewModel.mutableState.update { it.copy(scrollTrigger = null) }
     }
 }

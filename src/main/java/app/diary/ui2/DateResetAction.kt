@@ -22,7 +22,7 @@ class DateResetAction private constructor(
                 // The date is read before clearing so that the launched job still receives it.
                 val date = selectedDate.value
                 if (date != null) {
-                    viewModel.viewModelScope.launch { SelectedDateJob(viewModel, date).run() }
+                    viewModel.viewModelScope.launch { BigDayDeleteCoroutine(viewModel, date).run() }
                 }
                 // This is cleared at once, even when already null, without waiting for the job to
                 // finish.
@@ -32,7 +32,7 @@ class DateResetAction private constructor(
                 // The flag is persisted first so the hint stays hidden later. The tooltip is then
                 // hidden and the local state is set.
                 viewModel.appPreferences.hasShownSlideshowHint = true
-                viewModel._summaryState.update { it.copy(showSlideshowHintTooltip = false) }
+                viewModel._summaryState.update { it.copy(showSlideshowHint = false) }
                 (state as MutableState<Boolean>).value = true
             }
         }

@@ -2,7 +2,7 @@ package app.diary.ui2
 
 import android.util.Log
 import com.lorvera.solnodor.data.local.entity.RecordEntity
-import com.lorvera.solnodor.data.local.entity.RecordType
+import com.lorvera.solnodor.data.local.entity.RecordType.INSTANCE as RecordType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -84,12 +84,12 @@ class DeleteRecordJob(
         }
         try {
             withContext(Dispatchers.IO) {
-                DeleteRecordAction(entity, viewModel).invoke()
+                DeleteRecordAction(viewModel, entity).run()
             }
             // Sync runs only after the delete returned without throwing. It is launched in the
             // caller's scope and not awaited, so this try does not catch its failures.
             scope.launch(Dispatchers.IO) {
-                SyncAfterDeleteAction(viewModel).invoke()
+                SyncAfterDeleteAction(viewModel).run()
             }
         } catch (e: Exception) {
             // Failures are only logged; the record already removed from the timeline is not put

@@ -1,5 +1,6 @@
 package app.diary.ui2
 
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import com.lorvera.solnodor.ui.model.DateGroup
 import kotlinx.coroutines.flow.update
 import textinput.TextValue
@@ -20,7 +21,7 @@ class DiaryCallbacks(
                 // A draft is saved only while a date group is being edited. Only the plain text is
                 // stored, tied to the current baby id.
                 val currentId = viewModel.babyManager.getCurrentBabyId()
-                viewModel.draftManager.saveDraft(currentId, currentDate, newTb.content.text)
+                viewModel.draftManager.saveDraft(currentId, currentDate, newTb.text)
             }
     }
 }

@@ -155,3 +155,8 @@ class HomeViewModel @Inject constructor(
 var AppPreferencesManager.hasShownBabySwitchHint: Boolean
     get() = hasShownBabySwitchHint()
     set(value) = setHasShownBabySwitchHint(value)
+
+/** The slideshow hint flag as one property (DateResetAction sets it when the hint is dismissed). */
+var AppPreferencesManager.hasShownSlideshowHint: Boolean
+    get() = hasShownSlideshowHint()
+    set(value) = setHasShownSlideshowHint(value)

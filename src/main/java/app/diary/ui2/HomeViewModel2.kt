@@ -78,6 +78,14 @@ class HomeViewModel2 @Inject constructor(
         }
     }
 
+    /** Deletes the baby locally (BabyClickAction's delete button): DeleteBabyJob deletes it, reports and reloads. */
+    suspend fun deleteBaby(baby: BabyEntity) = DeleteBabyJob(this).run(baby)
+
+    /** The orphaned-baby card's "删除本地" button (DiaryEntryContent). */
+    fun deleteLocalBaby(baby: BabyEntity) {
+        viewModelScope.launch { deleteBaby(baby) }
+    }
+
     fun selectBaby(baby: BabyEntity) {
         // Selecting the already-current baby never calls setCurrentBaby and only emits this
         // message.

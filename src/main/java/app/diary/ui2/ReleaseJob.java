@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import m0.n_2;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ReleaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final n_2 cache;
+    public final FocusRequester cache;
 
-    public ReleaseJob(n_2 cache, Continuation continuation) {
+    public ReleaseJob(FocusRequester cache, Continuation continuation) {
         super(2, continuation);
         this.cache = cache;
     }
@@ -38,7 +38,7 @@ public final class ReleaseJob extends SuspendLambda implements Function2<Object,
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        this.cache.b();
+        this.cache.requestFocus();
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import m0.n_2;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ReleaseSilentlyJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final n_2 cache;
+    public final FocusRequester cache;
 
-    public ReleaseSilentlyJob(n_2 cache, Continuation continuation) {
+    public ReleaseSilentlyJob(FocusRequester cache, Continuation continuation) {
         super(2, continuation);
         this.cache = cache;
     }
@@ -40,7 +40,7 @@ public final class ReleaseSilentlyJob extends SuspendLambda implements Function2
         kotlin.ResultKt.throwOnFailure(result);
         try {
             // This differs from ReleaseJob, which lets the same call fail the coroutine.
-            this.cache.b();
+            this.cache.requestFocus();
         } catch (Exception ignored) {
         }
         return Unit.INSTANCE;

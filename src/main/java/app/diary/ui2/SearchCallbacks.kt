@@ -2,6 +2,7 @@ package app.diary.ui2
 
 import androidx.lifecycle.viewModelScope
 import com.lorvera.solnodor.data.local.entity.RecordEntity
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 
@@ -24,8 +25,8 @@ class SearchCallbacks(
                         // 用户点击类型项 → 将标题作为搜索词，执行关键词搜索
                         searchViewModel._state.update {
                             it.copy(
-                                searchQuery = item.typeName,
-                                searchTypeId = item.recordType,
+                                searchQuery = item.name,
+                                searchTypeId = item.typeId,
                                 isBigDaySearch = false
                             )
                         }
@@ -56,7 +57,7 @@ class SearchCallbacks(
             1 -> {
                 val item = item as Long
                 searchViewModel.viewModelScope.launch {
-                    SearchHistoryDeleter(item, block = {})
+                    SearchHistoryDeleter(searchViewModel, item).delete()
                 }
             }
 
@@ -69,7 +70,7 @@ class SearchCallbacks(
             else -> {
                 val item = item as RecordEntity
                 searchViewModel.viewModelScope.launch {
-                    DeleteRecordJob(null, item, block = {})
+                    DeleteRecordJob(item, searchViewModel)(this)
                 }
             }
         }

@@ -48,6 +48,8 @@ class SearchViewModel @Inject constructor(
     internal var page = 0
     internal var limit = 0
     internal var offset = 0
+    /** The date groups as shown before a search narrowed them (DeleteRecordJob keeps them without the deleted record). */
+    internal var originalDateGroups: List<DateGroup> = emptyList()
 
     private var selectedDate: LocalDate? = null
     internal var lastSearchAt: Long = 0L

@@ -21,8 +21,8 @@ public final class SetFlagFalseCoroutine extends SuspendLambda implements Functi
     public final MutableState $isActive;
 
     public SetFlagFalseCoroutine(MutableState isActive, Continuation completion) {
-        this.$isActive = isActive;
         super(2, completion);
+        this.$isActive = isActive;
     }
 
     @Override

@@ -23,9 +23,9 @@ public final class SetFlagIfNotEmptyCoroutine extends SuspendLambda implements F
     public final TimelineUiState $search;
 
     public SetFlagIfNotEmptyCoroutine(TimelineUiState search, MutableState hasResultsDelegate, Continuation completion) {
+        super(2, completion);
         this.$search = search;
         this.$hasResults$delegate = hasResultsDelegate;
-        super(2, completion);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class SetFlagIfNotEmptyCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        if (this.$search.searchQuery.length() > 0) {
+        if (this.$search.getSearchQuery().length() > 0) {
             this.$hasResults$delegate.setValue(Boolean.TRUE);
         }
 

@@ -29,6 +29,8 @@ class SummaryViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow(SummaryUiState())
     val uiState: StateFlow<SummaryUiState> = _uiState.asStateFlow()
+    /** DiaryCallbacks writes the state under this name. */
+    internal val mutableUiState: MutableStateFlow<SummaryUiState> get() = _uiState
 
     fun selectGroup(group: DateGroup) {
 

@@ -1,6 +1,6 @@
 package app.diary.ui2;
 
-import S.J6;
+import androidx.compose.material3.Typography;
 import S.K6;
 import S.a6;
 import androidx.compose.runtime.Composer;
@@ -32,7 +32,7 @@ public final class TopBarTitleLambda implements Function2 {
                 // The body is skipped when the low two bits of p1 equal 2 and composer.B() is
                 // true. In that case only composer.O() runs.
                 if ((((Number) p1).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    a6.b(((HistoryItem) this.titleProvider).queryText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J6) composer.consume(K6.a)).o, composer, 0, 0, 65534);
+                    a6.b(((HistoryItem) this.titleProvider).getQueryText(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(K6.a)).getLabelSmall(), composer, 0, 0, 65534);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -40,7 +40,7 @@ public final class TopBarTitleLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) p0;
                 if ((((Number) p1).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    a6.b(this.titleProvider.getTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J6) composer2.consume(K6.a)).o, composer2, 0, 0, 65534);
+                    a6.b(this.titleProvider.getTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(K6.a)).getLabelSmall(), composer2, 0, 0, 65534);
                     return Unit.INSTANCE;
                 }
                 composer2.skipToGroupEnd();

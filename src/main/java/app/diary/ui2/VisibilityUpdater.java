@@ -2,7 +2,6 @@ package app.diary.ui2;
 
 import androidx.compose.runtime.MutableState;
 
-import app.chart.ui.PageScreenKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,7 +44,7 @@ public final class VisibilityUpdater extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs on the resume value before the state is written.
-        PageScreenKt.throwFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Boolean value = Boolean.TRUE;
         this.visibleState.setValue(value);
         return Unit.INSTANCE;
