@@ -47,7 +47,7 @@ public final class FlagObserver extends SuspendLambda implements Function2<Objec
         // step.
         PageScreenKt.throwFailure(obj);
         // The flag is read but not acted on.
-        boolean originalDataCaptured = ((EditorUiState) this.$state.getValue()).originalDataCaptured;
+        boolean originalDataCaptured = ((EditorUiState) this.$state.getValue()).getOriginalDataCaptured();
         return Unit.INSTANCE;
     }
 }

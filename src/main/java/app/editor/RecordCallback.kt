@@ -33,7 +33,7 @@ class RecordCallback(
     @Suppress("UNCHECKED_CAST")
     private fun deleteRecord() {
         // 执行删除记录的逻辑
-        (target as RecordEditorViewModel).removeMediaRecord(payload as RecordEntity)
+        (target as RecordEditorViewModel).removeAttachment(payload as RecordEntity)
 
         // 重置删除确认状态
         (uiState as MutableState<Any?>).value = null
@@ -41,6 +41,7 @@ class RecordCallback(
 
     // ─── 确认所选日期 ──────────────────────────────────────────
     @Suppress("UNCHECKED_CAST")
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     private fun confirmDate() {
         // A null selection skips the callback, but the state is still reset to false.
         val dateMillis = (target as T1_2).b()

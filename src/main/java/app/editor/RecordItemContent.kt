@@ -10,7 +10,7 @@ import S.a6
 import S.u5_2
 import S.*
 
-import app.common.TextContent
+import app.recorder.TextContentLambda as TextContent
 
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import V.*

@@ -41,7 +41,7 @@ public final class ThrottledNavigation implements Function0 {
                     // at 1100 is dropped and a tap at 1101 is accepted. The field is static and
                     // shared with everything else that reads it.
                     AppHelper.lastFlushTime = currentTimeMillis;
-                    recordEditorViewModel.deleteRecord(new EditorCallback(i9, 0, appNavigator, actionRunner), false);
+                    recordEditorViewModel.save(new EditorCallback(i9, 0, appNavigator, actionRunner), false);
                     break;
                 }
                 break;
@@ -51,7 +51,7 @@ public final class ThrottledNavigation implements Function0 {
                 NavHostController appNavigator2 = this.navController;
                 EditorCallback editorCallback = new EditorCallback(r8, 1, appNavigator2, actionRunner2);
                 // This mode has no throttle, so repeated calls each start a delete.
-                this.viewModel.deleteRecord(editorCallback, true);
+                this.viewModel.save(editorCallback, true);
                 break;
         }
         return Unit.INSTANCE;

@@ -21,9 +21,9 @@ public final class PermissionRequestCoroutine extends SuspendLambda implements F
 
     public PermissionRequestCoroutine(androidx.activity.result.ActivityResultLauncher permissionHandler, MutableState hasPermission,
             Continuation continuation) {
+        super(2, continuation);
         this.permissionHandler = permissionHandler;
         this.hasPermission = hasPermission;
-        super(2, continuation);
     }
 
     @Override

@@ -29,6 +29,7 @@ import z.r_2
 import z.w_2
 import z.y_2
 import androidx.compose.runtime.MutableState
+import com.lorvera.solnodor.ui.model.formatDuration as formatMmSs
 
 // Card body: either the archived notice with the unfreeze controls, or the player row
 // with play button, progress bar, times and note.
@@ -42,7 +43,7 @@ class ArchiveCardContent(
     val isLoading: MutableState<Boolean>,
     val fileName: String,
     val isPaused: MutableState<Boolean>,
-    val duration: MutableState<Long>,
+    val duration: MutableState<android.media.MediaPlayer?>,
     val unlockable: MutableState<Boolean>,
     val total: f0_2,
     val isPlaying: MutableState<Boolean>,
@@ -317,7 +318,7 @@ class ArchiveCardContent(
                                         null,
                                         contentPadding,
                                         null,
-                                        ArchiveCardLambdas.unlockButtonContent,
+                                        ButtonContent.unlockButton,
                                         composer,
                                         817889328,
                                         380,
@@ -382,7 +383,7 @@ class ArchiveCardContent(
                 val totalSeconds = total
                 val currentSeconds = current
                 if (invalid || remembered === emptySlot) {
-                    remembered = PlaybackToggleAction(
+                    remembered = PlaybackToggle(
                         name,
                         preparingState,
                         duration,
