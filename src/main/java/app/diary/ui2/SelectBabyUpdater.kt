@@ -2,6 +2,7 @@ package app.diary.ui2
 
 import app.media.AgeFormatter
 import com.lorvera.solnodor.data.local.entity.BabyEntity
+import core.DomainPair
 import kotlinx.coroutines.flow.update
 
 class SelectBabyUpdater(private val viewModel: HomeViewModel) {
@@ -20,7 +21,7 @@ class SelectBabyUpdater(private val viewModel: HomeViewModel) {
             val age = baby.birth?.let { it2 ->
                 AgeFormatter.formatAge(it2, java.time.LocalDate.now()) ?: ""
             } ?: ""
-            viewModel.summaryState.update { it.copy(selectedBabyName = baby.name, selectedBabyBirth = baby.birth, selectedBabyAge = age, selectedBabyId = baby.id, isDataLoaded = false) }
+            viewModel.summaryState.update { it.copy(babyName = baby.name, babyBirth = baby.birth, babyAge = age, currentBabyId = baby.id) }
             val years = baby.birth?.let { it2 ->
                 java.time.Period.between(it2, java.time.LocalDate.now()).years
             } ?: 0
@@ -28,10 +29,10 @@ class SelectBabyUpdater(private val viewModel: HomeViewModel) {
             // infant.
             val isInfant = years < 3
             val withRow = viewModel.recordPanelPreferences.shouldShowInfantRecords(baby.id, isInfant)
-            viewModel.summaryState.update { it.copy(isShowingInfantRecords = withRow) }
+            viewModel.summaryState.update { it.copy(showInfantRecords = withRow) }
         } else {
             // With no babies at all, placeholder labels are shown.
-            viewModel.summaryState.update { it.copy(selectedBabyName = "宝宝", selectedBabyAge = "设置宝宝", selectedBabyId = 0) }
+            viewModel.summaryState.update { it.copy(babyName = "宝宝", babyAge = "设置宝宝", currentBabyId = 0) }
         }
         return DomainPair(baby, id)
     }
