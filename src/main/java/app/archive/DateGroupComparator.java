@@ -40,7 +40,7 @@ public final class DateGroupComparator implements Comparator {
             // to reverse the order.
             default:
                 // newest month first
-                return kotlin.comparisons.ComparisonsKt.compareValues(((MonthEntry) obj2).month, ((MonthEntry) obj).month);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MonthEntry) obj2).getYearMonth(), ((MonthEntry) obj).getYearMonth());
         }
     }
 }

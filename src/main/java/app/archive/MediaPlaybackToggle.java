@@ -42,14 +42,14 @@ public final class MediaPlaybackToggle extends kotlin.coroutines.jvm.internal.Su
         boolean playing;
         try {
             // If reading the flag throws, the run ends without touching the player.
-            playing = SlideshowPlayback.isPlaying(this.$playingState);
+            playing = this.$playingState.getValue();
         } catch (Exception e6) {
             return Unit.INSTANCE;
         }
         try {
             if (playing) {
                 // With bgmMode 0 the player is never started, even while the flag says playing.
-                if (this.this$0.bgmMode != 0) {
+                if (this.this$0.getBgmType() != 0) {
                     this.$player.start();
                 }
             } else if (this.$player.isPlaying()) {

@@ -12,6 +12,7 @@ import app.theme.AppProgressIndicator
 import app.theme.ColorsLocal
 import app.theme.TypographyLocal
 import app.ui.AppText
+import S.*
 import app.ui.rememberDelayedLoading
 import o0.*
 

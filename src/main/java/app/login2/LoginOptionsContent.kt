@@ -12,6 +12,7 @@ import app.layout.ButtonScope
 import app.theme.EmailIcon
 import app.theme.TypographyLocal
 import app.ui.AppText
+import S.*
 
 /**
  * Stored as vals in an object, so each lambda is created once and the same instance is passed to

@@ -27,7 +27,7 @@ public final class RecordIdCallback implements Function0 {
         switch (variant) {
             case 0: {
                 // Variant 0 has no click throttle.
-                RecordEntity entity = $viewModel.getCurrentRecord();
+                RecordEntity entity = $viewModel.currentRecord();
                 Long id = entity != null ? Long.valueOf(entity.getId()) : null;
                 $onPreviewImageDeleted.invoke(id);
                 return Unit.INSTANCE;
@@ -39,9 +39,9 @@ public final class RecordIdCallback implements Function0 {
                 // ignored.
                 long currentTimeMillis = System.currentTimeMillis();
                 // Ignore clicks that come within 100 ms of the previous one
-                if (currentTimeMillis - AppHelper.lastClickTime > 100L) {
-                    AppHelper.lastClickTime = currentTimeMillis;
-                    RecordEntity entity = $viewModel.getCurrentRecord();
+                if (currentTimeMillis - AppHelper.lastFlushTime > 100L) {
+                    AppHelper.lastFlushTime = currentTimeMillis;
+                    RecordEntity entity = $viewModel.currentRecord();
                     $onPreviewImageDeleted.invoke(entity != null ? Long.valueOf(entity.getId()) : null);
                 }
                 return Unit.INSTANCE;

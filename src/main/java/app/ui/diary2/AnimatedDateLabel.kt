@@ -44,7 +44,7 @@ internal fun makeAnimatedDateLabel(
                 null,
                 o0.s_2.b(0.9f, (composer.k(M0_2.a) as K0_2).h),
                 0L, 0.0f, 0.0f, null,
-                d0.f_2.b(1753461263, DatePickerContent(date, 1), composer),
+                d0.f_2.b(1753461263, @androidx.compose.runtime.Composable { DatePickerContent(1, date) }, composer),
                 composer, 12582912, 122
             )
         }
@@ -65,7 +65,7 @@ internal fun makeAnimatedDateLabel(
                 null,
                 o0.s_2.b(0.9f, (composer.k(M0_2.a) as K0_2).h),
                 0L, 0.0f, 0.0f, null,
-                d0.f_2.b(-1877011242, DatePickerContent(date, 2), composer),
+                d0.f_2.b(-1877011242, @androidx.compose.runtime.Composable { DatePickerContent(2, date) }, composer),
                 composer, 12582912, 122
             )
         }
