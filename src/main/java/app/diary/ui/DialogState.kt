@@ -8,5 +8,3 @@ sealed class DialogState {
 
     class Success : DialogState()
 }
-
-data class ErrorMessage(val message: String) : DialogState()

@@ -1,10 +1,10 @@
 package app.diary.ui
 
-import app.diary.state.ResultState
+import app.diary.ui.DialogState as ResultState
 
 /**
  * A failure result that carries a non-null message for display.
  */
-data class Error(
+data class ErrorMessage(
         val message: String,
 ) : ResultState()

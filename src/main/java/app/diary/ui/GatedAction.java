@@ -23,14 +23,14 @@ public final class GatedAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                if (!((CreateBookUiState) this.uiState.getValue()).isSyncing && !((Boolean) this.isBusy.getValue()).booleanValue()) {
+                if (!((CreateBookUiState) this.uiState.getValue()).isSyncing() && !((Boolean) this.isBusy.getValue()).booleanValue()) {
                     this.action.invoke();
                 } else {
                     ComposeHelpers.setState(this.showState, true);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                if (!((CreateBookUiState) this.uiState.getValue()).isSyncing && !((Boolean) this.isBusy.getValue()).booleanValue()) {
+                if (!((CreateBookUiState) this.uiState.getValue()).isSyncing() && !((Boolean) this.isBusy.getValue()).booleanValue()) {
                     this.action.invoke();
                 } else {
                     ComposeHelpers.setState(this.showState, true);

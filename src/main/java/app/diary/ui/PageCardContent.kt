@@ -70,7 +70,7 @@ class PageCardContent(
                         Canvas(
                             modifier = Modifier.fillMaxSize(),
                             onDraw = remember(template, fillColor, strokeColor) {
-                                TemplatePreviewDrawer(template, fillColor, strokeColor)
+                                DailyPageCanvas(template, fillColor.value.toLong(), strokeColor.value.toLong())
                             },
                         )
                     }
