@@ -43,7 +43,7 @@ public final class ProfileDialogContent implements kotlin.jvm.functions.Function
                 } else {
                     // The string literal is passed as the icon's description, next to the back
                     // icon.
-                    ActionButton.icon(48, 12, 0L, composer, null, "\u8fd4\u56de", DiaryUiUtils.backIcon());
+                    ActionButton.icon(48, 12, 0L, composer, null, "\u8fd4\u56de", DiaryUiUtils.createArrowBackIcon());
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -6,8 +6,8 @@ public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.Con
     public final BabySettingsViewModel owner;
 
     public ResumeContinuation(final BabySettingsViewModel value, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
-        owner = value;
         super(continuation);
+        owner = value;
     }
 
     @Override

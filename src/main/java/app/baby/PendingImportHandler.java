@@ -42,7 +42,7 @@ public final class PendingImportHandler extends kotlin.coroutines.jvm.internal.S
         // both entries stay in place.
         if (importIds != null && !importIds.isEmpty() && anchorId != null) {
             // Passes true here, while the viewer-return path passes false.
-            this.searchViewModel.revealItems(anchorId.longValue(), importIds, true);
+            this.searchViewModel.updateSelection(anchorId.longValue(), importIds, true);
             // Entries are removed only after revealItems returns. If it throws, they stay for the
             // next run.
             if (savedState != null) {

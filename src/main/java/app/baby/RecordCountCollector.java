@@ -33,7 +33,7 @@ public final class RecordCountCollector extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        ((GalleryUiState) this.galleryState.getValue()).items.size();
+        ((GalleryUiState) this.galleryState.getValue()).getMediaRecords().size();
         return kotlin.Unit.INSTANCE;
     }
 }

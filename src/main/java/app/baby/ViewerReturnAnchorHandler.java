@@ -40,10 +40,10 @@ public final class ViewerReturnAnchorHandler extends kotlin.coroutines.jvm.inter
         if (anchorId != null) {
             // The anchor is also the only item in the reveal list: id 42 gives anchor 42 and list
             // [42].
-            List anchorIds = c4.c_2.L(anchorId);
+            List anchorIds = kotlin.collections.CollectionsKt.listOf(anchorId);
             long anchorValue = anchorId.longValue();
             // Passes false here, while the import path passes true.
-            this.searchViewModel.revealItems(anchorValue, anchorIds, false);
+            this.searchViewModel.updateSelection(anchorValue, anchorIds, false);
             // The key is removed after the reveal, so a later run does not reveal the same anchor
             // again.
             if (savedState != null) {

@@ -5,7 +5,7 @@ import java.time.LocalDate;
 /**
  * Item state for a date whose item count would go over the limit of 9.
  */
-public final class LimitExceeded extends ItemState {
+public final class LimitExceeded extends ImportResult {
     public final LocalDate date;
     public final String dateString;
 

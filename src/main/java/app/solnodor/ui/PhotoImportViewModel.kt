@@ -47,12 +47,12 @@ class PhotoImportViewModel @Inject constructor(
     @param:ApplicationContext private val context: Context,
     private val mediaRepository: MediaRepository,
     internal val recordRepository: RecordRepository,
-    private val babyRepository: BabyRepository,
+    internal val babyRepository: BabyRepository,
     internal val currentBabyManager: CurrentBabyManager,
     userSessionManager: UserSessionManager,
     private val vipLimitManager: VipLimitManager,
     private val mediaManager: MediaManager,
-    private val photoLimitValidator: EnhancedPhotoLimitValidator,
+    internal val photoLimitValidator: EnhancedPhotoLimitValidator,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     

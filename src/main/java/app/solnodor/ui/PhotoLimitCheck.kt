@@ -11,7 +11,7 @@ suspend fun checkPhotoLimit(
     newPhoto: MediaItemUi
 ): Any {
     return try {
-        if (validator.userSessionManager.vipLevel <= 0L) {
+        if (validator.userSessionManager.getVipLevel() <= 0L) {
             val allPhotos = p_2.O0(newPhoto, selectedPhotos)
             val photosByDate = LinkedHashMap<LocalDate, ArrayList<MediaItemUi>>()
             
