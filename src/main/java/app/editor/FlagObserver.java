@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.State;
-import app.chart.ui.PageScreenKt;
 
 /**
  * Two-argument suspend lambda that captures a flag and the editor state. create copies both into
@@ -45,7 +44,7 @@ public final class FlagObserver extends SuspendLambda implements Function2<Objec
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The body never returns the COROUTINE_SUSPENDED marker, so each run finishes in a single
         // step.
-        PageScreenKt.throwFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The flag is read but not acted on.
         boolean originalDataCaptured = ((EditorUiState) this.$state.getValue()).getOriginalDataCaptured();
         return Unit.INSTANCE;

@@ -2,7 +2,6 @@ package app.editor;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
-import app.chart.ui.PageScreenKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +40,7 @@ public final class ObserveImportIdsJob extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        PageScreenKt.throwFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SavedStateHandle savedStateHandle = this.savedStateHandle;
         // With no saved state handle, no observer is registered.
         if (savedStateHandle != null) {

@@ -1,6 +1,5 @@
 package app.editor;
 
-import app.chart.ui.PageScreenKt;
 import com.lorvera.solnodor.data.local.entity.RecordEntity;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -37,7 +36,7 @@ public final class RecordIdJob extends SuspendLambda implements Function2<Object
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        PageScreenKt.throwFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.record.getId();
         return Unit.INSTANCE;
     }

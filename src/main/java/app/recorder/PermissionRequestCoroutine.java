@@ -1,6 +1,5 @@
 package app.recorder;
 
-import app.chart.ui.PageScreenKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,7 +46,7 @@ public final class PermissionRequestCoroutine extends SuspendLambda implements F
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resumed value goes to throwFailure before the permission check, so the check runs
         // only if that call returns.
-        PageScreenKt.throwFailure(o);
+        kotlin.ResultKt.throwOnFailure(o);
         // hasPermission must hold a non-null Boolean, because it is unboxed directly. The request
         // is made only when it reads false.
         if (!(Boolean) hasPermission.getValue()) {
