@@ -11,7 +11,7 @@ public abstract class ComposeLambdaKeysB {
 
     public static final ComposableLambda key1 = new ComposableLambdaImpl(-1283324518, false, ButtonLambda.manage);
 
-    public static final ComposableLambda key2 = new ComposableLambdaImpl(2077000222, false, BabyScreenLambdas.UpgradeButton);
+    public static final ComposableLambda key2 = new ComposableLambdaImpl(2077000222, false, BabyScreenLambdas.MemberUpgradeImage);
 
     public static final ComposableLambda key3 = new ComposableLambdaImpl(755128749, false, ButtonLambda.addBaby);
 

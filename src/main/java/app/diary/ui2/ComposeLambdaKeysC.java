@@ -24,7 +24,7 @@ public abstract class ComposeLambdaKeysC {
 
     public static final ComposableLambda key7 = new ComposableLambdaImpl(955480506, false, ButtonLambda.cancelRestore);
 
-    public static final ComposableLambda key8 = new ComposableLambdaImpl(-2069865963, false, BabyScreenLambdas.RestoreDataText);
+    public static final ComposableLambda key8 = new ComposableLambdaImpl(-2069865963, false, BabyScreenLambdas.RestoreDataTitle);
 
     public static final ComposableLambda key9 = new ComposableLambdaImpl(-1751774647, false, BabyScreenLambdas.EditLabel);
 }
