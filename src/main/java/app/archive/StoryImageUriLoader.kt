@@ -16,7 +16,7 @@ internal class StoryImageUriLoader(
     private val context: Context,
     private val uriState: MutableState<Uri?>,
     private val successState: MutableState<Boolean>,
-    private val errorState: MutableState<ThumbnailSpec>
+    private val errorState: MutableState<ShareStatus>
 ) {
     /**
      * The layer is rendered to a bitmap on the caller's dispatcher; only the gallery write is
@@ -25,14 +25,14 @@ internal class StoryImageUriLoader(
     suspend fun load() {
         val bmp = repository.toImageBitmap().asAndroidBitmap()
         val uri = withContext(Dispatchers.IO) {
-            SaveBitmapToGalleryTask(context, bmp).run()
+            SaveBitmapToGalleryTask(context, bmp, null).invokeSuspend(Unit) as Uri?
         }
         // A null Uri leaves uriState and successState untouched and only sets the error state.
         if (uri != null) {
             uriState.value = uri
             successState.value = true
         } else {
-            errorState.value = ThumbnailSpec.ERROR
+            errorState.value = ShareStatus.FAILED
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 internal class StoryShareStateUpdater(
     private val repository: GraphicsLayer,
     private val context: Context,
-    private val shareState: MutableState<ThumbnailSpec>
+    private val shareState: MutableState<ShareStatus>
 ) {
     suspend fun update() {
         val bmp = repository.toImageBitmap().asAndroidBitmap()
@@ -23,6 +23,6 @@ internal class StoryShareStateUpdater(
             StoryImageShareSender(context, bmp).send()
         }
         // Set only after send() returns.
-        shareState.value = ThumbnailSpec.SHARED
+        shareState.value = ShareStatus.SHARING
     }
 }

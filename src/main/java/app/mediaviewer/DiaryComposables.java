@@ -1,8 +1,8 @@
 package app.mediaviewer;
 
 import S.C2_2;
-import S.J6;
-import S.K0_2;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ColorScheme;
 import S.K6;
 import S.M0_2;
 import S.a6;
@@ -48,8 +48,8 @@ public final class DiaryComposables implements Function2 {
                 Composer composer = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     androidx.compose.ui.Modifier it = androidx.compose.foundation.layout.a_2.p(h0.n_2.a, 24, 16, 0.0f, 0.0f, 12);
-                    androidx.compose.ui.text.TextStyle textStyle2 = ((J6) composer.consume(K6.a)).m;
-                    a6.b("修改照片日期", it, ((K0_2) composer.consume(M0_2.a)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 54, 0, 65528);
+                    androidx.compose.ui.text.TextStyle textStyle2 = ((Typography) composer.consume(K6.a)).getLabelLarge();
+                    a6.b("修改照片日期", it, S.K0_2Kt.getA((ColorScheme) composer.consume(M0_2.a)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 54, 0, 65528);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -106,7 +106,7 @@ public final class DiaryComposables implements Function2 {
             case 6: {
                 Composer $composer = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 3) != 2 || !$composer.getSkipping()) {
-                    ImageVector cancelIcon = AppHelper.getCancelIcon();
+                    ImageVector cancelIcon = AppHelper.Companion.getCancelIcon();
                     C2_2.a(3504, 0, graphics.ColorValues.withAlpha(0.8f, graphics.ColorValues.WHITE), $composer, androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.a_2.l(h0.n_2.a, 4), 28), "关闭", cancelIcon);
                 } else {
                     $composer.skipToGroupEnd();
