@@ -7,7 +7,7 @@ import app.security.info.AppHelper;
 /**
  * Kinds 0, 1 and 2 run the callback at once. Every other kind is throttled.
  */
-public final class ThrottledAction implements kotlin.jvm.functions.Function0 {
+public final class ThrottledAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
     public final ActionRunner callback;
 
@@ -17,7 +17,7 @@ public final class ThrottledAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         final ActionRunner callback;
         switch (kind) {
             case 0: {

@@ -2,6 +2,7 @@ package app.avatar
 
 import app.recorder.ActionRunner
 import app.security.info.AppHelper
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 

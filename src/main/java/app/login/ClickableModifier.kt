@@ -1,5 +1,6 @@
 package app.login
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.IndicationNodeFactory
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.ScrollState
@@ -20,13 +21,13 @@ import java.util.regex.Matcher
 class ClickableModifier(
     @JvmField val enabled: Boolean,
     @JvmField val wLine: String?,
-    @JvmField val squareShape180: Role?,
+    val squareShape180: Role?,
     @JvmField val extraLabel: String?,
     @JvmField val onClick: (() -> Unit)?,
     @JvmField val onLongClick: (() -> Unit)?,
     @JvmField val onDoubleClick: () -> Unit,
 ) : (Modifier, Composer, Int) -> Modifier {
-    @OptIn(InternalComposeApi::class)
+    @OptIn(InternalComposeApi::class, ExperimentalFoundationApi::class)
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {
         // Everything below sits in one replace group, which must be closed before returning.
         composer.startReplaceGroup(1969174843)
@@ -75,11 +76,11 @@ fun scrollHorizontally(modifier: Modifier, scrollState: ScrollState): Modifier =
 fun scrollVertically(modifier: Modifier, scrollState: ScrollState): Modifier =
     h0.a_2.b(modifier, androidx.compose.foundation.f_2(scrollState, false, null, true, true))
 
-fun findMatch(matcher: Matcher, from: Int, input: String): x5.f_2? {
+fun findMatch(matcher: Matcher, from: Int, input: String): MatchResult? {
     // find(from) resets the matcher and searches from that index; it throws if from is negative or
     // past the input length, and null means no match.
     if (!matcher.find(from)) return null
-    return x5.f_2(matcher, input)
+    return matcher.pattern().toRegex().find(input, from)
 }
 
 @Composable

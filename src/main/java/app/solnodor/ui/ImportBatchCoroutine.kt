@@ -18,7 +18,7 @@ class ImportBatchCoroutine(private val viewModel: PhotoImportViewModel, private 
         if (selectedItemsSnapshot.isEmpty()) {
             // With nothing selected, onComplete gets an empty list and null, and navigation is
             // never blocked.
-            return onComplete(emptyList(), null)
+            return onComplete(emptyList<Long>(), null)
         }
 
         viewModel.uiState.update { it.copy(isNavigationBlocked = true) }
@@ -28,6 +28,6 @@ class ImportBatchCoroutine(private val viewModel: PhotoImportViewModel, private 
         val videos = selectedItemsSnapshot.filter { it.isVideo }
         
         // 开始批量导入
-        viewModel.importItems(selectedItemsSnapshot, onComplete)
+        viewModel.importItems(ArrayList(selectedItemsSnapshot), onComplete)
     }
 }

@@ -73,7 +73,7 @@ class PhotoImportViewModel @Inject constructor(
         }
     }
     
-    private var importing = false
+    internal var importing = false
     
     // 日期格式化器
     private val dateFormatter = DateTimeFormatter.ofPattern("yyyy年M月d日")

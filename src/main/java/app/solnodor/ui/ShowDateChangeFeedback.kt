@@ -12,6 +12,6 @@ suspend fun showDateChangeFeedback(snackbarHost: SnackbarHostState, state: State
     state.value.errorMessage?.let {
         snackbarHost.showSnackbar(it)
         // The error is cleared only after its snackbar has been dismissed.
-        viewModel.uiState.update { current -> current.copy(errorMessage = null) }
+        viewModel.state.update { current -> current.copy(errorMessage = null) }
     }
 }
