@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Headphones
+import androidx.compose.material.icons.rounded.Tune
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
@@ -52,5 +53,12 @@ object b_2 {
     @JvmStatic
     var h: ImageVector?
         get() = Icons.Outlined.Headphones
+        set(@Suppress("UNUSED_PARAMETER") value) {}
+
+    /** The private cache behind Icons.Rounded.Tune (builder "Rounded.Tune"; PlaybackLambdas' "设置" icon): it reads as
+     *  the real getter, which caches the vector itself, so the store is not needed. */
+    @JvmStatic
+    var j: ImageVector?
+        get() = Icons.Rounded.Tune
         set(@Suppress("UNUSED_PARAMETER") value) {}
 }

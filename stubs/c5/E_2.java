@@ -4,7 +4,7 @@
 //       ints were dropped; called with the composer it is given;
 //   m / compareValues = kotlin.comparisons.ComparisonsKt.compareValues (kotlin-stdlib);
 //   B = kotlin.collections.MapsKt.toSortedMap(map, comparator) (kotlin-stdlib).
-//   g, h = the cache fields behind Icons.Filled.Fullscreen / PhotoCamera (material-icons-extended 1.7.6).
+//   g, h = the cache fields behind Icons.Filled.Fullscreen / PhotoCamera, m (field) = Icons.Rounded.SkipPrevious (material-icons-extended 1.7.6).
 // Its composable members (a, d) belong to the Compose joins.
 package c5;
 
@@ -26,6 +26,9 @@ public final class E_2 {
 
     /** The cache field behind Icons.Filled.PhotoCamera (builder "Filled.PhotoCamera"), holding the real icon. */
     public static ImageVector h = androidx.compose.material.icons.filled.PhotoCameraKt.getPhotoCamera(Icons.Filled.INSTANCE);
+
+    /** The cache field behind Icons.Rounded.SkipPrevious (builder "Rounded.SkipPrevious"), holding the real icon. */
+    public static ImageVector m = androidx.compose.material.icons.rounded.SkipPreviousKt.getSkipPrevious(Icons.Rounded.INSTANCE);
 
     public static <VM extends ViewModel> VM C(Class<VM> modelClass, ViewModelStoreOwner owner,
             ViewModelProvider.Factory factory, CreationExtras extras, Composer composer) {

@@ -23,4 +23,9 @@ object c_2 {
     /** Icons.Filled.EditCalendar (the bulk-date page's "修改日期" button) */
     @JvmStatic
     fun a0(): ImageVector = Icons.Filled.EditCalendar
+
+    /** Icons.Filled.Info (PlaybackLambdas index 1: the 32dp primary-tinted icon of the audio diary card, as
+     *  AudioDetailParts' InfoDialogIcon shows it) */
+    @JvmStatic
+    fun f0(): ImageVector = Icons.Filled.Info
 }

@@ -684,7 +684,7 @@ class PlaybackLambdas(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
             val shape = BubbleShape(12f, elevation, 1)
             // The modifier chain runs inner to outer: a_2.n with 16f first, then c_2.s with 200f.
             u5_2.a(androidx.compose.foundation.layout.c_2.s(androidx.compose.foundation.layout.a_2.n(h0.n_2.a, 16f, 0.0f,
-                    2), 200f), shape, color, 0L, 6f, elevation, null, PlaybackSingletons.cardContent, composer, 12804102, 72)
+                    2), 200f), shape, color, 0L, 6f, elevation, null, PlayerStyles.tokenD, composer, 12804102, 72)
         }
         return Unit
     }

@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
 public final class PlayerControlsContent implements Function2 {
     public final int kind;
 
-    public PlayerControlsContent(AudioPlayerViewModel viewModel, int kind) {
+    public PlayerControlsContent(BabyAudioPlayerViewModel viewModel, int kind) {
         this.kind = kind;
         this.this$0 = viewModel;
     }
@@ -32,7 +32,7 @@ public final class PlayerControlsContent implements Function2 {
                     _composer.skipToGroupEnd();
                 } else {
                     _composer.startReplaceGroup(-1000053640);
-                    AudioPlayerViewModel velo2 = this$0;
+                    BabyAudioPlayerViewModel velo2 = this$0;
                     boolean flag1 = _composer.changedInstance(velo2);
                     Object p_1 = _composer.rememberedValue();
                     // The AudioPlayerAction from K() is reused. It is only rebuilt and stored with
@@ -58,7 +58,7 @@ public final class PlayerControlsContent implements Function2 {
                     _composer.skipToGroupEnd();
                 } else {
                     _composer.startReplaceGroup(508799028);
-                    AudioPlayerViewModel velo2 = this$0;
+                    BabyAudioPlayerViewModel velo2 = this$0;
                     boolean flag1 = _composer.changedInstance(velo2);
                     Object p_1 = _composer.rememberedValue();
                     if (flag1 || p_1 == V.l_2.a) {
@@ -80,7 +80,7 @@ public final class PlayerControlsContent implements Function2 {
                     _composer.skipToGroupEnd();
                 } else {
                     _composer.startReplaceGroup(-1000408926);
-                    AudioPlayerViewModel velo2 = this$0;
+                    BabyAudioPlayerViewModel velo2 = this$0;
                     boolean flag1 = _composer.changedInstance(velo2);
                     Object p_1 = _composer.rememberedValue();
                     if (flag1 || p_1 == V.l_2.a) {
@@ -105,7 +105,7 @@ public final class PlayerControlsContent implements Function2 {
                     _composer.skipToGroupEnd();
                 } else {
                     _composer.startReplaceGroup(-1000395068);
-                    AudioPlayerViewModel velo2 = this$0;
+                    BabyAudioPlayerViewModel velo2 = this$0;
                     boolean flag1 = _composer.changedInstance(velo2);
                     Object p_1 = _composer.rememberedValue();
                     if (flag1 || p_1 == V.l_2.a) {
@@ -126,7 +126,7 @@ public final class PlayerControlsContent implements Function2 {
                     _composer.skipToGroupEnd();
                 } else {
                     _composer.startReplaceGroup(-1000112778);
-                    AudioPlayerViewModel velo2 = this$0;
+                    BabyAudioPlayerViewModel velo2 = this$0;
                     boolean flag1 = _composer.changedInstance(velo2);
                     Object p_1 = _composer.rememberedValue();
                     if (flag1 || p_1 == V.l_2.a) {
@@ -143,5 +143,5 @@ public final class PlayerControlsContent implements Function2 {
         }
     }
 
-    public final AudioPlayerViewModel this$0;
+    public final BabyAudioPlayerViewModel this$0;
 }
