@@ -38,7 +38,7 @@ class ModalSheetContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) =
-        (content as (ColumnScope, Composer, Int) -> Unit)(columnScope, composer, changed)
+        S.uncheckedContent<(ColumnScope, Composer, Int) -> Unit>(content)(columnScope, composer, changed)
 
     @JvmName("content")
     @Composable

@@ -65,7 +65,7 @@ class RouteContent(
 
     override fun invoke(scope: AnimatedContentScope, argument: NavBackStackEntry, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (content as (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit)(scope, argument, composer, changed)
+        S.uncheckedContent<(AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit>(content)(scope, argument, composer, changed)
     }
 
     @JvmName("content")

@@ -33,7 +33,7 @@ class SessionScreenLambda(
 
     override fun invoke(scope: AnimatedContentScope, argument: NavBackStackEntry, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (content as (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit)(scope, argument, composer, changed)
+        S.uncheckedContent<(AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit>(content)(scope, argument, composer, changed)
     }
 
     @JvmName("content")
