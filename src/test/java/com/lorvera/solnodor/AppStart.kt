@@ -88,7 +88,7 @@ class AppStart {
             println("Screenshot: $png")
         }
 
-        private fun findComposeRoot(view: View): ViewRootForTest? {
+        internal fun findComposeRoot(view: View): ViewRootForTest? {
             if (view is ViewRootForTest) return view
             if (view is ViewGroup) for (i in 0 until view.childCount) findComposeRoot(view.getChildAt(i))?.let { return it }
             return null

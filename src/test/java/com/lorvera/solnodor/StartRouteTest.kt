@@ -1,8 +1,5 @@
 package com.lorvera.solnodor
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -30,14 +27,8 @@ class StartRouteTest {
     private fun firstScreen(): List<String> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        val root = composeRoot(activity.window.decorView)!!
+        val root = AppStart.findComposeRoot(activity.window.decorView)!!
         return texts(root.semanticsOwner.rootSemanticsNode)
-    }
-
-    private fun composeRoot(view: View): ViewRootForTest? {
-        if (view is ViewRootForTest) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
-        return null
     }
 
     private fun texts(node: SemanticsNode): List<String> =
