@@ -1,6 +1,6 @@
 package app.bytes2;
 
-import encoding.ByteStrings;
+import com.google.crypto.tink.subtle.Hex;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -43,6 +43,6 @@ public final class BytesValue {
 
     @Override
     public final String toString() {
-        return "Bytes(" + ByteStrings.encode(this.bytes) + ")";
+        return "Bytes(" + Hex.encode(this.bytes) + ")";
     }
 }

@@ -2,7 +2,7 @@ package app.feedback
 
 import android.util.Log
 
-import concurrency.CoroutineDispatcherHolder
+import app.solnodor.core.CoroutineDispatcherHolder
 
 import kotlinx.coroutines.flow.update
 

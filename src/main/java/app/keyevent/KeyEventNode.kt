@@ -1,6 +1,6 @@
 package app.keyevent
 
-import android.view.KeyEvent
+import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.Modifier
 
 class KeyEventNode : Modifier.Node(), KeyEventHandler {
@@ -9,11 +9,11 @@ class KeyEventNode : Modifier.Node(), KeyEventHandler {
     /**
      * Returns false when no callback is set; each call wraps the event in a new KeyEventWrapper.
      */
-    override fun onPreviewKeyEvent(event: KeyEvent): Boolean {
-        return (onPreviewKeyEvent?.invoke(KeyEventWrapper(event)) ?: false)
+    override fun onPreKeyEvent(event: KeyEvent): Boolean {
+        return (onPreviewKeyEvent?.invoke(KeyEventWrapper(event.nativeKeyEvent)) ?: false)
     }
 
     override fun onKeyEvent(event: KeyEvent): Boolean {
-        return onKeyEvent?.invoke(KeyEventWrapper(event)) ?: false
+        return onKeyEvent?.invoke(KeyEventWrapper(event.nativeKeyEvent)) ?: false
     }
 }

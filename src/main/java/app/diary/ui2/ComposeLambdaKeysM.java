@@ -17,9 +17,9 @@ public abstract class ComposeLambdaKeysM {
 
     public static final ComposableLambda key4 = new ComposableLambdaImpl(-519255400, false, BabyScreenLambdas.DiaryNameLabel);
 
-    public static final ComposableLambda key5 = new ComposableLambdaImpl(1657532357, false, ActionButtonContent.deleteButton);
+    public static final ComposableLambda key5 = new ComposableLambdaImpl(1657532357, false, ButtonLambda.delete);
 
-    public static final ComposableLambda key6 = new ComposableLambdaImpl(249806407, false, ActionButtonContent.cancelButton);
+    public static final ComposableLambda key6 = new ComposableLambdaImpl(249806407, false, ButtonLambda.cancelDefault);
 
     public static final ComposableLambda key7 = new ComposableLambdaImpl(-860270836, false, BabyScreenLambdas.DeleteDialogContentLambda);
 

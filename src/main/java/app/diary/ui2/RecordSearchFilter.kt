@@ -2,13 +2,14 @@ package app.diary.ui2
 
 import com.lorvera.solnodor.data.local.entity.BigDayEntity
 import com.lorvera.solnodor.data.local.entity.RecordEntity
+import core.DomainPair
 import java.time.LocalDate
 import java.time.ZoneId
 
 class RecordSearchFilter(private val owner: SearchViewModel, private val babyId: Long) {
     suspend fun filterRecordsByTimelineState(
         babyRecords: List<RecordEntity>,
-        bigDays: Map<*, *>,
+        bigDays: Map<Long, Long>,
         bigDays2: List<BigDayEntity>,
         queryAndFlag: DomainPair<String, Boolean>
     ): CombinedData {
@@ -19,7 +20,7 @@ class RecordSearchFilter(private val owner: SearchViewModel, private val babyId:
         val type2 = queryAndFlag.second
         val state = owner.state.value
         val recordTypeId = state.searchTypeId
-        val isInfantVisible = state.isShowingInfantRecords
+        val isInfantVisible = state.isBigDaySearch
         // With nothing to filter, all inputs are returned unchanged.
         if (query.isEmpty() && recordTypeId == null && !isInfantVisible) {
             return CombinedData(babyRecords, bigDays, bigDays2, query, type2, availableRowCount)

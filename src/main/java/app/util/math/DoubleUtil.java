@@ -1,6 +1,6 @@
 package app.util.math;
 
-import icons.AlignmentIcons;
+import com.google.common.base.Preconditions;
 
 import app.chart.ui.PageScreenKt;
 
@@ -22,7 +22,7 @@ public abstract class DoubleUtil {
             if (x == 0.0d) {
                 return true;
             }
-            long bits = PageScreenKt.toMantissaBits(x);
+            long bits = PageScreenKt.getSignificand(x);
             // Integral when the exponent covers every significant fraction bit, e.g. 2.5 needs two
             // but has exponent 1.
             return ((long) 52) - ((long) Long.numberOfTrailingZeros(bits)) <= ((long) Math.getExponent(x));
@@ -32,7 +32,7 @@ public abstract class DoubleUtil {
 
     public static boolean isPowerOfTwo(double x) {
         if (x > 0.0d && PageScreenKt.isFiniteExponent(x)) {
-            long bits = PageScreenKt.toMantissaBits(x);
+            long bits = PageScreenKt.getSignificand(x);
             // Clearing the lowest set bit leaves zero only when exactly one bit is set.
             return (bits & (bits - 1)) == 0;
         }
@@ -41,7 +41,7 @@ public abstract class DoubleUtil {
 
     public static int log2(double x, RoundingMode mode) {
         boolean z = false;
-        AlignmentIcons.checkArgument("x must be positive and finite", x > 0.0d && PageScreenKt.isFiniteExponent(x));
+        Preconditions.checkArgument(x > 0.0d && PageScreenKt.isFiniteExponent(x), "x must be positive and finite");
         int exponent = Math.getExponent(x);
         if (Math.getExponent(x) < -1022) {
             // Subnormal: scale up by 2^52 and correct the result.
