@@ -13,3 +13,7 @@ fun Offset.Companion.f(packed: Long): Float = Offset(packed).x
 fun Offset.Companion.g(packed: Long): Float = Offset(packed).y
 fun Offset.Companion.l(packed: Long): String = Offset(packed).toString()
 fun Offset.Companion.d(first: Long, second: Long): Boolean = Offset(first) == Offset(second)
+
+// a = the packed Long of a boxed Offset (R8 reads its field; Java callers such as app/diary/ui/SliderValueMapper.java)
+@JvmName("a")
+fun Offset.Companion.a(offset: Offset): Long = offset.packedValue

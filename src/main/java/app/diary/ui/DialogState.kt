@@ -1,10 +1,9 @@
 package app.diary.ui
 
 /**
- * The checkout's payment result dialog: none, paid, or failed or cancelled with a message.
+ * The checkout's payment result dialog: none, paid (the first commit's SuccessResult, a Java class,
+ * so this is abstract rather than sealed), or failed or cancelled with a message (ErrorMessage).
  */
-sealed class DialogState {
+abstract class DialogState {
     data object Empty : DialogState()
-
-    class Success : DialogState()
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 物流信息加载器
  */
-private class LogisticInfoLoader(
+internal class LogisticInfoLoader(
     private val viewModel: OrderViewModel,
     private val recordId: Long
 ) : suspend (CoroutineScope) -> Unit {

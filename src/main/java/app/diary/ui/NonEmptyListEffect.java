@@ -44,11 +44,11 @@ public final class NonEmptyListEffect extends SuspendLambda implements Function2
       MutableState state = this.resetGuide;
       // An empty URL list does nothing even with the dialog flag set, so onPreviewReady never
       // receives an empty list.
-      if (((DailyPageUiState)state.getValue()).showPreviewDialog && !((DailyPageUiState)state.getValue()).previewUrls.isEmpty()) {
+      if (((DailyPageUiState)state.getValue()).getShowPreviewDialog() && !((DailyPageUiState)state.getValue()).getPreviewUrls().isEmpty()) {
          // clearSelection runs before the URLs are read from state, so the list passed on is the
          // one present after clearing.
          this.orderViewModel.clearSelection();
-         List urls = ((DailyPageUiState)state.getValue()).previewUrls;
+         List urls = ((DailyPageUiState)state.getValue()).getPreviewUrls();
          this.onPreviewReady.invoke(urls);
       }
 

@@ -1,6 +1,7 @@
 package app.diary.ui
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.lorvera.solnodor.data.repository.OrderRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -14,31 +15,24 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 @HiltViewModel
 class OrderViewModel @Inject constructor(
-    private val orderRepository: OrderRepository,
+    internal val orderRepository: OrderRepository,
 ) : ViewModel() {
 
     /**
      * The initial state is an empty list, not loading and no error.
      */
     private val _orders = MutableStateFlow<List<Any>>(emptyList())
-    val orders: StateFlow<List<Any>> = _orders.asStateFlow()
+    val orders: MutableStateFlow<List<Any>> = _orders
 
     private val _isLoading = MutableStateFlow(false)
-    val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
+    val isLoading: MutableStateFlow<Boolean> = _isLoading
 
     private val _error = MutableStateFlow<String?>(null)
-    val error: StateFlow<String?> = _error.asStateFlow()
+    val error: MutableStateFlow<String?> = _error
 
     /**
-     * 物流信息: loading is set and an old error cleared before the fetch; the result fills either
-     * the steps or the error (the same load as LogisticInfoLoader).
+     * 物流信息: the route's load runs the first commit's LogisticInfoLoader body (loading set, old
+     * error cleared, then the steps or the error).
      */
-    suspend fun loadLogisticInfo(orderId: Long) {
-        _isLoading.value = true
-        _error.value = null
-        val result = orderRepository.getLogisticInfo(orderId)
-        result.onSuccess { _orders.value = it }
-        result.onFailure { _error.value = it.message ?: "获取物流信息失败" }
-        _isLoading.value = false
-    }
+    suspend fun loadLogisticInfo(orderId: Long) = LogisticInfoLoader(this, orderId).invoke(viewModelScope)
 }

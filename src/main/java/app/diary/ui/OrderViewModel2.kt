@@ -24,4 +24,7 @@ class OrderViewModel2 @Inject constructor(
      */
     private val _currentOrder = MutableStateFlow<Any?>(null)
     val currentOrderState: StateFlow<Any?> = _currentOrder.asStateFlow()
+
+    /** The order BookOrderCollector picks out of the repository's orders by id. */
+    internal val orderState: MutableStateFlow<Any?> get() = _currentOrder
 }

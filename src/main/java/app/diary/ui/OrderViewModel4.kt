@@ -108,7 +108,7 @@ class OrderViewModel4 @Inject constructor(
         if (state.items.isEmpty() || selectedProvince == null) return
         
         viewModelScope.launch {
-
+            refreshPrice()
         }
     }
 
@@ -170,7 +170,7 @@ class OrderViewModel4 @Inject constructor(
      * A successful payment also empties the cart, in the background.
      */
     override fun onSuccess(orderId: String) {
-        _uiState.update { it.copy(isLoading = false, isSuccess = true, resultDialogState = DialogState.Success()) }
+        _uiState.update { it.copy(isLoading = false, isSuccess = true, resultDialogState = SuccessResult()) }
         viewModelScope.launch { cartRepository.clearCart() }
     }
     

@@ -12,9 +12,9 @@ suspend fun PageLayoutCoroutine(
     pointerInputScope: PointerInputScope,
     pageWidth: Float,
     pageHeight: Float,
-    pageLayout: MutableState<PageLayout?>,
-    headerLayout: MutableState<HeaderLayout?>,
-    footerLayout: MutableState<FooterLayout?>,
-    contentLayout: MutableState<ContentLayout?>
+    pageLayout: MutableState<Float>,
+    headerLayout: MutableState<Float>,
+    footerLayout: MutableState<Float>,
+    contentLayout: MutableState<Float>
 ) = coroutineScope {
 }

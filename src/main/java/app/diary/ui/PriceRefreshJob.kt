@@ -7,25 +7,25 @@ import kotlinx.coroutines.flow.update
 /**
  * 重新计算价格
  */
-private suspend fun refreshPrice() {
+internal suspend fun OrderViewModel4.refreshPrice() {
     val state = _uiState.value
-    val items = state.items.map { it.cartItem.printableBookId to it.cartItem.quantity }
+    val items = state.items.map { it.item.printableBookId to it.item.quantity }
     // An unselected region is sent as district id 0.
     val provinceId = selectedProvince?.districtId ?: 0
     val cityId = selectedCity?.districtId ?: 0
     val districtId = selectedDistrict?.districtId ?: 0
     printRepository.getPrice(
-        items = items,
-        provinceDistrictId = provinceId,
-        cityDistrictId = cityId,
-        districtDistrictId = districtId,
-        provinceName = state.province,
+        pbs = items,
+        provID = provinceId,
+        cityID = cityId,
+        areaID = districtId,
+        provName = state.province,
         cityName = state.city,
-        districtName = state.district,
-        consigneeName = state.receiverName,
-        mobilePhone = state.receiverPhone,
-        street = state.addressDetail,
-        deliveryWay = state.deliveryType
+        areaName = state.district,
+        name = state.receiverName,
+        phone = state.receiverPhone,
+        detailAddr = state.addressDetail,
+        deliveryType = state.deliveryType
     ).onSuccess { pd ->
         _uiState.update {
             // Amounts are stored as integer cents by multiplying by 100 and truncating, so 12.5

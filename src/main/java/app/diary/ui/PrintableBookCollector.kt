@@ -25,23 +25,23 @@ internal class PrintableBookCollector(
 
 internal class CartBookCollector(
     private val bookId: Long,
-    private val viewModel: CartViewModel
+    private val viewModel: OrderViewModel4
 ) : FlowCollector<List<PrintableBookEntity>> {
     override suspend fun emit(value: List<PrintableBookEntity>) {
         // Emissions without the book are ignored, leaving the cart unchanged.
         val book = value.firstOrNull { it.id == bookId } ?: return
         // The cart is replaced by this single book, not appended to.
-        val items = listOf(CartItem(CartItemEntity(serverId = 0L, bookId = bookId), book))
+        val items = listOf(CartItemUiModel(CartItemEntity(userId = 0L, printableBookId = bookId), book))
         viewModel.uiState.update {
             it.copy(items = items)
         }
-        viewModel.onItemsChanged()
+        viewModel.submitOrder()
     }
 }
 
 internal class BookOrderCollector(
     private val orderId: Long,
-    private val viewModel: BookOrderViewModel
+    private val viewModel: OrderViewModel2
 ) : FlowCollector<List<BookOrderDto>> {
     override suspend fun emit(value: List<BookOrderDto>) {
         // A missing order keeps the previous orderState instead of clearing it.

@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.formatDateRange
 import com.lorvera.solnodor.data.local.entity.PrintableBookEntity
 
 /**
@@ -29,7 +30,7 @@ private fun PrintableBookContent(type: Int, entity: PrintableBookEntity) {
     } else {
             // Keyed on startAt and endAt, so the range text is formatted again only when either
             // date changes, not on every recomposition.
-            val datePeriod = remember(entity.startAt, entity.endAt) { ComposeTheme.formatDateRange(entity.startAt, entity.endAt) }
+            val datePeriod = remember(entity.startAt, entity.endAt) { formatDateRange(entity.startAt, entity.endAt) }
             val s = "这本充满爱的成长书，完整记录了宝宝由 $datePeriod 迈出的每一个小小脚步。" +
                     "不仅是影像的堆叠，更是时间给予家人最珍贵的礼物。"
             Text(

@@ -4,6 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import app.security.info.PrintableBookCard
 import com.lorvera.solnodor.data.local.entity.PrintableBookEntity
 import kotlinx.coroutines.CoroutineScope
 
@@ -37,13 +38,13 @@ internal class PrintableBookItemContent(
         val accountSelectionOpen = remember(book) {
             { displayText2.value = book }
         }
-        PrintableBookItem(
-            book = book,
-            babyBirth = baby,
-            itemCount = itemCount,
-            onOpen = displayText,
-            onOrder = screenPreOpen,
-            onPreview = accountSelectionOpen
+        PrintableBookCard(
+            book,
+            baby,
+            itemCount,
+            displayText,
+            screenPreOpen,
+            accountSelectionOpen
         )
     }
 }

@@ -4,7 +4,7 @@ import com.lorvera.solnodor.data.local.entity.PrintableBookEntity;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.security.info.AppHelper;
+import app.security.info.AppHelperKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class PrintableBookScreenAction implements Function2 {
         obj2.getClass();
         // The lowest bit is forced on before the flags are normalized and passed along.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        AppHelper.PrintableBookItem(this.book, this.onEdit, this.pageIndex, this.title, this.index, this.onCancel, composer, updateChangedFlags);
+        AppHelperKt.PrintableBookCard(this.book, this.onEdit, this.pageIndex, this.title, this.index, this.onCancel, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

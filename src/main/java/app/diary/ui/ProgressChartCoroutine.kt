@@ -1,6 +1,6 @@
 package app.diary.ui
 
-import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import kotlinx.coroutines.CoroutineScope
 import V.*
 
@@ -18,7 +18,7 @@ class ProgressChartCoroutine(
      * through unchanged, and this class keeps no state of its own.
      */
     override suspend fun invoke(p1: CoroutineScope) {
-        val onDrag = ChartDragHandler(
+        val onDrag = ScrollInterpolator(
             lowerBound,
             upperBound,
             valueState,
@@ -27,6 +27,6 @@ class ProgressChartCoroutine(
             chartHeightState
         )
         // Drag gesture loop with default start, end and cancel callbacks
-        pointerInputScope.detectDragGestures(onDrag = onDrag)
+        pointerInputScope.detectHorizontalDragGestures(onHorizontalDrag = onDrag as (androidx.compose.ui.input.pointer.PointerInputChange, Float) -> Unit)
     }
 }

@@ -4,7 +4,7 @@ import app.chart.ui.PageScreenKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import m0.n_2;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
@@ -12,9 +12,9 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class RepositoryRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final n_2 repository;
+    public final FocusRequester repository;
 
-    public RepositoryRefreshCoroutine(n_2 repository, Continuation continuation) {
+    public RepositoryRefreshCoroutine(FocusRequester repository, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
@@ -37,7 +37,7 @@ public final class RepositoryRefreshCoroutine extends SuspendLambda implements F
         // CancellationException is an Exception too, so it is dropped here as well. Errors still
         // propagate.
         try {
-            this.repository.b();
+            this.repository.requestFocus();
         } catch (Exception unused) {
         }
         return Unit.INSTANCE;

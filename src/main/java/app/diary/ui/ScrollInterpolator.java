@@ -23,9 +23,9 @@ public final class ScrollInterpolator implements Function2 {
    }
 
    public final Object invoke(Object o, Object o1) {
-      z0.q_2 change = (z0.q_2)o;
+      androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange)o;
       float dragAmount = (Float)o1;
-      change.a();
+      change.consume();
       // Usable width is the total minus editingMode on each side, floored at 1 so the division
       // below never divides by zero; 300 total with 20 padding gives 260.
       float width = Math.max(1.0F, ((Number)this.showOptionsMenu.getValue()).floatValue() - this.editingMode * 2.0F);
@@ -34,7 +34,7 @@ public final class ScrollInterpolator implements Function2 {
       Function1 onChange = (Function1)this.onValueChanged.getValue();
       // Maps the fraction linearly from rangeState's a to pageEmojiLocation; with a = 10, end 30
       // and fraction 0.5 the value is 20. A 26 px drag over 260 adds 0.1.
-      onChange.invoke(((u5.a_2)this.rangeState.getValue()).a + (this.pageEmojiLocation - ((u5.a_2)this.rangeState.getValue()).a) * fraction);
+      onChange.invoke((Float) ((kotlin.ranges.ClosedFloatingPointRange)this.rangeState.getValue()).getStart() + (this.pageEmojiLocation - (Float) ((kotlin.ranges.ClosedFloatingPointRange)this.rangeState.getValue()).getStart()) * fraction);
       return Unit.INSTANCE;
    }
 }

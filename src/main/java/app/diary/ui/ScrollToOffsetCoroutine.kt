@@ -18,7 +18,7 @@ class ScrollToOffsetCoroutine(
             pointerScope,
             null,
             null,
-            GestureOffsetHandler(startOffset, endOffset, offsetState, startState, endState),
+            SliderValueMapper(startOffset, endOffset, offsetState, startState, endState),
         )
     }
 }

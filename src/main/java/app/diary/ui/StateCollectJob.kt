@@ -9,7 +9,7 @@ suspend fun StateCollectJob(viewModel: PrintCartViewModel2, inputFlow: MutableSt
         // reset afterwards.
         viewModel.bookCompletedFlow.collect { bookId ->
             viewModel.clearError()
-            onBookCompleted(bookId)
+            BookCompletionCollector(viewModel, inputFlow as MutableState<String>, outputFlow as MutableState<Boolean>).emit(bookId)
             viewModel.resetCompletedState()
         }
     }

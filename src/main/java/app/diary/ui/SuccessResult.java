@@ -3,7 +3,7 @@ package app.diary.ui;
 /**
  * Every instance equals every other, so the fixed hash code keeps equals and hashCode consistent.
  */
-public final class SuccessResult extends app.chart.ui.PageScreenKt {
+public final class SuccessResult extends DialogState {
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         if (this != obj) {

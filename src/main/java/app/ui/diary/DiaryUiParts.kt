@@ -51,6 +51,7 @@ import app.diary.ui.CheckoutUiState
 import app.diary.ui.DialogState
 import app.diary.ui.ErrorMessage
 import app.diary.ui.OrderViewModel4
+import app.diary.ui.SuccessResult
 import app.recorder.ActionRunner
 import app.ui.diary2.MonthEntry
 import com.lorvera.solnodor.data.local.entity.DistrictEntity
@@ -109,7 +110,7 @@ fun CheckoutBottomBar(
         }
     }
     when (val result = state.resultDialogState) {
-        is DialogState.Success -> DiaryUiUtils.ResultDialog(true, "\u652f\u4ed8\u6210\u529f", {
+        is SuccessResult -> DiaryUiUtils.ResultDialog(true, "\u652f\u4ed8\u6210\u529f", {
             viewModel.clearItems()
             onNavigateToOrders()
         }, currentComposer, 0)
