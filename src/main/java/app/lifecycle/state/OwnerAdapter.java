@@ -1,20 +1,20 @@
 package app.lifecycle.state;
 
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Wraps one fixed V_2 and returns that same instance from every g() call.
  */
-public final class OwnerAdapter implements u_2 {
-    public final V_2 store;
+public final class OwnerAdapter implements LifecycleOwner {
+    public final Lifecycle store;
 
-    public OwnerAdapter(V_2 store) {
+    public OwnerAdapter(Lifecycle store) {
         this.store = store;
     }
 
     @Override // androidx.lifecycle.u_2
-    public final V_2 g() {
+    public final Lifecycle getLifecycle() {
         return this.store;
     }
 }

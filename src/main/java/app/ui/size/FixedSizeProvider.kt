@@ -13,5 +13,5 @@ class FixedSizeProvider(
 
     override fun hashCode(): Int = size.hashCode()
 
-    override suspend fun getSize(): Size = size
+    override suspend fun size(): Size = size
 }

@@ -13,7 +13,7 @@ class ScreenSizeProvider(
 
     override fun hashCode(): Int = context.hashCode()
 
-    override suspend fun getSize(): Size {
+    override suspend fun size(): Size {
         val d = context.resources.displayMetrics
         // The longer side is used for both axes, e.g. 1080x2400 gives 2400x2400 in either
         // orientation.
