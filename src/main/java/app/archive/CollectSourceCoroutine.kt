@@ -9,10 +9,10 @@ import app.mediaviewer.ProviderLambda
 suspend fun collectSource(
     source: d_2,
     activeOwnerState: MutableState<Any?>,
-    activeBabyIdState: MutableState<Any?>,
+    activeBabyIdState: MutableState<Boolean>,
 ) {
     // Emits whenever state read by the provider changes. This suspends until the caller's scope is
     // cancelled.
     snapshotFlow(ProviderLambda(source, 1))
-        .collect(TransientMessageCollector(collect = activeOwnerState, edit = activeBabyIdState, update = 1))
+        .collect(TransientMessageCollector(messageState = activeOwnerState, visibleState = activeBabyIdState, kind = 1))
 }

@@ -6,6 +6,7 @@ import com.lorvera.solnodor.ui.model.DateGroup
 import runtime.FloatState
 import runtime.*
 import source.IndexSource
+import source.*
 
 class SlideshowDateSaver(
     private val dateGroups: List<DateGroup>,

@@ -7,6 +7,7 @@ import kotlinx.coroutines.isActive
 import java.time.LocalDate
 import java.util.Collections
 import V.*
+import E.*
 import androidx.compose.runtime.MutableState
 
 /**
@@ -70,7 +71,7 @@ internal suspend fun CoroutineScope.StoryProgressJob(
                     shuffledPhotosState.value = finalList
                 }
 
-                if (!pagerState.j.a()) {
+                if (!pagerState.isScrollInProgress) {
                     try {
                         loadingState.value = true
                         val spec = t.d_2.r(700)

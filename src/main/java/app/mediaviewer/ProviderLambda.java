@@ -20,7 +20,7 @@ public final class ProviderLambda implements Function0 {
             case 0:
                 return this.f$0.getCurrentPage();
             default:
-                return this.f$0.getCurrentPage();
+                return this.f$0.isScrollInProgress();
         }
     }
 }
