@@ -13,6 +13,7 @@ import androidx.compose.material.icons.automirrored.filled.*
 import androidx.compose.material.icons.filled.*
 import androidx.compose.material.icons.outlined.*
 import androidx.compose.material.icons.rounded.*
+import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object c_2 {
@@ -42,4 +43,9 @@ object c_2 {
     /** Icons.Filled.LocalShipping (the delivery-code row ("快递单号") of a book order) */
     @JvmStatic
     fun r(): ImageVector = Icons.Filled.LocalShipping
+
+    /** Not an icon: androidx.compose.ui.draw rotate(modifier, degrees), which R8 merged here (stats kind 12 turns the ruler upright). */
+    @JvmStatic
+    fun J(modifier: androidx.compose.ui.Modifier, degrees: Float): androidx.compose.ui.Modifier =
+        modifier.rotate(degrees)
 }

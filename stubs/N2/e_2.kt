@@ -44,4 +44,8 @@ object e_2 {
             else androidx.compose.ui.graphics.Color(spotColor.toULong())
         return modifier.shadow(dp, resolvedShape, dp > androidx.compose.ui.unit.Dp(0f), ambient, spot)
     }
+
+    /** Icons.Filled.MonitorWeight (the stats add-menu's weight record icon, beside the height ruler) */
+    @JvmStatic
+    fun A(): ImageVector = Icons.Filled.MonitorWeight
 }

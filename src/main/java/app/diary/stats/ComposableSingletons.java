@@ -3,7 +3,7 @@ package app.diary.stats;
 import app.theme.ThemeColors;
 
 import S.C2_2;
-import S.K0_2;
+import androidx.compose.material3.ColorScheme;
 import S.M0_2;
 import S.a6;
 
@@ -56,7 +56,7 @@ public final class ComposableSingletons implements kotlin.jvm.functions.Function
                     androidx.compose.ui.graphics.vector.ImageVector U = N2.g.U();
                     // Kinds 0 and 4 draw the same N2.g.U icon. Both take the tint from the q field
                     // of the K0_2 value that composer.k returns.
-                    C2_2.a(48, 4, ((K0_2) composer.consume(M0_2.a)).q, composer, null, "\u8fd4\u56de", U);
+                    C2_2.a(48, 4, S.K0_2Kt.getQ((ColorScheme) composer.consume(M0_2.a)), composer, null, "\u8fd4\u56de", U);
                 }
                 return unit;
             case 1:
@@ -90,7 +90,7 @@ public final class ComposableSingletons implements kotlin.jvm.functions.Function
                     composer5.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.graphics.vector.ImageVector U2 = N2.g.U();
-                    C2_2.a(48, 4, ((K0_2) composer5.consume(M0_2.a)).q, composer5, null, "返回", U2);
+                    C2_2.a(48, 4, S.K0_2Kt.getQ((ColorScheme) composer5.consume(M0_2.a)), composer5, null, "返回", U2);
                 }
                 return unit;
             case 5:

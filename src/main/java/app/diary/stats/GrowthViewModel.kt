@@ -35,7 +35,7 @@ class GrowthViewModel @Inject constructor(
      * The initial state shows empty charts and zero counts. Later updates copy this state, so
      * pdfExportDateRange keeps whatever it was last set to.
      */
-    internal val uiState = MutableStateFlow(
+    @JvmField internal val uiState = MutableStateFlow(
         StatsUiState(
             todayStats = null,
             currentGrowthData = CurrentGrowthData(null, null, null, null, null, null),

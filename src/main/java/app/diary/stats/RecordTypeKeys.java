@@ -19,15 +19,15 @@ public abstract class RecordTypeKeys {
      * This key and textTypeKey take their member from GrowthCallbackLambda, not
      * ComposableSingletons.
      */
-    public static final ComposableLambda noteTypeKey = new ComposableLambdaImpl(-119947329, false, GrowthCallbackLambda.listCallback);
+    public static final ComposableLambda noteTypeKey = new ComposableLambdaImpl(-119947329, false, GrowthCallbackLambda.Companion.getListCallback());
 
     public static final ComposableLambda summaryTypeKey = new ComposableLambdaImpl(459843454, false, ComposableSingletons.emptyContent3);
 
-    public static final ComposableLambda allTypesKey = new ComposableLambdaImpl(1367406092, false, ComposableSingletons.addIcon2);
+    public static final ComposableLambda allTypesKey = new ComposableLambdaImpl(1367406092, false, ComposableSingletons.rotatedIcon);
 
-    public static final ComposableLambda textTypeKey = new ComposableLambdaImpl(188174402, false, GrowthCallbackLambda.buttonContent);
+    public static final ComposableLambda textTypeKey = new ComposableLambdaImpl(188174402, false, GrowthCallbackLambda.Companion.getButtonContent());
 
-    public static final ComposableLambda mediaTypeKey = new ComposableLambdaImpl(1535608030, false, ComposableSingletons.illnessRecord2);
+    public static final ComposableLambda mediaTypeKey = new ComposableLambdaImpl(1535608030, false, ComposableSingletons.actionIcon);
 
     public static final ComposableLambda dateTypeKey = new ComposableLambdaImpl(1709554849, false, ComposableSingletons.calendarIcon);
 

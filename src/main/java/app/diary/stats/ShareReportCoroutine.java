@@ -44,7 +44,7 @@ public final class ShareReportCoroutine extends kotlin.coroutines.jvm.internal.S
         kotlin.coroutines.intrinsics.CoroutineSingletons obj2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume value goes through throwFailure before any state is read.
         PageScreenKt.throwFailure(obj);
-        Uri uri = ((StatsUiState) this.$state.getValue()).sharePdfUri;
+        Uri uri = ((StatsUiState) this.$state.getValue()).getSharePdfUri();
         // When no URI is present, nothing is shared and the state is left unchanged.
         if (uri != null) {
             Intent intent = new Intent("android.intent.action.SEND");
@@ -60,7 +60,7 @@ public final class ShareReportCoroutine extends kotlin.coroutines.jvm.internal.S
             // writer's update is not overwritten by a copy of stale state.
             while (true) {
                 Object value = stateFlow.getValue();
-                if (stateFlow.compareAndSet(value, StatsUiState.copy((StatsUiState) value, false, false, null, false, null, null, null, null, null, null, null, 2047))) {
+                if (stateFlow.compareAndSet(value, ((StatsUiState) value).copy(((StatsUiState) value).isLoading(), ((StatsUiState) value).getShouldShowTodaySummary(), ((StatsUiState) value).getTodayStats(), ((StatsUiState) value).getHasGrowthData(), ((StatsUiState) value).getCurrentGrowthData(), ((StatsUiState) value).getWeightHistory(), ((StatsUiState) value).getHeightHistory(), ((StatsUiState) value).getHealthStats(), ((StatsUiState) value).getRecordTypeStats(), ((StatsUiState) value).getHeightSpurts(), ((StatsUiState) value).getWeightSpurts(), null))) {
                     break;
                 }
             }

@@ -43,7 +43,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                     // Every case calls U before the cached lookup and p(false) after it; keep the
                     // two paired on every path.
                     composer.endReplaceGroup();
-                    S.a3.n(onClick, null, false, null, null, null, null, null, null, BabyStateOwner.upgradeLabel, composer, 805306368, 510);
+                    S.a3.n(onClick, null, false, null, null, null, null, null, null, ButtonTextContent.Companion.getUpgradeMembership(), composer, 805306368, 510);
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
@@ -63,7 +63,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                     }
                     kotlin.jvm.functions.Function0 onClick2 = (kotlin.jvm.functions.Function0) value2;
                     composer2.endReplaceGroup();
-                    S.a3.n(onClick2, null, false, null, null, null, null, null, null, BabyStateOwner.storageLabel, composer2, 805306368, 510);
+                    S.a3.n(onClick2, null, false, null, null, null, null, null, null, ButtonTextContent.Companion.getBuyStoragePack(), composer2, 805306368, 510);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -84,7 +84,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                     }
                     kotlin.jvm.functions.Function0 onClick3 = (kotlin.jvm.functions.Function0) value3;
                     composer3.endReplaceGroup();
-                    S.a3.n(onClick3, null, false, null, null, null, null, null, null, BabyStateOwner.vipLabel, composer3, 805306368, 510);
+                    S.a3.n(onClick3, null, false, null, null, null, null, null, null, ButtonTextContent.Companion.getUpgradeMembershipVariantB(), composer3, 805306368, 510);
                 }
                 return kotlin.Unit.INSTANCE;
         }

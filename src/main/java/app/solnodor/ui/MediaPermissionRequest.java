@@ -5,7 +5,7 @@ import android.os.Build;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import permission.AlignmentIcons;
+import app.util.AlignmentIcons;
 
 /**
  * Each run checks the media permission, then either asks for it or starts loading, never both.
@@ -41,7 +41,7 @@ public final class MediaPermissionRequest extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        if (!AlignmentIcons.hasMediaPermission(this.$this_MediaPermissionRequest)) {
+        if (!AlignmentIcons.INSTANCE.isStoragePermissionGranted(this.$this_MediaPermissionRequest)) {
             // Ask for the media read permissions that fit the running SDK level
             int i8 = Build.VERSION.SDK_INT;
             // SDK 33 replaced READ_EXTERNAL_STORAGE with per-type media permissions. SDK 34 added

@@ -44,7 +44,7 @@ import kotlinx.coroutines.withContext
 // Architecture: 使用StateFlow管理UI状态，通过Repository层访问数据
 @HiltViewModel
 class PhotoImportViewModel @Inject constructor(
-    @param:ApplicationContext private val context: Context,
+    @param:ApplicationContext @JvmField internal val context: Context,
     private val mediaRepository: MediaRepository,
     internal val recordRepository: RecordRepository,
     internal val babyRepository: BabyRepository,
@@ -59,7 +59,7 @@ class PhotoImportViewModel @Inject constructor(
     private val _uiState = MutableStateFlow(PhotoPickerUiState())
     val state: StateFlow<PhotoPickerUiState> = _uiState.asStateFlow()
     /** The permission result of the gallery (app.recorder.DispatchLambda kind 3) writes the state under this name. */
-    internal val uiState: MutableStateFlow<PhotoPickerUiState> get() = _uiState
+    @JvmField internal val uiState: MutableStateFlow<PhotoPickerUiState> = _uiState
     
     // 从SavedStateHandle获取预设模式
     val mode: String = savedStateHandle.get<String>("mode") ?: "import"

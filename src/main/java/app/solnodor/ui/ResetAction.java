@@ -69,7 +69,7 @@ public final class ResetAction implements kotlin.jvm.functions.Function0 {
                     // loop retries, so that change is kept rather than overwritten.
                     flow = this.viewModel.uiState;
                     current = flow.getValue();
-                    update = PhotoPickerUiState.copy((PhotoPickerUiState) current, false, false, 0, 0, null, null, null, null, null, null, null, null, false, 7935);
+                    update = ((PhotoPickerUiState) current).copy(((PhotoPickerUiState) current).isLoading(), ((PhotoPickerUiState) current).isImporting(), ((PhotoPickerUiState) current).getImportProgress(), ((PhotoPickerUiState) current).getImportTotal(), ((PhotoPickerUiState) current).getDateGroups(), ((PhotoPickerUiState) current).getSelectedIds(), ((PhotoPickerUiState) current).getImportedPaths(), ((PhotoPickerUiState) current).getBabyBirthDate(), null, ((PhotoPickerUiState) current).getMode(), ((PhotoPickerUiState) current).getPathToRecordId(), ((PhotoPickerUiState) current).getLimitResult(), ((PhotoPickerUiState) current).isNavigationBlocked(), ((PhotoPickerUiState) current).getMediaItems());
                 } while (!flow.compareAndSet(current, update));
                 return kotlin.Unit.INSTANCE;
             }
