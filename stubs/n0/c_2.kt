@@ -14,6 +14,6 @@ fun Offset.Companion.g(packed: Long): Float = Offset(packed).y
 fun Offset.Companion.l(packed: Long): String = Offset(packed).toString()
 fun Offset.Companion.d(first: Long, second: Long): Boolean = Offset(first) == Offset(second)
 
-// a = the packed Long of a boxed Offset (R8 reads its field; Java callers such as app/diary/ui/SliderValueMapper.java)
-@JvmName("a")
-fun Offset.Companion.a(offset: Offset): Long = offset.packedValue
+// a = the packed Long of a boxed Offset (R8 reads its field; Java callers such as app/diary/ui/SliderValueMapper.java
+// hold the boxed object, so it is taken as Any)
+fun Offset.Companion.a(offset: Any): Long = (offset as Offset).packedValue

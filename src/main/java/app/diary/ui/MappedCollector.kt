@@ -4,12 +4,14 @@ import app.diary.ui2.TimelineUiState
 import app.image.tiles.ImageRegionTile
 import app.image.tiles.ImageRegionValue
 import app.mediaviewer.RecordTimeComparator
-import app.ui.size.FixedSizeProvider
-import app.ui.size.Size2
-import app.ui.size.SizeDefaults
-import app.ui.size.SizeProvider
+import coil.size.Dimension.Pixels as FixedSizeProvider
+import coil.size.Size as Size2
+import coil.size.Dimension
+import coil.size.Dimension as SizeProvider
 import app.ui.size.SizeUtils
+import app.ui.size.*
 import app.ui.unit.Constraints
+import app.ui.unit.*
 import com.lorvera.solnodor.data.local.entity.CartItemEntity
 import com.lorvera.solnodor.data.local.entity.PrintableBookEntity
 import com.lorvera.solnodor.data.local.entity.RecordEntity
@@ -27,7 +29,7 @@ class MappedCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Used for any dimension that modes 8 and 9 cannot turn into a fixed size.
-        var fallback: SizeProvider = SizeDefaults.FALLBACK
+        var fallback: SizeProvider = Dimension.Undefined
         when (mode) {
             0 -> {
                 val list = value as List<PrintableBookEntity>
@@ -103,7 +105,7 @@ class MappedCollector(
                 var size: Size2? = null
                 // An unspecified size is still emitted, as Size2.UNSPECIFIED.
                 if (packed2 == 9205357640488583168L) {
-                    size = Size2.UNSPECIFIED
+                    size = Size2.ORIGINAL
                 } else {
                     // If either side is under 0.5 (or NaN), nothing is emitted, because it would
                     // round to 0. 0.5 rounds to 1. Infinite sides use fallback.

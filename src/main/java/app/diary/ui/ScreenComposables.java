@@ -22,17 +22,17 @@ public abstract class ScreenComposables {
     public static final ComposableLambda lockedNotice;
 
     static {
-        continueButton = new ComposableLambdaImpl(-328200726, false, PdfDialogButtons.ContinueButton);
-        cancelButton = new ComposableLambdaImpl(-308659604, false, PdfDialogButtons.CancelButton);
+        continueButton = new ComposableLambdaImpl(-328200726, false, PdfDialogButtonsKt.getContinueButton());
+        cancelButton = new ComposableLambdaImpl(-308659604, false, PdfDialogButtonsKt.getCancelButton());
         reprintConfirm = new ComposableLambdaImpl(-1651952079, false, BookPrintScreenActions.reprintConfirmAction);
-        knownButton = new ComposableLambdaImpl(198347411, false, PdfDialogButtons.KnownButton);
+        knownButton = new ComposableLambdaImpl(198347411, false, PdfDialogButtonsKt.getKnownButton());
         cannotModify = new ComposableLambdaImpl(-616383206, false, BookPrintScreenActions.cannotModifyAction);
         orderedNotice = new ComposableLambdaImpl(183191323, false, BookPrintScreenActions.orderedNoticeAction);
         growthBookDetail = new ComposableLambdaImpl(-2142316320, false, BookPrintScreenActions.growthBookDetailAction);
         back = new ComposableLambdaImpl(856328319, false, BookPrintScreenActions.backAction);
-        fetchPdfButton = new ComposableLambdaImpl(2048814200, false, PdfDialogButtons.FetchPdfButton);
-        addToCartButton = new ComposableLambdaImpl(615774491, false, PdfDialogButtons.AddToCartButton);
-        buyNowButton = new ComposableLambdaImpl(-1058035047, false, PdfDialogButtons.BuyNowButton);
+        fetchPdfButton = new ComposableLambdaImpl(2048814200, false, PdfDialogButtonsKt.getFetchPdfButton());
+        addToCartButton = new ComposableLambdaImpl(615774491, false, PdfDialogButtonsKt.getAddToCartButton());
+        buyNowButton = new ComposableLambdaImpl(-1058035047, false, PdfDialogButtonsKt.getBuyNowButton());
         lockedNotice = new ComposableLambdaImpl(334467981, false, BookPrintScreenActions.lockedNoticeAction);
     }
 }

@@ -25,7 +25,7 @@ public final class StateFlowAdapter implements Flow {
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                Object collect = this.source.collect(new CartFlowTransform(flowCollector, 0), continuation);
+                Object collect = this.source.collect(new MappedCollector(flowCollector, 0), continuation);
                 // COROUTINE_SUSPENDED is passed up so the caller suspends. Any other result from
                 // collect is replaced by Unit.
                 if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -33,13 +33,13 @@ public final class StateFlowAdapter implements Flow {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Object collect2 = this.source.collect(new CartFlowTransform(flowCollector, 1), continuation);
+                Object collect2 = this.source.collect(new MappedCollector(flowCollector, 1), continuation);
                 if (collect2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect2;
                 }
                 return Unit.INSTANCE;
             default:
-                Object collect3 = this.source.collect(new CartFlowTransform(flowCollector, 2), continuation);
+                Object collect3 = this.source.collect(new MappedCollector(flowCollector, 2), continuation);
                 if (collect3 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect3;
                 }

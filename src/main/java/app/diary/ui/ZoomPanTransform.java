@@ -1,6 +1,9 @@
 package app.diary.ui;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.OffsetKt;
+import n0.C_2Kt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -25,8 +28,8 @@ public final class ZoomPanTransform implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        n0.c_2 offsetUtils = (n0.c_2) obj;
-        n0.c_2 offsetUtils2 = (n0.c_2) obj2;
+        Offset offsetUtils = (Offset) obj;
+        Offset offsetUtils2 = (Offset) obj2;
         float floatValue = ((Float) obj3).floatValue();
         ((Float) obj4).getClass();
         long j = this.$slotRect;
@@ -49,17 +52,17 @@ public final class ZoomPanTransform implements Function4 {
                 f3 = f6 / f5;
             }
             // Normalize the gesture centroid and pan to the slot size.
-            long Offset = N2.e_2.c(n0.c_2.f(offsetUtils.a) / width, n0.c_2.g(offsetUtils.a) / height);
-            long Offset2 = N2.e_2.c(n0.c_2.f(offsetUtils2.a) / width, n0.c_2.g(offsetUtils2.a) / height);
-            float scaledOffsetX = n0.c_2.f(((CropState) mutableState.getValue()).offset) * f3;
-            float centroidX = n0.c_2.f(Offset) - 0.5f;
+            long Offset = OffsetKt.Offset(C_2Kt.f(androidx.compose.ui.geometry.Offset.Companion, C_2Kt.a(androidx.compose.ui.geometry.Offset.Companion, offsetUtils)) / width, C_2Kt.g(androidx.compose.ui.geometry.Offset.Companion, C_2Kt.a(androidx.compose.ui.geometry.Offset.Companion, offsetUtils)) / height);
+            long Offset2 = OffsetKt.Offset(C_2Kt.f(androidx.compose.ui.geometry.Offset.Companion, C_2Kt.a(androidx.compose.ui.geometry.Offset.Companion, offsetUtils2)) / width, C_2Kt.g(androidx.compose.ui.geometry.Offset.Companion, C_2Kt.a(androidx.compose.ui.geometry.Offset.Companion, offsetUtils2)) / height);
+            float scaledOffsetX = C_2Kt.f(androidx.compose.ui.geometry.Offset.Companion, ((CropState) mutableState.getValue()).offset) * f3;
+            float centroidX = C_2Kt.f(androidx.compose.ui.geometry.Offset.Companion, Offset) - 0.5f;
             float zoomFactor = 1.0f - f3;
             // New offset = pan + (centroid - 0.5) * (1 - ratio) + old offset * ratio. This keeps
             // the point under the centroid in place while zooming.
-            float newX = n0.c_2.f(Offset2) + (centroidX * zoomFactor + scaledOffsetX);
-            float scaledOffsetY = n0.c_2.g(((CropState) mutableState.getValue()).offset) * f3;
-            float shiftY = (n0.c_2.g(Offset) - 0.5f) * zoomFactor + scaledOffsetY;
-            long Offset4 = N2.e_2.c(newX, n0.c_2.g(Offset2) + shiftY);
+            float newX = C_2Kt.f(androidx.compose.ui.geometry.Offset.Companion, Offset2) + (centroidX * zoomFactor + scaledOffsetX);
+            float scaledOffsetY = C_2Kt.g(androidx.compose.ui.geometry.Offset.Companion, ((CropState) mutableState.getValue()).offset) * f3;
+            float shiftY = (C_2Kt.g(androidx.compose.ui.geometry.Offset.Companion, Offset) - 0.5f) * zoomFactor + scaledOffsetY;
+            long Offset4 = OffsetKt.Offset(newX, C_2Kt.g(androidx.compose.ui.geometry.Offset.Companion, Offset2) + shiftY);
             float f7 = f6 * f4;
             float f8 = floatValue2 > f ? f7 : (f7 * floatValue2) / f;
             float f9 = floatValue2 < f ? f7 : (f7 * f) / floatValue2;
@@ -69,7 +72,7 @@ public final class ZoomPanTransform implements Function4 {
             float max2 = RangesKt.coerceAtLeast((f9 - 1.0f) / 2.0f, 0.0f);
             // An axis within 0.001 of fitting is pinned to 0, so float noise cannot shift it.
             boolean z = f9 <= 1.001f;
-            long clampedOffset = N2.e_2.c(f8 <= 1.001f ? 0.0f : RangesKt.coerceIn(n0.c_2.f(Offset4), -max, max), z ? 0.0f : RangesKt.coerceIn(n0.c_2.g(Offset4), -max2, max2));
+            long clampedOffset = OffsetKt.Offset(f8 <= 1.001f ? 0.0f : RangesKt.coerceIn(C_2Kt.f(androidx.compose.ui.geometry.Offset.Companion, Offset4), -max, max), z ? 0.0f : RangesKt.coerceIn(C_2Kt.g(androidx.compose.ui.geometry.Offset.Companion, Offset4), -max2, max2));
             Function1 onTransformChange = (Function1) this.$onTransformChange.getValue();
             onTransformChange.invoke(new CropState(f6, clampedOffset));
         }
