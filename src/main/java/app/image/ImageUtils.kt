@@ -7,6 +7,7 @@ import android.webkit.MimeTypeMap
 import app.ui.dimension.AlignmentIcons
 import app.ui.size.FixedSize
 import app.ui.size.ScaleMode
+import app.ui.size.*
 import okhttp3.Headers
 import java.io.Closeable
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.mediaviewer.StateUpdater
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -33,14 +34,14 @@ internal class MediaSaveTask(
 
           when {
             path.startsWith("http") -> withContext(Dispatchers.IO) { 
-              MediaDownloader(path, httpClients).download(isPublicDirectory, context) 
+              (MediaDownloader(path, httpClients, isPublicDirectory, context, null) as suspend CoroutineScope.() -> File?)(this)
             }
             else -> {
               val originalFile = File(path)
 
               when {
                 path.startsWith("content://") -> withContext(Dispatchers.IO) { 
-                  CopyUriToTempFile(path, isPublicDirectory, context).copy() 
+                  (CopyUriToTempFile(path, isPublicDirectory, context, null) as suspend CoroutineScope.() -> File?)(this)
                 }
                 originalFile.exists() -> originalFile
                 else -> null
@@ -63,7 +64,7 @@ internal class MediaSaveTask(
       savedFile = file
 
       val saved = withContext(Dispatchers.IO) {
-        SaveToMediaStore(file, context, isPublicDirectory).save()
+        (SaveToMediaStore(file, context, isPublicDirectory, null) as suspend CoroutineScope.() -> Boolean)(this)
       }
       
       // 清理临时文件（如果是从网络下载或Uri拷贝的）

@@ -37,7 +37,7 @@ public final class ComposeLambdaWrapper implements Function2 {
     public final Object invoke(Object $composer, Object num) {
         Composer composer = (Composer) $composer;
         // Bit 0 of $changed is always set; $default is passed through unchanged.
-        MediaViewerScreenKt.IconLabelRow($content, $text, $onClick, $enabled, $iconSize, composer, V.d_2.S($changed | 1), $default);
+        MediaRecordViewsKt.IconLabelRow($content, $text, $onClick, $enabled, $iconSize, composer, V.d_2.S($changed | 1), $default);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import viewer.MediaViewerConfig;
+import app.diary.ui2.TimelineViewModel2;
 import app.diary.ui2.MediaViewerState;
 
 /**
@@ -16,10 +16,10 @@ public final class ComposeRecomposeLambda implements Function2 {
     public final int variant;
     public final Function1 $onChromeVisibilityChange;
     public final MediaViewerState $state;
-    public final MediaViewerConfig $modifier;
+    public final TimelineViewModel2 $modifier;
     public final int $changed;
 
-    public ComposeRecomposeLambda(Function1 $onChromeVisibilityChange, MediaViewerState $state, MediaViewerConfig $modifier, int $changed, int i) {
+    public ComposeRecomposeLambda(Function1 $onChromeVisibilityChange, MediaViewerState $state, TimelineViewModel2 $modifier, int $changed, int i) {
         this.variant = i;
         this.$onChromeVisibilityChange = $onChromeVisibilityChange;
         this.$state = $state;
@@ -34,10 +34,10 @@ public final class ComposeRecomposeLambda implements Function2 {
         switch (variant) {
             case 0:
                 // Bit 0 is always set before d_2.S, e.g. a $changed of 4 is passed as 5.
-                MediaViewerScreenKt.MediaViewerScreen($onChromeVisibilityChange, $state, $modifier, composer, V.d_2.S($changed | 1));
+                MediaRecordViewsKt.MediaViewerScreen($onChromeVisibilityChange, $state, $modifier, composer, V.d_2.S($changed | 1), 0);
                 return Unit.INSTANCE;
             default:
-                MediaViewerScreenKt.MediaViewerScreen($onChromeVisibilityChange, $state, $modifier, composer, V.d_2.S($changed | 1));
+                MediaRecordViewsKt.MediaViewerScreen($onChromeVisibilityChange, $state, $modifier, composer, V.d_2.S($changed | 1), 0);
                 return Unit.INSTANCE;
         }
     }

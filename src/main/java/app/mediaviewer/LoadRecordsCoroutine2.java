@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that calls b() on its loader once and completes.
  */
 public final class LoadRecordsCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final /* synthetic */ m0.n_2 $this_loadRecords;
+    public final /* synthetic */ androidx.compose.ui.focus.FocusRequester $this_loadRecords;
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
@@ -21,14 +21,14 @@ public final class LoadRecordsCoroutine2 extends SuspendLambda implements Functi
         // Every Exception from b() is swallowed, including CancellationException. Cancellation
         // raised inside b() therefore does not propagate, and the result is always Unit.
         try {
-            this.$this_loadRecords.b();
+            this.$this_loadRecords.requestFocus();
         } catch (Exception e) {
             // failures are ignored
         }
         return Unit.INSTANCE;
     }
 
-    public LoadRecordsCoroutine2(m0.n_2 recordLoader, Continuation continuation) {
+    public LoadRecordsCoroutine2(androidx.compose.ui.focus.FocusRequester recordLoader, Continuation continuation) {
         super(2, continuation);
         this.$this_loadRecords = recordLoader;
     }

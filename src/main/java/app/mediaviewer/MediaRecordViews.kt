@@ -830,6 +830,7 @@ fun VideoRecordContent(
 }
 
 @Composable
+@JvmName("IconLabelRow")
 fun IconLabelRow(
     icon: ImageVector,
     label: String,

@@ -37,7 +37,7 @@ public final class RecordEntryLambda implements Function2 {
         ((Integer) obj2).intValue();
         Function0 function0 = this.f$0;
         // The low bit of f$5 is set before the flags pass through V.d_2.S.
-        MediaRecordViews.SyncStatusContent(this.f$1, this.f$2, this.f$3, this.f$4, function0, composer, V.d_2.S(this.f$5 | 1));
+        MediaRecordViewsKt.SyncStatusContent(this.f$1, this.f$2, this.f$3, this.f$4, function0, composer, V.d_2.S(this.f$5 | 1));
         return Unit.INSTANCE;
     }
 }

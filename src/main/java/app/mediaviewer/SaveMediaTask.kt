@@ -1,6 +1,7 @@
 package app.mediaviewer
 
 import android.content.Context
+import app.media.saveMediaToGallery
 
 /** Saves the current media through the media helper */
 internal class SaveMediaTask(
@@ -21,3 +22,6 @@ internal class SaveMediaTask(
         )
     }
 }
+
+/** The viewer's media helper is the shared OkHttp holder it is given (saveMediaToGallery in app.media). */
+internal val RecordViewModel.mediaHelper get() = mediaUtils
