@@ -1,7 +1,7 @@
 package app.image;
 
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Unit;
 
@@ -9,7 +9,7 @@ import kotlin.Result;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-public final class ContinuationObserver implements f_2 {
+public final class ContinuationObserver implements DefaultLifecycleObserver {
     public final CancellableContinuationImpl continuation;
 
     public ContinuationObserver(CancellableContinuationImpl cancellableContinuation) {
@@ -18,10 +18,10 @@ public final class ContinuationObserver implements f_2 {
 
     // Resumes the waiting coroutine once the lifecycle callback fires.
     @Override
-    public final void S(u_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         // Always resumes with a successful Unit result. The continuation accepts only one resume,
         // so this callback must reach it at most once.
-        Object result = Result.constructor_impl(Unit.INSTANCE);
+        Object result = Unit.INSTANCE;
         this.continuation.resumeWith(result);
     }
 }

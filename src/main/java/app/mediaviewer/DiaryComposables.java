@@ -12,7 +12,8 @@ import androidx.compose.runtime.Composer;
 
 import app.security.info.AppHelper;
 
-import icons.AlignmentIcons;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +35,7 @@ public final class DiaryComposables implements Function2 {
                 // Content is emitted unless the low two bits of changed equal 2 and B() holds; in
                 // that case only O() runs.
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ImageVector closeIcon = AlignmentIcons.getCloseIcon();
+                    ImageVector closeIcon = CloseKt.getClose(Icons.Filled.INSTANCE);
                     C2_2.a(3120, 4, graphics.ColorValues.WHITE, composer, null, "Close", closeIcon);
                 } else {
                     composer.skipToGroupEnd();
@@ -60,7 +61,7 @@ public final class DiaryComposables implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ImageVector closeIcon2 = AlignmentIcons.getCloseIcon();
+                    ImageVector closeIcon2 = CloseKt.getClose(Icons.Filled.INSTANCE);
                     // Same close icon as index 0, but tinted with 0.8 alpha and given a different
                     // content description.
                     C2_2.a(3120, 4, graphics.ColorValues.withAlpha(0.8f, graphics.ColorValues.WHITE), composer, null, "关闭", closeIcon2);

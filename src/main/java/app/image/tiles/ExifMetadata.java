@@ -1,9 +1,9 @@
 package app.image.tiles;
 
 public final class ExifMetadata {
-    public final PlaybackHolder orientation;
+    public final me.saket.telephoto.subsamplingimage.internal.ExifMetadata.ImageOrientation orientation;
 
-    public ExifMetadata(PlaybackHolder playbackholder) {
+    public ExifMetadata(me.saket.telephoto.subsamplingimage.internal.ExifMetadata.ImageOrientation playbackholder) {
         this.orientation = playbackholder;
     }
 
