@@ -6,7 +6,7 @@ import com.lorvera.solnodor.data.local.entity.BabyEntity
 import app.diary.ui.CropState
 import app.diary.ui2.HomeViewModel
 import kotlinx.coroutines.flow.update
-import util.ClickThrottle
+import app.security.info.AppHelper
 
 /**
  * Callable whose behaviour depends on kind: 0 throttles taps, 1 applies crop transforms, others
@@ -35,8 +35,8 @@ class SyncAnimationCallback(
                 val now = System.currentTimeMillis()
                 // The last-click time lives in ClickThrottle, so a tap on any throttled control
                 // blocks the others for 100 ms.
-                if (now - ClickThrottle.lastClickTime > 100L) {
-                    ClickThrottle.lastClickTime = now
+                if (now - AppHelper.lastFlushTime > 100L) {
+                    AppHelper.lastFlushTime = now
                     if (flag) {
                         onTrue()
                     } else {
@@ -56,10 +56,10 @@ class SyncAnimationCallback(
                 val totalScale = crop.scale * fitScale
                 scope.scaleX = totalScale
                 scope.scaleY = totalScale
-                val offset = crop.offset
+                val offset = androidx.compose.ui.geometry.Offset(Float.fromBits((crop.offset ushr 32).toInt()), Float.fromBits(crop.offset.toInt()))
                 scope.translationX = offset.x * scope.size.width
                 scope.translationY = offset.y * scope.size.height
-                if (flag) { offset.l() }
+                if (flag) { offset.isValid() }
             }
             else -> {
                 val count = arg as Int
