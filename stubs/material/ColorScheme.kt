@@ -27,3 +27,6 @@ val androidx.compose.material3.ColorScheme.dividerColor: Long get() = outlineVar
 
 /** surfaceVariant (row backgrounds) */
 val androidx.compose.material3.ColorScheme.rowBackground: Long get() = surfaceVariant.value.toLong()
+
+/** primary (accent: ArrangeProgressContent's progress track at 0.2 alpha under the default primary bar) */
+val androidx.compose.material3.ColorScheme.accent: Long get() = primary.value.toLong()

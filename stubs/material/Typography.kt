@@ -21,3 +21,6 @@ val androidx.compose.material3.Typography.labelStyle: androidx.compose.ui.text.T
 
 /** bodySmall (captions) */
 val androidx.compose.material3.Typography.captionStyle: androidx.compose.ui.text.TextStyle get() = bodySmall
+
+/** bodyMedium (ArrangeProgressContent's "整体进度" header and its day count) */
+val androidx.compose.material3.Typography.bodyStyle: androidx.compose.ui.text.TextStyle get() = bodyMedium

@@ -118,7 +118,7 @@ class ArrangeModeContent(
                     )
                     titleColor = (composer.consume(
                         ColorsLocal.local
-                    ) as AppColors).primary
+                    ) as AppColors).primary.value.toLong()
                     composer.endGroup(
                         false
                     )
@@ -172,7 +172,7 @@ class ArrangeModeContent(
                         0.8f,
                         (composer.consume(
                             ColorsLocal.local
-                        ) as AppColors).primary
+                        ) as AppColors).primary.value.toLong()
                     )
                     composer.endGroup(
                         false
@@ -280,7 +280,7 @@ class ArrangeModeContent(
                     )
                     titleColor = (composer.consume(
                         ColorsLocal.local
-                    ) as AppColors).primary
+                    ) as AppColors).primary.value.toLong()
                     composer.endGroup(
                         false
                     )
@@ -329,7 +329,7 @@ class ArrangeModeContent(
                         0.8f,
                         (composer.consume(
                             ColorsLocal.local
-                        ) as AppColors).primary
+                        ) as AppColors).primary.value.toLong()
                     )
                     composer.endGroup(
                         false

@@ -307,7 +307,7 @@ class ArrangeProgressContent(
                 ),
                 0.0f, ColorValues.withAlpha(
                     0.1f,
-                    ThemeAccess.colors(composer).onSurface
+                    ThemeAccess.colors(composer).onSurface.value.toLong()
                 ),
                 composer, 6, 2
             )

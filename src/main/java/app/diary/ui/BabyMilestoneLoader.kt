@@ -2,13 +2,14 @@ package app.diary.ui
 
 import java.time.LocalDate
 import java.time.Period
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 
 import kotlinx.coroutines.flow.update
 
 /**
  * 加载宝宝里程碑
  */
-private suspend fun loadBabyMilestone() {
+internal suspend fun BookCreateViewModel.loadBabyMilestone() {
     val babyId = currentBabyManager.getCurrentBabyId()
     if (babyId <= 0L) {
         // 没有宝宝ID：直接刷新并同步草稿
@@ -30,8 +31,8 @@ private suspend fun loadBabyMilestone() {
     var title: String? = null
 
     // 1. 查询已下单的映册，取结束日期最晚的一本
-    val latestOrdered = printRepository.getPrintableBooks().value
-        .filter { it.isOrdered() && it.babyId == babyServerId }
+    val latestOrdered = printRepository.printableBooks.value
+        .filter { it.isOrdered && it.babyId == babyServerId }
         .mapNotNull { book ->
             val endStr = book.endAt ?: return@mapNotNull null
             val date = try {
@@ -87,7 +88,7 @@ private suspend fun loadBabyMilestone() {
 
     // 2. 未得到续印范围：查询最近有记录的时间范围（一次查询，返回 Pair 或 null）
     if (startDate == null) {
-        val recentRange = recordRepository.getRecentRecordRange(babyId = babyId, maxDays = 100)
+        val recentRange = recordRepository.getRecentRecordRange(babyId = babyId, days = 100)
         if (recentRange != null) {
             startDate = recentRange.first
             endDate = recentRange.second

@@ -152,7 +152,7 @@ class BookCreateViewModel @Inject constructor(
      * @param endDate 成长书结束日
      * @return 格式化的书名字符串
      */
-    private fun buildBookTitle(
+    internal fun buildBookTitle(
         babyName: String?,
         birthDate: LocalDate?,
         startDate: LocalDate,

@@ -63,14 +63,15 @@ public final class CartItemMapper extends SuspendLambda implements Function3<Obj
       }
 
       OrderViewModel4 owner = this.owner;
-      MutableStateFlow state = owner.uiState;
+      MutableStateFlow state = owner.getUiState();
 
       Object current;
       // Reread and retried until compare-and-set succeeds, so a concurrent change to uiState is
       // not lost to a stale copy.
       do {
          current = state.getValue();
-      } while (!state.compareAndSet(current, CheckoutUiState.copy$default((CheckoutUiState)current, uiModels, null, null, null, null, null, null, false, null, false, 0, 0, 0, 0, 0, false, false, null, null, false, 1048574)));
+      } while (!state.compareAndSet(current, ((CheckoutUiState)current).copy(uiModels, ((CheckoutUiState)current).getReceiverName(), ((CheckoutUiState)current).getReceiverPhone(), ((CheckoutUiState)current).getProvince(), ((CheckoutUiState)current).getCity(), ((CheckoutUiState)current).getDistrict(), ((CheckoutUiState)current).getAddressDetail(), ((CheckoutUiState)current).isLoading(), ((CheckoutUiState)current).getError(), ((CheckoutUiState)current).isSuccess(),
+            ((CheckoutUiState)current).getTotalAmount(), ((CheckoutUiState)current).getPrintPrice(), ((CheckoutUiState)current).getDiscount(), ((CheckoutUiState)current).getDeliveryFee(), ((CheckoutUiState)current).getDeliveryType(), ((CheckoutUiState)current).isSFOnly(), ((CheckoutUiState)current).getShowPaymentSelector(), ((CheckoutUiState)current).getResultDialogState(), ((CheckoutUiState)current).getSelectedPaymentMethod(), ((CheckoutUiState)current).getShowFieldErrors())));
 
       // submitOrder runs only after the new items are in the state.
       owner.submitOrder();

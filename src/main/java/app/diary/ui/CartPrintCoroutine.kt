@@ -1,18 +1,19 @@
 package app.diary.ui
 
 import kotlinx.coroutines.flow.combine
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class CartPrintCoroutine(
-    val viewModel: PrintCartViewModel,
+    val viewModel: OrderViewModel4,
 ) {
     suspend fun run() {
         // combine waits for one value from each flow, then reruns the mapper whenever either
         // emits.
         combine(
-            viewModel.cartRepository.cartItems,
+            viewModel.cartRepository.getCartItems(),
             viewModel.printRepository.printableBooks,
         ) { cartItems, printableBooks ->
-            CartItemMapper(viewModel).run(cartItems, printableBooks)
-        }.collect(NoOpCollector)
+            suspendCoroutineUninterceptedOrReturn<Any?> { cont -> CartItemMapper(viewModel, null).invoke(cartItems, printableBooks, cont) }
+        }.collect(NoOpCollector.INSTANCE)
     }
 }

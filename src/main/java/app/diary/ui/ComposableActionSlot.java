@@ -37,13 +37,13 @@ public final class ComposableActionSlot implements Function2 {
             // The click action is rebuilt only when the view model changed or nothing is stored
             // yet; otherwise the stored instance is reused across calls.
             if (changed || remembered == V.l_2.a) {
-               remembered = new EmailFormActions(viewModel, this.orderId, 1);
+               remembered = new EmailFormActions(1, viewModel, this.orderId);
                composer.updateRememberedValue(remembered);
             }
 
             Function0 onClick = (Function0)remembered;
             composer.endReplaceGroup();
-            S.a3.n(onClick, null, false, null, null, null, null, null, null, TypographyTokens.labelStyle, composer, 805306368, 510);
+            S.a3.n(onClick, null, false, null, null, null, null, null, null, TypographyTokens.cancelSendButton, composer, 805306368, 510);
          }
 
          return Unit.INSTANCE;
@@ -58,13 +58,13 @@ public final class ComposableActionSlot implements Function2 {
             boolean changed = composer.changedInstance(viewModel);
             Object remembered = composer.rememberedValue();
             if (changed || remembered == V.l_2.a) {
-               remembered = new EmailFormActions(viewModel, this.orderId, 2);
+               remembered = new EmailFormActions(2, viewModel, this.orderId);
                composer.updateRememberedValue(remembered);
             }
 
             Function0 onClick = (Function0)remembered;
             composer.endReplaceGroup();
-            S.a3.b(onClick, null, false, null, null, null, null, null, null, TypographyTokens.captionStyle, composer, 805306368, 510);
+            S.a3.b(onClick, null, false, null, null, null, null, null, null, TypographyTokens.confirmSendButton, composer, 805306368, 510);
          }
 
          return Unit.INSTANCE;

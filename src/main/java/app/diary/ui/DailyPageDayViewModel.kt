@@ -30,7 +30,7 @@ class DailyPageDayViewModel @Inject constructor(
     // UI状态
     internal val _uiState = MutableStateFlow(DailyPageDayUiState(LocalDate.now(), emptyList(), 0, false, null, emptyList(), emptyList(), emptySet(), 0L, false, false, 0L, emptyList(), emptySet(), null, false, false, false, false, false, null, 0, null, false, null, false))
     val uiStateFlow: StateFlow<DailyPageDayUiState> = _uiState.asStateFlow()
-    internal val uiState: MutableStateFlow<DailyPageDayUiState> get() = _uiState
+    val uiState: MutableStateFlow<DailyPageDayUiState> get() = _uiState
 
     suspend fun loadDailyPages() {
         val date = _uiState.value.date.format(DateTimeFormatter.ISO_LOCAL_DATE)

@@ -43,9 +43,12 @@ public final class DateSelectionEffect extends SuspendLambda implements Function
       // The state is reread on every retry and replaced only through compare-and-set, so a
       // concurrent change is not overwritten by a stale copy.
       do {
-         state = viewModel.uiState;
+         state = viewModel.getUiState();
          current = state.getValue();
-      } while (!state.compareAndSet(current, DailyPageDayUiState.copy$default((DailyPageDayUiState)current, date, null, 0, false, null, null, null, null, 0L, false, false, null, null, null, false, false, false, false, false, null, 0, null, false, null, false, 67108862)));
+      } while (!state.compareAndSet(current, ((DailyPageDayUiState)current).copy(date, ((DailyPageDayUiState)current).getPages(), ((DailyPageDayUiState)current).getAvailablePhotoCount(), ((DailyPageDayUiState)current).isLoading(), ((DailyPageDayUiState)current).getError(), ((DailyPageDayUiState)current).getAllRecords(), ((DailyPageDayUiState)current).getAllPhotos(), ((DailyPageDayUiState)current).getUsedPhotoServerIds(), ((DailyPageDayUiState)current).getLastRefreshTime(),
+            ((DailyPageDayUiState)current).isRefreshing(), ((DailyPageDayUiState)current).getNeedsRefreshFromEditor(), ((DailyPageDayUiState)current).getLastEditorExitTime(), ((DailyPageDayUiState)current).getAllTextRecords(), ((DailyPageDayUiState)current).getSelectedTextRecordIds(), ((DailyPageDayUiState)current).getTextLayout(), ((DailyPageDayUiState)current).isCalculatingTextLayout(), ((DailyPageDayUiState)current).getTextPagesAlreadySaved(), ((DailyPageDayUiState)current).getShowMixedPageDialog(),
+            ((DailyPageDayUiState)current).isGeneratingGallery(), ((DailyPageDayUiState)current).getShowGallery(), ((DailyPageDayUiState)current).getGalleryError(), ((DailyPageDayUiState)current).getGalleryRefreshKey(), ((DailyPageDayUiState)current).getInitialPageId(), ((DailyPageDayUiState)current).isLocked(), ((DailyPageDayUiState)current).getLockedUntil(), ((DailyPageDayUiState)current).isTextListExpanded(),
+            ((DailyPageDayUiState)current).getUnplacedTextCount(), ((DailyPageDayUiState)current).getPhotoRecords(), ((DailyPageDayUiState)current).getHasTextPages(), ((DailyPageDayUiState)current).getNeedsTextLayout(), ((DailyPageDayUiState)current).getGalleryRefreshed(), ((DailyPageDayUiState)current).getGalleryResult())));
 
       // refresh runs only after the compare-and-set has succeeded, never before.
       viewModel.refresh();

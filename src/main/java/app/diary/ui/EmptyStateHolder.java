@@ -6,6 +6,6 @@ import app.chart.ui.PageScreenKt;
  * Declares no members of its own; the single shared instance carries only what PageScreenKt
  * provides.
  */
-public final class EmptyStateHolder extends PageScreenKt {
+public final class EmptyStateHolder {
    public static final EmptyStateHolder INSTANCE = new EmptyStateHolder();
 }

@@ -1,7 +1,7 @@
 package app.diary.ui;
 
 import app.chart.ui.PageScreenKt;
-import z0.C_2;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -26,7 +26,7 @@ public final class FlowSinkCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FlowSinkCoroutine) create((C_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FlowSinkCoroutine) create((PointerInputScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class FocusReadyTabEffect extends SuspendLambda implements Function
       PageScreenKt.throwFailure(result);
       // The focus flag is written into the entry's saved state before onDone runs. A null entry or
       // null saved state only skips the flag; onDone still runs.
-      if (((CreateBookUiState)this.readyState.getValue()).isSuccess) {
+      if (((CreateBookUiState)this.readyState.getValue()).isSuccess()) {
          androidx.navigation.NavBackStackEntry entry = this.avgSpan.getPreviousBackStackEntry();
          if (entry != null) {
             androidx.lifecycle.SavedStateHandle savedState = entry.getSavedStateHandle();

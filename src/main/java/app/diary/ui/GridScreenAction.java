@@ -2,7 +2,7 @@ package app.diary.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.security.info.AppHelper;
+import app.security.info.AppHelperKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +44,7 @@ public final class GridScreenAction implements Function2 {
         // The flags word that gets the lowest bit and normalization is index, not changedFlags.
         // changedFlags is passed through unchanged as the final argument.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
-        AppHelper.BookNavigationScreen(this.firstCallback, this.secondCallback, this.firstAction, this.secondAction, this.thirdAction, this.enabled, this.navController, this.viewModel, composer, updateChangedFlags, this.changedFlags);
+        AppHelperKt.PrintableBookScreen(this.firstCallback, this.secondCallback, this.firstAction, this.secondAction, this.thirdAction, this.enabled, this.navController, this.viewModel, composer, updateChangedFlags, this.changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,12 @@
+// Joins icons.AlignmentIcons (an invented name for a holder of cached icon fields) to material-icons-extended 1.7.6:
+// repeatIcon = the cache field behind Icons.Rounded.Repeat (ArrangeModeContent builds "Rounded.Repeat" into it when empty).
+package icons
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Repeat
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object AlignmentIcons {
+    @JvmStatic
+    var repeatIcon: ImageVector? = Icons.Rounded.Repeat
+}
