@@ -3,7 +3,7 @@ package app.security.info;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import app.audio.O;
+import app.audio.StringUtils;
 
 public final class DeviceInfoBuilder {
     public String appId;
@@ -25,11 +25,11 @@ public final class DeviceInfoBuilder {
         stringBuffer.append("," + this.deviceId);
         stringBuffer.append(",APPSecuritySDK-ALIPAYSDK,3.4.0.202507280853");
         // values of 20 characters or more are cut to their first 20
-        stringBuffer.append(!O.b(this.channel) && this.channel.length() >= 20 ? "," + this.channel.substring(0, 20) : "," + this.channel);
+        stringBuffer.append(!StringUtils.isBlank(this.channel) && this.channel.length() >= 20 ? "," + this.channel.substring(0, 20) : "," + this.channel);
         // Region and version follow the same 20-character cap as channel. A 25-character value
         // keeps characters 0 to 19.
-        stringBuffer.append(!O.b(this.region) && this.region.length() >= 20 ? "," + this.region.substring(0, 20) : "," + this.region);
-        stringBuffer.append(!O.b(this.version) && this.version.length() >= 20 ? "," + this.version.substring(0, 20) : "," + this.version);
+        stringBuffer.append(!StringUtils.isBlank(this.region) && this.region.length() >= 20 ? "," + this.region.substring(0, 20) : "," + this.region);
+        stringBuffer.append(!StringUtils.isBlank(this.version) && this.version.length() >= 20 ? "," + this.version.substring(0, 20) : "," + this.version);
         return stringBuffer.toString();
     }
 }
