@@ -8,3 +8,7 @@ import androidx.compose.ui.unit.IntSize
 typealias j_2 = IntSize
 
 val IntSize.a: Long get() = packedValue
+
+/** The packed value for Java callers, which hold the boxed IntSize (app/diary/page/ProgressFractionCallback). */
+@JvmName("packedValue")
+fun packedValue(size: Any): Long = (size as IntSize).packedValue

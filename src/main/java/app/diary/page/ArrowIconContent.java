@@ -2,7 +2,7 @@ package app.diary.page;
 
 import material.ActionButton;
 
-import material.AppColors;
+import androidx.compose.material3.ColorScheme;
 
 import material.ColorsLocal;
 
@@ -67,7 +67,7 @@ public final class ArrowIconContent implements Function2 {
                     // start, or the group structure breaks.
                     composer.startReplaceGroup(-2080612228);
                     // The colors local is consumed only when enabled and not suppressed.
-                    long tint = enabled && !suppressed ? ((AppColors) composer.consume(ColorsLocal.local)).primary : ColorValues.copyWithAlpha(0.3F, ColorValues.disabledBase);
+                    long tint = enabled && !suppressed ? S.K0_2Kt.getA((ColorScheme) composer.consume(ColorsLocal.local)) : ColorValues.copyWithAlpha(0.3F, ColorValues.disabledBase);
                     composer.endReplaceGroup();
                     ActionButton.Icon(432, 0, tint, composer, c_2.o(modifier, 16), null, icon);
                 }
@@ -106,7 +106,7 @@ public final class ArrowIconContent implements Function2 {
                         AnimatedPageContent.cachedIcon = icon;
                     }
                     composer.startReplaceGroup(-2080588803);
-                    long tint = enabled && !suppressed ? ((AppColors) composer.consume(ColorsLocal.local)).primary : ColorValues.copyWithAlpha(0.3F, ColorValues.disabledBase);
+                    long tint = enabled && !suppressed ? S.K0_2Kt.getA((ColorScheme) composer.consume(ColorsLocal.local)) : ColorValues.copyWithAlpha(0.3F, ColorValues.disabledBase);
                     composer.endReplaceGroup();
                     ActionButton.Icon(432, 0, tint, composer, c_2.o(modifier, 16), null, icon);
                 }

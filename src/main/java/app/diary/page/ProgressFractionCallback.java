@@ -2,7 +2,7 @@ package app.diary.page;
 
 import androidx.compose.runtime.MutableState;
 
-import sizes.PackedSize;
+import androidx.compose.ui.unit.IntSize;
 
 import kotlin.Unit;
 
@@ -25,10 +25,10 @@ public final class ProgressFractionCallback implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        PackedSize size = (PackedSize) o;
+        IntSize size = (IntSize) o;
         if (!this.indeterminate) {
             // Width is packed in the high 32 bits, height in the low 32 bits.
-            long size1 = size.packedValue;
+            long size1 = a1.J_2Kt.packedValue(size);
             int width = (int) (size1 >> 32);
             // Both sides must be positive, which also rules out division by zero. For example, 300
             // by 200 stores 1.5. Otherwise the previous value stays.
