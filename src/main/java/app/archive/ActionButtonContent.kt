@@ -14,7 +14,6 @@ import iconcache.IconCache
 import icons.IconSet
 import image.PhotoImage
 import keys.KeyHashUpdate
-import layer.LayerBlock
 import layout.Boxes
 import layout.ButtonScope
 import layout.Gap
@@ -32,6 +31,10 @@ import paths.PathStart
 import runtime.Composer
 import runtime.Updater
 import runtime.*
+import runtime.isSkipping
+import androidx.compose.ui.draw.BlurredEdgeTreatment
+import androidx.compose.ui.draw.blur
+import androidx.compose.ui.unit.dp
 import units.TextSizes
 import vector.VectorBuilder
 import vector.VectorDefaults
@@ -359,7 +362,7 @@ class ActionButtonContent(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
                             // 40, clipped to the same fill modifier as the overlay.
                             PhotoImage.render(
                                 localPath, null,
-                                Opacity.apply(androidx.compose.ui.graphics.a_2.a(fill, LayerBlock(radius, radius, 0, true)), 0.5f),
+                                Opacity.apply(fill.blur(radius.dp, radius.dp, BlurredEdgeTreatment.Rectangle), 0.5f),
                                 null, ContentScales.FILL, 0.0f, composer, 1573296, 4024
                             )
                         }
