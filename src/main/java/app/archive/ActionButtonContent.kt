@@ -13,6 +13,7 @@ import graphics.SolidFill
 import iconcache.IconCache
 import icons.IconSet
 import image.PhotoImage
+import image.*
 import keys.KeyHashUpdate
 import layout.Boxes
 import layout.ButtonScope

@@ -19,4 +19,8 @@ data class BabySettingsUiState(
     val originalGender: Int = 0,
     val originalBirth: LocalDate? = null,
     val originalPhotoUrl: String? = null
-)
+) {
+    /** The photo URL and upload flag under the names the avatar card (AvatarCardContent) reads. */
+    val avatarUrl: String? get() = photoUrl
+    val isUploading: Boolean get() = isUploadingAvatar
+}
