@@ -19,5 +19,5 @@ suspend fun CoroutineScope.deleteRecordCoroutine(viewModel: RecordViewModel, rec
         Log.e("PHOTO_DELETE", "Failed to completely delete record ${record.id}", e)
     }
     // Runs on the main thread whether or not the delete failed.
-    withContext(Dispatchers.Main) { ClearAndInvokeLambdaB(viewModel, callback) }
+    withContext(Dispatchers.Main, ClearAndInvokeLambdaB(viewModel, callback, null) as suspend CoroutineScope.() -> Any?)
 }

@@ -14,7 +14,7 @@ class StateUpdater(val viewModel: RecordViewModel, val kind: Int) : (Any?) -> Un
                 val newDate = o as LocalDate
                 // With no current record the new date is dropped.
                 viewModel.currentRecord()?.let { record ->
-                    viewModel.viewModelScope.launch { UpdatePhotoDateTask(viewModel, newDate, record) }
+                    viewModel.viewModelScope.launch { UpdatePhotoDateTask(viewModel, newDate, record).run() }
                 }
             }
             1 -> {

@@ -13,10 +13,10 @@ suspend fun CoroutineScope.unlinkRecordCoroutine(viewModel: RecordViewModel, rec
         viewModel.recordRepo.removeRecordship(viewModel.hostId, record.id, 1)
         // An exception inside this launched child is not caught by this try.
         launch { syncBabyCoroutine(viewModel, record) }
-        withContext(Dispatchers.Main) { DeleteUnlinkLambda(viewModel, callback) }
+        withContext(Dispatchers.Main, DeleteUnlinkLambda(viewModel, callback, null) as suspend CoroutineScope.() -> Any?)
     } catch (e: Exception) {
         Log.e("PHOTO_DELETE", "Failed to unlink record ${record.id}", e)
         // Runs the failure callback on the main thread.
-        withContext(Dispatchers.Main) { ClearAndInvokeLambdaC(viewModel, callback) }
+        withContext(Dispatchers.Main, ClearAndInvokeLambdaC(viewModel, callback, null) as suspend CoroutineScope.() -> Any?)
     }
 }
