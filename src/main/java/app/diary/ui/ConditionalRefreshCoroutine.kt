@@ -3,6 +3,7 @@ package app.diary.ui
 import androidx.compose.foundation.gestures.detectTransformGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.geometry.Offset
 
 /**
  * 条件协程：仅在启用时监听变换手势。
@@ -21,12 +22,12 @@ internal class ConditionalRefreshCoroutine(
         // lets zoom and rotation apply together.
         scope.detectTransformGestures(
             panZoomLock = false,
-            onGesture = TransformGestureHandler(
+            onGesture = ZoomPanTransform(
                 delayMillis,
                 primaryState,
                 secondaryState,
                 tertiaryState
-            )
+            ) as (Offset, Offset, Float, Float) -> Unit
         )
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.chart.ui.selectorIcon
+import S.*
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -39,7 +40,7 @@ fun DatePickerContent(state: Int, selectedDate: LocalDate?) {
                 // NullPointerException otherwise.
                 Text(
                     text = selectedDate!!.toString(),
-                    color = palette.s,
+                    color = palette.onSurfaceVariant,
                     style = typography.o
                 )
             }
@@ -56,15 +57,15 @@ fun DatePickerContent(state: Int, selectedDate: LocalDate?) {
                 Text(
                     text = "${selectedDate!!.year}年${selectedDate.monthValue}月",
                     modifier = Modifier.weight(1f),
-                    color = palette.i,
-                    style = typography.m.copy(fontWeight = FontWeight.f)
+                    color = palette.onSecondaryContainer,
+                    style = typography.m.copy(fontWeight = FontWeight.SemiBold)
                 )
                 // 选择图标
                 Icon(
                     imageVector = selectorIcon(),
                     contentDescription = "选择月份",
                     modifier = Modifier.size(18.dp),
-                    tint = palette.i.copy(alpha = 0.6f)
+                    tint = palette.onSecondaryContainer.copy(alpha = 0.6f)
                 )
             }
         }

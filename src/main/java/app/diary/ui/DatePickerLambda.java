@@ -1,6 +1,6 @@
 package app.diary.ui;
 
-import app.mediaviewer.MediaRecordViews;
+import app.mediaviewer.MediaRecordViewsKt;
 import app.ui.common.ComposeHelpers;
 
 import java.time.LocalDate;
@@ -36,11 +36,11 @@ public final class DatePickerLambda implements kotlin.jvm.functions.Function2 {
         switch (this.selector) {
             case 0:
                 int updateChangedFlags = V.d_2.S(this.changed | 1);
-                ComposeHelpers.DatePickerDialog(updateChangedFlags, composer, this.date, this.onDismiss, this.onDateChanged);
+                MediaRecordViewsKt.RecordDatePickerDialog(this.date, this.onDismiss, this.onDateChanged, composer, updateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = V.d_2.S(this.changed | 1);
-                MediaRecordViews.DatePickerDialog(updateChangedFlags2, composer, this.date, this.onDismiss, this.onDateChanged);
+                MediaRecordViewsKt.RecordDatePickerDialog(this.date, this.onDismiss, this.onDateChanged, composer, updateChangedFlags2);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -3,6 +3,7 @@ package app.diary.ui
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import input.ScopeValue
 
 /**
  * Returns as soon as both children are launched; they run concurrently in the receiver scope and
@@ -18,9 +19,9 @@ suspend fun CoroutineScope.loadOrdersBlock(
     expandedState: MutableState<Float>
 ) {
     launch {
-        ScrollToOffsetCoroutine(scrollState, thresholdStart, thresholdEnd, heightState, dragState, visibleState)
+        ScrollToOffsetCoroutine(scrollState, thresholdStart, thresholdEnd, heightState, dragState, visibleState).run()
     }
     launch {
-        ProgressChartCoroutine(scrollState, thresholdStart, thresholdEnd, heightState, expandedState, dragState, visibleState)
+        ProgressChartCoroutine(scrollState, thresholdStart, thresholdEnd, heightState as V.b0_2, expandedState as V.b0_2, dragState as V.b0_2, visibleState as V.b0_2)(this)
     }
 }
