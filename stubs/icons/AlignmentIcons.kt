@@ -3,6 +3,7 @@
 package icons
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.rounded.Repeat
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -10,3 +11,6 @@ object AlignmentIcons {
     @JvmStatic
     var repeatIcon: ImageVector? = Icons.Rounded.Repeat
 }
+
+/** getDeleteIcon() = Icons.Filled.Delete (the "删除录音" button of app/editor/MediaSheetLambda). */
+fun AlignmentIcons.getDeleteIcon(): ImageVector = Icons.Filled.Delete

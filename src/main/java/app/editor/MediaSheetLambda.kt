@@ -18,11 +18,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.ui.diary.DiaryUiUtils
+import icons.*
 
 /**
  * 编辑器中对话框标题、按钮图标与附件选项等 Composable 内容，按 caseIndex 选取。
  */
-val MediaSheetLambda: (Int) -> @Composable () -> Unit = { caseIndex: Int ->
+val MediaSheetLambda: (Int) -> @Composable () -> Unit = { caseIndex: Int -> {
     when (caseIndex) {
         // The index alone selects the content, and no caller state is captured.
         0 -> @Composable {
@@ -209,4 +211,4 @@ val MediaSheetLambda: (Int) -> @Composable () -> Unit = { caseIndex: Int ->
             Text("这是该照片/视频在日记中的唯一一处引用，你希望：", modifier = Modifier)
         }
     }
-}
+} }
