@@ -18,6 +18,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.solnodor.ui.UiActionLambda
 
 /**
  * Tapping anywhere on the banner calls actions.info with the view model and visibleState.
@@ -36,7 +37,7 @@ fun AnimatedVisibilityScope.AnimatedSyncBanner(
     Surface(
         modifier = Modifier
             .fillMaxWidth()
-            .clickable { actions.info(viewModel, visibleState) },
+            .clickable { UiActionLambda(actions, viewModel, visibleState, 17)() },
         color = if (uiState.syncStatus != null) {
             MaterialTheme.colorScheme.secondaryContainer
         } else {
@@ -87,7 +88,7 @@ fun AnimatedVisibilityScope.AnimatedSyncBanner(
                 // counts are zero the text is empty but the icon still shows.
                 val text = buildString {
                     if (lostCount > 0) {
-                        append("$lostCount个文件丢失")
+                        append("${lostCount}个文件丢失")
                         // The comma is added only when a pending section follows.
                         if (pendingPhotos > 0 || pendingVideos > 0) {
                             append(", ")

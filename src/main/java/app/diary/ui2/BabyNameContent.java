@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import app.util.KeyFormatter;
 
-import com.lorvera.solnodor.ui.theme.AppText;
+import S.a6;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ public final class BabyNameContent implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     String text = baby.getName();
-                    AppText.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    a6.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
 
                 return Unit.INSTANCE;
@@ -45,7 +45,7 @@ public final class BabyNameContent implements Function2 {
                     composer4.skipToGroupEnd();
                 } else {
                     String text4 = KeyFormatter.format("即将把 \"", baby.getName(), "\" 及其所有记录重新上传到服务器。\n这将在服务器上创建一个新的宝宝档案。");
-                    AppText.Text(text4, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                    a6.b(text4, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
 
                 return Unit.INSTANCE;
