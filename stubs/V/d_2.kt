@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.StateFlow
 @Suppress("UNCHECKED_CAST")
 object d_2 {
     private fun invoke(composer: Composer, changed: Int, content: @Composable () -> Unit) =
-        (content as Function2<Composer, Int, Unit>)(composer, changed)
+        (content as Function2<Composer, Int, Unit>)(composer, changed or 1)
 
     @JvmStatic
     fun <T, V> O(composer: Composer, value: V, block: Function2<T, V, Unit>) =

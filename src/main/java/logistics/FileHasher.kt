@@ -33,7 +33,7 @@ object FileHasher {
     fun logisticStep(step: LogisticStepDto, isFirst: Boolean, isLast: Boolean, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { LogisticStepRow(step, isFirst, isLast) }
         @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, changed or 1)
     }
 }
 

@@ -30,6 +30,6 @@ class PageCardContent(
 
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        S.uncheckedContent<(ColumnScope, Composer, Int) -> Unit>(content)(scope, composer, changed)
+        S.uncheckedContent<(ColumnScope, Composer, Int) -> Unit>(content)(scope, composer, changed or 1)
     }
 }

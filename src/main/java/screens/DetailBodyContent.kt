@@ -37,6 +37,6 @@ class DetailBodyContent(
 
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (content as (PaddingValues, Composer, Int) -> Unit)(padding, composer, changed)
+        (content as (PaddingValues, Composer, Int) -> Unit)(padding, composer, changed or 1)
     }
 }

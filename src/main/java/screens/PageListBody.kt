@@ -50,6 +50,6 @@ class PageListBody(
 
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (content as (PaddingValues, Composer, Int) -> Unit)(padding, composer, changed)
+        (content as (PaddingValues, Composer, Int) -> Unit)(padding, composer, changed or 1)
     }
 }

@@ -24,6 +24,6 @@ object BackupComponents {
                 )
             }
         }
-        (content as (Composer, Int) -> Unit)(composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, changed or 1)
     }
 }

@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 @Suppress("UNCHECKED_CAST")
 fun BabyDetailScreen(onBack: () -> Unit, babyId: Long?, modifier: Modifier?, composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = { BabyDetailContent(onBack, babyId, modifier ?: Modifier) }
-    (content as Function2<Composer, Int, Unit>)(composer, changed)
+    (content as Function2<Composer, Int, Unit>)(composer, changed or 1)
 }
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -66,6 +66,6 @@ object DrawerBody {
         onManageBabies: () -> Unit, onUpgradeVip: () -> Unit, composer: Composer, changed: Int,
     ) {
         val body: @Composable () -> Unit = { BabyDrawerBody(viewModel, onBabySwitched, onAddBaby, onManageBabies, onUpgradeVip) }
-        (body as Function2<Composer, Int, Unit>)(composer, changed)
+        (body as Function2<Composer, Int, Unit>)(composer, changed or 1)
     }
 }

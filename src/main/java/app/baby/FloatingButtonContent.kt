@@ -39,7 +39,7 @@ class FloatingButtonContent(
     private val content: @Composable () -> Unit = { this@FloatingButtonContent.invoke() }
 
     override fun invoke(composer: Composer, changed: Int) {
-        (content as (Composer, Int) -> Unit)(composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, changed or 1)
     }
 
     @JvmName("content")

@@ -38,7 +38,7 @@ class ModalSheetContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) =
-        S.uncheckedContent<(ColumnScope, Composer, Int) -> Unit>(content)(columnScope, composer, changed)
+        S.uncheckedContent<(ColumnScope, Composer, Int) -> Unit>(content)(columnScope, composer, changed or 1)
 
     @JvmName("content")
     @Composable

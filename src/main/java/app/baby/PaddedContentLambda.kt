@@ -48,7 +48,7 @@ class PaddedContentLambda(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) =
-        S.uncheckedContent<(PaddingValues, Composer, Int) -> Unit>(content)(paddingValues, composer, changed)
+        S.uncheckedContent<(PaddingValues, Composer, Int) -> Unit>(content)(paddingValues, composer, changed or 1)
 
     @JvmName("content")
     @Composable

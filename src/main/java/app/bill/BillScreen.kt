@@ -15,5 +15,5 @@ fun BillScreen(owner: ActionRunner?, viewModel: BackupViewModel?, composer: Comp
         if (viewModel == null) PlaybackScreen(owner) else PlaybackScreen(owner, viewModel)
     }
     @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, changed)
+    (content as (Composer, Int) -> Unit)(composer, changed or 1)
 }

@@ -31,12 +31,12 @@ object OnboardingSteps {
                 onBirthDateChange as (LocalDate?) -> Unit, isLoading, onCreate,
             )
         }
-        (content as (Composer, Int) -> Unit)(composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, changed or 1)
     }
 
     @JvmStatic
     fun FollowUpStep(onImportPhotos: () -> Unit, onSkip: () -> Unit, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { ArchiveCreatedContent(onImportPhotos, onSkip) }
-        (content as (Composer, Int) -> Unit)(composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, changed or 1)
     }
 }

@@ -60,5 +60,5 @@ fun RecordGroups(
             }
         }
     }
-    (content as (Composer, Int) -> Unit)(composer, changed)
+    (content as (Composer, Int) -> Unit)(composer, changed or 1)
 }

@@ -289,7 +289,7 @@ fun showRecordDetailScreen(
     defaultDate: Long?,
     actionRunner: ActionRunner,
     navController: NavController,
-    viewModel: RecordEditorViewModel = viewModel()
+    viewModel: RecordEditorViewModel = androidx.hilt.navigation.compose.hiltViewModel()
 ) {
     val uiState by viewModel.uiState.collectAsState()
     val appController = LocalAppController.current
@@ -627,7 +627,7 @@ fun showMeScreen(
     onBabyManagementClick: () -> Unit,
     onVipClick: () -> Unit,
     onSettingsClick: () -> Unit,
-    viewModel: MeViewModel = viewModel()
+    viewModel: MeViewModel = androidx.hilt.navigation.compose.hiltViewModel()
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val context = LocalContext.current

@@ -22,5 +22,5 @@ fun RecordThumbnail(record: RecordEntity, modifier: Modifier?, composer: Compose
             contentScale = ContentScale.Crop,
         )
     }
-    (content as (Composer, Int) -> Unit)(composer, changed)
+    (content as (Composer, Int) -> Unit)(composer, changed or 1)
 }

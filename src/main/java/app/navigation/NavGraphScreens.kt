@@ -28,7 +28,7 @@ class NavGraphScreens(private val diaryViewModel: NavController, private val scr
 
     override fun invoke(scope: AnimatedContentScope, argument: NavBackStackEntry, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        S.uncheckedContent<(AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit>(content)(scope, argument, composer, changed)
+        S.uncheckedContent<(AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit>(content)(scope, argument, composer, changed or 1)
     }
 
     @JvmName("content")

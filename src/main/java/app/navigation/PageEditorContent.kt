@@ -38,8 +38,10 @@ class PageEditorContent(
     private val content: @Composable () -> Unit = { this@PageEditorContent.invoke() }
 
     override fun invoke(composer: Composer, changed: Int) {
+        // content is a new composable lambda for each instance: the force bit (1) keeps a recomposition that
+        // hands on a new instance (here a new start destination) from skipping it as unchanged.
         @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, changed or 1)
     }
 
     @JvmName("content")

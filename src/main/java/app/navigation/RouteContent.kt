@@ -65,7 +65,7 @@ class RouteContent(
 
     override fun invoke(scope: AnimatedContentScope, argument: NavBackStackEntry, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        S.uncheckedContent<(AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit>(content)(scope, argument, composer, changed)
+        S.uncheckedContent<(AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit>(content)(scope, argument, composer, changed or 1)
     }
 
     @JvmName("content")

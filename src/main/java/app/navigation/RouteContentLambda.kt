@@ -31,7 +31,7 @@ class RouteContentLambda(
 
     override fun invoke(scope: Any, argument: Any, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        S.uncheckedContent<(Any, Any, Composer, Int) -> Unit>(content)(scope, argument, composer, changed)
+        S.uncheckedContent<(Any, Any, Composer, Int) -> Unit>(content)(scope, argument, composer, changed or 1)
     }
 
     /**

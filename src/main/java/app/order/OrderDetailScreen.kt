@@ -38,7 +38,7 @@ fun OrderDetailScreen(orderId: Long, owner: ActionRunner?, viewModel: OrderViewM
         LogisticInfoContent(orderId, owner ?: {}, viewModel ?: hiltViewModel())
     }
     @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, changed)
+    (content as (Composer, Int) -> Unit)(composer, changed or 1)
 }
 
 @OptIn(ExperimentalMaterial3Api::class)

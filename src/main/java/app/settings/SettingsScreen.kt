@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 fun SettingsScreen(owner: ActionRunner?, viewModel: FeedbackViewModel?, composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = { FeedbackContent(owner ?: {}, viewModel ?: hiltViewModel()) }
     @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, changed)
+    (content as (Composer, Int) -> Unit)(composer, changed or 1)
 }
 
 @OptIn(ExperimentalMaterial3Api::class)

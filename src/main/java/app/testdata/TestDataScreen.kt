@@ -38,7 +38,7 @@ import app.recorder.ActionRunner
 fun TestDataScreen(owner: ActionRunner?, viewModel: TestDataViewModel?, composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = { TestDataManagerContent(owner ?: {}, viewModel ?: hiltViewModel()) }
     @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, changed)
+    (content as (Composer, Int) -> Unit)(composer, changed or 1)
 }
 
 @OptIn(ExperimentalMaterial3Api::class)

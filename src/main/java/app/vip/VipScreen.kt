@@ -250,7 +250,7 @@ fun VipScreen(
     navigation: Any,
     onNavigate: (Any, Any) -> Any,
     onBack: () -> Unit,
-    viewModel: VipViewModel = viewModel()
+    viewModel: VipViewModel = androidx.hilt.navigation.compose.hiltViewModel()
 ) {
     val state by viewModel.state.collectAsState()
     val isLoading by viewModel.loading.collectAsState()

@@ -21,6 +21,6 @@ object ColumnHelper {
             Card(onClick = onClick, modifier = Modifier.fillMaxWidth()) { ScreenContent3(7, feedback)(this) }
         }
         @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, changed or 1)
     }
 }

@@ -658,7 +658,7 @@ fun PrintableBookScreen(
     onBack: () -> Unit,
     showBackButton: Boolean = true,
     navController: NavHostController,
-    viewModel: PrintableBookViewModel = viewModel()
+    viewModel: PrintableBookViewModel = androidx.hilt.navigation.compose.hiltViewModel()
 ) {
     // Loads once when the screen enters composition.
     LaunchedEffect(Unit) {

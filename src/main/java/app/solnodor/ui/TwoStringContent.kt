@@ -27,6 +27,6 @@ class TwoStringContent(private val first: String, private val second: String, pr
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        (content as (Composer, Int) -> Unit)(composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, changed or 1)
     }
 }
