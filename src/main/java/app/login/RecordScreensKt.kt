@@ -62,7 +62,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.account.screens.ContactDialog
 import app.account.screens.LoginViewModel as MeViewModel
@@ -289,7 +289,7 @@ fun showRecordDetailScreen(
     defaultDate: Long?,
     actionRunner: ActionRunner,
     navController: NavController,
-    viewModel: RecordEditorViewModel = androidx.hilt.navigation.compose.hiltViewModel()
+    viewModel: RecordEditorViewModel = hiltViewModel()
 ) {
     val uiState by viewModel.uiState.collectAsState()
     val appController = LocalAppController.current
@@ -627,7 +627,7 @@ fun showMeScreen(
     onBabyManagementClick: () -> Unit,
     onVipClick: () -> Unit,
     onSettingsClick: () -> Unit,
-    viewModel: MeViewModel = androidx.hilt.navigation.compose.hiltViewModel()
+    viewModel: MeViewModel = hiltViewModel()
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val context = LocalContext.current

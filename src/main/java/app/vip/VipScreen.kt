@@ -39,7 +39,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 val DEFAULT_FLAGS = 0
 val goldColor = Color(0xFFFFD700)
@@ -250,7 +250,7 @@ fun VipScreen(
     navigation: Any,
     onNavigate: (Any, Any) -> Any,
     onBack: () -> Unit,
-    viewModel: VipViewModel = androidx.hilt.navigation.compose.hiltViewModel()
+    viewModel: VipViewModel = hiltViewModel()
 ) {
     val state by viewModel.state.collectAsState()
     val isLoading by viewModel.loading.collectAsState()

@@ -76,7 +76,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphNavigator as ComposeNavGraphNavigator
 import androidx.navigation.compose.ComposeNavigator
@@ -658,7 +658,7 @@ fun PrintableBookScreen(
     onBack: () -> Unit,
     showBackButton: Boolean = true,
     navController: NavHostController,
-    viewModel: PrintableBookViewModel = androidx.hilt.navigation.compose.hiltViewModel()
+    viewModel: PrintableBookViewModel = hiltViewModel()
 ) {
     // Loads once when the screen enters composition.
     LaunchedEffect(Unit) {
