@@ -2,13 +2,13 @@ package com.lorvera.solnodor.component;
 
 import cache.CacheConfig;
 
-import diskcache.ExternalCacheFactory;
-import diskcache.InternalCacheFactory;
+import com.bumptech.glide.load.engine.cache.ExternalPreferredCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
 import android.content.Context;
 import android.util.Log;
 
-import glidemodule.AppGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 import com.bumptech.glide.GlideBuilder;
 
@@ -24,9 +24,9 @@ public class UMAppGlideModule extends AppGlideModule {
         long cacheExternalSize = CacheConfig.getExternalCacheSize();
         long cacheSize = CacheConfig.getInternalCacheSize();
         if (cacheExternalSize > 0) {
-            builder.b(new ExternalCacheFactory(context, cacheExternalSize <= 0 ? 0 : cacheExternalSize));
+            builder.setDiskCache(new ExternalPreferredCacheDiskCacheFactory(context, cacheExternalSize <= 0 ? 0 : cacheExternalSize));
         } else {
-            builder.b(new InternalCacheFactory(context, cacheSize <= 0 ? 0 : cacheSize));
+            builder.setDiskCache(new InternalCacheDiskCacheFactory(context, cacheSize <= 0 ? 0 : cacheSize));
         }
         Log.d("applyOption", "end");
     }

@@ -105,7 +105,7 @@ public class BabyListActivity extends Activity  {
             BabyRepository.getInstance().deleteById(baby.getBabyId());
             
             // 通知数据已变更
-            EventBus.c().k(new BabyDeletedEvent(baby));
+            EventBus.getDefault().post(new BabyDeletedEvent(baby));
             
             // Sync starts only after both deletes, so it runs against the already reduced local
             // data.
@@ -124,7 +124,7 @@ public class BabyListActivity extends Activity  {
 
     @Override
     protected void onDestroy() {
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -135,7 +135,7 @@ public class BabyListActivity extends Activity  {
 
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, 2131099678), 0);
 
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         //Butterknife to bind layout views
         ButterKnife.bind(this);
         // Both setup calls use the bound fields, so they must come after ButterKnife.bind.
@@ -161,7 +161,7 @@ public class BabyListActivity extends Activity  {
                     // sync, toast, then close the list.
                     BabyRepository.getInstance().setCurrentBaby(baby);
                     PreferenceRepository.getInstance().syncDefaultBaby(baby);
-                    EventBus.c().k(new BabySwitchedEvent());
+                    EventBus.getDefault().post(new BabySwitchedEvent());
                     DataSyncManager.getInstance().sync();
                     Toast.makeText(BabyListActivity.this, "\u5207\u6362\u5230\u5b9d\u5b9d\uff1a " + baby.getName(), Toast.LENGTH_SHORT).show();
                     finish();

@@ -51,7 +51,7 @@ public class BabyProfileActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -62,7 +62,7 @@ public class BabyProfileActivity extends Activity {
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, 2131099678), 0);
         //Butterknife to bind layout views
         ButterKnife.bind(this);
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         // Setup uses the bound fields, so it must follow ButterKnife.bind.
         setupTopBar();
         buildProfileItems();
@@ -186,7 +186,7 @@ public class BabyProfileActivity extends Activity {
         BabyRepository.getInstance().saveBaby(baby);
         DataSyncManager.getInstance().syncBaby(baby);
         buildProfileItems();
-        EventBus.c().k(new ProfileUpdatedEvent());
+        EventBus.getDefault().post(new ProfileUpdatedEvent());
     }
 
     private void editName(final Baby baby) {

@@ -121,7 +121,7 @@ public class BackupActivity extends AppCompatActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    EventBus.c().p(this);
+    EventBus.getDefault().register(this);
     setContentView(2131558433);
     StatusBarUtil.setColor(this, ContextCompat.getColor(this, 2131099678), 0);
     ButterKnife.bind(this);
@@ -133,7 +133,7 @@ public class BackupActivity extends AppCompatActivity {
 
   @Override
   protected void onDestroy() {
-    EventBus.c().r(this);
+    EventBus.getDefault().unregister(this);
     super.onDestroy();
   }
 

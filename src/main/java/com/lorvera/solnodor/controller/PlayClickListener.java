@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.lorvera.solnodor.model.Record;
 
-import f.j.a.a.a;
+import com.loopj.android.http.AsyncHttpClient;
 
 import java.io.File;
 import java.util.Locale;
@@ -40,11 +40,11 @@ class PlayClickListener implements View.OnClickListener {
             // Takes the text after the last slash, e.g. "a/b/clip.mp4" gives "clip.mp4"; without a
             // slash the whole string is used.
             String fileName = fileUrl.substring(fileUrl.lastIndexOf("/") + 1);
-            a httpUtils = new a();
-            httpUtils.c("Accept-Language", Locale.getDefault().toString());
+            AsyncHttpClient httpUtils = new AsyncHttpClient();
+            httpUtils.addHeader("Accept-Language", Locale.getDefault().toString());
             // Files go under the app's files directory; repeated clicks reuse the same name.
             File targetFile = new File(adapter.activity.getFilesDir(), fileName);
-            httpUtils.i(record.getValueEn(),  new VideoDownloadCallback(this, targetFile, fileName));
+            httpUtils.get(record.getValueEn(),  new VideoDownloadCallback(this, targetFile, fileName));
         } else {
             Toast.makeText(adapter.activity, "未备份" + typeName+", 请确保导入" + typeName + "的设备已经备份完成!", Toast.LENGTH_SHORT).show();
             Log.d("photobrowser", "video is null");

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.lorvera.solnodor.repository.RecordRepository;
 
-import f.j.a.a.i_2;
+import com.loopj.android.http.FileAsyncHttpResponseHandler;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import java.io.File;
 
@@ -14,7 +14,7 @@ import java.io.File;
  * targetFile goes to the superclass; J handles failure with a toast and K handles a finished
  * download.
  */
-class VideoDownloadCallback extends i_2 {
+class VideoDownloadCallback extends FileAsyncHttpResponseHandler {
 
     final PlayClickListener listener;
     final String fileName;
@@ -26,12 +26,12 @@ class VideoDownloadCallback extends i_2 {
     }
 
     @Override
-    public void J(int i, e_2[] headers, Throwable throwable, File file) {
+    public void onFailure(int i, Header[] headers, Throwable throwable, File file) {
         Toast.makeText(listener.adapter.activity, listener.typeName + "下载失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void K(int statusCode, e_2[] headers, File file) {
+    public void onSuccess(int statusCode, Header[] headers, File file) {
         // Only the file name is stored, relative to the app's files directory, and it is persisted
         // before playback starts.
         listener.record.setVideoPath(fileName);

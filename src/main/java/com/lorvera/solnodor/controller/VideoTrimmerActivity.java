@@ -23,7 +23,7 @@ public class VideoTrimmerActivity extends androidx.appcompat.app.AppCompatActivi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558460);
-        com.jaeger.library.StatusBarUtil.d(this, androidx.core.content.ContextCompat.getColor(this, 2131099678), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, androidx.core.content.ContextCompat.getColor(this, 2131099678), 0);
         Intent extraIntent = getIntent();
         // Only an absent intent keeps this initial value; an intent without the extra makes path
         // null.

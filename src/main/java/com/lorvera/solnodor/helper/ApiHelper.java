@@ -148,6 +148,10 @@ public abstract class ApiHelper {
         return date;
     }
 
+    public static String optString(JSONObject data, String idx) {
+        return getString(data, idx);
+    }
+
     public static String getString(JSONObject data, String idx) {
         String string = null;
         try {

@@ -10,21 +10,21 @@ import java.util.Date;
  * Cursor implementation for "Baby".
  */
 public final class BabyCursor extends Cursor<Baby> {
-    private final static BabyEntityInfo.BabyIdGetter idGetter = BabyEntityInfo.__ID_GETTER;
+    private final static BabyEntityInfo.BabyIdGetter idGetter = BabyEntityInfo.idGetter;
 
-    private final static int __ID_babyId = BabyEntityInfo.babyId.c;
-    private final static int __ID_userId = BabyEntityInfo.userId.c;
-    private final static int __ID_updatedAt = BabyEntityInfo.updatedAt.c;
-    private final static int __ID_name = BabyEntityInfo.name.c;
-    private final static int __ID_photoUrl = BabyEntityInfo.photoUrl.c;
-    private final static int __ID_gender = BabyEntityInfo.gender.c;
-    private final static int __ID_birth = BabyEntityInfo.birth.c;
-    private final static int __ID_presetBirth = BabyEntityInfo.presetBirth.c;
-    private final static int __ID_createdAt = BabyEntityInfo.createdAt.c;
-    private final static int __ID_modifiedAt = BabyEntityInfo.modifiedAt.c;
+    private final static int __ID_babyId = BabyEntityInfo.babyIdProperty.id;
+    private final static int __ID_userId = BabyEntityInfo.userIdProperty.id;
+    private final static int __ID_updatedAt = BabyEntityInfo.updatedAtProperty.id;
+    private final static int __ID_name = BabyEntityInfo.nameProperty.id;
+    private final static int __ID_photoUrl = BabyEntityInfo.photoUrlProperty.id;
+    private final static int __ID_gender = BabyEntityInfo.genderProperty.id;
+    private final static int __ID_birth = BabyEntityInfo.birthProperty.id;
+    private final static int __ID_presetBirth = BabyEntityInfo.presetBirthProperty.id;
+    private final static int __ID_createdAt = BabyEntityInfo.createdAtProperty.id;
+    private final static int __ID_modifiedAt = BabyEntityInfo.modifiedAtProperty.id;
 
     public BabyCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, BabyEntityInfo.__INSTANCE, boxStore);
+        super(tx, cursor, BabyEntityInfo.instance, boxStore);
     }
 
     @Override
@@ -67,9 +67,9 @@ public final class BabyCursor extends Cursor<Baby> {
         return __assignedId;
     }
 
-    static final class Factory implements e4.b_2 {
+    static final class Factory implements io.objectbox.internal.CursorFactory<Baby> {
         @Override
-        public Cursor a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<Baby> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new BabyCursor(tx, cursor, boxStore);
         }
     }

@@ -7,22 +7,22 @@ import io.objectbox.Property;
 /**
  * Property metadata of the Baby entity.
  */
-public final class BabyEntityInfo implements b4.b_2 {
+public final class BabyEntityInfo implements io.objectbox.EntityInfo<Baby> {
 
 
     /**
      * Returns the id property, not baby_id.
      */
-    static final class BabyIdGetter implements e4.c_2<Baby> {
+    static final class BabyIdGetter implements io.objectbox.internal.IdGetter<Baby> {
         @Override
-        public long a(Baby object) {
+        public long getId(Baby object) {
             return object.getId();
         }
     }
 
         public final static Class<Baby> entityClass = Baby.class;
 
-        public final static e4.b_2 cursorFactory = new BabyCursor.Factory();
+        public final static io.objectbox.internal.CursorFactory cursorFactory = new BabyCursor.Factory();
 
         final static BabyIdGetter idGetter = new BabyIdGetter();
 
@@ -80,28 +80,43 @@ public final class BabyEntityInfo implements b4.b_2 {
     public final static Property<Baby> primaryKeyProperty = idProperty;
 
             @Override
-    public String S() {
+    public String getEntityName() {
           return "Baby";
         }
 
             @Override
-        public e4.b_2 T() {
+        public io.objectbox.internal.CursorFactory getCursorFactory() {
           return cursorFactory;
         }
 
             @Override
-      public e4.c_2 U() {
+      public io.objectbox.internal.IdGetter getIdGetter() {
           return idGetter;
         }
 
     @Override
-            public Property[] W() {
+            public Property[] getAllProperties() {
                   return allProperties;
                 }
 
             @Override
-              public Class X() {
+              public Class getEntityClass() {
       return entityClass;
+    }
+
+    @Override
+    public String getDbName() {
+        return "Baby";
+    }
+
+    @Override
+    public int getEntityId() {
+        return 1;
+    }
+
+    @Override
+    public Property<Baby> getIdProperty() {
+        return primaryKeyProperty;
     }
 
 }

@@ -10,16 +10,16 @@ import java.util.Date;
  * Cursor implementation for "BigDay".
  */
 public final class BigDayCursor extends Cursor<BigDay> {
-    private final static BigDayEntityInfo.BigDayIdGetter idGetter = BigDayEntityInfo.__ID_GETTER;
+    private final static BigDayEntityInfo.BigDayIdGetter idGetter = BigDayEntityInfo.idGetter;
 
-    private final static int __ID_bigdayId = BigDayEntityInfo.bigdayId.c;
-    private final static int __ID_babyId = BigDayEntityInfo.babyId.c;
-    private final static int __ID_bigdate = BigDayEntityInfo.bigdate.c;
-    private final static int __ID_createdAt = BigDayEntityInfo.createdAt.c;
-    private final static int __ID_updatedAt = BigDayEntityInfo.updatedAt.c;
+    private final static int __ID_bigdayId = BigDayEntityInfo.bigdayIdProperty.id;
+    private final static int __ID_babyId = BigDayEntityInfo.babyIdProperty.id;
+    private final static int __ID_bigdate = BigDayEntityInfo.bigdateProperty.id;
+    private final static int __ID_createdAt = BigDayEntityInfo.createdAtProperty.id;
+    private final static int __ID_updatedAt = BigDayEntityInfo.updatedAtProperty.id;
 
     public BigDayCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, BigDayEntityInfo.__INSTANCE, boxStore);
+        super(tx, cursor, BigDayEntityInfo.instance, boxStore);
     }
 
     @Override
@@ -52,9 +52,9 @@ public final class BigDayCursor extends Cursor<BigDay> {
         return __assignedId;
     }
 
-    static final class Factory implements e4.b_2 {
+    static final class Factory implements io.objectbox.internal.CursorFactory<BigDay> {
         @Override
-        public Cursor a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<BigDay> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new BigDayCursor(tx, cursor, boxStore);
         }
     }

@@ -7,22 +7,22 @@ import io.objectbox.Property;
 /**
  * Property metadata of the BigDay entity.
  */
-public final class BigDayEntityInfo implements b4.b_2 {
+public final class BigDayEntityInfo implements io.objectbox.EntityInfo<BigDay> {
 
 
     /**
      * Returns the id property, not bigday_id.
      */
-    static final class BigDayIdGetter implements e4.c_2<BigDay> {
+    static final class BigDayIdGetter implements io.objectbox.internal.IdGetter<BigDay> {
         @Override
-        public long a(BigDay object) {
+        public long getId(BigDay object) {
             return object.getId();
         }
     }
 
         public final static Class<BigDay> entityClass = BigDay.class;
 
-        public final static e4.b_2 cursorFactory = new BigDayCursor.Factory();
+        public final static io.objectbox.internal.CursorFactory cursorFactory = new BigDayCursor.Factory();
 
         final static BigDayIdGetter idGetter = new BigDayIdGetter();
 
@@ -61,28 +61,43 @@ public final class BigDayEntityInfo implements b4.b_2 {
     public final static Property<BigDay> primaryKeyProperty = idProperty;
 
             @Override
-    public String S() {
+    public String getEntityName() {
           return "BigDay";
         }
 
             @Override
-        public e4.b_2 T() {
+        public io.objectbox.internal.CursorFactory getCursorFactory() {
           return cursorFactory;
         }
 
             @Override
-      public e4.c_2 U() {
+      public io.objectbox.internal.IdGetter getIdGetter() {
           return idGetter;
         }
 
     @Override
-            public Property[] W() {
+            public Property[] getAllProperties() {
                   return allProperties;
                 }
 
             @Override
-              public Class X() {
+              public Class getEntityClass() {
       return entityClass;
+    }
+
+    @Override
+    public String getDbName() {
+        return "BigDay";
+    }
+
+    @Override
+    public int getEntityId() {
+        return 2;
+    }
+
+    @Override
+    public Property<BigDay> getIdProperty() {
+        return primaryKeyProperty;
     }
 
 }

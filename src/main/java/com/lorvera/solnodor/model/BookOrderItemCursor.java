@@ -8,15 +8,15 @@ import io.objectbox.Transaction;
  * Cursor implementation for "BookOrderItem".
  */
 public final class BookOrderItemCursor extends Cursor<BookOrderItem> {
-    private final static BookOrderItemEntityInfo.BookOrderItemIdGetter idGetter = BookOrderItemEntityInfo.__ID_GETTER;
+    private final static BookOrderItemEntityInfo.BookOrderItemIdGetter idGetter = BookOrderItemEntityInfo.idGetter;
 
-    private final static int __ID_bookOrderId = BookOrderItemEntityInfo.bookOrderId.c;
-    private final static int __ID_bookOrderItemId = BookOrderItemEntityInfo.bookOrderItemId.c;
-    private final static int __ID_printableBookId = BookOrderItemEntityInfo.printableBookId.c;
-    private final static int __ID_quantity = BookOrderItemEntityInfo.quantity.c;
+    private final static int __ID_bookOrderId = BookOrderItemEntityInfo.bookOrderIdProperty.id;
+    private final static int __ID_bookOrderItemId = BookOrderItemEntityInfo.bookOrderItemIdProperty.id;
+    private final static int __ID_printableBookId = BookOrderItemEntityInfo.printableBookIdProperty.id;
+    private final static int __ID_quantity = BookOrderItemEntityInfo.quantityProperty.id;
 
     public BookOrderItemCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, BookOrderItemEntityInfo.__INSTANCE, boxStore);
+        super(tx, cursor, BookOrderItemEntityInfo.instance, boxStore);
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class BookOrderItemCursor extends Cursor<BookOrderItem> {
         return __assignedId;
     }
 
-    static final class Factory implements e4.b_2 {
+    static final class Factory implements io.objectbox.internal.CursorFactory<BookOrderItem> {
         @Override
-        public Cursor a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<BookOrderItem> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new BookOrderItemCursor(tx, cursor, boxStore);
         }
     }

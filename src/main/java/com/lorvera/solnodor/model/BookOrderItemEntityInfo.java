@@ -5,22 +5,22 @@ import io.objectbox.Property;
 /**
  * Property metadata of the BookOrderItem entity.
  */
-public final class BookOrderItemEntityInfo implements b4.b_2 {
+public final class BookOrderItemEntityInfo implements io.objectbox.EntityInfo<BookOrderItem> {
 
 
     /**
      * Returns the id property, not book_order_item_id.
      */
-    static final class BookOrderItemIdGetter implements e4.c_2<BookOrderItem> {
+    static final class BookOrderItemIdGetter implements io.objectbox.internal.IdGetter<BookOrderItem> {
         @Override
-        public long a(BookOrderItem object) {
+        public long getId(BookOrderItem object) {
             return object.getId();
         }
     }
 
         public final static Class<BookOrderItem> entityClass = BookOrderItem.class;
 
-        public final static e4.b_2 cursorFactory = new BookOrderItemCursor.Factory();
+        public final static io.objectbox.internal.CursorFactory cursorFactory = new BookOrderItemCursor.Factory();
 
         final static BookOrderItemIdGetter idGetter = new BookOrderItemIdGetter();
 
@@ -56,28 +56,43 @@ public final class BookOrderItemEntityInfo implements b4.b_2 {
     public final static Property<BookOrderItem> primaryKeyProperty = idProperty;
 
             @Override
-    public String S() {
+    public String getEntityName() {
           return "BookOrderItem";
         }
 
             @Override
-        public e4.b_2 T() {
+        public io.objectbox.internal.CursorFactory getCursorFactory() {
           return cursorFactory;
         }
 
             @Override
-      public e4.c_2 U() {
+      public io.objectbox.internal.IdGetter getIdGetter() {
           return idGetter;
         }
 
     @Override
-            public Property[] W() {
+            public Property[] getAllProperties() {
                   return allProperties;
                 }
 
             @Override
-              public Class X() {
+              public Class getEntityClass() {
       return entityClass;
+    }
+
+    @Override
+    public String getDbName() {
+        return "BookOrderItem";
+    }
+
+    @Override
+    public int getEntityId() {
+        return 10;
+    }
+
+    @Override
+    public Property<BookOrderItem> getIdProperty() {
+        return primaryKeyProperty;
     }
 
 }

@@ -10,22 +10,22 @@ import java.util.Date;
  * Cursor implementation for "Coupon".
  */
 public final class CouponCursor extends Cursor<Coupon> {
-    private final static CouponEntityInfo.CouponIdGetter idGetter = CouponEntityInfo.__ID_GETTER;
+    private final static CouponEntityInfo.CouponIdGetter idGetter = CouponEntityInfo.idGetter;
 
-    private final static int __ID_couponId = CouponEntityInfo.couponId.c;
-    private final static int __ID_discount = CouponEntityInfo.discount.c;
-    private final static int __ID_over = CouponEntityInfo.over.c;
-    private final static int __ID_ctype = CouponEntityInfo.ctype.c;
-    private final static int __ID_expiredAt = CouponEntityInfo.expiredAt.c;
-    private final static int __ID_usedAt = CouponEntityInfo.usedAt.c;
-    private final static int __ID_desc = CouponEntityInfo.desc.c;
-    private final static int __ID_from = CouponEntityInfo.from.c;
-    private final static int __ID_code = CouponEntityInfo.code.c;
-    private final static int __ID_createdAt = CouponEntityInfo.createdAt.c;
-    private final static int __ID_updatedAt = CouponEntityInfo.updatedAt.c;
+    private final static int __ID_couponId = CouponEntityInfo.couponIdProperty.id;
+    private final static int __ID_discount = CouponEntityInfo.discountProperty.id;
+    private final static int __ID_over = CouponEntityInfo.overProperty.id;
+    private final static int __ID_ctype = CouponEntityInfo.ctypeProperty.id;
+    private final static int __ID_expiredAt = CouponEntityInfo.expiredAtProperty.id;
+    private final static int __ID_usedAt = CouponEntityInfo.usedAtProperty.id;
+    private final static int __ID_desc = CouponEntityInfo.descProperty.id;
+    private final static int __ID_from = CouponEntityInfo.fromProperty.id;
+    private final static int __ID_code = CouponEntityInfo.codeProperty.id;
+    private final static int __ID_createdAt = CouponEntityInfo.createdAtProperty.id;
+    private final static int __ID_updatedAt = CouponEntityInfo.updatedAtProperty.id;
 
     public CouponCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, CouponEntityInfo.__INSTANCE, boxStore);
+        super(tx, cursor, CouponEntityInfo.instance, boxStore);
     }
 
     @Override
@@ -69,9 +69,9 @@ public final class CouponCursor extends Cursor<Coupon> {
         return __assignedId;
     }
 
-    static final class Factory implements e4.b_2 {
+    static final class Factory implements io.objectbox.internal.CursorFactory<Coupon> {
         @Override
-        public Cursor a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<Coupon> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new CouponCursor(tx, cursor, boxStore);
         }
     }

@@ -7,22 +7,22 @@ import io.objectbox.Property;
 /**
  * Property metadata of the Coupon entity.
  */
-public final class CouponEntityInfo implements b4.b_2 {
+public final class CouponEntityInfo implements io.objectbox.EntityInfo<Coupon> {
 
 
     /**
      * Returns the id property, not coupon_id.
      */
-    static final class CouponIdGetter implements e4.c_2<Coupon> {
+    static final class CouponIdGetter implements io.objectbox.internal.IdGetter<Coupon> {
         @Override
-        public long a(Coupon object) {
+        public long getId(Coupon object) {
             return object.getId();
         }
     }
 
         public final static Class<Coupon> entityClass = Coupon.class;
 
-        public final static e4.b_2 cursorFactory = new CouponCursor.Factory();
+        public final static io.objectbox.internal.CursorFactory cursorFactory = new CouponCursor.Factory();
 
         final static CouponIdGetter idGetter = new CouponIdGetter();
 
@@ -84,28 +84,43 @@ public final class CouponEntityInfo implements b4.b_2 {
     public final static Property<Coupon> primaryKeyProperty = idProperty;
 
             @Override
-    public String S() {
+    public String getEntityName() {
           return "Coupon";
         }
 
             @Override
-        public e4.b_2 T() {
+        public io.objectbox.internal.CursorFactory getCursorFactory() {
           return cursorFactory;
         }
 
             @Override
-      public e4.c_2 U() {
+      public io.objectbox.internal.IdGetter getIdGetter() {
           return idGetter;
         }
 
     @Override
-            public Property[] W() {
+            public Property[] getAllProperties() {
                   return allProperties;
                 }
 
             @Override
-              public Class X() {
+              public Class getEntityClass() {
       return entityClass;
+    }
+
+    @Override
+    public String getDbName() {
+        return "Coupon";
+    }
+
+    @Override
+    public int getEntityId() {
+        return 9;
+    }
+
+    @Override
+    public Property<Coupon> getIdProperty() {
+        return primaryKeyProperty;
     }
 
 }

@@ -10,17 +10,17 @@ import java.util.Date;
  * Cursor implementation for "Deletion".
  */
 public final class DeletionCursor extends Cursor<Deletion> {
-    private final static DeletionEntityInfo.DeletionIdGetter idGetter = DeletionEntityInfo.__ID_GETTER;
+    private final static DeletionEntityInfo.DeletionIdGetter idGetter = DeletionEntityInfo.idGetter;
 
-    private final static int __ID_deletionId = DeletionEntityInfo.deletionId.c;
-    private final static int __ID_userId = DeletionEntityInfo.userId.c;
-    private final static int __ID_idToDelete = DeletionEntityInfo.idToDelete.c;
-    private final static int __ID_tableId = DeletionEntityInfo.tableId.c;
-    private final static int __ID_createdAt = DeletionEntityInfo.createdAt.c;
-    private final static int __ID_updatedAt = DeletionEntityInfo.updatedAt.c;
+    private final static int __ID_deletionId = DeletionEntityInfo.deletionIdProperty.id;
+    private final static int __ID_userId = DeletionEntityInfo.userIdProperty.id;
+    private final static int __ID_idToDelete = DeletionEntityInfo.idToDeleteProperty.id;
+    private final static int __ID_tableId = DeletionEntityInfo.tableIdProperty.id;
+    private final static int __ID_createdAt = DeletionEntityInfo.createdAtProperty.id;
+    private final static int __ID_updatedAt = DeletionEntityInfo.updatedAtProperty.id;
 
     public DeletionCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, DeletionEntityInfo.__INSTANCE, boxStore);
+        super(tx, cursor, DeletionEntityInfo.instance, boxStore);
     }
 
     @Override
@@ -51,9 +51,9 @@ public final class DeletionCursor extends Cursor<Deletion> {
         return __assignedId;
     }
 
-    static final class Factory implements e4.b_2 {
+    static final class Factory implements io.objectbox.internal.CursorFactory<Deletion> {
         @Override
-        public Cursor a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<Deletion> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new DeletionCursor(tx, cursor, boxStore);
         }
     }

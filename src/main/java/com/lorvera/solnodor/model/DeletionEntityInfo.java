@@ -7,22 +7,22 @@ import io.objectbox.Property;
 /**
  * Property metadata of the Deletion entity.
  */
-public final class DeletionEntityInfo implements b4.b_2 {
+public final class DeletionEntityInfo implements io.objectbox.EntityInfo<Deletion> {
 
 
     /**
      * Returns the id property, not deletion_id or id_to_delete.
      */
-    static final class DeletionIdGetter implements e4.c_2<Deletion> {
+    static final class DeletionIdGetter implements io.objectbox.internal.IdGetter<Deletion> {
         @Override
-        public long a(Deletion object) {
+        public long getId(Deletion object) {
             return object.getId();
         }
     }
 
         public final static Class<Deletion> entityClass = Deletion.class;
 
-        public final static e4.b_2 cursorFactory = new DeletionCursor.Factory();
+        public final static io.objectbox.internal.CursorFactory cursorFactory = new DeletionCursor.Factory();
 
         final static DeletionIdGetter idGetter = new DeletionIdGetter();
 
@@ -64,28 +64,43 @@ public final class DeletionEntityInfo implements b4.b_2 {
     public final static Property<Deletion> primaryKeyProperty = idProperty;
 
             @Override
-    public String S() {
+    public String getEntityName() {
           return "Deletion";
         }
 
             @Override
-        public e4.b_2 T() {
+        public io.objectbox.internal.CursorFactory getCursorFactory() {
           return cursorFactory;
         }
 
             @Override
-      public e4.c_2 U() {
+      public io.objectbox.internal.IdGetter getIdGetter() {
           return idGetter;
         }
 
     @Override
-            public Property[] W() {
+            public Property[] getAllProperties() {
                   return allProperties;
                 }
 
             @Override
-              public Class X() {
+              public Class getEntityClass() {
       return entityClass;
+    }
+
+    @Override
+    public String getDbName() {
+        return "Deletion";
+    }
+
+    @Override
+    public int getEntityId() {
+        return 3;
+    }
+
+    @Override
+    public Property<Deletion> getIdProperty() {
+        return primaryKeyProperty;
     }
 
 }

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import factory.EntityCursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 import java.util.Date;
 
@@ -133,7 +133,7 @@ public final class RecordCursor extends Cursor<Record> {
     /**
      * 创建工厂
      */
-    static final class RecordCursorFactory implements EntityCursorFactory {
+    static final class RecordCursorFactory implements CursorFactory {
         /**
          * Lets the store create RecordCursor instances for Record.
          */

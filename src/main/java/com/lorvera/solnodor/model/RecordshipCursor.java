@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import factory.EntityCursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 import java.util.Date;
 
@@ -69,7 +69,7 @@ public final class RecordshipCursor extends Cursor<Recordship> {
     /**
      * 创建工厂
      */
-    static final class RecordshipCursorFactory implements EntityCursorFactory {
+    static final class RecordshipCursorFactory implements CursorFactory {
         /**
          * Lets the store create RecordshipCursor instances for Recordship.
          */

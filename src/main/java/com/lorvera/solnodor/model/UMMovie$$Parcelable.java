@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
-public class UMMovie$$Parcelable implements Parcelable, r5.d_2
+public class UMMovie$$Parcelable implements Parcelable, org.parceler.ParcelWrapper<UMMovie>
 {
 
   private UMMovie movie;
@@ -14,7 +14,7 @@ public class UMMovie$$Parcelable implements Parcelable, r5.d_2
     @Override
     public UMMovie$$Parcelable createFromParcel(Parcel parcel)
     {
-      return new UMMovie$$Parcelable(UMMovie$$Parcelable.read(parcel, new r5.a_2()));
+      return new UMMovie$$Parcelable(UMMovie$$Parcelable.read(parcel, new org.parceler.IdentityCollection()));
     }
 
     @Override
@@ -32,7 +32,7 @@ public class UMMovie$$Parcelable implements Parcelable, r5.d_2
   @Override
   public void writeToParcel(Parcel parcel, int flags)
   {
-    UMMovie$$Parcelable.write(movie, parcel, flags, new r5.a_2());
+    UMMovie$$Parcelable.write(movie, parcel, flags, new org.parceler.IdentityCollection());
   }
 
   @Override
@@ -46,24 +46,24 @@ public class UMMovie$$Parcelable implements Parcelable, r5.d_2
    * created_at, movie_id, title, movie_url, choosed_ids. Any change to one side must be made to
    * the other.
    */
-  public static UMMovie read(Parcel parcel, r5.a_2 identity)
+  public static UMMovie read(Parcel parcel, org.parceler.IdentityCollection identity)
   {
     int storedId = parcel.readInt();
     // Leaving through this branch reads nothing past the leading int. This matches write, which
     // stops after the id whenever identity.c gives anything but -1.
-    if(identity.a(storedId))
+    if(identity.containsKey(storedId))
     {
-      if(identity.d(storedId))
+      if(identity.isReserved(storedId))
       {
-        throw new r5.e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (UMMovie)(identity.b(storedId));
+      return (UMMovie)(identity.get(storedId));
     }
     // Register the instance before reading its fields so references back to it resolve
-    int reservedId = identity.g();
+    int reservedId = identity.reserve();
     UMMovie movie;
     movie = new UMMovie();
-    identity.f(reservedId, movie);
+    identity.put(reservedId, movie);
     Integer duration;
     // A negative marker means write stored null, and no value follows it.
     if (parcel.readInt() < 0) {
@@ -104,7 +104,7 @@ public class UMMovie$$Parcelable implements Parcelable, r5.d_2
     String choosedIds;
     choosedIds = parcel.readString();
     movie.setChoosed_ids(choosedIds);
-    identity.f(storedId, movie);
+    identity.put(storedId, movie);
     return movie;
   }
 
@@ -112,16 +112,16 @@ public class UMMovie$$Parcelable implements Parcelable, r5.d_2
    * The first int is always the id. When the movie was already given one, that int alone stands
    * for it.
    */
-  public static void write(UMMovie movie, Parcel parcel, int flags, r5.a_2 identity)
+  public static void write(UMMovie movie, Parcel parcel, int flags, org.parceler.IdentityCollection identity)
   {
     int id;
-    id = identity.c(movie);
+    id = identity.getKey(movie);
     if(id != (-1))
     {
       parcel.writeInt(id);
       return;
     }
-    id = identity.e(movie);
+    id = identity.put(movie);
     parcel.writeInt(id);
     // Boxed numbers carry a presence marker. A duration of 30 is written as 1, 30, and a null
     // duration as -1 alone.
