@@ -19,6 +19,11 @@ import androidx.compose.ui.unit.Dp
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST")
 object F_2 {
+    /** the bar's default height (TopAppBarDefaults.TopAppBarExpandedHeight, Dp value): app/diary/ui/DateRangeScreenLambda
+     *  reads it, unused, before a TopAppBar call whose expandedHeight is defaulted */
+    @JvmField
+    val a: Float = TopAppBarDefaults.TopAppBarExpandedHeight.value
+
     @JvmStatic
     fun b(
         title: Any, modifier: Modifier?, navigationIcon: Any?, actions: Any?, expandedHeight: Float,

@@ -12,6 +12,10 @@ import androidx.compose.ui.graphics.Color
 
 @OptIn(ExperimentalMaterial3Api::class)
 object G6 {
+    /** TopAppBarExpandedHeight (Dp value; the first float of TopAppBarDefaults), read by app/diary/ui/DateRangeScreenLambda */
+    @JvmField
+    val a: Float = TopAppBarDefaults.TopAppBarExpandedHeight.value
+
     @JvmStatic
     fun b(containerColor: Long, scrolledContainerColor: Long, composer: Composer, default: Int): TopAppBarColors =
         invokeComposable(composer) {

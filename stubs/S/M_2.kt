@@ -11,9 +11,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
 object M_2 {
-    /** ButtonDefaults.ContentPadding (the field R8 left beside buttonColors) */
-    @JvmStatic
-    val a: PaddingValues get() = ButtonDefaults.ContentPadding
+    /** ButtonDefaults.ContentPadding (the field R8 left beside buttonColors; a field, as Java reads it: S.M_2.a) */
+    @JvmField
+    val a: PaddingValues = ButtonDefaults.ContentPadding
 
     @JvmStatic
     fun a(containerColor: Long, contentColor: Long, composer: Composer, default: Int): ButtonColors =

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
-import u5.a_2;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 /**
  * Replays DailyPageUi.ValueSlider with the arguments captured at construction. Only the Composer
@@ -16,14 +16,14 @@ import u5.a_2;
 public final class ColorSurfaceLambda implements Function2 {
     public final float elevation;
     public final Function1 content;
-    public final a_2 shape;
+    public final ClosedFloatingPointRange shape;
     public final Modifier colors;
     public final long backgroundColor;
     public final long contentColor;
     public final long borderColor;
     public final int changedFlags;
 
-    public ColorSurfaceLambda(float elevation, Function1 content, a_2 shape, Modifier colors, long backgroundColor, long contentColor, long borderColor, int changedFlags) {
+    public ColorSurfaceLambda(float elevation, Function1 content, ClosedFloatingPointRange shape, Modifier colors, long backgroundColor, long contentColor, long borderColor, int changedFlags) {
         this.elevation = elevation;
         this.content = content;
         this.shape = shape;

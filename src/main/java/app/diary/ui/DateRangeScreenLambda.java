@@ -1,12 +1,11 @@
 package app.diary.ui;
 
-import S.E_2;
-import S.F6;
+import androidx.compose.material3.TopAppBarColors;
 import S.F_2;
 import S.G6;
-import S.I6;
-import S.K0_2;
-import S.L0_2;
+import androidx.compose.material3.TopAppBarState;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.TopAppBarDefaults;
 import S.M0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -100,10 +99,10 @@ public final class DateRangeScreenLambda implements Function2 {
                     ComposableLambda composableLambdaImpl4 = f_2.b(-1078590666, new ScreenContentLambda((Function0) this.formatter, 18), composer2);
                     ComposableLambda composableLambdaImpl5 = f_2.b(-1212753761, new WarningBarContent(recordEditorViewModel, this.count, (NavHostController) this.state, this.content, mutableState), composer2);
                     float expandedHeight = G6.a;
-                    F6 barColors = G6.b(ColorValues.withAlpha(0.5f, ((K0_2) composer2.consume(M0_2.a)).r), 0L, composer2, 30);
+                    TopAppBarColors barColors = G6.b(ColorValues.withAlpha(0.5f, S.K0_2Kt.getR((ColorScheme) composer2.consume(M0_2.a))), 0L, composer2, 30);
                     float defaultHeight = F_2.a;
                     Object[] inputs = new Object[0];
-                    Saver saver = I6.d;
+                    Saver saver = TopAppBarState.Companion.getSaver();
                     // The state factory is remembered and only rebuilt when its arguments change.
                     boolean changed = composer2.changed(-3.4028235E38f) | composer2.changed(0.0f) | composer2.changed(0.0f);
                     Object remembered = composer2.rememberedValue();
@@ -111,12 +110,12 @@ public final class DateRangeScreenLambda implements Function2 {
                         // -3.4028235E38f equals -Float.MAX_VALUE. The same three literals feed the
                         // change checks and the E_2 constructor, so the checks only track what E_2
                         // receives when both are edited together.
-                        remembered = new E_2(-3.4028235E38f, 0.0f, 0.0f);
+                        remembered = (Function0) () -> new TopAppBarState(-3.4028235E38f, 0.0f, 0.0f);
                         composer2.updateRememberedValue(remembered);
                     }
-                    I6 barState = (I6) a2.a_2.U(inputs, saver, null, (Function0) remembered, composer2, 0, 4);
-                    L0_2 scrollConfig = L0_2.t;
-                    F_2.b(composableLambdaImpl3, null, composableLambdaImpl4, composableLambdaImpl5, 0.0f, null, barColors, new A1.a_2(barState, scrollConfig), composer2, 3462, 50);
+                    TopAppBarState barState = (TopAppBarState) a2.a_2.U(inputs, saver, null, (Function0) remembered, composer2, 0, 4);
+                    Function0 scrollConfig = null; // pinnedScrollBehavior's default canScroll ({ true })
+                    F_2.b(composableLambdaImpl3, null, composableLambdaImpl4, composableLambdaImpl5, 0.0f, null, barColors, TopAppBarDefaults.INSTANCE.pinnedScrollBehavior(barState, scrollConfig, composer2, 0, 2), composer2, 3462, 50);
                 }
                 return Unit.INSTANCE;
             }

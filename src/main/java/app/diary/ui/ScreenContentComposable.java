@@ -70,7 +70,7 @@ public final class ScreenContentComposable implements Function2 {
                     // This button takes a color argument computed from a value read through the
                     // composer, unlike the plain n-style buttons in branches 0, 2, 5, 7 and the
                     // default.
-                    S.a3.b(action2, null, false, null, S.M_2.a(((S.K0_2) composer2.consume(S.M0_2.a)).w, 0L, composer2, 14), null, null,
+                    S.a3.b(action2, null, false, null, S.M_2.a(S.K0_2Kt.getW((androidx.compose.material3.ColorScheme) composer2.consume(S.M0_2.a)), 0L, composer2, 14), null, null,
                             null, null, BookCreateComposables.actionLabel, composer2, 805306368, 494);
                 }
                 return unit;

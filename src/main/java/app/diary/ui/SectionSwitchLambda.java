@@ -5,7 +5,7 @@ import com.lorvera.solnodor.data.local.entity.RecordEntity;
 import java.time.LocalDate;
 import java.util.List;
 
-import D0.k;
+import androidx.compose.ui.layout.ContentScale;
 import data.DataSource;
 import daily.DailyPageUi;
 import app.chart.ui.BodyMetricsScreen;
@@ -34,7 +34,7 @@ public final class SectionSwitchLambda implements Function2 {
     public final Object content;
     public final int changedFlags;
 
-    public SectionSwitchLambda(Modifier modifier, RecordEntity recordEntity, CropState cropState, boolean enabled, Function1 function1, Function1 function12, k contentValue, int changed) {
+    public SectionSwitchLambda(Modifier modifier, RecordEntity recordEntity, CropState cropState, boolean enabled, Function1 function1, Function1 function12, ContentScale contentValue, int changed) {
         this.kind = 0;
         this.primary = modifier;
         this.secondary = recordEntity;
@@ -104,7 +104,7 @@ public final class SectionSwitchLambda implements Function2 {
                 int flags = d_2.S(this.changedFlags | 1);
                 Modifier modifier = (Modifier) this.primary;
                 RecordEntity recordEntity = (RecordEntity) this.secondary;
-                DailyPageUi.CropPreview(modifier, recordEntity, (CropState) this.extra, this.enabled, (Function1) this.onSelect, (Function1) this.onDelete, (k) this.content, composer, flags);
+                DailyPageUi.CropPreview(modifier, recordEntity, (CropState) this.extra, this.enabled, (Function1) this.onSelect, (Function1) this.onDelete, (ContentScale) this.content, composer, flags);
                 return Unit.INSTANCE;
             case 1:
                 int flags1 = d_2.S(this.changedFlags | 1);

@@ -55,7 +55,7 @@ public final class SortComparator2 implements Comparator {
                 return kotlin.comparisons.ComparisonsKt.compareValues(leftIndex, otherIndex != -1 ? otherIndex : Integer.MAX_VALUE);
             }
             case 2: {
-                a1.i_2 rightKey = ((G5.D_2) right).b;
+                androidx.compose.ui.unit.IntRect rightKey = ((G5.D_2) right).b;
                 J5.v_2 source = (J5.v_2) this.compare;
                 // right is passed first here, the reverse of every other mode.
                 return kotlin.comparisons.ComparisonsKt.compareValues(N2.b_2.r(rightKey, source.e), N2.b_2.r(((G5.D_2) left).b, source.e));
@@ -64,16 +64,16 @@ public final class SortComparator2 implements Comparator {
                 int result = ((Comparator) this.compare).compare(left, right);
                 // Ties fall back to F0.G_2.L on each item's c.
                 if (result == 0) {
-                    F0.G_2 leftNode = ((M0.q_2) left).c;
-                    F0.G_2 rightNode = ((M0.q_2) right).c;
-                    result = F0.G_2.L.compare(leftNode, rightNode);
+                    androidx.compose.ui.node.LayoutNode leftNode = ((androidx.compose.ui.semantics.SemanticsNode) left).getLayoutNode$ui_release();
+                    androidx.compose.ui.node.LayoutNode rightNode = ((androidx.compose.ui.semantics.SemanticsNode) right).getLayoutNode$ui_release();
+                    result = androidx.compose.ui.node.LayoutNode.Companion.getZComparator$ui_release().compare(leftNode, rightNode);
                 }
                 return result;
             }
             case 4: {
                 int result = ((SortComparator2) this.compare).compare(left, right);
                 // Ties fall back to comparing each item's g.
-                return result == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((M0.q_2) left).g), Integer.valueOf(((M0.q_2) right).g)) : result;
+                return result == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((androidx.compose.ui.semantics.SemanticsNode) left).getId()), Integer.valueOf(((androidx.compose.ui.semantics.SemanticsNode) right).getId())) : result;
             }
             default: {
                 // Both items must be Numbers here. Each is mapped through source.b before

@@ -58,7 +58,7 @@ public final class StepRowLambda implements Function2 {
             default: {
                 number.intValue();
                 int flags = d_2.S(this.changedFlags | 1);
-                a2.a_2.e((LogisticStepDto) this.value, this.expanded, this.selected, composer, flags);
+                logistics.FileHasher.INSTANCE.logisticStep((LogisticStepDto) this.value, this.expanded, this.selected, composer, flags);
                 return Unit.INSTANCE;
             }
         }
