@@ -29,8 +29,10 @@ import java.io.File
 import java.io.FileNotFoundException
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
+import okhttp3.internal.asFactory
 import V.*
+import m3.*
+import r1.*
 
 /**
  * Each override casts target to the type its own interface needs, so a host built for one role
@@ -62,7 +64,7 @@ class CallbackHost(
         return BoxStoreBuilder.a(target as File)
     }
 
-    override fun b(view: View, insets: r1.g0_2): r1.g0_2 {
+    override fun onApplyWindowInsets(view: View, insets: r1.g0_2): r1.g0_2 {
         H5PayActivity.j
         // Only vertical insets become padding; left and right padding are forced to zero.
         val top = insets.a()
@@ -75,7 +77,7 @@ class CallbackHost(
     /**
      * target's value must hold a one-argument function; its result is dropped.
      */
-    override fun a(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         val s = target as V.b0_2
         (s.value as (Any?) -> Any?)(o)
     }
@@ -122,7 +124,7 @@ class CallbackHost(
     }
 
     override fun create(call: Call): EventListener {
-        return Util.a(target as EventListener, call)
+        return (target as EventListener).asFactory().create(call)
     }
 
     override fun createAdaptiveTrackSelection(definition: ExoTrackSelection.Definition): ExoTrackSelection {
@@ -151,7 +153,7 @@ class CallbackHost(
     /**
      * True only while pendingFlag is false.
      */
-    override fun c(): Boolean {
+    override fun shouldKeepOnScreen(): Boolean {
         return !(target as MainActivity).pendingFlag
     }
 }

@@ -1,6 +1,6 @@
 package app.mediaviewer;
 
-import S.J6;
+import androidx.compose.material3.Typography;
 import S.K6;
 import S.a3;
 import S.a6;
@@ -75,7 +75,7 @@ public final class RecordDateLambda implements Function2 {
                     // and the start time all exist.
                     RecordEntity recordEntityCurrentRecord = recordViewModel2.currentRecord();
                     if (recordEntityCurrentRecord != null
-                            && (localDate = ((MediaViewerUiState) recordViewModel2.state.getValue()).babyBirth) != null
+                            && (localDate = ((MediaViewerUiState) recordViewModel2.getUiState().getValue()).getBabyBirth()) != null
                             && (startAt = recordEntityCurrentRecord.getStartAt()) != null
                             && (zonedDateTime = startAt.atZone(ZoneId.systemDefault())) != null
                             && (localDateToLocalDate = zonedDateTime.toLocalDate()) != null) {
@@ -83,7 +83,7 @@ public final class RecordDateLambda implements Function2 {
                     } else {
                         str = "";
                     }
-                    a6.b(str, null, graphics.ColorValues.WHITE, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J6) composer2.consume(K6.a)).j, composer2, 384, 0, 65530);
+                    a6.b(str, null, graphics.ColorValues.WHITE, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(K6.a)).getBodyLarge(), composer2, 384, 0, 65530);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -7,6 +7,7 @@ import app.activitycompose.LauncherHolder
 import app.contract.ResultContract
 import app.draw.ContentDrawer
 import app.draw.NodeLocals
+import app.draw.*
 import app.drawing.RecordDrawScope
 import app.effect.EffectResult
 import app.foundation.Interaction

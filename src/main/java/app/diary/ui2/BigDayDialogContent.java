@@ -9,11 +9,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
-import com.lorvera.solnodor.ui.theme.AppColors;
-import com.lorvera.solnodor.ui.theme.AppText;
-import com.lorvera.solnodor.ui.theme.AppTypography;
-import com.lorvera.solnodor.ui.theme.ColorsLocal;
-import com.lorvera.solnodor.ui.theme.TypographyLocal;
+import androidx.compose.material3.ColorScheme;
+import S.AppText;
+import androidx.compose.material3.Typography;
+import S.ColorsLocal;
+import S.TypographyLocal;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +47,7 @@ public final class BigDayDialogContent implements Function2 {
                         text = "修改重要日子";
                     }
 
-                    AppText.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    AppText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
 
@@ -57,11 +57,11 @@ public final class BigDayDialogContent implements Function2 {
                     composer3.skipToGroupEnd();
                 } else {
                     String babyAge = dateGroup.getBabyAge();
-                    AppTypography appTypography = (AppTypography) composer3.consume(TypographyLocal.getLocalTypography());
+                    Typography appTypography = (Typography) composer3.consume(TypographyLocal.local);
                     // Body text style with only the font weight replaced by bold.
-                    TextStyle style = TextStyle.copy$default(appTypography.getBody(), 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0, 0L, null, null, 16777211);
-                    long color = ((AppColors) composer3.consume(ColorsLocal.getLocalColors())).getPrimary();
-                    AppText.Text(babyAge, a_2.m(Modifier.Companion, 12, 6), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, composer3, 48, 3456, 53240);
+                    TextStyle style = O0.TextStyle2.INSTANCE.copy(appTypography.getBodyMedium(), 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0, 0L, null, null, 16777211);
+                    long color = S.K0_2Kt.getA((ColorScheme) composer3.consume(ColorsLocal.local));
+                    AppText.text(babyAge, a_2.m(Modifier.Companion, 12, 6), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, composer3, 48, 3456, 53240);
                 }
                 return Unit.INSTANCE;
         }

@@ -56,7 +56,7 @@ public final class ControllerAction implements Function0 {
                     DateGroup dateGroup = ((SummaryUiState)uiState.getValue()).editingDateGroup;
                     // Nothing happens when no date group is being edited.
                     if (dateGroup != null) {
-                        String text = ((SummaryUiState)uiState.getValue()).editingText.a_4.a;
+                        String text = ((SummaryUiState)uiState.getValue()).editingText.getText();
                         // Empty text over a non-empty stored summary is not saved; only the state
                         // is updated. Empty text over an empty summary still saves.
                         if (text.length() == 0 && dateGroup.getSummary().length() > 0) {
