@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import material.Buttons;
+import app.material.Buttons;
 import runtime.ComposerEmpty;
 import androidx.compose.runtime.Composer;
 

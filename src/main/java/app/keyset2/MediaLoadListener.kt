@@ -9,6 +9,7 @@ import com.google.crypto.tink.shaded.protobuf.i_2
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import java.security.GeneralSecurityException
 import tags.e_2
+import tags.*
 import app.keyset2.t_2
 import androidx.compose.runtime.MutableState
 
@@ -64,7 +65,7 @@ class MediaLoadListener : m2.i_2 {
         successSource = loadedSourceState
     }
 
-    override fun e(error: e_2) {
+    override fun onError(request: coil.request.ImageRequest, error: e_2) {
         val record = failedRecord as RecordEntity
         Log.e("MediaViewerError", "Failed to load photo ${record.id}: ${error.c.message}")
         @Suppress("UNCHECKED_CAST")
@@ -91,12 +92,12 @@ class MediaLoadListener : m2.i_2 {
         }
     }
 
-    override fun i() {
+    override fun onStart(request: coil.request.ImageRequest) {
         @Suppress("UNCHECKED_CAST")
         val uri: String = (uriHolder as MutableState<String>).value
     }
 
-    override fun onSuccess() {
+    override fun onSuccess(request: coil.request.ImageRequest, result: coil.request.SuccessResult) {
         (successRecord as RecordEntity).id
         @Suppress("UNCHECKED_CAST")
         val source: String = (successSource as MutableState<String>).value

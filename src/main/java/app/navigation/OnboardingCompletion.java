@@ -1,6 +1,6 @@
 package app.navigation;
 
-import navigation.AppNavigator;
+import androidx.navigation.NavHostController;
 
 import app.onboarding.OnboardingViewModel;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 public final class OnboardingCompletion extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingViewModel onboardingRepository;
-    public final AppNavigator navigator;
+    public final NavHostController navigator;
     public final boolean showOnboarding;
 
     @Override
@@ -49,7 +49,7 @@ public final class OnboardingCompletion extends SuspendLambda implements Functio
         return Unit.INSTANCE;
     }
 
-    public OnboardingCompletion(boolean showOnboarding, OnboardingViewModel onboardingViewModel, AppNavigator appNavigator, Continuation<? super OnboardingCompletion> continuation) {
+    public OnboardingCompletion(boolean showOnboarding, OnboardingViewModel onboardingViewModel, NavHostController appNavigator, Continuation<? super OnboardingCompletion> continuation) {
         super(2, continuation);
         this.showOnboarding = showOnboarding;
         this.onboardingRepository = onboardingViewModel;

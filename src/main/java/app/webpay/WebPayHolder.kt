@@ -25,6 +25,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.I_2
 import androidx.recyclerview.widget.K_2
 import androidx.recyclerview.widget.i0_2
+import androidx.recyclerview.widget.*
 
 import com.tencent.bugly.crashreport.biz.UserInfoBean
 import com.tencent.bugly.proguard.ah
@@ -64,14 +65,17 @@ import Q0.TextSegmenter
 import Q0.BreakIteratorHolder
 
 import Q2.WebPayData
+import Q2.*
 
 import T.DispatchContinuation
 import T.TaskDispatcher
 
 import T1.QueryProgram
 import T1.SearchQuery2
+import T1.*
 
 import W2.LocalWebPayManager
+import W2.*
 
 import X.CanvasHelper
 import X.ReferencePool
@@ -105,6 +109,7 @@ import a2.FileHasher
 import j1.Bounds
 
 import r3.PrimitiveWrapper
+import r3.*
 
 import w.ActionRequest
 import w.Processor

@@ -3,7 +3,8 @@
 // y(id, composer) = androidx.compose.ui.res.painterResource(id); t() = Icons.Filled.Pause (the play/pause toggles
 // while playing, PlayArrow otherwise); v() = Icons.Filled.Straighten (the height tab's ruler, drawn rotated 90°);
 // e = the cache field behind Icons.Filled.FormatQuote (its builder "Filled.FormatQuote"), reading as the real getter.
-// l(value) = the Alipay SDK's com.alipay.sdk.m.q0.c.a (below). Its app members (g, h, i, k, w) are app code, not joined here.
+// l(value) = the Alipay SDK's com.alipay.sdk.m.q0.c.a, k(zip, dir) = its unzip com.alipay.sdk.m.y.r.a (below; LocalWebPayManager
+// unzips its download with it). Its app members (g, h, i, w) are app code, not joined here.
 package android.support.v4.media.session
 
 import S.invokeComposable
@@ -38,4 +39,8 @@ object b_2 {
     /** com.alipay.sdk.m.q0.c.a(value) (Alipay SDK 15.8.40): the int's bytes, as DiaryUiUtils.getCloudUuid lays them out. */
     @JvmStatic
     fun l(value: Int): ByteArray = com.alipay.sdk.m.q0.c.a(value)
+
+    /** com.alipay.sdk.m.y.r.a(zipPath, dir) (Alipay SDK 15.8.40): unzips the zip into dir */
+    @JvmStatic
+    fun k(zipPath: String, dir: String) = com.alipay.sdk.m.y.r.a(zipPath, dir)
 }
