@@ -211,6 +211,13 @@ object a3 {
         }
     }
 
+    /** TextButton as a Kotlin caller writes it with named arguments, onClick and content only (the rest take their
+     *  defaults; app/mediaviewer/ActionBarContent.kt, whose content is a composable lambda object). */
+    @Composable
+    fun n(onClick: () -> Unit, content: Any) {
+        TextButton(onClick = onClick, content = uncheckedContent<@Composable RowScope.() -> Unit>(content))
+    }
+
     /** VerticalDivider(modifier, thickness, color); R8 dropped the constant `default` (thickness defaulted: the
      *  callers pass 0f for it). */
     @JvmStatic

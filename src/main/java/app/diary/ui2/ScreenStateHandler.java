@@ -2,9 +2,9 @@ package app.diary.ui2;
 
 import A.DataSource;
 
-import M1.AppNavigator;
+import androidx.navigation.NavHostController;
 
-import N2.DailyPageUi;
+import app.scaffold.DailyPageUi;
 
 import androidx.compose.runtime.Composer;
 
@@ -27,7 +27,7 @@ public final class ScreenStateHandler implements Function2 {
     public final MediaViewerState $multiDragState;
     public final TimelineUiState $params;
     public final SearchViewModel $preferences;
-    public final AppNavigator $scope;
+    public final NavHostController $scope;
     public final HomeUiState $state;
     public final DataSource $workflow;
     public final Function1 $onConfirm;
@@ -47,7 +47,7 @@ public final class ScreenStateHandler implements Function2 {
      * The parameter order differs from the field declaration order. Callers must follow this list,
      * not the fields.
      */
-    public ScreenStateHandler(HomeUiState state, TimelineUiState params, GalleryUiState diaryUiState, DataSource workflow, MediaViewerState multiDragState, SearchViewModel preferences, HomeViewModel viewModel2, SummaryViewModel viewModel3, Function0 onDismiss, Function1 onSelect, Function1 onConfirm, AppNavigator scope, Function1 onRefresh, Function1 onDelete, Function1 onEdit, Function0 onSettle, Function1 onLoad, boolean storageGranted, Function0 onFinish, int changed, int changed1) {
+    public ScreenStateHandler(HomeUiState state, TimelineUiState params, GalleryUiState diaryUiState, DataSource workflow, MediaViewerState multiDragState, SearchViewModel preferences, HomeViewModel viewModel2, SummaryViewModel viewModel3, Function0 onDismiss, Function1 onSelect, Function1 onConfirm, NavHostController scope, Function1 onRefresh, Function1 onDelete, Function1 onEdit, Function0 onSettle, Function1 onLoad, boolean storageGranted, Function0 onFinish, int changed, int changed1) {
         this.$state = state;
         this.$params = params;
         this.$diaryUiState = diaryUiState;
