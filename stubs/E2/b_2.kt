@@ -5,7 +5,7 @@
 //   E / throwOnFailure = kotlin.ResultKt.throwOnFailure (kotlin-stdlib): throws the exception of a failed Result;
 //   h = the private cache behind Icons.Outlined.Headphones (material-icons-extended 1.7.6; builder
 //       "Outlined.Headphones"): it reads as the real getter, which caches the vector itself, so the store is not needed.
-// Its foundation members (t, u, z: clickable modifiers) belong to the foundation joins.
+// Its foundation members t and u are clickable modifiers (below); z belongs to the foundation joins.
 package E2
 
 import androidx.compose.animation.AnimatedContentScope
@@ -43,6 +43,10 @@ object b_2 {
     /** the same, under its real name */
     @JvmStatic
     fun throwOnFailure(result: Any?) = E(result)
+
+    /** Modifier.clickable(onClick = onClick) (foundation ClickableKt), the rest at its defaults (BabyInfoRowsLambda's date/category tabs) */
+    @JvmStatic
+    fun t(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
 
     /** Modifier.clickable(interactionSource, indication, onClick = onClick) (foundation ClickableKt), the rest at its defaults */
     @JvmStatic

@@ -38,14 +38,15 @@ public final class BabySettingsReset extends kotlin.coroutines.jvm.internal.Susp
         // The check reads the composed state snapshot, but the write goes to
         // homeViewModel.uiStateFlow.
         MutableState uiState = this.uiState;
-        if (((HomeUiState) uiState.getValue()).babySettingsPending && ((HomeUiState) uiState.getValue()).babySettingsPending) {
+        if (((HomeUiState) uiState.getValue()).getNeedsBabyCreation() && ((HomeUiState) uiState.getValue()).getNeedsBabyCreation()) {
             // Clears the pending flag before opening the settings page.
-            MutableStateFlow uiStateFlow = this.homeViewModel.uiStateFlow;
+            MutableStateFlow uiStateFlow = this.homeViewModel.getMutableState$solnodor();
             // Retries until compareAndSet succeeds. Each pass copies the latest value, so a
             // concurrent update is not lost.
             while (true) {
                 Object value = uiStateFlow.getValue();
-                if (uiStateFlow.compareAndSet(value, HomeUiState.copy((HomeUiState) value, null, null, null, 0L, null, false, false, null, null, 0, false, 0L, 0L, null, false, null, null, null, 0L, false, false, false, 8387583))) {
+                HomeUiState s = (HomeUiState) value;
+                if (uiStateFlow.compareAndSet(value, s.copy(s.getBabyName(), s.getBabyBirth(), s.getBabyAge(), s.getCurrentBabyId(), s.getSyncStatus(), s.isQuickAddMode(), s.getShowInfantRecords(), s.getActiveNotification(), s.getRecentSickRecords(), s.getPhotoGridColumns(), false, s.getShowStorageAlert(), s.getStorageUsedMB(), s.getStorageTotalMB(), s.getDuplicateSummaryDates(), s.getShowDuplicateAlert(), s.getResolvingDate(), s.getResolvingSummaries(), s.getScrollToDate(), s.getVipLevel(), s.getShowSlideshowHint(), s.getShowAudioHint(), s.getShowBabySwitchHint()))) {
                     break;
                 }
             }
