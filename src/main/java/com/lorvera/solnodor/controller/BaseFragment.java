@@ -23,8 +23,8 @@ public abstract class BaseFragment extends Fragment {
     QMUITopBar mTopBar;
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onResume() {
+        super.onResume();
     }
 
     /**
@@ -37,7 +37,7 @@ public abstract class BaseFragment extends Fragment {
 
     public void playEnterAnimation() {
         if (animatedView != null) {
-            Animation anim = AnimationUtils.loadAnimation(p(), R.anim.activity_enter_anim);
+            Animation anim = AnimationUtils.loadAnimation(getActivity(), R.anim.activity_enter_anim);
             animatedView.startAnimation(anim);
         }
     }
@@ -45,7 +45,7 @@ public abstract class BaseFragment extends Fragment {
 
     public void playExitAnimation() {
         if (animatedView != null) {
-            Animation anim = AnimationUtils.loadAnimation(p(), R.anim.activity_exit_anim);
+            Animation anim = AnimationUtils.loadAnimation(getActivity(), R.anim.activity_exit_anim);
             animatedView.startAnimation(anim);
         }
     }

@@ -27,7 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import parcel.ParcelWrapper;
+import org.parceler.Parcels;
 
 import androidx.core.content.ContextCompat;
 
@@ -196,7 +196,7 @@ public class BookCustomizeActivity extends AppCompatActivity {
                 if (v instanceof QMUICommonListItemView) {
                     Intent intent = new Intent(BookCustomizeActivity.this, MediaCollectionActivity.class);
                     intent.putExtra("requestCode", 1);
-                    intent.putExtra("wrappedBook", ParcelWrapper.wrap(book));
+                    intent.putExtra("wrappedBook", Parcels.wrap(book));
                     startActivityForResult(intent, 1);
                 }
 
@@ -229,7 +229,7 @@ public class BookCustomizeActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 Intent intent = new Intent(BookCustomizeActivity.this, BookGeneratorActivity.class);
-                intent.putExtra("wrappedBook", ParcelWrapper.wrap(book));
+                intent.putExtra("wrappedBook", Parcels.wrap(book));
                 setResult(RESULT_OK, intent);
                 finish();
             }
@@ -330,7 +330,7 @@ public class BookCustomizeActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(this, BookGeneratorActivity.class);
-        intent.putExtra("wrappedBook", ParcelWrapper.wrap(book));
+        intent.putExtra("wrappedBook", Parcels.wrap(book));
         setResult(RESULT_OK, intent);
         super.onBackPressed();
     }
@@ -345,7 +345,7 @@ public class BookCustomizeActivity extends AppCompatActivity {
         initTopBar();
 
         // Has to be set before buildItems, which reads book.
-        book = ParcelWrapper.unwrap(getIntent().getParcelableExtra("wrappedBook"));
+        book = Parcels.unwrap(getIntent().getParcelableExtra("wrappedBook"));
 
         buildItems();
 

@@ -3,8 +3,8 @@ package com.lorvera.solnodor.controller;
 import app.data.RecordManager;
 import app.data.RecordshipManager;
 
-import json.JsonDecoder;
-import json.ObjectBoxHolder;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +29,7 @@ import com.lorvera.solnodor.model.Recordship;
 import com.lorvera.solnodor.model.RecordType;
 
 import constants.RecordTypeIds;
-import image.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 import text.StyledText;
 import time.DateTime;
 import util.DateUtils;
@@ -177,7 +177,7 @@ public class DailyRecordActivity extends AppCompatActivity {
                 path = record.getPhotoFilePath();
             }
 
-            LoadOptions options = new LoadOptions()
+            RequestOptions options = new RequestOptions()
                     .centerCrop()
                     .placeholder(R.drawable.ic_loading)
                     .error(R.drawable.ic_photo_error);
@@ -196,7 +196,7 @@ public class DailyRecordActivity extends AppCompatActivity {
                 // The "duration" value is split into minutes and two-digit seconds. For example,
                 // 125 gives "2:05". Without metadata the label stays hidden.
                 if(record.getMetadata() != null) {
-                    ObjectBoxHolder moment = new JsonDecoder().fromJson(record.getMetadata(), ObjectBoxHolder.class);
+                    JsonObject moment = new Gson().fromJson(record.getMetadata(), JsonObject.class);
                     int length = moment.get("duration").getAsInt();
                     String duration = String.format("%01d:%02d", length / 60, length % 60);
                     photoViewHolder.duration.setText(duration);

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,7 +59,7 @@ import picker.OnDateSelectedListener;
  * Editor for one record, used both to create a record and to edit an existing one. A record id of
  * 0 means the record is not saved yet, and most methods branch on that.
  */
-public class EditorActivity extends AppCompatActivity implements RecordMediaAdapter.MediaListener, RecordListAdapter.RecordClickListener, n_2.m_2 {
+public class EditorActivity extends AppCompatActivity implements RecordMediaAdapter.MediaListener, RecordListAdapter.RecordClickListener, FragmentManager.OnBackStackChangedListener {
 
     // View fields
     @BindView(2131362355) QMUITopBar mTopBar;
@@ -122,7 +122,7 @@ public class EditorActivity extends AppCompatActivity implements RecordMediaAdap
         }
 
         // 附件的 Grid (属于 此record 下面的 medias)
-        RecordMediaAdapter adapter = new RecordMediaAdapter(this, attachRecords, this, C());
+        RecordMediaAdapter adapter = new RecordMediaAdapter(this, attachRecords, this, getSupportFragmentManager());
         // The adapter must be set before loadAttachments, because that method casts getAdapter()
         // and calls notifyDataSetChanged on it.
         attachRecyclerView.setAdapter(adapter);
@@ -142,7 +142,7 @@ public class EditorActivity extends AppCompatActivity implements RecordMediaAdap
                     new GridLayoutManager(this, 1);
             treatmentRecyclerView.setLayoutManager(recordListRecyclerViewLayoutManager);
             RecordListAdapter treatmentAdapter = new RecordListAdapter(
-                    this, treatmentRecords, this, C());
+                    this, treatmentRecords, this, getSupportFragmentManager());
             treatmentRecyclerView.setAdapter(treatmentAdapter);
             loadTreatments();
         } else if (currentRecord.getRecordTypeId() == RecordTypes.TREATMENT &&
@@ -170,7 +170,7 @@ public class EditorActivity extends AppCompatActivity implements RecordMediaAdap
 
         // One picker is built here and reused. showDatePicker swaps its listener and date each
         // time it opens.
-        DatePickerDialog.Builder builder = new DatePickerDialog.Builder(C());
+        DatePickerDialog.Builder builder = new DatePickerDialog.Builder(getSupportFragmentManager());
         datePicker = builder.build();
 
     }

@@ -35,7 +35,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.core.view.G_2;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -166,7 +166,7 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
         // An empty unfiltered list shows nothing here.
         if(dates.size()==0){
             if(searchKeyword!=null && searchKeyword.length()>0){
-                tipDialog=new QMUITipDialog.Builder(A())
+                tipDialog=new QMUITipDialog.Builder(getContext())
                         .setIconType(4)
                         .setTipWord("没有找到结果")
                         .create();
@@ -222,17 +222,17 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
         if(addTipPopup!=null && addTipPopup.isShowing())
             return;
         if(addTipPopup==null){
-            addTipPopup=new QMUIPopup(A(), 2);
-            TextView contentView = new TextView(A());
+            addTipPopup=new QMUIPopup(getContext(), 2);
+            TextView contentView = new TextView(getContext());
             contentView.setLayoutParams(addTipPopup.generateLayoutParam(
-                    QMUIDisplayHelper.dp2px(A(), 200),
+                    QMUIDisplayHelper.dp2px(getContext(), 200),
                     ViewGroup.LayoutParams.WRAP_CONTENT
             ));
-            contentView.setLineSpacing(QMUIDisplayHelper.dp2px(A(), 4), 1);
-            int padding = QMUIDisplayHelper.dp2px(A(),20 );
+            contentView.setLineSpacing(QMUIDisplayHelper.dp2px(getContext(), 4), 1);
+            int padding = QMUIDisplayHelper.dp2px(getContext(),20 );
             contentView.setPadding(padding, padding, padding, padding);
             contentView.setText("点下面 + 按钮\n添加新记录");
-            contentView.setTextColor(ContextCompat.getColor(A(), R.color.qmui_config_color_white));
+            contentView.setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_white));
             contentView.setGravity(Gravity.CENTER);
             addTipPopup.setContentView(contentView);
             addTipPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -243,7 +243,7 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
         }
         addTipPopup.setAnimStyle(3);
         addTipPopup.setPreferredDirection(1);
-        addTipPopup.show(((MainActivity)p()).getBottomNavigation());
+        addTipPopup.show(((MainActivity)getActivity()).getBottomNavigation());
         addTipPopup.dimBehind(0.7f);
     }
     private void refreshBabyButton(){
@@ -256,29 +256,29 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
         mTopBar.addLeftTextButton(babyName,R.id.topbar_text_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent=new Intent(p(),BabyListActivity.class);
+                Intent intent=new Intent(getActivity(),BabyListActivity.class);
                 startActivity(intent);
             }
         });
     }
     //life cycle
     @Override
-    public void A0() {
+    public void onDetach() {
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
-        super.A0();
+        super.onDetach();
         // Later refreshSections calls return early once this is null.
         adapter=null;
     }
     @Override
-    public void N0() {
-        super.N0();
+    public void onResume() {
+        super.onResume();
         // Puts the kept keyword back into the field without submitting it.
         searchView.setQuery(searchKeyword,false);
         topbarLayout.requestFocus();
     }
     @Override
-    public void P0() {
-        super.P0();
+    public void onStart() {
+        super.onStart();
         // When backup is not allowed, the purchase dialog appears if countTypeA minus
         // countTypeAWithN exceeds 20, or countRecordsOfTypeB minus countRecordsFlaggedO exceeds 5.
         // For example, 30 and 8 give 22 and show it.
@@ -288,13 +288,13 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
             long cb = RecordManager.getInstance().countRecordsOfTypeB();
             long cb0 = RecordManager.getInstance().countRecordsFlaggedO();
             if (ca-ca0>20 || cb- cb0>5){
-                new QMUIDialog.MessageDialogBuilder(p())
+                new QMUIDialog.MessageDialogBuilder(getActivity())
                         .setTitle("存储空间不够")
                         .setMessage("需要购买存储包")
                         .addAction(0, "确认", 1, new QMUIDialogAction.ActionListener() {
                             @Override
                             public void onClick(QMUIDialog dialog, int index) {
-                                Intent intent=new Intent(p(),VipActivity.class);
+                                Intent intent=new Intent(getActivity(),VipActivity.class);
                                 HomeFragment.this.startActivity(intent);
                                 dialog.dismiss();
                             }
@@ -308,7 +308,7 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
     @Override
     public void scrollToTop() {
         if(recyclerView!=null){
-            recyclerView.k1(0);
+            recyclerView.scrollToPosition(0);
         }
     }
     @Override
@@ -401,7 +401,7 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LoadingEvent event) {
         // Stays open until the next RecordsChangedEvent dismisses it.
-        tipDialog=new QMUITipDialog.Builder(A())
+        tipDialog=new QMUITipDialog.Builder(getContext())
                 .setIconType(1)
                 .setTipWord("正在加载")
                 .create();
@@ -413,8 +413,8 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -431,7 +431,7 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
         buildSections();
 
         // Four columns, so four media items fit per row.
-        GridLayoutManager layoutManager = new GridLayoutManager(A(), 4);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -500,7 +500,7 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
             index=index>=0?index:0;
             // The position is 1, plus 2 per earlier date, plus the counted media. Date index 2
             // with offSet 5 gives 10.
-            recyclerView.k1(1+index*2+offSet);
+            recyclerView.scrollToPosition(1+index*2+offSet);
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -578,7 +578,7 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
             // The back-to-top hint shows once per fragment, when a summary past position 40 is
             // bound.
             if(!hintShown && position>40){
-                Toast.makeText(HomeFragment.this.A(),"轻触下面Tab可返回顶部",Toast.LENGTH_LONG).show();
+                Toast.makeText(HomeFragment.this.getContext(),"轻触下面Tab可返回顶部",Toast.LENGTH_LONG).show();
                 hintShown =true;
             }
             // The date is kept on the holder so the click listener edits the date of the current
@@ -621,10 +621,10 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
                 // Each row reads "type: text" on one line, cut at the end.
                 groupLayout.removeAllViews();
                 for (Record r:(ArrayList<Record>) records){
-                    TextView summaryText=new TextView(HomeFragment.this.p());
+                    TextView summaryText=new TextView(HomeFragment.this.getActivity());
                     String typeName= RecordType.getTypeName((int)r.getRecordTypeId());
                     I0.a_2 ss=new I0.a_2(typeName+": ",
-                            new ForegroundColorSpan(ContextCompat.getColor(HomeFragment.this.A(),R.color.app_color_theme_3)));
+                            new ForegroundColorSpan(ContextCompat.getColor(HomeFragment.this.getContext(),R.color.app_color_theme_3)));
                     ss.append(r.getDisplayText());
                     summaryText.setText(ss);
                     summaryText.setTextSize(13f);
@@ -648,7 +648,7 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
                 groupLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent=new Intent(HomeFragment.this.p(),DailyRecordActivity.class);
+                        Intent intent=new Intent(HomeFragment.this.getActivity(),DailyRecordActivity.class);
                         intent.putExtra("dateStr",dateStr);
                         startActivity(intent);
                     }
@@ -667,7 +667,7 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
                         textBefore=editingRecord.getText();
                     }
                     TextDialogFragment textDialogFragment = new TextDialogFragment(HomeFragment.this,textBefore);
-                    textDialogFragment.c2( HomeFragment.this.p().C(), "Summary");
+                    textDialogFragment.show( HomeFragment.this.getActivity().getSupportFragmentManager(), "Summary");
                 }
             });
         }
@@ -685,11 +685,11 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
                 imageUrl=record.getImageUrl();
             if(imageUrl==null)
                 imageUrl=record.getLocalPath();
-            e1.h_2 options = new e1.h_2()
-                    .c()
-                    .U(R.drawable.default_img)
-                    .i(R.drawable.bg_progress);
-            Glide.with(HomeFragment.this.A())
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                    .centerCrop()
+                    .placeholder(R.drawable.default_img)
+                    .error(R.drawable.bg_progress);
+            Glide.with(HomeFragment.this.getContext())
                     .load(imageUrl)
                     .apply(options)
                     .into(holderMedia.imageView);
@@ -706,7 +706,7 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
             if((record.getRecordTypeId()==RecordTypeIds.AUDIO
                     ||record.getRecordTypeId()==RecordTypeIds.VIDEO)
                     &&record.getExtra()!=null) {
-                int seconds=((O2.i_2) new O2.d_2().i(record.getExtra(), O2.i_2.class)).k("duration").a();
+                int seconds=((com.google.gson.JsonObject) new com.google.gson.Gson().fromJson(record.getExtra(), com.google.gson.JsonObject.class)).get("duration").getAsInt();
                 // 125 seconds formats as "2:05".
                 String duration=String.format("%01d:%02d", seconds/60, seconds%60);
                 holderMedia.durationText.setText(duration);
@@ -714,7 +714,7 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
             }
 
             String transitionName=String.valueOf(position)+"_image";
-            G_2.r0(holderMedia.imageView, transitionName);
+            ViewCompat.setTransitionName(holderMedia.imageView, transitionName);
             if(record.getRecordTypeId()==RecordTypeIds.VIDEO){
                 holderMedia.imageView.setImageResource(R.drawable.ic_video_circle);
             }
@@ -725,7 +725,7 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
                     // order. It is handed to the browser through a static field.
                     int index=mediaRecords.indexOf(record);
                     PhotoBrowserActivity.mediaList=mediaRecords;
-                    Intent intent=new Intent(HomeFragment.this.p(),PhotoBrowserActivity.class);
+                    Intent intent=new Intent(HomeFragment.this.getActivity(),PhotoBrowserActivity.class);
                     intent.putExtra("position",index);
                     startActivity(intent);
                 }

@@ -274,12 +274,12 @@ public class MainActivity extends AppCompatActivity {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageEvent(BrowserResumeEvent event) {
-    bottomNavigation.l();
+    bottomNavigation.hideBottomNavigation();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageEvent(BrowserDestroyEvent event) {
-    bottomNavigation.o();
+    bottomNavigation.restoreBottomNavigation();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

@@ -61,7 +61,7 @@ public class MeFragment extends BaseFragment {
     // Any VIP level above 0 appends a gold " v" after the baby's name.
     if (SessionManager.getInstance().getVipLevel() > 0) {
       I0.a_2 text = new I0.a_2(baby.getName())
-          .b(" v", new ForegroundColorSpan(ContextCompat.getColor(A(), R.color.gold)));
+          .b(" v", new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.gold)));
       itemBaby.getTextView().setText(text);
     }
     itemBaby.setOrientation(QMUICommonListItemView.VERTICAL);
@@ -88,7 +88,7 @@ public class MeFragment extends BaseFragment {
 
     QMUICommonListItemView itemVip = mGroupListView.createItemView("VIP");
     itemVip.getTextView().setTextSize(15);
-    itemVip.getTextView().setTextColor(ContextCompat.getColor(A(), R.color.gold));
+    itemVip.getTextView().setTextColor(ContextCompat.getColor(getContext(), R.color.gold));
     itemVip.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
     itemVip.getLayoutParams().height = 140;
 
@@ -138,7 +138,7 @@ public class MeFragment extends BaseFragment {
       public void onClick(View v) {
         // Each listener acts only when the clicked view is a list item view.
         if (v instanceof QMUICommonListItemView) {
-          Intent intent = new Intent(p(), BabyProfileActivity.class);
+          Intent intent = new Intent(getActivity(), BabyProfileActivity.class);
           startActivity(intent);
         }
       }
@@ -148,23 +148,23 @@ public class MeFragment extends BaseFragment {
       @Override
       public void onClick(View v) {
         if (v instanceof QMUICommonListItemView) {
-          SessionManager.shareToWeChat(p());
+          SessionManager.shareToWeChat(getActivity());
         }
       }
     };
 
     // Sections are added in this order: baby, VIP, settings, share and service, then backup.
-    QMUIGroupListView.newSection(A())
+    QMUIGroupListView.newSection(getContext())
         .addItemView(itemBaby, itemBabyListener)
         .addTo(mGroupListView);
 
     // vipListener and settingListener are instance fields, initialised when the fragment is
     // constructed, so they are set before any rebuild.
-    QMUIGroupListView.newSection(A())
+    QMUIGroupListView.newSection(getContext())
         .addItemView(itemVip, vipListener)
         .addTo(mGroupListView);
 
-    QMUIGroupListView.newSection(A())
+    QMUIGroupListView.newSection(getContext())
         .addItemView(itemSetting, settingListener)
         .addTo(mGroupListView);
 
@@ -172,23 +172,23 @@ public class MeFragment extends BaseFragment {
       @Override
       public void onClick(View v) {
         if (v instanceof QMUICommonListItemView) {
-          Intent intent = new Intent(p(), BackupActivity.class);
+          Intent intent = new Intent(getActivity(), BackupActivity.class);
           startActivity(intent);
         }
       }
     };
 
-    QMUIGroupListView.newSection(A())
+    QMUIGroupListView.newSection(getContext())
         .addItemView(itemShare, itemShareListener)
         .addItemView(itemCustomer, itemServiceListener)
         .addTo(mGroupListView);
 
     // The record item itself is not clickable
-    QMUIGroupListView.newSection(A())
+    QMUIGroupListView.newSection(getContext())
         .addItemView(itemBackupRecord, null)
         .addItemView(itemBackupPhoto, itemBackupListener)
         .addItemView(itemBackupVideo, itemBackupListener)
-        .setDescription(p().getString(R.string.backup_explanation))
+        .setDescription(getActivity().getString(R.string.backup_explanation))
         .addTo(mGroupListView);
   }
 
@@ -202,8 +202,8 @@ public class MeFragment extends BaseFragment {
   }
 
   @Override
-  public void A0() {
-    super.A0();
+  public void onDetach() {
+    super.onDetach();
     // Balances the registration made in onAttach.
     EventBus.getDefault().unregister(this);
   }
@@ -221,8 +221,8 @@ public class MeFragment extends BaseFragment {
   }
 
   @Override
-  public void s0(Bundle savedInstanceState) {
-    super.s0(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override
@@ -251,7 +251,7 @@ public class MeFragment extends BaseFragment {
     @Override
     public void onClick(View v) {
       if (v instanceof QMUICommonListItemView) {
-        Intent intent = new Intent(p(), SettingActivity.class);
+        Intent intent = new Intent(getActivity(), SettingActivity.class);
         startActivity(intent);
       }
     }
@@ -261,7 +261,7 @@ public class MeFragment extends BaseFragment {
     @Override
     public void onClick(View v) {
       if (v instanceof QMUICommonListItemView) {
-        Intent intent = new Intent(p(), VipActivity.class);
+        Intent intent = new Intent(getActivity(), VipActivity.class);
         startActivity(intent);
       }
     }
@@ -282,7 +282,7 @@ public class MeFragment extends BaseFragment {
           intent.setComponent(cmp);
           startActivityForResult(intent, 0);
         } catch (Exception e) {
-          Toast.makeText(A(), "无法跳转到微信，请检查您是否安装了微信！", Toast.LENGTH_SHORT).show();
+          Toast.makeText(getContext(), "无法跳转到微信，请检查您是否安装了微信！", Toast.LENGTH_SHORT).show();
         }
       }
     }

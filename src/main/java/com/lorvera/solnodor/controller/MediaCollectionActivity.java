@@ -11,8 +11,8 @@ import util.DateUtils;
 import app.data.AccountManager;
 import app.data.RecordManager;
 
-import json.JsonDecoder;
-import json.JsonFields;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import section.Section;
 import section.SectionAdapter;
@@ -50,7 +50,7 @@ import com.lorvera.solnodor.model.PrintableBook;
 import com.lorvera.solnodor.model.Record;
 import com.lorvera.solnodor.model.UMMovie;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.jaeger.library.StatusBarUtil;
 
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import androidx.core.content.ContextCompat;
 
-import parcel.ParcelWrapper;
+import org.parceler.Parcels;
 
 /**
  * Lets the user pick photos from the record days, grouped into one section per day in a 4-column
@@ -262,7 +262,7 @@ public class MediaCollectionActivity extends AppCompatActivity {
                 @Override
                 public boolean onDoubleTap(MotionEvent event) {
                     Log.d("TEST", "onDoubleTap");
-                    MediaCollectionActivity.this.recyclerView.s1(0);
+                    MediaCollectionActivity.this.recyclerView.smoothScrollToPosition(0);
                     return super.onDoubleTap(event);
                 }
             });
@@ -356,11 +356,11 @@ public class MediaCollectionActivity extends AppCompatActivity {
         mode = intent.getIntExtra("requestCode", 1);
         Parcelable wrappedBook = intent.getParcelableExtra("wrappedBook");
         if (wrappedBook != null) {
-            book = (PrintableBook) ParcelWrapper.unwrap(wrappedBook);
+            book = (PrintableBook) Parcels.unwrap(wrappedBook);
         }
         Parcelable wrappedMovie = intent.getParcelableExtra("wrappedMovie");
         if (wrappedMovie != null) {
-            movie = (UMMovie) ParcelWrapper.unwrap(wrappedMovie);
+            movie = (UMMovie) Parcels.unwrap(wrappedMovie);
         }
         // book and movie are read before initSections, which depends on them. sectionAdapter must
         // exist before initSections is called.
@@ -496,13 +496,13 @@ public class MediaCollectionActivity extends AppCompatActivity {
             String thumbnailUrl = record.getThumbnailUrl();
             // Falls back to the full URL when there is no thumbnail.
             String url = thumbnailUrl == null ? record.getUrl() : thumbnailUrl;
-            ImageOptions options = (ImageOptions) new ImageOptions().centerCrop().placeholder(2131231001).error(2131230843);
+            RequestOptions options = (RequestOptions) new RequestOptions().centerCrop().placeholder(2131231001).error(2131230843);
             Glide.with(MediaCollectionActivity.this).load(url).apply(options).into(holder.imageView);
             // Hidden first because holders are recycled. Only a video with metadata shows a
             // duration.
             holder.durationView.setVisibility(4);
             if (record.getType() == RecordType.VIDEO && record.getMetadata() != null) {
-                int duration = ((JsonFields) new JsonDecoder().decode(record.getMetadata(), JsonFields.class)).get("duration").asInt();
+                int duration = ((JsonObject) new Gson().fromJson(record.getMetadata(), JsonObject.class)).get("duration").getAsInt();
                 // For example, duration 125 shows as "2:05".
                 String durationText = String.format("%01d:%02d", Integer.valueOf(duration / 60), Integer.valueOf(duration % 60));
                 holder.durationView.setText(durationText);

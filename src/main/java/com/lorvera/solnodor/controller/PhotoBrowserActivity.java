@@ -11,7 +11,7 @@ import app.data.RecordshipManager;
 
 import dialogs.InputDialogBuilder;
 import androidx.core.content.ContextCompat;
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import types.RecordType;
 import com.jaeger.library.StatusBarUtil;
 
@@ -354,7 +354,7 @@ public class PhotoBrowserActivity extends AppCompatActivity {
                         // Checked after deleteRecord, because the adapter shares this list.
                         if (PhotoBrowserActivity.this.pageRecords.size() == 0) {
                             // nothing left to show: pop the whole back stack
-                            C().S0(null, 1);
+                            getSupportFragmentManager().popBackStack(null, 1);
                         }
                     }
                 })
@@ -457,14 +457,14 @@ public class PhotoBrowserActivity extends AppCompatActivity {
 
                             // Copied into a final local so the anonymous callback can use it.
                             final int scene = wxScene;
-                            ImageLoader.with(PhotoBrowserActivity.this)
+                            Glide.with(PhotoBrowserActivity.this)
                                     .asBitmap()
                                     .load(picUrl)
-                                    .v0(new f1.c_2<Bitmap>() {
+                                    .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                                         @Override
-                                        public void i(
+                                        public void onResourceReady(
                                                 final Bitmap resource,
-                                                final g1.b_2 transition
+                                                final com.bumptech.glide.request.transition.Transition transition
                                         ) {
                                             WXMediaMessage msg = new WXMediaMessage();
                                             WXImageObject image = new WXImageObject();
@@ -489,7 +489,7 @@ public class PhotoBrowserActivity extends AppCompatActivity {
                                         }
 
                                         @Override
-                                        public void h(Drawable placeholder) {
+                                        public void onLoadCleared(Drawable placeholder) {
                                         }
                                     });
                             // The photo request is sent from the callback. Returning here keeps

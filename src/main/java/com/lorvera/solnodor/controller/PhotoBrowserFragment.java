@@ -30,7 +30,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMusicObject;
 import com.tencent.mm.opensdk.modelmsg.WXVideoObject;
 import com.lorvera.solnodor.R;
-import com.lorvera.solnodor.component.GlideImageLoader;
+import com.bumptech.glide.Glide;
 import com.lorvera.solnodor.constants.RecordType;
 import com.lorvera.solnodor.events.BrowserClosedEvent;
 import com.lorvera.solnodor.events.BrowserPositionEvent;
@@ -92,7 +92,7 @@ public class PhotoBrowserFragment extends BaseFragment {
       if (path == null) {
         return null;
       }
-      path = UriPathHelper.getPath(m(), Uri.parse(record.getPhotoPath()));
+      path = UriPathHelper.getPath(getActivity(), Uri.parse(record.getPhotoPath()));
 
       WXImageObject imgObj = new WXImageObject();
       //设置本地图片路径
@@ -122,7 +122,7 @@ public class PhotoBrowserFragment extends BaseFragment {
       music.musicUrl = record.getValueEn();
       msg.mediaObject = music;
     } else {
-      Toast.makeText(m(), "不支持该记录类型分享", Toast.LENGTH_SHORT).show();
+      Toast.makeText(getActivity(), "不支持该记录类型分享", Toast.LENGTH_SHORT).show();
       return null;
     }
 
@@ -135,15 +135,15 @@ public class PhotoBrowserFragment extends BaseFragment {
   }
 
   private void setupTopBar() {
-    mTopBar.a().setOnClickListener(new View.OnClickListener() {
+    mTopBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
       // The current page index is posted before navigating back.
       @Override
       public void onClick(final View view) {
         EventBus.getDefault().post(new BrowserPositionEvent(viewPager.getCurrentItem()));
-        m().K().T0();
+        getActivity().getSupportFragmentManager().popBackStack();
       }
     });
-    mTopBar.t("     宝宝成长记照片     ");
+    mTopBar.setTitle("     宝宝成长记照片     ");
   }
 
   /**
@@ -195,49 +195,49 @@ public class PhotoBrowserFragment extends BaseFragment {
   }
 
   private void showDeleteDialog() {
-    com.qmuiteam.qmui.widget.dialog.b.b_2 dialog = new com.qmuiteam.qmui.widget.dialog.b.b_2(m());
-    dialog.m("删除照片");
-    dialog.o("服务器也会同步删除\n确定要删除吗?");
-    dialog.c("取消", new com.qmuiteam.qmui.widget.dialog.c_2.b() {
+    com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder dialog = new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(getActivity());
+    dialog.setTitle("删除照片");
+    dialog.setMessage("服务器也会同步删除\n确定要删除吗?");
+    dialog.addAction("取消", new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
       @Override
-      public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+      public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
         dialog.dismiss();
       }
     });
     // The emptiness check below is made against the same list that was handed to the adapter in
     // onCreateView.
-    dialog.b(0, "删除", 2, new com.qmuiteam.qmui.widget.dialog.c_2.b() {
+    dialog.addAction(0, "删除", 2, new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
       @Override
-      public void a(com.qmuiteam.qmui.widget.dialog.b qmuiDialog, int index) {
+      public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog qmuiDialog, int index) {
           int position = viewPager.getCurrentItem();
           adapter.deleteRecord(position);
           qmuiDialog.dismiss();
           if (records.size() == 0) {
-              m().K().V0(null, 1);  //返回列表页
+              getActivity().getSupportFragmentManager().popBackStack(null, 1);  //返回列表页
           }
       }
     });
-    dialog.d(2131886399).show();
+    dialog.create(2131886399).show();
   }
 
   private void showShareDialog() {
-    com.qmuiteam.qmui.widget.dialog.a.c_2 dialog = new com.qmuiteam.qmui.widget.dialog.a.c_2(m());
-    dialog.b(2131230952, "分享到微信",
+    com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomGridSheetBuilder dialog = new com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomGridSheetBuilder(getActivity());
+    dialog.addItem(2131230952, "分享到微信",
         0, 0);
 
-    dialog.b(2131230953, "分享到朋友圈",
+    dialog.addItem(2131230953, "分享到朋友圈",
         1, 0);
 
-    dialog.b(2131230951, "保存到本地",
+    dialog.addItem(2131230951, "保存到本地",
         2, 0);
 
-    dialog.b(2131230950, "修改时间", 3,
+    dialog.addItem(2131230950, "修改时间", 3,
         0);
     // Item tags are 0 for chat, 1 for timeline, 2 for saving to the gallery and 3 for editing the
     // date. Any other tag is ignored.
-    dialog.m(new com.qmuiteam.qmui.widget.dialog.a.c_2.b() {
+    dialog.setOnSheetItemClickListener(new com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomGridSheetBuilder.OnSheetItemClickListener() {
       @Override
-      public void a(com.qmuiteam.qmui.widget.dialog.a dialog, View itemView) {
+      public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet dialog, View itemView) {
         dialog.dismiss();
         int tag = (Integer) itemView.getTag();
         if (tag == 3) {
@@ -257,9 +257,9 @@ public class PhotoBrowserFragment extends BaseFragment {
         final int scene = tag == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
 
         if (tag == 0) {
-          Toast.makeText(m(), "分享到微信", Toast.LENGTH_SHORT).show();
+          Toast.makeText(getActivity(), "分享到微信", Toast.LENGTH_SHORT).show();
         } else if (tag == 1) {
-          Toast.makeText(m(), "分享到朋友圈", Toast.LENGTH_SHORT).show();
+          Toast.makeText(getActivity(), "分享到朋友圈", Toast.LENGTH_SHORT).show();
         }
 
         // The request is built inside the load callback because the bitmap only exists once the
@@ -267,12 +267,12 @@ public class PhotoBrowserFragment extends BaseFragment {
         if (record.getRecordTypeId() == RecordType.PHOTO &&
             record.getPhotoPath() == null) {
           // no local file: load the remote image first, then share its bytes
-          GlideImageLoader.with(PhotoBrowserFragment.this)
-              .h().E0(record.getValue())
-              .x0(new com.bumptech.glide.q.l.c_2<Bitmap>() {
+          Glide.with(PhotoBrowserFragment.this)
+              .asBitmap().load(record.getValue())
+              .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                 @Override
-                public void b(@NonNull Bitmap bitmap,
-                              @Nullable com.bumptech.glide.q.m.b<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap bitmap,
+                              @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                   WXMediaMessage msg = new WXMediaMessage();
 
                   WXImageObject imgObj = new WXImageObject();
@@ -296,13 +296,13 @@ public class PhotoBrowserFragment extends BaseFragment {
                 // Nothing in this callback holds the bitmap, so clearing the load needs no
                 // cleanup.
                 @Override
-                public void i(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
                 }
               });
         } else {
           SendMessageToWX.Req req = buildShareRequest(record);
           if (req == null) {
-            Toast.makeText(m(), "出现异常", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "出现异常", Toast.LENGTH_SHORT).show();
             return;
           }
 
@@ -311,12 +311,12 @@ public class PhotoBrowserFragment extends BaseFragment {
         }
       }
     });
-    dialog.f().show();
+    dialog.build().show();
   }
 
   @Override
-  public void L0() {
-    super.L0();
+  public void onResume() {
+    super.onResume();
   }
 
   @Override
@@ -333,7 +333,7 @@ public class PhotoBrowserFragment extends BaseFragment {
     final Record record = records.get(position);
     com.yarolegovich.lovelydialog.b dialog =
         new com.yarolegovich.lovelydialog.b(
-            m(), 2131886610);
+            getActivity(), 2131886610);
     dialog.h(2131099900);
     dialog.i("修改照片故事");
     dialog.j(2131099703);
@@ -341,7 +341,7 @@ public class PhotoBrowserFragment extends BaseFragment {
     dialog.r(android.R.string.ok, new com.yarolegovich.lovelydialog.b.c_2() {
           @Override
           public void a(String text) {
-            Toast.makeText(m(), text, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), text, Toast.LENGTH_SHORT).show();
             record.setNote(text);
             record.setUpdatedAt(null);
             RecordRepository.getInstance().update(record);
@@ -379,8 +379,8 @@ public class PhotoBrowserFragment extends BaseFragment {
   }
 
   @Override
-  public void q0(Bundle savedInstanceState) {
-    super.q0(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   /**
@@ -393,29 +393,29 @@ public class PhotoBrowserFragment extends BaseFragment {
 
     final Recordship recordship = RecordshipManager.getInstance().findByRecord(record);
     if (recordship != null) {  //存在关系
-      final com.qmuiteam.qmui.widget.dialog.b.b_2 dialog = new com.qmuiteam.qmui.widget.dialog.b.b_2(m());
-      dialog.m("解除或删除照片");
-      dialog.o("解除附件绑定不会删除照片");
-      dialog.c("取消", new com.qmuiteam.qmui.widget.dialog.c_2.b() {
+      final com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder dialog = new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(getActivity());
+      dialog.setTitle("解除或删除照片");
+      dialog.setMessage("解除附件绑定不会删除照片");
+      dialog.addAction("取消", new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
             @Override
-            public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+            public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
               dialog.dismiss();
             }
           });
-      dialog.c("解除", new com.qmuiteam.qmui.widget.dialog.c_2.b() {
+      dialog.addAction("解除", new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
         @Override
-        public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+        public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
           RecordshipManager.getInstance().remove(recordship);
               dialog.dismiss();
         }
       });
-      dialog.b(0, "删除", 2, new com.qmuiteam.qmui.widget.dialog.c_2.b() {
+      dialog.addAction(0, "删除", 2, new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
         @Override
-        public void a(com.qmuiteam.qmui.widget.dialog.b qmuiDialog, int index) {
+        public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog qmuiDialog, int index) {
           showDeleteDialog();
         }
       });
-      dialog.d(2131886399)
+      dialog.create(2131886399)
           .show();
     } else {
       showDeleteDialog();
@@ -441,16 +441,16 @@ public class PhotoBrowserFragment extends BaseFragment {
 
     // Assumes records is non-empty and position is in range. An out-of-range position throws here.
     if (!records.get(position).hasRequiredValue()) {
-      Toast.makeText(m(), "尚未备份好", Toast.LENGTH_SHORT).show();
+      Toast.makeText(getActivity(), "尚未备份好", Toast.LENGTH_SHORT).show();
     }
 
-    viewPager.c(new ViewPager.OnPageChangeListener() {
+    viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // During a drag this position is the leftmost visible page, so the title and caption
         // follow the scroll.
         Record record = records.get(position);
-        mTopBar.t(BabyManager.getInstance().getRecordTitle(record));
+        mTopBar.setTitle(BabyManager.getInstance().getRecordTitle(record));
         updateCaption(record);
       }
 
@@ -461,7 +461,7 @@ public class PhotoBrowserFragment extends BaseFragment {
       @Override
       public void onPageSelected(int position) {
         if (!records.get(position).hasRequiredValue()) {
-          Toast.makeText(m(), "尚未备份好", Toast.LENGTH_SHORT).show();
+          Toast.makeText(getActivity(), "尚未备份好", Toast.LENGTH_SHORT).show();
         }
       }
     });
@@ -470,15 +470,15 @@ public class PhotoBrowserFragment extends BaseFragment {
   }
 
   @Override
-  public void v0() {
-    com.jaeger.library.StatusBarUtil.setColor(m(), ContextCompat.getColor(u(), 2131099678), 0);
-    super.v0();
+  public void onDestroy() {
+    com.jaeger.library.StatusBarUtil.setColor(getActivity(), ContextCompat.getColor(getContext(), 2131099678), 0);
+    super.onDestroy();
   }
 
   @Override
-  public void y0() {
+  public void onDetach() {
     ((PhotoPageAdapter)viewPager.getAdapter()).releasePlayer();
     EventBus.getDefault().post(new BrowserClosedEvent());
-    super.y0();
+    super.onDetach();
   }
 }

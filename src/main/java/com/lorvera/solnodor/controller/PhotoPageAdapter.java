@@ -16,10 +16,10 @@ import app.data.RecordManager;
 
 import type.RecordType;
 
-import O0.q_2;
+import com.bumptech.glide.load.engine.GlideException;
 
-import O2.d_2;
-import O2.i_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import android.Manifest;
 import android.content.ContentResolver;
@@ -55,11 +55,11 @@ import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder;
 import com.lorvera.solnodor.R;
 import com.lorvera.solnodor.model.Record;
 
-import e1.g_2;
+import com.bumptech.glide.request.RequestListener;
 
 import e2.Z_2;
 
-import f1.h_2;
+import com.bumptech.glide.request.target.Target;
 
 import i4.e_2;
 
@@ -258,11 +258,11 @@ public class PhotoPageAdapter extends PagerAdapter {
         final String displayName = "solnodor_" + System.currentTimeMillis() + ".jpg";
 
         Glide.with(activity)
-                .f()
-                .D0(finalUrlToLoad)
-                .A0(new g_2() {
+                .asBitmap()
+                .load(finalUrlToLoad)
+                .listener(new RequestListener() {
                     @Override
-                    public boolean c(q_2 e, Object model, h_2 target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                         // model can be null here. The placeholder text keeps the string
                         // comparisons below from throwing.
                         String failedUrl = model != null ? model.toString() : "URL未知";
@@ -282,7 +282,7 @@ public class PhotoPageAdapter extends PagerAdapter {
                         String errorMessage = "未知错误";
                         if (e != null) {
                             StringBuilder rootCauseMessage = new StringBuilder();
-                            for (Throwable t : (List<Throwable>) e.f()) {
+                            for (Throwable t : (List<Throwable>) e.getRootCauses()) {
                                 // One "Name: message" line per entry. trim() removes the trailing
                                 // newline.
                                 rootCauseMessage.append(t.getClass().getSimpleName()).append(": ").append(t.getMessage()).append("\n");
@@ -300,14 +300,14 @@ public class PhotoPageAdapter extends PagerAdapter {
                     }
 
                     @Override
-                    public boolean f(Object resource, Object model, h_2 target, M0.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Object resource, Object model, Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         Log.d("SaveImageDebug", "Glide onResourceReady.");
                         return false;
                     }
                 })
-                .v0(new f1.c_2() {
+                .into(new com.bumptech.glide.request.target.CustomTarget() {
                           @Override
-                          public void i(Object resource, g1.b_2 transition) {
+                          public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                               Bitmap bitmap = (Bitmap) resource;
                               Log.d("SaveImageDebug", "Glide into() onResourceReady, starting save thread.");
                               // Compression and disk writes run on a new thread, off the thread
@@ -317,7 +317,7 @@ public class PhotoPageAdapter extends PagerAdapter {
                           }
 
                           @Override
-                          public void h(Drawable placeholder) {
+                          public void onLoadCleared(Drawable placeholder) {
                               Log.d("SaveImageDebug", "Glide onLoadCleared.");
                           }
 
@@ -377,8 +377,8 @@ public class PhotoPageAdapter extends PagerAdapter {
         playerView.setPlayer(player);
         Uri uri = (record.getValueEn() != null) ? Uri.parse(record.getValueEn()) : null;
         String metadata = record.getMetadata();
-        i_2 bean = new d_2().i(metadata, i_2.class);
-        int duration = bean.k("duration").a();
+        JsonObject bean = new Gson().fromJson(metadata, JsonObject.class);
+        int duration = bean.get("duration").getAsInt();
 
         if (duration < 16) {
             Uri videoFile = Uri.parse(record.getVideoUri());
@@ -585,21 +585,21 @@ public class PhotoPageAdapter extends PagerAdapter {
             Log.d("UriDebug", "Glide will now load final URI: " + viewPhotoPath);
 
             Glide.with(this.activity)
-                    .u(Uri.parse(viewPhotoPath))
-                    .A0(new g_2() {
+                    .load(Uri.parse(viewPhotoPath))
+                    .listener(new RequestListener() {
                             @Override
-                            public boolean c(q_2 e, Object model, h_2 target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                                 Log.e("UriDebug", "Glide onLoadFailed for model: " + model, e);
                                 return false;
                             }
 
                             @Override
-                            public boolean f(Object resource, Object model, h_2 target, M0.a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Object resource, Object model, Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                 Log.d("UriDebug", "Glide onResourceReady for model: " + model);
                                 return false;
                             }
                         }
-                    ).y0(photoView);
+                    ).into(photoView);
         } else {
             Log.w("UriDebug", "Final photoPath is null. Glide will not be called for position " + position);
         }

@@ -20,13 +20,13 @@ public class RealBookActivity extends AppCompatActivity {
      * A click on the view returned here finishes this activity.
      */
     private void initTopBar() {
-        mTopBar.a().setOnClickListener(new View.OnClickListener() {
+        mTopBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 RealBookActivity.this.finish();
             }
         });
-        mTopBar.a("成长书打印效果");
+        mTopBar.setTitle("成长书打印效果");
     }
 
     @Override

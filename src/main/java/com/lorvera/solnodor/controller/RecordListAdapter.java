@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvera.solnodor.R;
@@ -27,9 +27,9 @@ public class RecordListAdapter extends RecyclerView.Adapter {
     private Activity activity;
     public List records;
     private final RecordClickListener listener;
-    private n_2 fragmentManager;
+    private FragmentManager fragmentManager;
 
-    public RecordListAdapter(Activity activity, List records, RecordClickListener listener, n_2 fragmentManager) {
+    public RecordListAdapter(Activity activity, List records, RecordClickListener listener, FragmentManager fragmentManager) {
         this.activity = activity;
         this.records = records;
         this.listener = listener;

@@ -1,7 +1,7 @@
 package com.lorvera.solnodor.controller;
 
-import json.JsonMapper;
-import json.ObjectBoxHolder;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -21,7 +21,7 @@ import com.lorvera.solnodor.model.Record;
 
 import media.MediaTypes;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -36,9 +36,9 @@ public class RecordMediaAdapter extends RecyclerView.Adapter {
     private Activity activity;
     public List records;
     private final MediaListener listener;
-    private n_2 fragmentManager;
+    private FragmentManager fragmentManager;
 
-    public RecordMediaAdapter(Activity activity, List records, MediaListener listener, n_2 fragmentManager) {
+    public RecordMediaAdapter(Activity activity, List records, MediaListener listener, FragmentManager fragmentManager) {
         this.activity = activity;
         this.records = records;
         this.listener = listener;
@@ -116,7 +116,7 @@ public class RecordMediaAdapter extends RecyclerView.Adapter {
             if (imagePath == null)
                 imagePath = r.getValue();
 
-            ImageOptions options = (ImageOptions) (ImageOptions) ((ImageOptions) (new ImageOptions()).centerCrop())
+            RequestOptions options = (RequestOptions) (RequestOptions) ((RequestOptions) (new RequestOptions()).centerCrop())
                     .placeholder(R.drawable.baseline_help_outline_black_24)
                     .error(R.drawable.baseline_broken_image_black_24);
 
@@ -126,10 +126,10 @@ public class RecordMediaAdapter extends RecyclerView.Adapter {
             this.durationText.setVisibility(View.INVISIBLE);
             if (r.getRecordTypeId() == MediaTypes.VIDEO && r.getMetadata() != null) {
                 // the metadata JSON holds the length in seconds
-                ObjectBoxHolder meta = (ObjectBoxHolder) (new JsonMapper()).fromJson(r.getMetadata(), ObjectBoxHolder.class);
+                JsonObject meta = (JsonObject) (new Gson()).fromJson(r.getMetadata(), JsonObject.class);
                 // Worked example: 125 seconds gives min 2 and sec 5, shown as "2:05" because
                 // seconds are zero-padded to two digits.
-                int duration = meta.get("duration").asInt();
+                int duration = meta.get("duration").getAsInt();
                 int min = duration / 60;
                 int sec = duration % 60;
 

@@ -33,10 +33,10 @@ import java.util.List;
  * or offers to create a first record when there is none.
  */
 public class StatsFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.groupListView)
     QMUIGroupListView mGroupListView;
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBar mTopBar;
 
     /**
@@ -130,7 +130,7 @@ public class StatsFragment extends BaseFragment {
                     // With no height records, a dialog offers to create one. Otherwise
                     // MeasureActivity opens with requestCode extra 1.
                     if (heightRecords.size() == 0) {
-                        new QMUIDialog.MessageDialogBuilder(A())
+                        new QMUIDialog.MessageDialogBuilder(getContext())
                                 .setTitle("暂无身高记录")
                                 .setMessage("需要新增身高记录吗？")
                                 .addAction("取消", new QMUIDialogAction.ActionListener() {
@@ -142,7 +142,7 @@ public class StatsFragment extends BaseFragment {
                                 .addAction(0, "新增", 1, new QMUIDialogAction.ActionListener() {
                                     @Override
                                     public void onClick(QMUIDialog dialog, int index) {
-                                        Intent intent = new Intent(A(), EditorActivity.class);
+                                        Intent intent = new Intent(getContext(), EditorActivity.class);
                                         intent.putExtra("record_type_id", RecordType.HEIGHT);
                                         // All four create flows use request code 3; the
                                         // record_type_id extra tells the editor which kind to
@@ -153,7 +153,7 @@ public class StatsFragment extends BaseFragment {
                                 })
                                 .create(R.style.ScholarDialogStyle).show();
                     } else {
-                        Intent intent = new Intent(p(), MeasureActivity.class);
+                        Intent intent = new Intent(getActivity(), MeasureActivity.class);
                         intent.putExtra("requestCode", 1);
                         startActivity(intent);
                     }
@@ -165,7 +165,7 @@ public class StatsFragment extends BaseFragment {
             public void onClick(View view) {
                 if (view instanceof QMUICommonListItemView) {
                     if (weightRecords.size() == 0) {
-                        new QMUIDialog.MessageDialogBuilder(A())
+                        new QMUIDialog.MessageDialogBuilder(getContext())
                                 .setTitle("暂无体重记录")
                                 .setMessage("需要新增体重记录吗？")
                                 .addAction("取消", new QMUIDialogAction.ActionListener() {
@@ -177,7 +177,7 @@ public class StatsFragment extends BaseFragment {
                                 .addAction(0, "新增", 1, new QMUIDialogAction.ActionListener() {
                                     @Override
                                     public void onClick(QMUIDialog dialog, int index) {
-                                        Intent intent = new Intent(A(), EditorActivity.class);
+                                        Intent intent = new Intent(getContext(), EditorActivity.class);
                                         intent.putExtra("record_type_id", RecordType.WEIGHT);
                                         startActivityForResult(intent, 3);
                                         dialog.dismiss();
@@ -185,7 +185,7 @@ public class StatsFragment extends BaseFragment {
                                 })
                                 .create(R.style.ScholarDialogStyle).show();
                     } else {
-                        Intent intent = new Intent(p(), MeasureActivity.class);
+                        Intent intent = new Intent(getActivity(), MeasureActivity.class);
                         // MeasureActivity gets 1 for height and 2 for weight; HealthActivity gets
                         // 1 for illness and 2 for injury.
                         intent.putExtra("requestCode", 2);
@@ -199,7 +199,7 @@ public class StatsFragment extends BaseFragment {
             public void onClick(View view) {
                 if (view instanceof QMUICommonListItemView) {
                     if (illnessRecords.size() == 0) {
-                        new QMUIDialog.MessageDialogBuilder(A())
+                        new QMUIDialog.MessageDialogBuilder(getContext())
                                 .setTitle("暂无生病记录")
                                 .setMessage("需要新增生病记录吗？")
                                 .addAction("取消", new QMUIDialogAction.ActionListener() {
@@ -211,7 +211,7 @@ public class StatsFragment extends BaseFragment {
                                 .addAction(0, "新增", 1, new QMUIDialogAction.ActionListener() {
                                     @Override
                                     public void onClick(QMUIDialog dialog, int index) {
-                                        Intent intent = new Intent(A(), EditorActivity.class);
+                                        Intent intent = new Intent(getContext(), EditorActivity.class);
                                         intent.putExtra("record_type_id", RecordType.ILLNESS);
                                         startActivityForResult(intent, 3);
                                         dialog.dismiss();
@@ -219,7 +219,7 @@ public class StatsFragment extends BaseFragment {
                                 })
                                 .create(R.style.ScholarDialogStyle).show();
                     } else {
-                        Intent intent = new Intent(p(), HealthActivity.class);
+                        Intent intent = new Intent(getActivity(), HealthActivity.class);
                         intent.putExtra("requestCode", 1);
                         startActivity(intent);
                     }
@@ -231,7 +231,7 @@ public class StatsFragment extends BaseFragment {
             public void onClick(View view) {
                 if (view instanceof QMUICommonListItemView) {
                     if (injuryRecords.size() == 0) {
-                        new QMUIDialog.MessageDialogBuilder(A())
+                        new QMUIDialog.MessageDialogBuilder(getContext())
                                 .setTitle("暂无受伤记录")
                                 .setMessage("需要新增受伤记录吗？")
                                 .addAction("取消", new QMUIDialogAction.ActionListener() {
@@ -243,7 +243,7 @@ public class StatsFragment extends BaseFragment {
                                 .addAction(0, "新增", 1, new QMUIDialogAction.ActionListener() {
                                     @Override
                                     public void onClick(QMUIDialog dialog, int index) {
-                                        Intent intent = new Intent(A(), EditorActivity.class);
+                                        Intent intent = new Intent(getContext(), EditorActivity.class);
                                         intent.putExtra("record_type_id", RecordType.INJURY);
                                         startActivityForResult(intent, 3);
                                         dialog.dismiss();
@@ -251,7 +251,7 @@ public class StatsFragment extends BaseFragment {
                                 })
                                 .create(R.style.ScholarDialogStyle).show();
                     } else {
-                        Intent intent = new Intent(p(), HealthActivity.class);
+                        Intent intent = new Intent(getActivity(), HealthActivity.class);
                         intent.putExtra("requestCode", 2);
                         startActivity(intent);
                     }
@@ -260,12 +260,12 @@ public class StatsFragment extends BaseFragment {
         };
 
         // Height and weight form the first section; illness and injury form the second.
-        QMUIGroupListView.Section section0 = QMUIGroupListView.newSection(A())
+        QMUIGroupListView.Section section0 = QMUIGroupListView.newSection(getContext())
                 .addItemView(heightItem, onClickDisclosureItem)
                 .addItemView(weightItem, onClickWeightItem);
         section0.addTo(mGroupListView);
 
-        QMUIGroupListView.Section section1 = QMUIGroupListView.newSection(A())
+        QMUIGroupListView.Section section1 = QMUIGroupListView.newSection(getContext())
                 .addItemView(illnessItem, onClickIllnessItem)
                 .addItemView(injuryItem, onClickInjuryItem);
         section1.addTo(mGroupListView);
@@ -279,14 +279,14 @@ public class StatsFragment extends BaseFragment {
         return new StatsFragment(); }
 
     @Override
-    public void A0() {
-        super.A0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void N0() {
-        super.N0();
-        // Reloads the records after super.N0(), so every N0 call shows current data.
+    public void onResume() {
+        super.onResume();
+        // Reloads the records after super.onResume(), so every N0 call shows current data.
         populateItems();
     }
 
@@ -296,8 +296,8 @@ public class StatsFragment extends BaseFragment {
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -40,10 +40,10 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SubscribeActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBar mTopBar;
 
-    @BindView
+    @BindView(R.id.storyRecyclerView)
     RecyclerView recyclerView;
 
     private W3.c_2 adapter;

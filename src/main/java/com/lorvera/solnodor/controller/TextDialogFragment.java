@@ -22,10 +22,10 @@ import com.lorvera.solnodor.R;
 public class TextDialogFragment extends DialogFragment {
     private String initialText;
 
-    @BindView
+    @BindView(R.id.confirmButton)
     Button confirmButton;
 
-    @BindView
+    @BindView(R.id.textView)
     EditText textView;
     private final OnTextConfirmListener listener;
 
@@ -43,8 +43,8 @@ public class TextDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Full-screen light Material theme without an action bar.
         setStyle(STYLE_NORMAL, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
         y();
@@ -60,12 +60,12 @@ public class TextDialogFragment extends DialogFragment {
         textView.requestFocus();
         // ADJUST_RESIZE shrinks the window for the soft keyboard, so the layout resizes instead of
         // being hidden beneath it.
-        U1().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 listener.onTextConfirmed(textView.getText().toString());
-                U1().dismiss();
+                getDialog().dismiss();
             }
         });
         return view;
