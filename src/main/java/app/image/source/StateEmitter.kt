@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.image.source
 
 import G0.D0_2
+import G0.*
 import J5.h_2
 import K.j_2
 import K.v_2
@@ -76,7 +78,7 @@ class StateEmitter(val variant: Int, val target: Any) : FlowCollector<Any?> {
                 val holder = target as v_2
                 // Does nothing below API level 34.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    j_2.a.a(holder.t(), holder.b as View)
+                    holder.startStylusHandwriting()
                 }
             }
             7 -> {
