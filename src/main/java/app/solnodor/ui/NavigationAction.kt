@@ -34,9 +34,10 @@ class NavigationAction(
             27, 28 -> navController.navigate("settings")
             // Me menu: 问题与建议
             29 -> navController.navigate("feedback")
-            // home tabs (PaddedContentLambda): 我的 tab's VIP card and settings, 成长书 tab's cart and orders
+            // home tabs (PaddedContentLambda): 我的 tab's VIP row and storage row (MenuContent's onStorageClick),
+            // 成长书 tab's cart and orders
             19 -> navController.navigate("vip_upgrade")
-            20 -> navController.navigate("settings")
+            20 -> navController.navigate("storage")
             23 -> navController.navigate("cart")
             24 -> navController.navigate("order_history")
             // Stats tab (app/diary/stats/LazyItemContent): 查看全部 of the growth and of the health section
