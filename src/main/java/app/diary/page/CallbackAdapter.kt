@@ -3,7 +3,7 @@ package app.diary.page
 import androidx.compose.ui.unit.IntSize
 import clicks.lastClickTime
 import coil.compose.AsyncImagePainter
-import kotlinx.coroutines.internal.ExceptionsConstructorKt
+
 
 class CallbackAdapter(
     private val kind: Int,
@@ -23,7 +23,7 @@ class CallbackAdapter(
             }
             Unit
         }
-        1 -> ExceptionsConstructorKt.b(callback, value as Throwable)
+        1 -> runCatching { (callback(value as Throwable) as Throwable).takeIf { value.message == it.message || it.message == value.toString() } }.getOrNull()
         2 -> throttled(value as Boolean, 300L)
         3 -> throttled(value as Boolean, 300L)
         4 -> throttled(value as Boolean, 100L)
