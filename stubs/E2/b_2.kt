@@ -15,6 +15,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.VideoLibrary
 import androidx.compose.material.icons.outlined.Headphones
 import androidx.compose.material.icons.rounded.Tune
 import androidx.compose.runtime.Composable
@@ -65,4 +66,9 @@ object b_2 {
     var j: ImageVector?
         get() = Icons.Rounded.Tune
         set(@Suppress("UNUSED_PARAMETER") value) {}
+
+    /** Icons.Filled.VideoLibrary (the "视频" count of the profile card in ScreenLambda, the icon of the same "视频"
+     *  category that components.IconHolder.videoIcon() gives) */
+    @JvmStatic
+    fun z(): ImageVector = Icons.Filled.VideoLibrary
 }

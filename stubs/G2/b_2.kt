@@ -33,4 +33,8 @@ object b_2 {
      */
     @JvmStatic
     fun k(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
+
+    /** Icons.Filled.Close (the media viewer's "关闭" button, MediaPickerContent variant 4) */
+    @JvmStatic
+    fun r(): ImageVector = Icons.Filled.Close
 }

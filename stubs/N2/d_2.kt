@@ -11,6 +11,8 @@ import androidx.compose.material.icons.automirrored.filled.*
 import androidx.compose.material.icons.filled.*
 import androidx.compose.material.icons.outlined.*
 import androidx.compose.material.icons.rounded.*
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object d_2 {
@@ -25,4 +27,8 @@ object d_2 {
     /** Icons.Filled.Warning (the data conflict / lost records banners) */
     @JvmStatic
     fun y(): ImageVector = Icons.Filled.Warning
+
+    /** compose-ui's Modifier.scale(scale) (ScaleKt, R8 merged here): the count badge grows with its Animatable */
+    @JvmStatic
+    fun C(modifier: Modifier, scale: Float): Modifier = modifier.scale(scale)
 }

@@ -48,4 +48,8 @@ object e_2 {
     /** Icons.Filled.MonitorWeight (the stats add-menu's weight record icon, beside the height ruler) */
     @JvmStatic
     fun A(): ImageVector = Icons.Filled.MonitorWeight
+
+    /** Icons.Filled.Check (the 16-unit "已选择" tick on a selected item, MediaPickerContent variant 6) */
+    @JvmStatic
+    fun z(): ImageVector = Icons.Filled.Check
 }

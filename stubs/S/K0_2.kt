@@ -94,3 +94,9 @@ val ColorScheme.I: Long get() = surfaceContainerLow.value.toLong()
 /** surfaceContainerLowest */
 @get:JvmName("getUpperJ")
 val ColorScheme.J: Long get() = surfaceContainerLowest.value.toLong()
+
+/** W: the cache behind the filled tonal icon button's default colours (ScreenLambda builds them from SecondaryContainer
+ *  and OnSurface, FilledTonalIconButtonTokens' roles, when it reads null) */
+var ColorScheme.W: androidx.compose.material3.IconButtonColors?
+    get() = MaterialInternals.filledTonalIconButtonColorsCache(this)
+    set(value) = MaterialInternals.setFilledTonalIconButtonColorsCache(this, value)

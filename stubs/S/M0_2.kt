@@ -28,4 +28,9 @@ object M0_2 {
     @JvmStatic
     fun d(token: Int, composer: Composer): Long =
         MaterialInternals.fromTokenOrdinal(invokeComposable(composer) { MaterialTheme.colorScheme }, token)
+
+    /** ColorSchemeKt.fromToken(scheme, token): R8 unboxed the ColorSchemeKeyTokens argument to ordinal + 1 (0 stands
+     *  for null), so 18 = OnSurface and 32 = SecondaryContainer (the filled tonal icon button defaults in ScreenLambda) */
+    @JvmStatic
+    fun c(scheme: ColorScheme, token: Int): Long = MaterialInternals.fromTokenOrdinal(scheme, token - 1)
 }

@@ -1,7 +1,7 @@
 // Joins S.a3, the class R8 merged from several material3 1.3.1 files, to the served declarations it holds
 // (R8 lettered them in name order: composables first, then the lower-case functions):
 //   a = AlertDialog (AndroidAlertDialog_androidKt), b = Button, c = Card, g = FilledTonalButton (ButtonKt),
-//   i = HorizontalDivider, o = VerticalDivider (DividerKt), j = IconButton (IconButtonKt),
+//   h = FilledTonalIconButton, i = HorizontalDivider, o = VerticalDivider (DividerKt), j = IconButton (IconButtonKt),
 //   m = SnackbarHost (SnackbarHostKt), n = TextButton (ButtonKt), p = CardDefaults.cardColors,
 //   q = CardDefaults.cardElevation, t = RadioButtonDefaults.colors, v = MaterialTheme.colorScheme,
 //   y = MaterialTheme.typography.
@@ -29,6 +29,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.FilledTonalIconButton
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
@@ -153,6 +154,26 @@ object a3 {
                 if (default and 0x1 != 0) Modifier else modifier ?: Modifier,
                 if (default and 0x2 != 0) DividerDefaults.Thickness else Dp(thickness),
                 if (default and 0x4 != 0) DividerDefaults.color else packedColor(color)
+            )
+        }
+    }
+
+    /** FilledTonalIconButton(onClick, modifier, enabled, shape, colors, interactionSource, content); R8 dropped the
+     *  constant `default`: null stands for the default. */
+    @JvmStatic
+    fun h(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: IconButtonColors?,
+        interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int
+    ) {
+        invokeComposable(composer) {
+            FilledTonalIconButton(
+                onClick as () -> Unit,
+                modifier ?: Modifier,
+                enabled,
+                shape ?: IconButtonDefaults.filledShape,
+                colors ?: IconButtonDefaults.filledTonalIconButtonColors(),
+                interactionSource,
+                content as @Composable () -> Unit
             )
         }
     }

@@ -14,6 +14,8 @@ import androidx.compose.material.icons.rounded.*
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 
 object c_2 {
     /** Icons.Filled.AutoStories (builder "Filled.AutoStories") */
@@ -43,4 +45,18 @@ object c_2 {
     /** compose-ui's stringResource(id) (R8 merged its class in here), with the composer the caller hands in */
     @JvmStatic
     fun Y(id: Int, composer: Composer): String = S.invokeComposable(composer) { stringResource(id) }
+
+    /** compose-ui's Dialog(onDismissRequest, properties, content) (AndroidDialog.android.kt, R8 merged here), called
+     *  with the composer, changed and default bits; default bit 2 = properties omitted */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(onDismissRequest: Function0<*>, properties: DialogProperties?, content: Any, composer: Composer, changed: Int, default: Int) {
+        S.invokeComposable(composer) {
+            Dialog(
+                onDismissRequest as () -> Unit,
+                if (default and 0x2 != 0 || properties == null) DialogProperties() else properties,
+                content as @androidx.compose.runtime.Composable () -> Unit
+            )
+        }
+    }
 }

@@ -12,8 +12,8 @@ object K_2 {
     @JvmStatic
     fun e(color: Long): Long = Color(color).value.toLong()
 
-    @JvmStatic
-    val a: Shape get() = RectangleShape
+    @JvmField
+    val a: Shape = RectangleShape
 
     @JvmStatic
     fun C(rect: IntRect): android.graphics.Rect = rect.toAndroidRect()

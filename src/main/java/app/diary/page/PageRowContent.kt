@@ -2,7 +2,7 @@ package app.diary.page
 
 import A.*
 import app.solnodor.ui.ActionDispatcher
-import app.solnodor.ui.ItemIndexLookup
+import app.solnodor.ui.ListItemContentType as ItemIndexLookup
 
 import com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto
 

@@ -28,6 +28,7 @@ import z.a0_2
 import z.j0_2
 import z.u0_2
 import androidx.compose.runtime.MutableState
+import a1.*
 
 /**
  * Kind 0 draws a titled section header with an icon, optional buttons and the section body;
@@ -55,7 +56,7 @@ class GroupedRecordsContent : (Any?, Any?) -> Any? {
         onClick: MutableState<*>,
         leading: DiaryViewModel,
         group: DateGroup,
-        badge: m0.n_2<*>,
+        badge: m0.n_2,
     ) {
         // For kind 1, content's value must be an a1.e_2 and trailing's value a Number.
         kind = 1
@@ -352,7 +353,7 @@ class GroupedRecordsContent : (Any?, Any?) -> Any? {
                     val viewModel = leading as DiaryViewModel
                     // badge holds the m0.n_2 passed to DateGroupCardContent, together with
                     // editState, the view model and the date group.
-                    val items = badge as m0.n_2<*>
+                    val items = badge as m0.n_2
                     u5_2.a(
                         cardModifier,
                         shape,

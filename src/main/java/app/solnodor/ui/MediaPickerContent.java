@@ -85,7 +85,7 @@ public final class MediaPickerContent implements kotlin.jvm.functions.Function2 
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.a_2.l(h0.n_2.a, 2), 16);
                     // The third argument is looked up through composer.k(S.M0_2.a) on every run,
                     // so it follows whatever that lookup returns at the time.
-                    S.C2_2.a(432, 0, ((S.K0_2) composer.consume(S.M0_2.a)).b, composer, modifier, "\u5df2\u9009\u62e9", imageVector2);
+                    S.C2_2.a(432, 0, S.K0_2Kt.getB((androidx.compose.material3.ColorScheme) composer.consume(S.M0_2.a)), composer, modifier, "\u5df2\u9009\u62e9", imageVector2);
                 }
                 return kotlin.Unit.INSTANCE;
             case 7:

@@ -247,7 +247,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     float defaultHeight = S.G6.a;
                     // Kind 20 wraps kind 19. Unlike the other wrapping cases, it fills the seventh
                     // argument from S.G6.b and ends with 0xba instead of 0xfa.
-                    S.F_2.b(StorageTopBar.title, null, d0.f_2.b((-953929955), new ScreenContent(this.content, 19), composer), null, 0.0f, null, S.G6.b(((S.K0_2) composer.consume(S.M0_2.a)).p, 0L, composer, 0x1e), null, composer, 390, 0xba);
+                    S.F_2.b(StorageTopBar.title, null, d0.f_2.b((-953929955), new ScreenContent(this.content, 19), composer), null, 0.0f, null, S.G6.b(S.K0_2Kt.getP((androidx.compose.material3.ColorScheme) composer.consume(S.M0_2.a)), 0L, composer, 0x1e), null, composer, 390, 0xba);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -50,6 +50,8 @@ import t0.*
 import O0.*
 import t.*
 import androidx.compose.runtime.MutableState
+import m2.*
+import h0.*
 
 /**
  * Composable content blocks of several screens, selected by [caseId].
@@ -365,7 +367,7 @@ class ScreenLambda(
                         // The resolved URL is recomputed only when coverImageUrl changes, not on
                         // every recomposition.
                         if (coverChanged || resolvedUrl === empty) {
-                            resolvedUrl = a.b_2.I(book.coverImageUrl)
+                            resolvedUrl = util.resolveMediaUrl(book.coverImageUrl)
                             composer.e0(resolvedUrl)
                         }
                         val imageUrl = resolvedUrl as String
@@ -1441,7 +1443,7 @@ class ScreenLambda(
             }
             val editColors = defaultIconButtonColors.a(editContainerColor, editContentColor, unspecified, unspecified)
             val editIcon = app.diary.ui2.C_2.a
-            a3.h(state as Function0<*>, editModifier, false, null, editColors, null, composer, 1572912)
+            a3.h(state as Function0<*>, editModifier, false, null, editColors, null, editIcon, composer, 1572912)
             composer.p(true)
             z.e_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, spacing))
             val statsModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
