@@ -5,6 +5,7 @@ import app.mediaviewer.AnimateOffsetReset
 import app.archive.StoryImageUriLoader
 import state.MutableState
 import state.IntCallback
+import state.*
 import android.content.Context
 import android.media.MediaRecorder
 import android.os.Build
@@ -205,7 +206,7 @@ class AudioRecorderAction private constructor(
                     val playerViewModel = filePathHolder as RecordViewModel
                     (onStarted as (Long?) -> Unit).invoke(playerViewModel.currentRecord()?.id)
                 } else {
-                    (scope as CoroutineScope).launch(block = AnimateOffsetReset(offsetState, null))
+                    (scope as CoroutineScope).launch { AnimateOffsetReset(offsetState as androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>).run() }
                 }
             }
             else -> {
@@ -215,7 +216,7 @@ class AudioRecorderAction private constructor(
                 val glassFlag = recorderHolder as MutableState<Any?>
                 val glassApplyFlag = filePathHolder as MutableState<Any?>
                 (onStarted as CoroutineScope).launch(
-                    block = StoryImageUriLoader(painter, ctx, imgUri, glassFlag, glassApplyFlag, null)
+                    block = { StoryImageUriLoader(painter, ctx, imgUri as MutableState<android.net.Uri?>, glassFlag as MutableState<Boolean>, glassApplyFlag as MutableState<app.archive.ShareStatus>).load() }
                 )
             }
         }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.recorder
 
 import app.diary.ui.CheckoutUiState
@@ -15,12 +16,15 @@ import app.security.info.AppHelper
 import pager.PagerStateHolder
 import pager.*
 import work.DeleteRecordWork
+import work.*
 import state.MutableState
 import state.IntCallback
+import state.*
 import core.DomainPair
 import icons.AlignmentIcons
 import focus.FocusHandle
 import input.EditorValue
+import input.*
 import com.lorvera.solnodor.data.local.entity.PrintableBookEntity
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto
@@ -136,7 +140,7 @@ class DispatchAction(
                     val vm = callback as PrintCartViewModel
                     // Removal runs asynchronously, so onRemoved is called before the job has
                     // finished.
-                    vm.viewModelScope.launch(block = RemoveFromCartJob(vm, id, null))
+                    vm.viewModelScope.launch(block = RemoveFromCartJob(vm, id))
                     val onRemoved = extra as (Long?) -> Unit
                     onRemoved.invoke(item.id)
                 }
@@ -289,8 +293,8 @@ class DispatchAction(
                         // The date is parsed back to get the year and month. Any failure here is
                         // swallowed, and the dialog still closes.
                         val date = java.time.LocalDate.parse(formatted)
-                        vm.loadAudioList(date.year, date.monthValue, refresh = false)
-                        vm.viewModelScope.launch(block = app.audio.ResolveCachedAudioPaths(vm, formatted, null))
+                        vm.loadAudioList(date.year, date.monthValue, forceRestart = false)
+                        vm.viewModelScope.launch { app.audio.ResolveCachedAudioPaths(vm, formatted) }
                     } catch (e: Exception) { }
                 }
                 // Both flags are reset whether or not a date was selected.
@@ -303,12 +307,11 @@ class DispatchAction(
             11 -> {
                 val scope = valueFlow as CoroutineScope
                 scope.launch(
-                    block = StoryShareStateUpdater(
+                    block = { StoryShareStateUpdater(
                         callback as PainterHelper,
                         extra as Context,
-                        stateFlow as MutableState<Any?>,
-                        null
-                    )
+                        stateFlow as MutableState<app.archive.ShareStatus>
+                    ).update() }
                 )
             }
 
@@ -317,7 +320,7 @@ class DispatchAction(
                 val username = (stateFlow as MutableState<String>).value
                 val password = (valueFlow as MutableState<String>).value
                 val loginVM = callback as LoginViewModel
-                loginVM.viewModelScope.launch(block = UpdateAccountCredentials(loginVM, username, password, null))
+                loginVM.viewModelScope.launch { UpdateAccountCredentials(loginVM, username, password).invoke() }
                 val showPassword = extra as MutableState<Boolean>
                 showPassword.value = false
             }

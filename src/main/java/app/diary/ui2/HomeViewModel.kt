@@ -112,6 +112,12 @@ class HomeViewModel @Inject constructor(
     /** The record list's audio recorder save (DataActionLambda 1): the same save as [onDialogConfirmed]. */
     fun uploadMedia(durationSeconds: Int, filePath: String) = onDialogConfirmed(filePath, durationSeconds)
 
+    /** The audio tip is remembered as shown and leaves the state (as DiaryActionDispatcher kind 10; DispatchAction 8). */
+    fun markAudioHintShown() {
+        appPreferences.setHasShownAudioHint(true)
+        _summaryState.update { it.copy(showAudioHint = false) }
+    }
+
     /** Before leaving for the storage screen (ActionRunner 23) the storage prompt is closed. */
     fun clearTransientFlags() {
         _summaryState.update { it.copy(showStorageAlert = false) }
