@@ -37,6 +37,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.screens.BackupUiState
 import app.account.screens.BackupViewModel
 import app.recorder.ActionRunner
+import app.solnodor.ui.ActionRunner as BackupAction
 import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import java.time.Instant
 import java.time.ZoneId
@@ -186,6 +187,10 @@ internal fun PlaybackTopBar(actionRunner: ActionRunner?, backupViewModel: Backup
             IconButton(onClick = { actionRunner?.invoke() }) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回")
             }
+        },
+        // The manual backup (BackupCoroutine, through the shared action runner's backup branch).
+        actions = {
+            TextButton(onClick = { BackupAction(17, backupViewModel)() }, enabled = !uiState.isBackingUp) { Text("立即备份") }
         },
     )
 }

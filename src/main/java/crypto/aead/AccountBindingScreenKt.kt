@@ -92,9 +92,9 @@ fun AccountBindingScreen(
         }
     }
     LaunchedEffect(uiState.isLoggedIn) {
-        // A null or false value does not navigate.
-        if (uiState.isLoggedIn == true) {
-            onNavigate("me")
+        // Signed out or deleted here: back to the login screen (its options pop "main").
+        if (uiState.isLoggedIn == false) {
+            onNavigate("login")
         }
     }
     // The Unit key makes the bound accounts refresh once each time this screen enters composition.

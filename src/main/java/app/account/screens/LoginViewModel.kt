@@ -109,8 +109,8 @@ class LoginViewModel @Inject constructor(
             }
         }
         viewModelScope.launch {
-            babyRepository.getAllBabies().collectLatest { babies ->
-                _uiState.update { it.copy(babies = babies) }
+            combine(babyRepository.getAllBabies(), currentBabyManager.currentBabyIdFlow) { babies, id -> babies to id }.collectLatest { (babies, id) ->
+                _uiState.update { it.copy(babies = babies, currentBaby = babies.find { baby -> baby.id == id }) }
             }
         }
         // A stored combine choice is kept only if it is the all-babies sentinel or the id of a
