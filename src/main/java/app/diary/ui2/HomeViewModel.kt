@@ -23,6 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -90,6 +91,8 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch { PhotoGridColumnsObserver(this@HomeViewModel).observe() }
         viewModelScope.launch { FabQuickModeObserver(this@HomeViewModel).observe() }
         viewModelScope.launch { VipLevelObserver(this@HomeViewModel).observe() }
+        // The current baby's name, age and panel rows follow the babies and the selected id.
+        viewModelScope.launch { combine(babyRepository.getAllBabies(), currentBabyManager.currentBabyIdFlow, ::Pair).collect { (babies, id) -> SelectBabyUpdater(this@HomeViewModel).updateSelectBabyAndSyncProperRow(babies, id) } }
         LaunchRefreshJobs(this).run(viewModelScope)
         loadBabyRecords()
         loadBabyHistory()

@@ -1,0 +1,56 @@
+package app.solnodor.ui
+
+import androidx.lifecycle.SavedStateHandle
+import app.diary.DiaryRepositories
+import com.lorvera.solnodor.data.local.entity.BabyEntity
+import com.lorvera.solnodor.data.local.entity.RecordEntity
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * 从已导入选择 (J18): for a record being edited, the picker offers the baby's backed-up photos within 20 days
+ * of that record, grouped by day, and marks the ones already attached to it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ImportedMediaPickerTest {
+    private val repos = DiaryRepositories()
+
+    @After
+    fun close() = repos.db.close()
+
+    @Test
+    fun backedUpPhotosNearTheRecordAreOfferedAndTheAttachedOneIsMarked() {
+        val today = LocalDate.now()
+        fun at(daysAgo: Long) = today.minusDays(daysAgo).atTime(9, 0).atZone(ZoneId.systemDefault()).toInstant()
+        val (hostId, attached, near) = runBlocking {
+            val babyId = repos.db.babyDao().insert(BabyEntity(userId = 1, name = "小米", birth = today.minusDays(200)))
+            repos.babies.setCurrentBabyId(babyId)
+            val dao = repos.db.recordDao()
+            val attached = dao.insert(RecordEntity(babyId = babyId, recordTypeId = 1, startAt = at(0), value = "a.jpg", serverId = 11))
+            val near = dao.insert(RecordEntity(babyId = babyId, recordTypeId = 1, startAt = at(3), value = "b.jpg", serverId = 12))
+            dao.insert(RecordEntity(babyId = babyId, recordTypeId = 1, startAt = at(60), value = "old.jpg", serverId = 13))
+            val hostId = repos.records.insertRecord(RecordEntity(babyId = babyId, recordTypeId = 9, startAt = at(0), note = "出游"))
+            repos.records.addRecordship(hostId, attached, 1)
+            Triple(hostId, attached, near)
+        }
+        val vm = PhotoPickerViewModel(repos.records, repos.babyRepository, repos.babies, SavedStateHandle(mapOf("hostRecordId" to hostId)))
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            if (!vm.uiState.value.isLoading) break
+            Thread.sleep(50)
+        }
+        val state = vm.uiState.value
+        assertEquals(setOf(attached, near), state.dateGroups.flatMap { it.records }.map { it.id }.toSet())
+        assertEquals(setOf(attached), state.alreadyAttachedIds)
+    }
+}
