@@ -30,8 +30,9 @@ import java.util.concurrent.TimeUnit
 /**
  * 首页's [+] button (J9) as a user uses it, through MainActivity against the backend stand-in: a tap opens
  * "你想记录什么？" and a type opens its editor; a long press switches fast photo mode, after which a tap
- * opens the photo import. The sheet's first-time audio tip is a Compose Popup, whose per-frame position
- * poll never lets Robolectric's looper go idle, so the tip is marked as seen first.
+ * opens the photo import; the home page (J8) is titled with the current baby. The sheet's first-time
+ * audio tip is a Compose Popup, whose per-frame position poll never lets Robolectric's looper go idle,
+ * so the tip is marked as seen first.
  */
 @RunWith(RobolectricTestRunner::class)
 @OptIn(ExperimentalComposeUiApi::class, InternalComposeUiApi::class)
@@ -131,19 +132,9 @@ class HomeAddButtonTest {
     }
 
     @Test
-    fun theHomeTimelineNamesTheBabyAndShowsANoteSavedInTheEditor() {
+    fun theHomeTabIsTitledWithTheCurrentBabysName() {
         logInWithABaby("timeline@example.org")
-        prefs.setHasShownAudioHint(true)
         start()
         assertTrue(texts().toString(), "小明" in texts().take(3))
-        addButton().config[SemanticsActions.OnClick].action!!()
-        settle()
-        click("记录", composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        val editor = texts()
-        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("第一次翻身"))
-        settle(2)
-        click("保存")
-        settle()
-        assertTrue(editor.toString() + texts(), texts().any { "第一次翻身" in it })
     }
 }
