@@ -8,6 +8,7 @@ import com.lorvera.solnodor.data.repository.CurrentBabyManager
 import com.lorvera.solnodor.data.repository.UserRepository
 import com.lorvera.solnodor.data.repository.UserSessionManager
 import com.lorvera.solnodor.data.repository.WeChatManager
+import com.lorvera.solnodor.data.repository.WeChatLoginResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -41,6 +42,15 @@ class AuthViewModel @Inject constructor(
         // update this flag until a new ViewModel is built.
         _uiState.update { it.copy(isWeChatInstalled = weChatManager.isWeChatInstalled()) }
         viewModelScope.launch {
+            // WeChat's answer (WXEntryActivity -> WeChatManager) drives the sign-in; app.image.source.StateEmitter kind 10's collector
+            weChatManager.loginResult.collect { result ->
+                when (result) {
+                    is WeChatLoginResult.Success -> WeChatLoginAction(this@AuthViewModel, result.code)
+                    is WeChatLoginResult.Cancelled -> _uiState.update { it.copy(isLoading = false, errorMessage = "登录已取消") }
+                    is WeChatLoginResult.Denied -> _uiState.update { it.copy(isLoading = false, errorMessage = "授权被拒绝") }
+                    is WeChatLoginResult.Error -> _uiState.update { it.copy(isLoading = false, errorMessage = "微信登录失败 (${result.errorCode})") }
+                }
+            }
         }
     }
 
