@@ -103,6 +103,9 @@ class HomeAddButtonTest {
         nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
         settle(2)
         click("登录")
+        // The login reply comes from the stand-in's thread: wait for the main screen.
+        val end = System.currentTimeMillis() + 20_000
+        while ("我的" !in texts() && System.currentTimeMillis() < end) settle(1)
         click("我的")
         click("点击添加宝宝")
         type("宝宝的名字", "小明")
@@ -132,9 +135,22 @@ class HomeAddButtonTest {
     }
 
     @Test
-    fun theHomeTabIsTitledWithTheCurrentBabysName() {
+    fun aNoteSavedInTheEditorRegroupsTheHomeTimelineTitledWithTheBaby() {
         logInWithABaby("timeline@example.org")
+        prefs.setHasShownAudioHint(true)
         start()
         assertTrue(texts().toString(), "小明" in texts().take(3))
+        val today = java.time.LocalDate.now().let { "${it.year}年${it.monthValue}月" }
+        assertTrue(texts().toString(), texts().none { it.startsWith(today) })
+        addButton().config[SemanticsActions.OnClick].action!!()
+        settle()
+        click("记录", composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        // The editor's first field is the title (under its 标题 heading).
+        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("第一次翻身"))
+        settle(2)
+        click("保存")
+        settle(30)
+        // Back on 首页, the timeline has regrouped with today's record.
+        assertTrue(texts().toString(), "首页" in texts() && texts().any { it.startsWith(today) })
     }
 }
