@@ -94,7 +94,8 @@ class MeTabJobsTest {
         nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
         settle(2)
         click("登录")
-        settle(30)
+        // The login reply comes from the stand-in's thread: wait for the main screen.
+        repeat(100) { if ("我的" !in texts()) settle(1) }
         click("我的")
         click("点击添加宝宝")
         type("宝宝的名字", "小明")
