@@ -95,7 +95,8 @@ class MeTabJobsTest {
         settle(2)
         click("登录")
         // The login reply comes from the stand-in's thread: wait for the main screen.
-        repeat(100) { if ("我的" !in texts()) settle(1) }
+        val end = System.currentTimeMillis() + 20_000
+        while ("我的" !in texts() && System.currentTimeMillis() < end) settle(1)
         click("我的")
         click("点击添加宝宝")
         type("宝宝的名字", "小明")
