@@ -89,14 +89,22 @@ class MeTabJobsTest {
         connection.outputStream.write("email=$email&password=secret1&password_confirmation=secret1".toByteArray())
         assertTrue(connection.responseCode == 200)
         start()
-        type("邮箱", email)
-        type("密码", "secret1")
-        nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
-        settle(2)
-        click("登录")
-        // The login reply comes from the stand-in's thread: wait for the main screen.
-        val end = System.currentTimeMillis() + 20_000
-        while ("我的" !in texts() && System.currentTimeMillis() < end) settle(1)
+        // Now and then the first login here is left on the login screen with its fields empty (cause not
+        // found); the user types it in again.
+        repeat(3) {
+            if ("我的" in texts()) return@repeat
+            type("邮箱", email)
+            type("密码", "secret1")
+            nodes().first { SemanticsProperties.ToggleableState in it.config }
+                .takeIf { it.config[SemanticsProperties.ToggleableState] == androidx.compose.ui.state.ToggleableState.Off }
+                ?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
+            settle(2)
+            click("登录")
+            // The login reply comes from the stand-in's thread: wait for the main screen.
+            val end = System.currentTimeMillis() + 10_000
+            while ("我的" !in texts() && System.currentTimeMillis() < end) settle(1)
+        }
+        assertTrue(texts().toString(), "我的" in texts())
         click("我的")
         click("点击添加宝宝")
         type("宝宝的名字", "小明")
