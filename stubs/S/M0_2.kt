@@ -24,10 +24,10 @@ object M0_2 {
     fun b(backgroundColor: Long, composer: Composer): Long =
         invokeComposable(composer) { contentColorFor(packedColor(backgroundColor)).value.toLong() }
 
-    /** ColorSchemeKeyTokens.value: the current scheme's colour for the token of that ordinal (37 = SurfaceContainerHigh) */
+    /** ColorSchemeKeyTokens.value: the current scheme's colour for the token R8 numbers ordinal + 1, as in c (37 = SurfaceContainer) */
     @JvmStatic
     fun d(token: Int, composer: Composer): Long =
-        MaterialInternals.fromTokenOrdinal(invokeComposable(composer) { MaterialTheme.colorScheme }, token)
+        MaterialInternals.fromTokenOrdinal(invokeComposable(composer) { MaterialTheme.colorScheme }, token - 1)
 
     /** ColorSchemeKt.fromToken(scheme, token): R8 unboxed the ColorSchemeKeyTokens argument to ordinal + 1 (0 stands
      *  for null), so 18 = OnSurface and 32 = SecondaryContainer (the filled tonal icon button defaults in ScreenLambda) */
