@@ -143,6 +143,8 @@ class StartRouteTest {
         // The quick-record dialog opens over the main screen and the request is handled (cleared).
         val dialog = ShadowDialog.getLatestDialog()
         val dialogRoot = AppStart.findComposeRoot(dialog.window!!.decorView)!!
+        // The dialog's own window gets its layout pass here too (the paused looper may not have run it yet).
+        repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); dialogRoot.measureAndLayoutForTest() }
         val dialogTexts = nodes(dialogRoot.semanticsOwner.unmergedRootSemanticsNode)
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
         assertTrue(dialogTexts.toString(), "快速录音" in dialogTexts && "首页" in texts())
