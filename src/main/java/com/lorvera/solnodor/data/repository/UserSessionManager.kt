@@ -59,6 +59,8 @@ class UserSessionManager(
     val loginResultFlow: StateFlow<LoginResult?> = _loginResult.asStateFlow()
 
     private fun updateLoginState() {
+        // A write has just happened: the check reads it rather than a cached answer from the last second.
+        _lastLoginCheckTime = 0L
         _isLoggedIn.value = isUserLoggedIn()
     }
 
@@ -386,8 +388,7 @@ class UserSessionManager(
         val currentTime = System.currentTimeMillis()
         val cached = _cachedLoginState
         // Within 1000 ms of the last check, the cached result is returned even if a token or user
-        // id was written since. This means updateLoginState right after a write can publish the
-        // earlier state.
+        // id was written since; updateLoginState, which runs after each write, skips the cache.
         if (cached != null && (currentTime - _lastLoginCheckTime < LOGIN_CHECK_CACHE_MS)) {
             return cached
         }

@@ -1,0 +1,122 @@
+package com.lorvera.solnodor
+
+import android.content.Intent
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import com.lorvera.solnodor.ui.MainActivity
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import standin.backend.LocalBackend
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+/**
+ * What the tests that drive MainActivity share: the program started as Android starts it, against the
+ * backend stand-in, its Compose semantics tree read and its controls used as a user uses them.
+ */
+@OptIn(ExperimentalComposeUiApi::class, InternalComposeUiApi::class)
+abstract class AppDriver {
+    companion object {
+        // The app's graph builds its Retrofit when the Application is created, before @Before runs.
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            LocalBackend.start()
+        }
+    }
+
+    protected lateinit var activity: MainActivity
+
+    /** A dialog's root, when a test reads and taps a dialog rather than the activity's screen. */
+    protected var dialog: ViewRootForTest? = null
+
+    protected val root: ViewRootForTest get() = dialog ?: AppStart.findComposeRoot(activity.window.decorView)!!
+
+    protected fun start(action: String? = null) {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        action?.let { intent.action = "com.lorvera.solnodor.action.$it" }
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        settle()
+    }
+
+    /** Lets the backend's replies come back to the main looper; the layout pass is asked for explicitly. */
+    protected fun settle(rounds: Int = 30) = repeat(rounds) {
+        Thread.sleep(20)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        root.measureAndLayoutForTest()
+    }
+
+    protected fun nodes(node: SemanticsNode = root.semanticsOwner.unmergedRootSemanticsNode): List<SemanticsNode> =
+        listOf(node) + node.children.flatMap { nodes(it) }
+
+    protected fun texts(from: SemanticsNode = root.semanticsOwner.unmergedRootSemanticsNode) =
+        nodes(from).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
+
+    /** The action of the node showing [text] (else the first whose text starts with it), or of its nearest parent that has one. */
+    protected fun <T : Function<Boolean>> action(
+        text: String,
+        key: SemanticsPropertyKey<AccessibilityAction<T>>,
+        from: SemanticsNode = root.semanticsOwner.unmergedRootSemanticsNode,
+    ): T = nodes(from).let { all ->
+        all.firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            ?: all.first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.startsWith(text) } == true }
+    }.let { node -> generateSequence(node) { it.parent }.first { key in it.config } }.config[key].action!!
+
+    protected fun click(text: String, from: SemanticsNode = root.semanticsOwner.unmergedRootSemanticsNode) {
+        action(text, SemanticsActions.OnClick, from)()
+        settle()
+    }
+
+    protected fun type(label: String, value: String) {
+        action(label, SemanticsActions.SetText)(AnnotatedString(value))
+        settle(2)
+    }
+
+    protected fun agreeToTerms() {
+        nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
+        settle(2)
+    }
+
+    protected fun register(email: String) {
+        val connection = URL(System.getProperty(LocalBackend.BASE_URL_SETTING) + "v2/email_register").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.write("email=$email&password=secret1&password_confirmation=secret1".toByteArray())
+        assertTrue(connection.responseCode == 200)
+    }
+
+    /** A registered user logs in by email; ends on the main screen. */
+    protected fun logIn(email: String) {
+        register(email)
+        start()
+        type("邮箱", email)
+        type("密码", "secret1")
+        agreeToTerms()
+        click("登录")
+        // The login reply comes from the stand-in's thread: wait for the main screen.
+        val end = System.currentTimeMillis() + 20_000
+        while ("我的" !in texts() && System.currentTimeMillis() < end) settle(1)
+    }
+
+    /** Adds the baby 小明 from the 我的 tab. */
+    protected fun addBaby() {
+        click("我的")
+        click("点击添加宝宝")
+        type("宝宝的名字", "小明")
+        type("出生日期 (yyyy-MM-dd)", "2025-03-01")
+        click("保存")
+        settle(20)
+    }
+}
