@@ -1,0 +1,65 @@
+package app.diary.screens
+
+import android.Manifest
+import android.app.Application
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.audio.AppEntryPoint
+import com.lorvera.solnodor.AppDriver
+import com.lorvera.solnodor.AppStart
+import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Recording an audio clip (J11) from 首页's record sheet (音频), through MainActivity against the backend
+ * stand-in, with the microphone granted: a running clip asks "放弃录音？" before it is cancelled, and
+ * 完成 saves it as an audio record (15) of the current baby with its length.
+ */
+@RunWith(RobolectricTestRunner::class)
+class QuickAudioRecordTest : AppDriver() {
+    private fun latestDialog(): ViewRootForTest = AppStart.findComposeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
+
+    @Test
+    fun aClipRecordedFromTheRecordSheetBecomesAnAudioRecord() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        logIn("recorder@example.org")
+        addBaby()
+        AppPreferencesManager(app).setHasShownAudioHint(true)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        start()
+        nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("添加记录") == true }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!()
+        settle()
+        dialog = latestDialog()
+        click("音频")
+        val recorder = latestDialog().also { dialog = it }
+        click("开始")
+        Thread.sleep(1500)
+        settle(5)
+        click("取消")
+        dialog = latestDialog()
+        assertTrue(texts().toString(), "放弃录音？" in texts())
+        click("继续录音")
+        dialog = recorder
+        click("完成")
+        dialog = null
+        settle()
+
+        val dao = EntryPointAccessors.fromApplication(app, AppEntryPoint::class.java).recordDao()
+        val audio = runBlocking { dao.getAll() }.single { it.recordTypeId == 15 }
+        assertTrue(audio.processedPath!!, audio.processedPath!!.endsWith(".m4a"))
+        assertTrue(audio.metadata!!, JSONObject(audio.metadata!!).getInt("duration") >= 1)
+    }
+}
