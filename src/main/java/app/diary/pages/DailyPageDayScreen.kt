@@ -29,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.diary.ui.DailyPageDayViewModel
+import app.diary.ui.DateSelectionEffect
 import app.diary.ui.DeletePageCoroutine
 import coil.compose.AsyncImage
 import java.time.LocalDate
@@ -37,7 +38,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The pages of one day (route "daily_page_day_dashboard/{date}"), called as the route lambda calls
- * it. The pages come from [viewModel] (requestPages for [date], refresh); a page is deleted through
+ * it. The pages come from [viewModel] (DateSelectionEffect puts [date] in its state and refreshes); a page is deleted through
  * DeletePageCoroutine. [resultDate] opens a tapped page by its id in its editor,
  * [navigateToFullDate] opens it in the text page editor, [summariesFn] adds a page (the photo
  * selection of the day); [actions] and [navigateBack] go back.
@@ -53,7 +54,7 @@ fun DailyPageDayScreen(
     navigateBack: (Any?, Any?) -> Unit,
     actions: () -> Unit,
 ) {
-    LaunchedEffect(date) { viewModel.requestPages(dateString = date.format(DateTimeFormatter.ISO_LOCAL_DATE)) }
+    LaunchedEffect(date) { DateSelectionEffect(viewModel, date, null).invokeSuspend(Unit) }
     val state by viewModel.uiStateFlow.collectAsState()
     Scaffold(
         topBar = {
@@ -78,7 +79,7 @@ fun DailyPageDayScreen(
             if (state.isLoading || state.isRefreshing) LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
             state.error?.let { Text(it, modifier = Modifier.padding(16.dp)) }
             if (state.isLocked) Text("该日期页面已进入制作锁定状态，不可编辑", modifier = Modifier.padding(16.dp))
-            Text("${state.pages.size} 页 · 可用照片 ${state.availablePhotoCount} 张", modifier = Modifier.padding(horizontal = 16.dp))
+            Text("${state.pages.size} 页 · 可用照片 ${state.unplacedTextCount} 张", modifier = Modifier.padding(horizontal = 16.dp))
             LazyColumn {
                 items(state.pages, key = { it.id }) { page ->
                     Row(

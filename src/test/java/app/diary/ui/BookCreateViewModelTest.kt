@@ -157,6 +157,15 @@ class BookCreateViewModelTest {
     }
 
     @Test
+    fun anUnsavedBookSwitchesToTheByDayLayoutWithoutAnError() {
+        val vm = viewModel(null)
+        vm.onStatusCodeChanged(200)
+        val state = awaitState(vm) { !it.isLoadingLayoutStats }
+        assertEquals(200, state.bookType)
+        assertEquals(null, state.error)
+    }
+
+    @Test
     fun anUnknownBookIsReportedAsNotFound() {
         val vm = viewModel(987654321L)
         val state = awaitState(vm) { it.error != null }

@@ -596,6 +596,8 @@ class PrintRepository(
      * dates that hold pages are listed; their photos are the photos laid out on them.
      */
     suspend fun getDateLayoutStats(bookId: Long): Result<List<app.diary.ui.DateLayoutStat>> {
+        // A book not saved yet (id 0, as BookCreateViewModel passes it) has no stats of its own.
+        if (bookId <= 0) return Result.success(emptyList())
         return try {
             val (book, syncError) = findBook(bookId, refresh = false)
             if (book == null) return Result.failure(Exception(syncError ?: "Book not found"))
