@@ -38,3 +38,10 @@ suspend fun importBgm(
         e.printStackTrace()
     }
 }
+
+/** The imported track joins the saved tracks (the key the sheet's removal writes) and the sheet's list; the counter counts imports. */
+internal fun saveBgmOnMain(file: File, prefs: SharedPreferences, bgmPathState: MutableState<String>, showBgmToastState: f0_2) {
+    prefs.edit().putStringSet("user_bgm_paths", prefs.getStringSet("user_bgm_paths", emptySet())!! + file.absolutePath).apply()
+    bgmPathState.value = file.absolutePath
+    showBgmToastState.intValue += 1
+}

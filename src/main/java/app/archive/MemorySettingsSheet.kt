@@ -38,12 +38,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.solnodor.ui.MultiActionCallback
-import app.solnodor.ui.PreferenceListAction
-import app.diary.ui.LauncherAction
+import app.solnodor.ui.UiActionLambda as PreferenceListAction
+import app.recorder.LaunchAction as LauncherAction
 import app.recorder.StateUpdater
-import app.diary.ui.SubscriptionCallbackAction
+import app.diary.ui2.CallbackInvokeAction as SubscriptionCallbackAction
 import app.diary.ui2.CallbackInvokeAction
-import app.recorder.LaunchAction
+import app.diary.ui2.FlagSetAction as LaunchAction
+import app.archive.SlideshowTransition as BooksViewModel
 import java.io.File
 
 /**
@@ -126,7 +127,7 @@ fun ColumnScope.MemorySettingsSheet(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickable(onClick = remember { LaunchAction(22, expanded) })
+                    .clickable(onClick = remember { LaunchAction(22, expanded) } as () -> Unit)
                     .padding(vertical = 8.dp),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
@@ -225,7 +226,7 @@ fun ColumnScope.MemorySettingsSheet(
                         // disappears until one is removed.
                         if (selectedMusic.value.size < 5) {
                             TextButton(
-                                onClick = remember(musicPicker) { LauncherAction(musicPicker, 2) },
+                                onClick = remember(musicPicker) { LauncherAction(musicPicker, 2) } as () -> Unit,
                                 modifier = Modifier.align(Alignment.CenterHorizontally),
                                 content = SettingsSheetContents.addMusicButtonContent
                             )
@@ -248,7 +249,7 @@ fun ColumnScope.MemorySettingsSheet(
                         "淡入淡出" to BooksViewModel.FADE
                     ),
                     transition.value,
-                    remember { StateUpdater(28, transition) }
+                    remember { StateUpdater(28, transition as MutableState<Any?>) }
                 )
                 Spacer(Modifier.height(12.dp))
                 SettingsChoiceRow(
@@ -258,7 +259,7 @@ fun ColumnScope.MemorySettingsSheet(
                         "关闭" to false
                     ),
                     loopPlayback.value,
-                    remember { StateUpdater(29, loopPlayback) }
+                    remember { StateUpdater(29, loopPlayback as MutableState<Any?>) }
                 )
                 Spacer(Modifier.height(12.dp))
                 SettingsChoiceRow(
@@ -268,7 +269,7 @@ fun ColumnScope.MemorySettingsSheet(
                         "倒序" to true
                     ),
                     reverseOrder.value,
-                    remember { StateSetterAction(0, reverseOrder) }
+                    remember { StateSetterAction(0, reverseOrder as MutableState<Any?>) }
                 )
                 // The random 100 days option is only offered once there are enough records
                 if (minItems >= 5 && items.size >= 300) {
@@ -280,7 +281,7 @@ fun ColumnScope.MemorySettingsSheet(
                             "关闭" to false
                         ),
                         randomHundredDays.value,
-                        remember { StateSetterAction(1, randomHundredDays) }
+                        remember { StateSetterAction(1, randomHundredDays as MutableState<Any?>) }
                     )
                 }
                 Spacer(Modifier.height(16.dp))

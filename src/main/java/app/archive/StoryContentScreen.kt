@@ -41,6 +41,9 @@ import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
 import com.lorvera.solnodor.ui.model.DateGroup
 import com.lorvera.solnodor.ui.model.PhotoUiModel
 import kotlinx.coroutines.CoroutineScope
+import app.archive.ShareStatus as ThumbnailSpec
+import app.recorder.AudioRecorderAction
+import app.recorder.DispatchAction
 
 /**
  * 故事元素基础内容区域。
@@ -88,7 +91,7 @@ internal fun StoryContentScreen(
             // The remember keys leave out the state objects, so the action keeps the ones from the
             // first composition until scope, repository or context change.
             val onSaveImage = remember(scope, repository, context) {
-                AudioRecorderAction(scope, repository, context, shareUriState, isSharing, shareState)
+                AudioRecorderAction(scope, repository, context, shareUriState as MutableState<Any?>, isSharing as MutableState<Any?>, shareState as MutableState<Any?>)
             }
             TextButton(
                 onClick = onSaveImage,
@@ -134,7 +137,7 @@ internal fun StoryContentScreen(
                     }
             ) {
                 // Draws the current selection from photosState, not every photo in the date group.
-                DiaryComposables.PhotoGrid(dateGroup, photosState.value)
+                DateGroupContent(dateGroup, photosState.value)
             }
         }
         // Tests the full dateGroup.photos count, not the selection: with a single photo there is
@@ -145,7 +148,7 @@ internal fun StoryContentScreen(
                 shape = RoundedCornerShape(topStart = 0.dp, topEnd = 0.dp),
                 color = MaterialTheme.colorScheme.surface
             ) {
-                MultiActionCallback(16, photosState, dateGroup, preferences, context)
+                StoryPhotoSelector(photosState, dateGroup, preferences, context)
             }
         }
     }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.Slideshow
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -16,10 +17,14 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import app.archive.DateGroupContent
 import app.archive.SlideshowConfig
+import app.archive.SlideshowSheet
+import app.diary.ui2.DateResetAction
 import app.diary.ui2.HomeViewModel
 import app.diary.ui2.MediaViewerState
 import app.diary.ui2.SearchViewModel
@@ -54,11 +59,16 @@ fun AppScaffold(
 ) {
     val homeState = homeViewModel.uiState.collectAsState()
     val timeline = searchViewModel.state.collectAsState()
+    val showSlideshow = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize()) {
         TopAppBar(
             title = { Text(homeState.value.babyName) },
             navigationIcon = {
                 IconButton(onClick = onOpenDrawer) { Icon(Icons.Filled.Menu, contentDescription = "宝宝") }
+            },
+            actions = {
+                // The slideshow button marks its first-time hint as seen and opens the sheet.
+                IconButton(onClick = remember { DateResetAction(homeViewModel, showSlideshow) }) { Icon(Icons.Filled.Slideshow, contentDescription = "时光放映机") }
             },
         )
         LazyColumn(Modifier.fillMaxSize()) {
@@ -68,5 +78,8 @@ fun AppScaffold(
                 }
             }
         }
+    }
+    if (showSlideshow.value) {
+        SlideshowSheet(homeViewModel.appPreferences, timeline.value.dateGroups, { showSlideshow.value = false; onViewerItemSelected(it) }) { showSlideshow.value = false }
     }
 }
