@@ -10,11 +10,12 @@ import com.lorvera.solnodor.AppDriver
 import com.lorvera.solnodor.data.local.entity.BabyEntity
 import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
 import com.lorvera.solnodor.data.remote.ApiService
-import com.lorvera.solnodor.data.remote.dto.BabyAudioDto
 import com.lorvera.solnodor.data.remote.payment.PaymentManager
 import com.lorvera.solnodor.data.repository.BabyAudioRepository
 import com.lorvera.solnodor.ui.screen.home.audio.BabyAudioPlayerService
+import java.io.IOException
 import java.lang.reflect.Proxy
+import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -31,7 +32,8 @@ import retrofit2.Response
 
 /**
  * The audio diary player (J26) and its background playback service (J62) in the running app: the
- * service is bound as Android binds it for AudioPlayerManager's MediaController.
+ * player's view model loads the baby's audio diary from the server's lists (given here) and plays it
+ * through AudioPlayerManager's MediaController in BabyAudioPlayerService, bound as Android binds it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AudioDiaryPlayerTest : AppDriver() {
@@ -60,37 +62,45 @@ class AudioDiaryPlayerTest : AppDriver() {
         }
     }
 
-    @Test
-    fun theChosenDayPlaysInTheBackgroundService() {
-        val service = bindService()
-        val manager = AudioPlayerManager(app)
-        idleUntil { manager.mediaController != null }
-        val days = listOf("2025-03-01", "2025-03-02").mapIndexed { i, day ->
-            BabyAudioDto(id = i + 1L, babyId = 42, recordedDate = day, audioUrl = "file:///audio_$day.mp3")
-        }
+    /** The player of a baby (server id 42) whose server answers every audio list with [reply]. */
+    private fun player(repos: DiaryRepositories, reply: (Map<String, Any?>) -> Response<*>): BabyAudioPlayerViewModel {
+        // The manager is process-wide; each test's app gets its own.
+        AudioPlayerManager.instance = null
+        val babyId = runBlocking { repos.db.babyDao().insert(BabyEntity(serverId = 42, userId = repos.session.getUserId(), name = "小明")) }
+        repos.babies.setCurrentBabyId(babyId)
+        val api = Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, method, args ->
+            check(method.name == "getBabyAudios") { method.name }
+            @Suppress("UNCHECKED_CAST")
+            reply(args[0] as Map<String, Any?>)
+        } as ApiService
+        val offline = OkHttpClient.Builder().addInterceptor { throw IOException("offline") }.build()
+        return BabyAudioPlayerViewModel(app, BabyAudioRepository(app, api), repos.babies, repos.session, AppPreferencesManager(app),
+            offline, repos.db.babyDao(), repos.db.recordDao(), api, PaymentManager(app))
+    }
 
-        manager.playTracks(1, days)
+    @Test
+    fun theNewestDiaryDayPlaysInTheBackgroundService() {
+        val service = bindService()
+        val month = LocalDate.now().toString().take(7)
+        val player = player(DiaryRepositories()) {
+            Response.success("""{"has_audio_right":true,"audios":[
+                {"id":1,"baby_id":42,"recorded_date":"$month-01","audio_url":"https://cdn.example/1.mp3"},
+                {"id":2,"baby_id":42,"recorded_date":"$month-02","audio_url":"https://cdn.example/2.mp3"}]}""".toResponseBody())
+        }
         idleUntil { service.sessions.singleOrNull()?.player?.mediaItemCount == 2 }
 
-        val player = service.sessions.single().player
-        assertEquals(2, player.mediaItemCount)
-        assertEquals("2", player.currentMediaItem?.mediaId)
-        assertEquals(2L, manager.currentTrack.value?.id)
+        assertEquals(listOf(1L, 2L), player.uiState.value.tracks.map { it.id })
+        val session = service.sessions.single().player
+        assertEquals(2, session.mediaItemCount)
+        assertEquals("https://cdn.example/2.mp3", session.currentMediaItem?.localConfiguration?.uri.toString())
     }
 
     @Test
     fun withoutTheAudioRightThePlayerOffersVip() {
         bindService()
         val repos = DiaryRepositories()
-        val babyId = runBlocking { repos.db.babyDao().insert(BabyEntity(serverId = 42, userId = repos.session.getUserId(), name = "小明")) }
-        repos.babies.setCurrentBabyId(babyId)
-        val api = Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, method, _ ->
-            check(method.name == "getBabyAudios") { method.name }
-            Response.error<Any>(403, "{}".toResponseBody())
-        } as ApiService
 
-        val player = BabyAudioPlayerViewModel(app, BabyAudioRepository(app, api), repos.babies, repos.session, AppPreferencesManager(app),
-            OkHttpClient(), repos.db.babyDao(), repos.db.recordDao(), api, PaymentManager(app))
+        val player = player(repos) { Response.error<Any>(403, "{}".toResponseBody()) }
         val state = repos.awaitMain({ player.uiState.value }) { it.showVipDialog }
 
         assertTrue(state.showVipDialog)
