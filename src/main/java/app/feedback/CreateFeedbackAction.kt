@@ -21,6 +21,7 @@ class CreateFeedbackAction(private val viewModel: FeedbackViewModel, private val
             val signedParams = viewModel.apiHelper.signParams(params)
             val response = viewModel.apiService.createFeedback(signedParams)
             if (response.isSuccessful && response.body()?.success == true) {
+                viewModel.state.update { it.copy(isSending = false) }
                 // The reload runs in viewModelScope, so onSuccess fires at once without waiting
                 // for it, and the reload is not tied to the caller's coroutine.
                 viewModel.viewModelScope.launch {

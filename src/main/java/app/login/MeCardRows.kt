@@ -35,7 +35,7 @@ fun showLabeledRow(
  */
 @Suppress("UNCHECKED_CAST")
 fun MenuCard(content: Any?, composer: Composer, changed: Int) {
-    val body = content as (ColumnScope, Composer, Int) -> Unit
+    val body = S.uncheckedContent<(ColumnScope, Composer, Int) -> Unit>(content)
     val card: @Composable () -> Unit = {
         showSectionCard { Column { body(this, currentComposer, 0) } }
     }

@@ -74,7 +74,7 @@ fun StorageScreen(
                 Row(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
                     Column(modifier = Modifier.weight(1f)) {
                         Text(if (order.itemId >= 5) "超级VIP存储包 (50GB)" else "VIP存储包 (5GB)")
-                        Text(order.paidAt?.take(10) ?: "", style = MaterialTheme.typography.bodySmall)
+                        Text(order.paidAt?.take(10) ?: "未支付", style = MaterialTheme.typography.bodySmall)
                     }
                     Text("¥" + (order.price / 100), color = MaterialTheme.colorScheme.primary)
                 }

@@ -40,6 +40,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.material.icons.filled.AccountBalanceWallet
+import androidx.compose.material.icons.filled.CreditCard
+import androidx.compose.material3.Button
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.recorder.ActionRunner
+import app.solnodor.ui.BackupScreenBlocks
 
 val DEFAULT_FLAGS = 0
 val goldColor = Color(0xFFFFD700)
@@ -286,6 +294,17 @@ fun VipScreen(
                 // values.
                 PlanSelectionList(selected = state.selectedPlan, onSelect = { viewModel.selectPlan(it) })
                 PlanFeatureList(state.currentVipLevel, state.selectedPlan)
+                // 支付方式 and the pay button: ActionRunner 13 creates the backend order for the selected plan and
+                // method and hands it to the payment SDK; its label is BackupScreenBlocks 16 (立即开通 {price}元/10年).
+                Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    PlanOptionButton("支付宝支付", Icons.Filled.CreditCard, Color(0xFF00A0E9), state.selectedPaymentMethod == PayMethod.ALIPAY) { viewModel.selectPaymentMethod(PayMethod.ALIPAY) }
+                    PlanOptionButton("微信支付", Icons.Filled.AccountBalanceWallet, Color(0xFF07C160), state.selectedPaymentMethod == PayMethod.WECHAT) { viewModel.selectPaymentMethod(PayMethod.WECHAT) }
+                    state.error?.let { Text(text = it, color = MaterialTheme.colorScheme.error) }
+                    val payState = remember { mutableStateOf<Any?>(state) }.apply { value = state }
+                    Button(onClick = remember(viewModel, context) { ActionRunner(viewModel, context, 13) }, enabled = !isLoading, modifier = Modifier.fillMaxWidth()) {
+                        BackupScreenBlocks(16, payState)(this, currentComposer, 0)
+                    }
+                }
             }
         }
     )

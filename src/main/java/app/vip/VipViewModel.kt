@@ -58,6 +58,10 @@ class VipViewModel @Inject constructor(
         mutableState.update { it.copy(selectedPlan = plan) }
     }
 
+    fun selectPaymentMethod(method: PayMethod) {
+        mutableState.update { it.copy(selectedPaymentMethod = method) }
+    }
+
     fun setProcessing(processing: Boolean) {
         mutableState.update { it.copy(isProcessing = processing) }
     }
