@@ -16,7 +16,7 @@ internal class UpdatePhotoDateTask(
             // The stored time becomes local midnight of the chosen day, so any earlier time of day
             // is dropped.
             val newDateTime = date.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant()
-            val updatedRecord = entity.copy(createdAt = newDateTime)
+            val updatedRecord = entity.copy(startAt = newDateTime)
             viewModel.recordRepo.updateRecord(updatedRecord)
             if (viewModel.mode == "editor") {
                 viewModel.syncTimeline()

@@ -67,7 +67,7 @@ fun DayDetailScreen(
             LazyColumn(modifier = Modifier.fillMaxSize()) {
                 items(records, key = { it.id }) { record ->
                     ListItem(
-                        headlineContent = { Text(record.note ?: record.value ?: "") },
+                        headlineContent = { Text(record.note.takeUnless { it.isNullOrEmpty() } ?: record.value ?: "") },
                         overlineContent = record.startAt?.let { start ->
                             { Text(start.atZone(ZoneId.systemDefault()).format(TIME_FORMAT)) }
                         },

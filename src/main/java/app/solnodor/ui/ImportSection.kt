@@ -32,7 +32,7 @@ fun ImportSection(
 ) {
     val state by viewModel.state.collectAsState()
     val scope = rememberCoroutineScope()
-    LaunchedEffect(Unit) { viewModel.startLoading() }
+    LaunchedEffect(Unit) { viewModel.loadPhotos() }
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth()) {
             TextButton(onClick = { diaryViewModel.popBackStack() }) { Text("返回") }

@@ -20,9 +20,9 @@ import kotlinx.coroutines.withContext
 suspend fun CoroutineScope.loadMediaGroups(viewModel: PhotoImportViewModel) {
         // The three lookups run concurrently in this scope; a failure in any one cancels the
         // others and propagates to the caller.
-        val currentBabyDeferred = async { viewModel.currentBabyManager.getCurrentBabyOnce() }
-        val importedPathsDeferred = async { viewModel.importedMediaTracker.getImportedMediaPaths().first() }
-        val importedMapDeferred = async { viewModel.importedMediaTracker.getImportedMediaMap().first() }
+        val currentBabyDeferred = async { viewModel.babyRepository.getBabyById(viewModel.currentBabyManager.currentBabyId) }
+        val importedPathsDeferred = async { viewModel.recordRepository.getImportedMediaPaths(viewModel.currentBabyManager.currentBabyId) }
+        val importedMapDeferred = async { viewModel.recordRepository.getImportedMediaMap(viewModel.currentBabyManager.currentBabyId) }
         val currentBaby = currentBabyDeferred.await()
         val importedPaths = importedPathsDeferred.await()
         val pathToRecordId = importedMapDeferred.await()
@@ -39,17 +39,17 @@ suspend fun CoroutineScope.loadMediaGroups(viewModel: PhotoImportViewModel) {
         val groupedMedia = allMedia.map { group ->
             MediaDateGroupUi(
                 date = group.date,
-                dateText = group.date.format(viewModel.dateFormatter),
+                formattedDate = group.date.format(viewModel.dateFormatter),
                 dayOfWeek = group.date.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.CHINESE),
-                ageText = AgeFormatter.formatAge(babyBirthDate, group.date),
-                items = group.items.map { item ->
+                babyAge = AgeFormatter.formatAge(babyBirthDate, group.date),
+                items = ArrayList(group.items.map { item ->
                     MediaItemUi(
-                        mediaId = item.id,
+                        id = item.id,
                         uri = item.uri,
                         path = item.path,
-                        dateTaken = item.dateTaken ?: item.dateAdded,
+                        date = item.dateTaken ?: item.dateAdded,
                         isVideo = item.isVideo,
-                        durationSeconds = item.duration?.let { (it / 1000).toInt() },
+                        duration = item.duration?.let { (it / 1000).toInt() },
                         durationText = item.duration?.let { 
                             // Duration is in milliseconds and truncated to whole seconds, e.g.
                             // 125400 gives "2:05". Minutes are not capped, so 3725000 gives
@@ -61,7 +61,7 @@ suspend fun CoroutineScope.loadMediaGroups(viewModel: PhotoImportViewModel) {
                         },
                         isImported = item.uri.toString() in importedPaths || item.path in importedPaths
                     )
-                }
+                })
             )
         }
         // One update clears loading and publishes every loaded field together.

@@ -60,6 +60,8 @@ class PhotoImportViewModel @Inject constructor(
     val state: StateFlow<PhotoPickerUiState> = _uiState.asStateFlow()
     /** The permission result of the gallery (app.recorder.DispatchLambda kind 3) writes the state under this name. */
     @JvmField internal val uiState: MutableStateFlow<PhotoPickerUiState> = _uiState
+    /** The device's media by day, which LoadMediaGroups reads. */
+    internal val mediaHelper = MediaHelper(context.contentResolver)
     
     // 从SavedStateHandle获取预设模式
     val mode: String = savedStateHandle.get<String>("mode") ?: "import"
@@ -76,7 +78,7 @@ class PhotoImportViewModel @Inject constructor(
     internal var importing = false
     
     // 日期格式化器
-    private val dateFormatter = DateTimeFormatter.ofPattern("yyyy年M月d日")
+    internal val dateFormatter = DateTimeFormatter.ofPattern("yyyy年M月d日")
     
     
     
