@@ -2,14 +2,14 @@
 
 package app.scaffold
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
-import androidx.compose.material.icons.filled.Slideshow
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -24,6 +24,8 @@ import androidx.navigation.NavHostController
 import app.archive.DateGroupContent
 import app.archive.SlideshowConfig
 import app.archive.SlideshowSheet
+import app.diary.ui2.BigDayDialog
+import app.diary.ui2.ComposeLambdaKeysK
 import app.diary.ui2.DateResetAction
 import app.diary.ui2.HomeViewModel
 import app.diary.ui2.MediaViewerState
@@ -37,11 +39,13 @@ import com.lorvera.solnodor.ui.model.DateGroup
  * lambda app/diary/ui2/ScreenBinder.java, which calls it through this file facade DailyPageUi): the current
  * baby's name with the menu button that opens the baby drawer ([onOpenDrawer]), then the baby's days
  * from the timeline search ([searchViewModel], newest first), each drawn by the tree's day card
- * [DateGroupContent]. Tapping a day hands it to [onDateGroupSelected] (DiaryScreen's day overlay).
- * [selectedDrawerItem], the gallery, summary and selection holders, [onViewerItemSelected] and the
+ * [DateGroupContent]. Tapping a day hands it to [onDateGroupSelected] (DiaryScreen's day overlay); a long
+ * press opens its important-day dialog (BigDayDialog). The 时光放映机 button opens the slideshow sheet, whose
+ * settings go to [onViewerItemSelected] (DiaryScreen's slideshow overlay).
+ * [selectedDrawerItem], the gallery, summary and selection holders and the
  * two route callbacks belong to the page's other sections (DailyPageScreen), not drawn here.
  */
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
 fun AppScaffold(
     navController: NavHostController,
@@ -60,6 +64,7 @@ fun AppScaffold(
     val homeState = homeViewModel.uiState.collectAsState()
     val timeline = searchViewModel.state.collectAsState()
     val showSlideshow = remember { mutableStateOf(false) }
+    val bigDayGroup = remember { mutableStateOf<DateGroup?>(null) }
     Column(Modifier.fillMaxSize()) {
         TopAppBar(
             title = { Text(homeState.value.babyName) },
@@ -68,17 +73,19 @@ fun AppScaffold(
             },
             actions = {
                 // The slideshow button marks its first-time hint as seen and opens the sheet.
-                IconButton(onClick = remember { DateResetAction(homeViewModel, showSlideshow) }) { Icon(Icons.Filled.Slideshow, contentDescription = "时光放映机") }
+                IconButton(onClick = remember { DateResetAction(homeViewModel, showSlideshow) }, content = ComposeLambdaKeysK.key6 as @Composable () -> Unit)
             },
         )
         LazyColumn(Modifier.fillMaxSize()) {
             items(timeline.value.dateGroups) { group ->
-                Column(Modifier.clickable { onDateGroupSelected(group) }) {
+                // A long press sets, renames or deletes the day's important-day name.
+                Column(Modifier.combinedClickable(onLongClick = { bigDayGroup.value = group }) { onDateGroupSelected(group) }) {
                     DateGroupContent(group, group.photos)
                 }
             }
         }
     }
+    bigDayGroup.value?.let { group -> BigDayDialog(group, homeViewModel) { bigDayGroup.value = null } }
     if (showSlideshow.value) {
         SlideshowSheet(homeViewModel.appPreferences, timeline.value.dateGroups, { showSlideshow.value = false; onViewerItemSelected(it) }) { showSlideshow.value = false }
     }

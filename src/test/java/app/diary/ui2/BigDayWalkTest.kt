@@ -1,34 +1,59 @@
 package app.diary.ui2
 
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelProvider
-import app.recorder.DispatchLambda
 import com.lorvera.solnodor.AppDriver
+import com.lorvera.solnodor.AppStart
+import com.lorvera.solnodor.data.local.entity.RecordEntity
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
+import java.time.Instant
 import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * 重要日子 (J13) through MainActivity against the backend stand-in: the day dialog's save (DispatchLambda
- * 17 with the typed title) and its delete (DateResetAction) on the home view model; 首页's timeline shows
- * the title on that day, and no more once deleted. (The day card's menu that opens the dialog is not in
- * the tree, so the handlers are called as the dialog calls them.)
+ * 重要日子 (J13) as a user sets one, through MainActivity against the backend stand-in: a long press on a
+ * 首页 day opens 设置重要日子, the saved name shows on that day, and 删除 (after its confirmation) takes it
+ * off again.
  */
 @RunWith(RobolectricTestRunner::class)
 class BigDayWalkTest : AppDriver() {
+    private fun longPressToday() {
+        dialog = null
+        action(LocalDate.now().let { "${it.year}年${it.monthValue}月" }, SemanticsActions.OnLongClick)()
+        settle()
+        dialog = AppStart.findComposeRoot(ShadowDialog.getLatestDialog().window!!.decorView)
+    }
+
     @Test
-    fun aSavedImportantDayShowsOnTheTimelineUntilDeleted() {
+    fun anImportantDayIsNamedOnTheTimelineAndDeleted() {
         logIn("bigday@example.org")
         addBaby()
         click("首页")
         val home = ViewModelProvider(activity)[HomeViewModel::class.java]
-        val today = LocalDate.now()
-        DispatchLambda(home, mutableStateOf<LocalDate?>(today), 17)("第一次走路")
+        runBlocking {
+            home.recordRepository.insertRecord(RecordEntity(babyId = home.currentBabyManager.getCurrentBabyId(), recordTypeId = 9, startAt = Instant.now(), note = "第一次翻身"))
+        }
+        settle()
+        longPressToday()
+        assertTrue(texts().toString(), "设置重要日子" in texts())
+        type("日子名称", "第一次走路")
+        click("保存")
+        dialog = null
         settle()
         assertTrue(texts().toString(), "第一次走路" in texts())
-        DateResetAction(mutableStateOf<LocalDate?>(today), home)()
+
+        longPressToday()
+        assertTrue(texts().toString(), "修改重要日子" in texts())
+        click("删除")
+        dialog = AppStart.findComposeRoot(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(texts().toString(), "确定要删除这个重要日子标签吗？" in texts())
+        click("删除")
+        dialog = null
         settle()
         assertTrue(texts().toString(), "第一次走路" !in texts())
     }
