@@ -13,6 +13,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
@@ -37,8 +38,9 @@ import java.time.LocalDate
 
 /**
  * The daily page layout editor (route daily_page_layout_editor, RouteContentLambda 0): an opened
- * page ([pageId]) is loaded into the view model, its slots show their photos, the day's other
- * photos below. Saving (DailyPageViewModel.saveChanges) generates the page preview; it is shown
+ * page ([pageId]) is loaded into the view model, a new page takes the first recommended layout
+ * with the picked photos (the recommended layouts are offered as chips, applyTemplate), its slots
+ * show their photos, the day's other photos below. Saving (DailyPageViewModel.saveChanges) generates the page preview; it is shown
  * unless [skipPreview], and closing it leaves through [onNavigateBack]. A locked page is not saved.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -59,6 +61,11 @@ fun DailyPageEditor(
     val context = LocalContext.current
     LaunchedEffect(pageId, date) {
         if (pageId != null) viewModel.openPage(pageId, date, position, null, null)
+    }
+    // A new page takes the first recommended layout once the day's photos are in.
+    val firstTemplate = state.recommendations?.recommendations?.firstOrNull()
+    LaunchedEffect(firstTemplate, state.availablePhotos) {
+        if (pageId == null && state.currentTemplate == null && firstTemplate != null && state.availablePhotos.isNotEmpty()) viewModel.applyTemplate(firstTemplate)
     }
     Scaffold(
         topBar = {
@@ -81,6 +88,15 @@ fun DailyPageEditor(
                     }
                     if (state.isLocked) Text("页面已锁定" + (state.lockedUntil?.let { " ($it)" } ?: ""), color = MaterialTheme.colorScheme.error)
                     state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                }
+            }
+            state.recommendations?.recommendations?.takeIf { it.isNotEmpty() }?.let { templates ->
+                item {
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.padding(horizontal = 16.dp)) {
+                        items(templates, key = { it.id }) { template ->
+                            FilterChip(state.currentTemplate?.id == template.id, { viewModel.applyTemplate(template) }, { Text(template.name ?: template.id) })
+                        }
+                    }
                 }
             }
             items(state.slotAssignments.entries.sortedBy { it.key }, key = { it.key }) { (slot, record) ->

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto
+import com.lorvera.solnodor.data.remote.dto.DailyPageTemplateDto
 import com.lorvera.solnodor.data.remote.dto.getPreviewImageUrls
 import com.lorvera.solnodor.data.repository.DailyPageRepository
 import com.lorvera.solnodor.data.repository.RecordRepository
@@ -273,10 +274,26 @@ class DailyPageViewModel @Inject constructor(
      * offset and record ids; the given photo server ids get their recommended layouts.
      */
     fun setEditorParams(vOffset: Float?, textRecordIds: List<Long>?, photoIds: List<Long>) {
+        pickedPhotoIds = photoIds
         stateFlow.update { it.copy(mixedPageVOffset = vOffset, mixedPageTextRecordIds = textRecordIds) }
         if (photoIds.isNotEmpty()) {
             viewModelScope.launch { RecommendationFetchJob(this@DailyPageViewModel, photoIds, vOffset)() }
         }
+    }
+
+    /** The photos (record ids) the photo selection handed to the layout editor for a new page. */
+    var pickedPhotoIds: List<Long> = emptyList()
+
+    /**
+     * Lays the page out on a recommended [template] (the layout editor's template picker): the
+     * photos already in slots, else the picked photos, fill its slots in order.
+     */
+    fun applyTemplate(template: DailyPageTemplateDto) {
+        stateFlow.update { s ->
+            val photos = s.slotAssignments.values.toList().ifEmpty { pickedPhotoIds.mapNotNull { id -> s.availablePhotos.find { it.id == id } } }
+            s.copy(currentTemplate = template, slotAssignments = template.elements.indices.zip(photos).toMap(), cropStates = emptyMap())
+        }
+        refreshUnassignedPhotos()
     }
 
     fun setCrop(recordServerId: Long, crop: CropState) {

@@ -1,0 +1,73 @@
+package app.diary.screens
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.lorvera.solnodor.AppDriver
+import com.lorvera.solnodor.AppStart
+import com.lorvera.solnodor.SingletonCImpl
+import com.lorvera.solnodor.SolnoDorApp
+import com.lorvera.solnodor.data.local.entity.RecordEntity
+import com.lorvera.solnodor.data.repository.CurrentBabyManager
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
+import java.time.LocalDate
+import java.time.ZoneId
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * A new photo page of one day (routes daily_page_selection and daily_page_layout_editor), made as a user
+ * makes it from a book's custom layout manager: two of the day's three photos are picked, the layout
+ * editor lays them out on the first recommended layout, and once saved the day holds one page with one
+ * photo left over.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DailyPageEditorWalkTest : AppDriver() {
+    @Test
+    fun twoPickedPhotosAreLaidOutAndSavedAsThePageOfTheDay() {
+        logIn("pageeditor@example.org")
+        addBaby()
+        val day = LocalDate.now().minusDays(10)
+        val app = ApplicationProvider.getApplicationContext<SolnoDorApp>().generatedComponent() as SingletonCImpl
+        val records = SingletonCImpl.recordRepositoryProvider(app).get()
+        runBlocking {
+            val babyId = (app.currentBabyManagerProvider.get() as CurrentBabyManager).getCurrentBabyId()
+            for (hour in 9..11) {
+                val at = day.atTime(hour, 0).atZone(ZoneId.systemDefault()).toInstant()
+                records.insertRecord(RecordEntity(babyId = babyId, recordTypeId = 1, startAt = at, value = "https://images.example/$hour.jpg"))
+            }
+            records.syncUp(babyId).getOrThrow()
+        }
+        start()
+        click("成长书")
+        click("制作第一本成长书")
+        dialog = AppStart.findComposeRoot(ShadowDialog.getLatestDialog().window!!.decorView)
+        click("跳过")
+        dialog = null
+        click("获取PDF")
+        click(day.toString())
+        click("添加照片页")
+        // The day's photos are the grid's cells (no text of their own).
+        val photos = nodes().filter { cell ->
+            SemanticsActions.OnClick in cell.config &&
+                nodes(cell).none { SemanticsProperties.Text in it.config || SemanticsProperties.ContentDescription in it.config }
+        }
+        photos.take(2).forEach { it.config[SemanticsActions.OnClick].action!!(); settle(2) }
+        click("下一步")
+        assertTrue(texts().toString(), texts().containsAll(listOf("位置 1", "位置 2")))
+        click("保存")
+        settle(40)
+        // Back from the editor to the selection, and from there to the day.
+        repeat(2) {
+            val back = nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Back") == true }
+            generateSequence(back) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+            settle()
+        }
+        assertTrue(texts().toString(), "1 页 · 可用照片 1 张" in texts())
+    }
+}
