@@ -41,9 +41,9 @@ import com.lorvera.solnodor.ui.model.DateGroup
  * from the timeline search ([searchViewModel], newest first), each drawn by the tree's day card
  * [DateGroupContent]. Tapping a day hands it to [onDateGroupSelected] (DiaryScreen's day overlay); a long
  * press opens its important-day dialog (BigDayDialog). The 时光放映机 button opens the slideshow sheet, whose
- * settings go to [onViewerItemSelected] (DiaryScreen's slideshow overlay).
- * [selectedDrawerItem], the gallery, summary and selection holders and the
- * two route callbacks belong to the page's other sections (DailyPageScreen), not drawn here.
+ * settings go to [onViewerItemSelected] (DiaryScreen's slideshow overlay); 有声日记 calls [onFirstRoute].
+ * [selectedDrawerItem], the gallery, summary and selection holders and
+ * [onSecondRoute] belong to the page's other sections (DailyPageScreen), not drawn here.
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
@@ -74,6 +74,8 @@ fun AppScaffold(
             actions = {
                 // The slideshow button marks its first-time hint as seen and opens the sheet.
                 IconButton(onClick = remember { DateResetAction(homeViewModel, showSlideshow) }, content = ComposeLambdaKeysK.key6 as @Composable () -> Unit)
+                // 有声日记: the tree's headphones icon opens the audio diary player (the first route callback).
+                IconButton(onClick = onFirstRoute, content = ComposeLambdaKeysK.key4 as @Composable () -> Unit)
             },
         )
         LazyColumn(Modifier.fillMaxSize()) {

@@ -106,4 +106,15 @@ class AudioDiaryPlayerTest : AppDriver() {
         assertTrue(state.showVipDialog)
         assertTrue(state.tracks.isEmpty() && !state.isLoading)
     }
+
+    @Test
+    fun homeOpensTheAudioDiaryWhichOffersVipWithoutTheAudioRight() {
+        AudioPlayerManager.instance = null
+        bindService()
+        logIn("audio@example.com")
+        addBaby()
+        start()
+        clickIcon("有声日记")
+        assertTrue(texts().toString(), texts().any { it.contains("升级VIP") })
+    }
 }

@@ -40,6 +40,8 @@ class NavigationAction(
             20 -> navController.navigate("storage")
             23 -> navController.navigate("cart")
             24 -> navController.navigate("order_history")
+            // 首页's top bar (AppScaffold): 有声日记
+            21 -> navController.navigate("baby_audio_player")
             // Stats tab (app/diary/stats/LazyItemContent): 查看全部 of the growth and of the health section
             1 -> navController.navigate("growth_records_list")
             2 -> navController.navigate("health_records_list")

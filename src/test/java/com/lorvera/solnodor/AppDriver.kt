@@ -79,6 +79,14 @@ abstract class AppDriver {
         settle()
     }
 
+    /** Taps the control whose content description holds [description] (an icon button). */
+    protected fun clickIcon(description: String) {
+        nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!()
+        settle()
+    }
+
     protected fun type(label: String, value: String) {
         action(label, SemanticsActions.SetText)(AnnotatedString(value))
         settle(2)
