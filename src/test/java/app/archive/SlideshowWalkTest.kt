@@ -3,8 +3,6 @@ package app.archive
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.diary.ui2.HomeViewModel
@@ -56,10 +54,7 @@ class SlideshowWalkTest : AppDriver() {
         assertEquals("com.lorvera.solnodor.fileprovider", shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.authority)
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
-        nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("时光放映机") == true }
-            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!()
-        settle()
+        clickIcon("时光放映机")
         dialog = AppStart.findComposeRoot(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(texts().toString(), "时光放映机" in texts() && "最近一个月" in texts())
         click("开始播放")

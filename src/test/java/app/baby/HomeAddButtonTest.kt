@@ -1,7 +1,6 @@
 package app.baby
 
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
@@ -25,9 +24,6 @@ import org.robolectric.shadows.ShadowDialog
 class HomeAddButtonTest : AppDriver() {
     private val prefs get() = AppPreferencesManager(ApplicationProvider.getApplicationContext())
 
-    private fun addButton() = nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("添加记录") == true }
-        .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-
     private fun logInWithABaby(email: String) {
         logIn(email)
         addBaby()
@@ -38,7 +34,7 @@ class HomeAddButtonTest : AppDriver() {
         logInWithABaby("panel@example.org")
         prefs.setHasShownAudioHint(true)
         start()
-        addButton().config[SemanticsActions.OnClick].action!!()
+        icon("添加记录").config[SemanticsActions.OnClick].action!!()
         settle()
         val sheet = AppStart.findComposeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
         assertTrue(texts(sheet).toString(), "你想记录什么？" in texts(sheet) && "照片/视频" in texts(sheet))
@@ -46,10 +42,10 @@ class HomeAddButtonTest : AppDriver() {
         assertTrue(texts().toString(), "保存" in texts() && "首页" !in texts())
 
         start()
-        addButton().config[SemanticsActions.OnLongClick].action!!()
+        icon("添加记录").config[SemanticsActions.OnLongClick].action!!()
         settle()
         assertTrue(prefs.getFabQuickMode())
-        addButton().config[SemanticsActions.OnClick].action!!()
+        icon("添加记录").config[SemanticsActions.OnClick].action!!()
         settle()
         assertTrue(texts().toString(), "选择照片" in texts() && "导入" in texts())
     }
@@ -62,7 +58,7 @@ class HomeAddButtonTest : AppDriver() {
         assertTrue(texts().toString(), "小明" in texts().take(3))
         val today = java.time.LocalDate.now().let { "${it.year}年${it.monthValue}月" }
         assertTrue(texts().toString(), texts().none { it.startsWith(today) })
-        addButton().config[SemanticsActions.OnClick].action!!()
+        icon("添加记录").config[SemanticsActions.OnClick].action!!()
         settle()
         click("记录", AppStart.findComposeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
         // The editor's first field is the title (under its 标题 heading).

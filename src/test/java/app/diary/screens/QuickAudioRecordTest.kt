@@ -3,8 +3,6 @@ package app.diary.screens
 import android.Manifest
 import android.app.Application
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.audio.AppEntryPoint
@@ -38,10 +36,7 @@ class QuickAudioRecordTest : AppDriver() {
         AppPreferencesManager(app).setHasShownAudioHint(true)
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         start()
-        nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("添加记录") == true }
-            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!()
-        settle()
+        clickIcon("添加记录")
         dialog = latestDialog()
         click("音频")
         val recorder = latestDialog().also { dialog = it }

@@ -7,7 +7,6 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.lorvera.solnodor.AppDriver
@@ -50,9 +49,6 @@ class PhotoImportWalkTest : AppDriver() {
         val TAKEN: LocalDate = LocalDate.now().minusDays(3)
     }
 
-    private fun addButton() = nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("添加记录") == true }
-        .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-
     @Test
     fun aDevicePhotoIsImportedIntoTheTimeline() {
         Robolectric.setupContentProvider(DeviceMedia::class.java, MediaStore.AUTHORITY)
@@ -61,9 +57,9 @@ class PhotoImportWalkTest : AppDriver() {
         AppPreferencesManager(ApplicationProvider.getApplicationContext()).setHasShownAudioHint(true)
         start()
         // A long press on [+] switches fast photo mode on; a tap then opens the import.
-        addButton().config[SemanticsActions.OnLongClick].action!!()
+        icon("添加记录").config[SemanticsActions.OnLongClick].action!!()
         settle()
-        addButton().config[SemanticsActions.OnClick].action!!()
+        icon("添加记录").config[SemanticsActions.OnClick].action!!()
         settle()
         assertTrue(texts().toString(), "选择照片" in texts() && "${TAKEN.year}年${TAKEN.monthValue}月${TAKEN.dayOfMonth}日" in texts().flatMap { it.split(" ") })
         click("/sdcard/DCIM/first_smile.jpg")

@@ -79,11 +79,13 @@ abstract class AppDriver {
         settle()
     }
 
-    /** Taps the control whose content description holds [description] (an icon button). */
-    protected fun clickIcon(description: String) {
+    /** The clickable control whose content description holds [description] (an icon button). */
+    protected fun icon(description: String) =
         nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
             .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!()
+
+    protected fun clickIcon(description: String) {
+        icon(description).config[SemanticsActions.OnClick].action!!()
         settle()
     }
 
