@@ -270,7 +270,7 @@ fun MemoryCarousel(config: SlideshowConfig, homeUiState: HomeUiState, dateGroups
     }
 
     LaunchedEffect(pagerState.currentPage) {
-        progress.floatValue = 0f
+        SlideshowDateSaver(finalGroups, pagerState, totalCount, prefsManager, config, progress)()
     }
 
     LaunchedEffect(pagerState) {

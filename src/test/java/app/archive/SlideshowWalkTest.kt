@@ -3,6 +3,7 @@ package app.archive
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.diary.ui2.HomeViewModel
@@ -25,14 +26,14 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * 图文故事 and 时光放映机 (J25) as a user starts them, through MainActivity against the backend stand-in: a
- * tap on 首页's day opens its picture story, whose image goes to the share chooser; 首页's
- * slideshow button opens the settings sheet, and 开始播放 plays the chosen days full screen (its page
- * counter shows) with the settings saved.
+ * tap on 首页's day opens its picture story, whose image goes to the share chooser; 我的's 客服 saves
+ * the service account's QR code; 首页's slideshow button opens the settings sheet, and 开始播放 plays the
+ * chosen days full screen (its page counter shows) with the settings saved.
  */
 @RunWith(RobolectricTestRunner::class)
 class SlideshowWalkTest : AppDriver() {
     @Test
-    fun aDaysStoryIsSharedAndTheSlideshowPlaysTheRecentDays() {
+    fun aDaysStoryIsSharedTheQrCodeSavedAndTheSlideshowPlaysTheRecentDays() {
         logIn("slideshow@example.org")
         addBaby()
         click("首页")
@@ -54,6 +55,20 @@ class SlideshowWalkTest : AppDriver() {
         assertEquals("com.lorvera.solnodor.fileprovider", shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.authority)
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
+        // 我的 › 客服 shows the service account's QR code; 保存二维码 puts it in the gallery.
+        click("我的")
+        nodes().last { SemanticsActions.ScrollBy in it.config && "账号" in texts(it) }.config[SemanticsActions.ScrollBy].action!!(0f, 2000f)
+        settle()
+        click("客服")
+        dialog = AppStart.findComposeRoot(ShadowDialog.getLatestDialog().window!!.decorView)
+        click("保存二维码")
+        // The image row goes into MediaStore's Pictures/宝宝成长记. (Writing it ends in Robolectric's file descriptor
+        // close, which needs --add-opens java.base/java.io in the test JVM; without it the app shows 保存失败.)
+        val row = shadowOf(activity.contentResolver).insertStatements.single().contentValues
+        assertTrue(row.toString(), row.getAsString("_display_name").startsWith("宝宝成长记_微信服务号_") && row.getAsString("relative_path") == "Pictures/宝宝成长记")
+        click("关闭")
+        dialog = null
+        click("首页")
         clickIcon("时光放映机")
         dialog = AppStart.findComposeRoot(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(texts().toString(), "时光放映机" in texts() && "最近一个月" in texts())
