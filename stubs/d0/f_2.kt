@@ -11,6 +11,9 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 object f_2 {
     @JvmStatic
     fun b(key: Int, block: Any, composer: Composer): ComposableLambda {
+        // A block that is already one (the compiler's own for a lambda literal) goes on as it is: wrapped again, the
+        // outer lambda's invoke would cast it to a function of its arity, which ComposableLambdaImpl fails (it reads as 2).
+        if (block is ComposableLambda) return block
         var lambda: ComposableLambda? = null
         val call: @Composable () -> Unit = { lambda = rememberComposableLambda(key, true, block) }
         (call as Function2<Composer, Int, Unit>)(composer, 0)
