@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
  * 图文故事 and 时光放映机 (J25) as a user starts them, through MainActivity against the backend stand-in: a
  * tap on 首页's day opens its picture story, whose image goes to the share chooser; 我的's 客服 saves
  * the service account's QR code; 首页's slideshow button opens the settings sheet, and 开始播放 plays the
- * chosen days full screen (its page counter shows) with the settings saved.
+ * chosen days full screen (its page counter shows) with the settings and the day reached saved.
  */
 @RunWith(RobolectricTestRunner::class)
 class SlideshowWalkTest : AppDriver() {
@@ -71,10 +71,15 @@ class SlideshowWalkTest : AppDriver() {
         clickIcon("时光放映机")
         dialog = AppStart.findComposeRoot(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(texts().toString(), "时光放映机" in texts() && "最近一个月" in texts())
+        // Without music (Robolectric's MediaPlayer cannot play the bundled tracks).
+        click("高级设置")
+        click("无音乐")
         click("开始播放")
         dialog = null
         settle()
         assertTrue(texts().toString(), "1 / 1" in texts())
-        assertEquals(5000, home.appPreferences.getSlideshowDuration())
+        assertEquals(0, home.appPreferences.getBgmMode())
+        // The day it reached is kept for 继续播放 next time.
+        assertEquals(LocalDate.now().toString(), home.appPreferences.getLastSlideshowDate("RECENT_MONTH"))
     }
 }
