@@ -27,7 +27,7 @@ import coil.compose.AsyncImage
 /**
  * One day of the imported-media picker (app/solnodor/ui/LazyItemRenderer branch 0, with the composer it is
  * given): the day's title and age, then its photos four to a row. A tap ticks or unticks a photo through
- * [onToggle] (its id); photos already attached to the record show 已添加 and cannot be ticked.
+ * [onToggle] (the record, as MultiActionCallback kind 1 takes it); photos already attached to the record show 已添加 and cannot be ticked.
  */
 @Suppress("UNCHECKED_CAST")
 fun RecordGroups(
@@ -46,12 +46,12 @@ fun RecordGroups(
                 Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 2.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                     for (record in row) {
                         val attached = record.id in alreadyAttachedIds
-                        Box(modifier = Modifier.weight(1f).aspectRatio(1f).background(MaterialTheme.colorScheme.surfaceVariant).clickable(enabled = !attached) { onToggle(record.id) }) {
+                        Box(modifier = Modifier.weight(1f).aspectRatio(1f).background(MaterialTheme.colorScheme.surfaceVariant).clickable(enabled = !attached) { onToggle(record) }) {
                             AsyncImage(model = record.localThumbnailPath ?: record.processedPath, contentDescription = null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
                             if (attached) {
                                 Text("已添加", color = Color.White, style = MaterialTheme.typography.labelSmall, modifier = Modifier.align(Alignment.BottomStart).background(Color.Black.copy(alpha = 0.5f)).padding(horizontal = 4.dp))
                             } else {
-                                Checkbox(checked = record.id in selectedIds, onCheckedChange = { onToggle(record.id) }, modifier = Modifier.align(Alignment.TopEnd))
+                                Checkbox(checked = record.id in selectedIds, onCheckedChange = { onToggle(record) }, modifier = Modifier.align(Alignment.TopEnd))
                             }
                         }
                     }

@@ -1,0 +1,83 @@
+package app.mediaviewer
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.audio.AppEntryPoint
+import com.lorvera.solnodor.AppDriver
+import com.lorvera.solnodor.AppStart
+import com.lorvera.solnodor.data.local.entity.RecordEntity
+import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
+import dagger.hilt.android.EntryPointAccessors
+import java.io.File
+import java.time.Instant
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The media viewer (J16) from the program's start: in a new 生病 record, the attachment [+] offers
+ * 从已导入选择, whose picker lists the baby's synced photo; the picked photo shows in the editor and a
+ * tap on it opens the viewer over the editor.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MediaViewerWalkTest : AppDriver() {
+    private fun latestDialog(): ViewRootForTest = AppStart.findComposeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
+
+    @Test
+    fun aPhotoPickedFromTheImportedMediaOpensTheViewerFromTheEditor() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        logIn("viewer@example.org")
+        addBaby()
+        AppPreferencesManager(app).setHasShownAudioHint(true)
+        val graph = EntryPointAccessors.fromApplication(app, AppEntryPoint::class.java)
+        val photo = File(app.filesDir, "synced.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        runBlocking {
+            graph.recordDao().insert(
+                RecordEntity(
+                    serverId = 501, babyId = graph.currentBabyManager().getCurrentBabyId(), recordTypeId = 1,
+                    startAt = Instant.now(), value = photo.path, sourceUri = Uri.fromFile(photo).toString(),
+                    processedPath = photo.path, createdAt = Instant.now(),
+                )
+            )
+        }
+        start()
+        clickIcon("添加记录")
+        dialog = latestDialog()
+        click("生病")
+        dialog = null
+        settle()
+        val heading = "附件照片/视频/音频"
+        // The attachments sit below the editor's first screen.
+        nodes().first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 5000f)
+        settle()
+        // The attachment row: its photos' thumbnails, then the [+] tile.
+        fun tiles() = nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == heading } == true }
+            .parent!!.let { nodes(it) }.filter { SemanticsActions.OnClick in it.config }
+        tiles().last().config[SemanticsActions.OnClick].action!!()
+        settle()
+        dialog = latestDialog()
+        click("从已导入选择")
+        dialog = null
+        settle()
+        assertTrue(texts().toString(), "选择已导入的照片/视频" in texts() && "确定 (0)" in texts())
+        nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
+        settle()
+        click("确定 (1)")
+        assertTrue(tiles().size == 2)
+        tiles().first().config[SemanticsActions.OnClick].action!!()
+        settle()
+        assertTrue(texts().toString(), "分享" in texts() && "移除" in texts())
+    }
+}
