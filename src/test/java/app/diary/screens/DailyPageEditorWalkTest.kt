@@ -21,8 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * A new photo page of one day (routes daily_page_selection and daily_page_layout_editor), made as a user
- * makes it from a book's custom layout manager: two of the day's three photos are picked, the layout
+ * A new photo page of one day (routes daily_page_day_dashboard, daily_page_selection and
+ * daily_page_layout_editor), made as a user makes it from a book's custom layout manager: the day offers
+ * its three photos, two of them are picked, the layout
  * editor lays them out on the first recommended layout, and once saved the day holds one page with one
  * photo left over.
  */
@@ -51,6 +52,8 @@ class DailyPageEditorWalkTest : AppDriver() {
         dialog = null
         click("获取PDF")
         click(day.toString())
+        // The day's dashboard (daily_page_day_dashboard) offers its three photos.
+        assertTrue(texts().toString(), "0 页 · 可用照片 3 张" in texts())
         click("添加照片页")
         // The day's photos are the grid's cells (no text of their own).
         val photos = nodes().filter { cell ->
@@ -63,11 +66,7 @@ class DailyPageEditorWalkTest : AppDriver() {
         click("保存")
         settle(40)
         // Back from the editor to the selection, and from there to the day.
-        repeat(2) {
-            val back = nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Back") == true }
-            generateSequence(back) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
-            settle()
-        }
+        repeat(2) { clickIcon("Back") }
         assertTrue(texts().toString(), "1 页 · 可用照片 1 张" in texts())
     }
 }
