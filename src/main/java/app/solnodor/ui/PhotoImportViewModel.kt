@@ -61,7 +61,7 @@ class PhotoImportViewModel @Inject constructor(
     /** The permission result of the gallery (app.recorder.DispatchLambda kind 3) writes the state under this name. */
     @JvmField internal val uiState: MutableStateFlow<PhotoPickerUiState> = _uiState
     /** The device's media by day, which LoadMediaGroups reads. */
-    internal val mediaHelper = MediaHelper(context.contentResolver)
+    internal val mediaHelper = MediaHelper(mediaRepository)
     
     // 从SavedStateHandle获取预设模式
     val mode: String = savedStateHandle.get<String>("mode") ?: "import"
