@@ -56,7 +56,7 @@ class DialogContentLambda(val datePickerState: T1_2, val value: Int) : (z.y_2, V
         if ((changed and 0x11) == 16 && composer.B()) {
           composer.O()
         } else {
-          val title: d0.a_2 = ComposableLambdaHolder.`lambda-2$app_noAmapRelease`
+          val title: d0.a_2 = ComposableLambdaHolder.editDateIcon
           // Only this branch passes a title. With it the trailing arguments become 3072 and 118
           // instead of 0 and 126; every other branch is identical.
           S1_2.b(datePickerState, null, null, title, null, false, null, composer, 3072, 118)
