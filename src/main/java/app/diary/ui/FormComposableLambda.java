@@ -1,6 +1,6 @@
 package app.diary.ui;
 
-import app.diary.page.DailyPageUi;
+import app.diary.screens.DailyPageEditorKt;
 import app.login.RecordScreensKt;
 import app.recorder.ActionRunner;
 
@@ -61,7 +61,7 @@ public final class FormComposableLambda implements kotlin.jvm.functions.Function
                 int updateChangedFlags = V.d_2.S(this.flags | 1);
                 LocalDate localDate = (LocalDate) this.first;
                 ActionRunner actionRunner = (ActionRunner) this.seventh;
-                DailyPageUi.DailyPageEditor(localDate, this.name, this.number, this.second, (String) this.third, (Integer) this.fifth, (DailyPageViewModel) this.sixth, actionRunner, this.fourth, this.flag, composer, updateChangedFlags);
+                DailyPageEditorKt.DailyPageEditor(localDate, this.name, this.number, this.second, (String) this.third, (Integer) this.fifth, (DailyPageViewModel) this.sixth, actionRunner, this.fourth, this.flag, composer, updateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = V.d_2.S(this.number | 1);
