@@ -1,14 +1,11 @@
 package home
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.rememberNavController
 import app.diary.DiaryRepositories
 import app.diary.ui2.HomeViewModel2
+import com.lorvera.solnodor.AppStart
 import com.lorvera.solnodor.data.local.entity.BabyEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -52,7 +50,7 @@ class DrawerContentTest {
                     rememberCoroutineScope(), null, rememberNavController())
             }
         }
-        val root = { findComposeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode }
+        val root = { AppStart.findComposeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode }
         val texts = repos.awaitMain({ texts(root()) }) { it.contains("Mio") && it.contains("0条") }
         assertTrue(texts.toString(), texts.containsAll(listOf("Noa", "Mio", "添加宝宝", "宝宝管理", "升级会员")))
 
@@ -61,12 +59,6 @@ class DrawerContentTest {
         repos.awaitMain({ repos.babies.currentBabyIdFlow.value }) { it == second }
         assertEquals(second, repos.babies.currentBabyIdFlow.value)
         assertEquals(1, reported)
-    }
-
-    private fun findComposeRoot(view: View): ViewRootForTest? {
-        if (view is ViewRootForTest) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findComposeRoot(view.getChildAt(i))?.let { return it }
-        return null
     }
 
     private fun find(node: SemanticsNode, test: (SemanticsNode) -> Boolean): SemanticsNode? =

@@ -4,24 +4,16 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.lifecycle.ViewModelProvider
-import app.diary.ui2.HomeViewModel
 import com.lorvera.solnodor.AppDriver
-import com.lorvera.solnodor.AppStart
-import com.lorvera.solnodor.data.local.entity.RecordEntity
-import com.lorvera.solnodor.data.repository.getCurrentBabyId
-import java.time.Instant
 import java.time.LocalDate
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * 图文故事 and 时光放映机 (J25) as a user starts them, through MainActivity against the backend stand-in: a
@@ -33,14 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 class SlideshowWalkTest : AppDriver() {
     @Test
     fun aDaysStoryIsSharedTheQrCodeSavedAndTheSlideshowPlaysTheRecentDays() {
-        logIn("slideshow@example.org")
-        addBaby()
-        click("首页")
-        val home = ViewModelProvider(activity)[HomeViewModel::class.java]
-        runBlocking {
-            home.recordRepository.insertRecord(RecordEntity(babyId = home.currentBabyManager.getCurrentBabyId(), recordTypeId = 9, startAt = Instant.now(), note = "第一次翻身"))
-        }
-        settle()
+        val home = logInWithANote("slideshow@example.org")
         // 首页's day card opens its picture story.
         click(LocalDate.now().let { "${it.year}年${it.monthValue}月" })
         assertTrue(texts().toString(), "图文故事" in texts() && "分享" in texts())
@@ -59,7 +44,7 @@ class SlideshowWalkTest : AppDriver() {
         nodes().last { SemanticsActions.ScrollBy in it.config && "账号" in texts(it) }.config[SemanticsActions.ScrollBy].action!!(0f, 2000f)
         settle()
         click("客服")
-        dialog = AppStart.findComposeRoot(ShadowDialog.getLatestDialog().window!!.decorView)
+        dialog = latestDialog()
         click("保存二维码")
         // The image row goes into MediaStore's Pictures/宝宝成长记. (Writing it ends in Robolectric's file descriptor
         // close, which needs --add-opens java.base/java.io in the test JVM; without it the app shows 保存失败.)
@@ -69,7 +54,7 @@ class SlideshowWalkTest : AppDriver() {
         dialog = null
         click("首页")
         clickIcon("时光放映机")
-        dialog = AppStart.findComposeRoot(ShadowDialog.getLatestDialog().window!!.decorView)
+        dialog = latestDialog()
         assertTrue(texts().toString(), "时光放映机" in texts() && "最近一个月" in texts())
         // Without music (Robolectric's MediaPlayer cannot play the bundled tracks).
         click("高级设置")

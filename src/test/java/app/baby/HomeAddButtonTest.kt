@@ -5,13 +5,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.lorvera.solnodor.AppDriver
-import com.lorvera.solnodor.AppStart
 import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * 首页's [+] button (J9) as a user uses it, through MainActivity against the backend stand-in: a tap opens
@@ -34,9 +32,8 @@ class HomeAddButtonTest : AppDriver() {
         logInWithABaby("panel@example.org")
         prefs.setHasShownAudioHint(true)
         start()
-        icon("添加记录").config[SemanticsActions.OnClick].action!!()
-        settle()
-        val sheet = AppStart.findComposeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        clickIcon("添加记录")
+        val sheet = latestDialog().semanticsOwner.unmergedRootSemanticsNode
         assertTrue(texts(sheet).toString(), "你想记录什么？" in texts(sheet) && "照片/视频" in texts(sheet))
         click("记录", sheet)
         assertTrue(texts().toString(), "保存" in texts() && "首页" !in texts())
@@ -45,8 +42,7 @@ class HomeAddButtonTest : AppDriver() {
         icon("添加记录").config[SemanticsActions.OnLongClick].action!!()
         settle()
         assertTrue(prefs.getFabQuickMode())
-        icon("添加记录").config[SemanticsActions.OnClick].action!!()
-        settle()
+        clickIcon("添加记录")
         assertTrue(texts().toString(), "选择照片" in texts() && "导入" in texts())
     }
 
@@ -58,9 +54,8 @@ class HomeAddButtonTest : AppDriver() {
         assertTrue(texts().toString(), "小明" in texts().take(3))
         val today = java.time.LocalDate.now().let { "${it.year}年${it.monthValue}月" }
         assertTrue(texts().toString(), texts().none { it.startsWith(today) })
-        icon("添加记录").config[SemanticsActions.OnClick].action!!()
-        settle()
-        click("记录", AppStart.findComposeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        clickIcon("添加记录")
+        click("记录", latestDialog().semanticsOwner.unmergedRootSemanticsNode)
         // The editor's first field is the title (under its 标题 heading).
         nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("第一次翻身"))
         settle(2)

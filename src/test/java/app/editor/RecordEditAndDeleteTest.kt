@@ -3,51 +3,55 @@ package app.editor
 import app.diary.DiaryRepositories
 import app.media.LoadingCounter
 import app.media.RecordValidator
-import com.lorvera.solnodor.data.local.entity.BabyEntity
-import com.lorvera.solnodor.data.local.entity.RecordEntity
-import java.time.Instant
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J10 for a saved record: the editor opened with its id loads it, saves a changed title over it,
- * and 删除记录 deletes it.
+ * J10 through the editor's view model: a new diary note (type 9) with a title and a note is saved for the
+ * current baby; opened again with its id, the editor loads it, saves a changed title over it, and 删除记录
+ * deletes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RecordEditAndDeleteTest {
-    private val repos = DiaryRepositories()
+    @get:Rule
+    val repos = DiaryRepositories()
 
-    @After
-    fun close() = repos.db.close()
-
-    private fun editor(recordId: Long, babyId: Long) =
+    private fun editor(recordId: Long?, babyId: Long) =
         RecordEditorViewModel(repos.records, repos.babyRepository, repos.babies, RecordValidator(repos.records), LoadingCounter()).also { editor ->
             editor.initialize(9, recordId, babyId, null, false)
-            repos.awaitMain<String>({ editor.uiState.value.value }) { title -> title.isNotEmpty() }
+            if (recordId != null) repos.awaitMain<String>({ editor.uiState.value.value }) { title -> title.isNotEmpty() }
         }
 
+    private fun RecordEditorViewModel.saved(): Long? {
+        var savedId: Long? = null
+        save({ savedId = it }, false)
+        return repos.awaitMain({ savedId }) { it != null }
+    }
+
     @Test
-    fun aSavedRecordIsEditedThenDeleted() {
-        val (babyId, id) = runBlocking {
-            val babyId = repos.db.babyDao().insert(BabyEntity(userId = 1, name = "小米"))
-            babyId to repos.records.insertRecord(RecordEntity(babyId = babyId, recordTypeId = 9, startAt = Instant.parse("2024-05-01T08:30:00Z"), value = "第一次翻身"))
-        }
-        repos.babies.setCurrentBabyId(babyId)
+    fun aNoteIsSavedEditedThenDeleted() {
+        val babyId = repos.baby()
+        val create = editor(null, babyId)
+        create.setTitle("第一次翻身")
+        create.setNote("在妈妈怀里")
+        val id = create.saved()!!
+        val saved = runBlocking { repos.records.getRecordById(id) }!!
+        assertEquals(9, saved.recordTypeId)
+        assertEquals(babyId, saved.babyId)
+        assertEquals("第一次翻身", saved.value)
+        assertEquals("在妈妈怀里", saved.note)
 
         val edit = editor(id, babyId)
         assertEquals("第一次翻身", edit.uiState.value.value)
         edit.setTitle("第一次坐起来")
-        var savedId: Long? = null
-        edit.save({ savedId = it }, false)
-        repos.awaitMain({ savedId }) { it != null }
-        assertEquals(id, savedId)
+        assertEquals(id, edit.saved())
         assertEquals("第一次坐起来", runBlocking { repos.records.getRecordById(id) }!!.value)
 
         val delete = editor(id, babyId)

@@ -3,14 +3,12 @@ package app.mediaviewer
 import android.app.Application
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.audio.AppEntryPoint
 import com.lorvera.solnodor.AppDriver
-import com.lorvera.solnodor.AppStart
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
 import com.lorvera.solnodor.data.repository.getCurrentBabyId
@@ -22,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The media viewer (J16) from the program's start: in a new 生病 record, the attachment [+] offers
@@ -31,8 +28,6 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaViewerWalkTest : AppDriver() {
-    private fun latestDialog(): ViewRootForTest = AppStart.findComposeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
-
     @Test
     fun aPhotoPickedFromTheImportedMediaOpensTheViewerFromTheEditor() {
         val app = ApplicationProvider.getApplicationContext<Application>()

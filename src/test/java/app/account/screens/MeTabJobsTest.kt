@@ -1,12 +1,10 @@
 package app.account.screens
 
 import com.lorvera.solnodor.AppDriver
-import com.lorvera.solnodor.AppStart
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The 我的 tab's jobs walked as a user walks them through MainActivity, logged in against the backend
@@ -36,7 +34,7 @@ class MeTabJobsTest : AppDriver() {
         click("账号")
         assertTrue(texts().toString(), "账号与绑定" in texts() && "注销账号" in texts())
         click("注销账号")
-        dialog = AppStart.findComposeRoot(ShadowDialog.getLatestDialog().window!!.decorView)
+        dialog = latestDialog()
         click("确认注销")
         dialog = null
         settle(30)
@@ -57,7 +55,7 @@ class MeTabJobsTest : AppDriver() {
         click("关于我们")
         repeat(5) { click("版本") }
         click("重置并迁移数据")
-        dialog = AppStart.findComposeRoot(ShadowDialog.getLatestDialog().window!!.decorView)
+        dialog = latestDialog()
         assertTrue(texts().toString(), "确定" in texts() && "取消" in texts())
     }
 

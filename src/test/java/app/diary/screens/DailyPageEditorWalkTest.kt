@@ -5,7 +5,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.lorvera.solnodor.AppDriver
-import com.lorvera.solnodor.AppStart
 import com.lorvera.solnodor.SingletonCImpl
 import com.lorvera.solnodor.SolnoDorApp
 import com.lorvera.solnodor.data.local.entity.RecordEntity
@@ -18,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * A new photo page of one day (routes daily_page_day_dashboard, daily_page_selection and
@@ -47,7 +45,7 @@ class DailyPageEditorWalkTest : AppDriver() {
         start()
         click("成长书")
         click("制作第一本成长书")
-        dialog = AppStart.findComposeRoot(ShadowDialog.getLatestDialog().window!!.decorView)
+        dialog = latestDialog()
         click("跳过")
         dialog = null
         click("获取PDF")

@@ -2,12 +2,10 @@ package app.diary.screens
 
 import android.Manifest
 import android.app.Application
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.audio.AppEntryPoint
 import com.lorvera.solnodor.AppDriver
-import com.lorvera.solnodor.AppStart
 import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
@@ -17,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Recording an audio clip (J11) from 首页's record sheet (音频), through MainActivity against the backend
@@ -26,8 +23,6 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class QuickAudioRecordTest : AppDriver() {
-    private fun latestDialog(): ViewRootForTest = AppStart.findComposeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
-
     @Test
     fun aClipRecordedFromTheRecordSheetBecomesAnAudioRecord() {
         val app = ApplicationProvider.getApplicationContext<Application>()

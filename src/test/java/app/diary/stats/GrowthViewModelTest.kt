@@ -1,13 +1,11 @@
 package app.diary.stats
 
 import app.diary.DiaryRepositories
-import com.lorvera.solnodor.data.local.entity.BabyEntity
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import java.time.LocalDate
-import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,18 +19,15 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GrowthViewModelTest {
-    private val repos = DiaryRepositories()
-
-    @After
-    fun close() = repos.db.close()
+    @get:Rule
+    val repos = DiaryRepositories()
 
     @Test
     fun growthStatsComeFromTheBabysRecords() {
         val today = LocalDate.now()
-        fun at(daysAgo: Long) = today.minusDays(daysAgo).atTime(9, 0).atZone(ZoneId.systemDefault()).toInstant()
+        fun at(daysAgo: Long) = repos.at(today.minusDays(daysAgo))
+        val babyId = repos.baby(today.minusDays(100))
         runBlocking {
-            val babyId = repos.db.babyDao().insert(BabyEntity(userId = 1, name = "小米", birth = today.minusDays(100)))
-            repos.babies.setCurrentBabyId(babyId)
             repos.records.insertRecord(RecordEntity(babyId = babyId, recordTypeId = 7, startAt = at(60), value = "5.1"))
             repos.records.insertRecord(RecordEntity(babyId = babyId, recordTypeId = 7, startAt = at(10), value = "6.4"))
             repos.records.insertRecord(RecordEntity(babyId = babyId, recordTypeId = 8, startAt = at(10), value = "62"))

@@ -1,19 +1,12 @@
 package app.diary.ui2
 
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.lifecycle.ViewModelProvider
 import com.lorvera.solnodor.AppDriver
-import com.lorvera.solnodor.AppStart
-import com.lorvera.solnodor.data.local.entity.RecordEntity
-import com.lorvera.solnodor.data.repository.getCurrentBabyId
-import java.time.Instant
 import java.time.LocalDate
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * 重要日子 (J13) as a user sets one, through MainActivity against the backend stand-in: a long press on a
@@ -26,19 +19,12 @@ class BigDayWalkTest : AppDriver() {
         dialog = null
         action(LocalDate.now().let { "${it.year}年${it.monthValue}月" }, SemanticsActions.OnLongClick)()
         settle()
-        dialog = AppStart.findComposeRoot(ShadowDialog.getLatestDialog().window!!.decorView)
+        dialog = latestDialog()
     }
 
     @Test
     fun anImportantDayIsNamedOnTheTimelineAndDeleted() {
-        logIn("bigday@example.org")
-        addBaby()
-        click("首页")
-        val home = ViewModelProvider(activity)[HomeViewModel::class.java]
-        runBlocking {
-            home.recordRepository.insertRecord(RecordEntity(babyId = home.currentBabyManager.getCurrentBabyId(), recordTypeId = 9, startAt = Instant.now(), note = "第一次翻身"))
-        }
-        settle()
+        logInWithANote("bigday@example.org")
         longPressToday()
         assertTrue(texts().toString(), "设置重要日子" in texts())
         type("日子名称", "第一次走路")
@@ -50,7 +36,7 @@ class BigDayWalkTest : AppDriver() {
         longPressToday()
         assertTrue(texts().toString(), "修改重要日子" in texts())
         click("删除")
-        dialog = AppStart.findComposeRoot(ShadowDialog.getLatestDialog().window!!.decorView)
+        dialog = latestDialog()
         assertTrue(texts().toString(), "确定要删除这个重要日子标签吗？" in texts())
         click("删除")
         dialog = null

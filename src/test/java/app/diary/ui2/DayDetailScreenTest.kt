@@ -8,21 +8,17 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.diary.DiaryRepositories
 import com.lorvera.solnodor.AppStart
-import com.lorvera.solnodor.data.local.entity.BabyEntity
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import java.time.LocalDate
-import java.time.ZoneId
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The day_detail screen (J20): the day's records under its date, each by its note or else its title
@@ -32,19 +28,16 @@ import org.robolectric.shadows.ShadowLooper
 @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Config(application = android.app.Application::class)
 class DayDetailScreenTest {
-    private val repos = DiaryRepositories()
-
-    @After
-    fun close() = repos.db.close()
+    @get:Rule
+    val repos = DiaryRepositories()
 
     @Test
     fun aDaysRecordsAreListedAndOpen() {
         val day = LocalDate.of(2025, 6, 1)
-        fun at(hour: Int) = day.atTime(hour, 0).atZone(ZoneId.systemDefault()).toInstant()
-        val (babyId, titled) = runBlocking {
-            val babyId = repos.db.babyDao().insert(BabyEntity(userId = 1, name = "小米"))
-            repos.db.recordDao().insert(RecordEntity(babyId = babyId, recordTypeId = 9, startAt = at(9), note = "喝了米糊"))
-            babyId to repos.db.recordDao().insert(RecordEntity(babyId = babyId, recordTypeId = 9, startAt = at(10), value = "第一次翻身", note = ""))
+        val babyId = repos.baby()
+        val titled = runBlocking {
+            repos.db.recordDao().insert(RecordEntity(babyId = babyId, recordTypeId = 9, startAt = repos.at(day, 9), note = "喝了米糊"))
+            repos.db.recordDao().insert(RecordEntity(babyId = babyId, recordTypeId = 9, startAt = repos.at(day, 10), value = "第一次翻身", note = ""))
         }
         var opened: Pair<Any?, Any?>? = null
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -52,12 +45,7 @@ class DayDetailScreenTest {
         val root = { AppStart.findComposeRoot(activity.window.decorView)!! }
         fun nodes(node: SemanticsNode = root().semanticsOwner.unmergedRootSemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
         fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            root().measureAndLayoutForTest()
-            if ("第一次翻身" in texts()) break
-            Thread.sleep(20)
-        }
+        repos.awaitMain({ root().measureAndLayoutForTest(); texts() }) { "第一次翻身" in it }
 
         assertTrue(texts().toString(), texts().containsAll(listOf("6月1日", "喝了米糊", "第一次翻身")))
         nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "第一次翻身" } == true }

@@ -2,14 +2,12 @@ package app.diary.ui2
 
 import app.diary.DiaryRepositories
 import app.media.LoadingCounter
-import com.lorvera.solnodor.data.local.entity.BabyEntity
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.search.IntelligentMatcher
 import java.time.LocalDate
-import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,19 +20,16 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SearchViewModelTest {
-    private val repos = DiaryRepositories()
-
-    @After
-    fun close() = repos.db.close()
+    @get:Rule
+    val repos = DiaryRepositories()
 
     @Test
     fun aSavedRecordIsFound() {
         val day = LocalDate.now().minusDays(3)
+        val babyId = repos.baby(LocalDate.now().minusDays(200))
         runBlocking {
-            val babyId = repos.db.babyDao().insert(BabyEntity(userId = 1, name = "小米", birth = LocalDate.now().minusDays(200)))
-            repos.babies.setCurrentBabyId(babyId)
-            repos.records.insertRecord(RecordEntity(babyId = babyId, recordTypeId = 9, startAt = day.atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant(), note = "第一次翻身"))
-            repos.records.insertRecord(RecordEntity(babyId = babyId, recordTypeId = 9, startAt = day.atTime(15, 0).atZone(ZoneId.systemDefault()).toInstant(), note = "喝了米糊"))
+            repos.records.insertRecord(RecordEntity(babyId = babyId, recordTypeId = 9, startAt = repos.at(day, 10), note = "第一次翻身"))
+            repos.records.insertRecord(RecordEntity(babyId = babyId, recordTypeId = 9, startAt = repos.at(day, 15), note = "喝了米糊"))
         }
         val vm = SearchViewModel(repos.records, repos.babyRepository, repos.babies, TimelineBuilder(), repos.bigDays,
             IntelligentMatcher(repos.search), repos.search, LoadingCounter())

@@ -2,10 +2,10 @@ package app.solnodor.ui
 
 import app.diary.DiaryRepositories
 import app.solnodor.core.CoroutineDispatcherHolder
-import com.lorvera.solnodor.data.local.entity.BabyEntity
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,21 +20,21 @@ import java.time.Instant
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BulkDateEditTest {
+    @get:Rule
+    val repos = DiaryRepositories()
+
     @Test
     fun theTickedPhotosGetTheNewDate() {
-        val repos = DiaryRepositories()
         val db = repos.db
-        val babies = repos.babies
         val records = repos.records
-        val babyId = runBlocking { db.babyDao().insert(BabyEntity(userId = 1, name = "Noa")) }
-        babies.setCurrentBabyId(babyId)
+        val babyId = repos.baby()
         val at = Instant.parse("2024-05-01T08:30:00Z")
         val photo = runBlocking {
             db.recordDao().insert(RecordEntity(babyId = babyId, recordTypeId = 18, startAt = at.plusSeconds(60), sourceUri = "/v.mp4"))
             db.recordDao().insert(RecordEntity(babyId = babyId, recordTypeId = 1, startAt = at, sourceUri = "/p.jpg"))
         }
 
-        val viewModel = RecordViewModel(repos.babyRepository, babies, records)
+        val viewModel = RecordViewModel(repos.babyRepository, repos.babies, records)
         repos.awaitMain({ viewModel.uiState.value.dateGroups }) { it.isNotEmpty() }
         assertEquals(2, viewModel.uiState.value.dateGroups.single().records.size)
 
@@ -43,6 +43,5 @@ class BulkDateEditTest {
         repos.awaitMain({ viewModel.uiState.value.dateGroups }) { it.size == 2 }
         assertEquals(1, viewModel.uiState.value.savedCount)
         assertEquals(day, runBlocking { records.getRecordById(photo) }!!.startAt)
-        db.close()
     }
 }

@@ -2,19 +2,15 @@ package app.solnodor.ui
 
 import androidx.lifecycle.SavedStateHandle
 import app.diary.DiaryRepositories
-import com.lorvera.solnodor.data.local.entity.BabyEntity
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import java.time.LocalDate
-import java.time.ZoneId
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * 从已导入选择 (J18): for a record being edited, the picker offers the baby's backed-up photos within 20 days
@@ -23,18 +19,15 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ImportedMediaPickerTest {
-    private val repos = DiaryRepositories()
-
-    @After
-    fun close() = repos.db.close()
+    @get:Rule
+    val repos = DiaryRepositories()
 
     @Test
     fun backedUpPhotosNearTheRecordAreOfferedAndTheAttachedOneIsMarked() {
         val today = LocalDate.now()
-        fun at(daysAgo: Long) = today.minusDays(daysAgo).atTime(9, 0).atZone(ZoneId.systemDefault()).toInstant()
+        fun at(daysAgo: Long) = repos.at(today.minusDays(daysAgo))
+        val babyId = repos.baby(today.minusDays(200))
         val (hostId, attached, near) = runBlocking {
-            val babyId = repos.db.babyDao().insert(BabyEntity(userId = 1, name = "小米", birth = today.minusDays(200)))
-            repos.babies.setCurrentBabyId(babyId)
             val dao = repos.db.recordDao()
             val attached = dao.insert(RecordEntity(babyId = babyId, recordTypeId = 1, startAt = at(0), value = "a.jpg", serverId = 11))
             val near = dao.insert(RecordEntity(babyId = babyId, recordTypeId = 1, startAt = at(3), value = "b.jpg", serverId = 12))
@@ -44,12 +37,7 @@ class ImportedMediaPickerTest {
             Triple(hostId, attached, near)
         }
         val vm = PhotoPickerViewModel(repos.records, repos.babyRepository, repos.babies, SavedStateHandle(mapOf("hostRecordId" to hostId)))
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            if (!vm.uiState.value.isLoading) break
-            Thread.sleep(50)
-        }
-        val state = vm.uiState.value
+        val state = repos.awaitMain({ vm.uiState.value }) { !it.isLoading }
         assertEquals(setOf(attached, near), state.dateGroups.flatMap { it.records }.map { it.id }.toSet())
         assertEquals(setOf(attached), state.alreadyAttachedIds)
     }

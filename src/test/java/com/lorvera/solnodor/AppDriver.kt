@@ -11,15 +11,22 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import app.diary.ui2.HomeViewModel
+import com.lorvera.solnodor.data.local.entity.RecordEntity
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import com.lorvera.solnodor.ui.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.LocalBackend
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Instant
 import java.util.concurrent.TimeUnit
 
 /**
@@ -43,6 +50,9 @@ abstract class AppDriver {
     protected var dialog: ViewRootForTest? = null
 
     protected val root: ViewRootForTest get() = dialog ?: AppStart.findComposeRoot(activity.window.decorView)!!
+
+    /** The root of the dialog shown last. */
+    protected fun latestDialog(): ViewRootForTest = AppStart.findComposeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
 
     protected fun start(action: String? = null) {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
@@ -128,5 +138,18 @@ abstract class AppDriver {
         type("出生日期 (yyyy-MM-dd)", "2025-03-01")
         click("保存")
         settle(20)
+    }
+
+    /** Logs [email] in, adds 小明 and saves today's note 第一次翻身 through 首页's view model, which it hands back; ends on 首页. */
+    protected fun logInWithANote(email: String): HomeViewModel {
+        logIn(email)
+        addBaby()
+        click("首页")
+        val home = ViewModelProvider(activity)[HomeViewModel::class.java]
+        runBlocking {
+            home.recordRepository.insertRecord(RecordEntity(babyId = home.currentBabyManager.getCurrentBabyId(), recordTypeId = 9, startAt = Instant.now(), note = "第一次翻身"))
+        }
+        settle()
+        return home
     }
 }

@@ -5,7 +5,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The start route AppNavigation picks from the session (issue 7), with MainActivity started as the program
@@ -63,7 +62,7 @@ class StartRouteTest : AppDriver() {
         logIn("gran@example.org")
         start("QUICK_RECORD")
         // The quick-record dialog opens over the main screen and the request is handled (cleared).
-        dialog = AppStart.findComposeRoot(ShadowDialog.getLatestDialog().window!!.decorView)
+        dialog = latestDialog()
         // The dialog's own window gets its layout pass too (the paused looper may not have run it yet).
         settle(10)
         val dialogTexts = texts()
