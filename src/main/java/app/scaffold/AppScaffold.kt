@@ -2,6 +2,7 @@
 
 package app.scaffold
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
@@ -10,13 +11,17 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -24,7 +29,9 @@ import androidx.navigation.NavHostController
 import app.archive.DateGroupContent
 import app.archive.SlideshowConfig
 import app.archive.SlideshowSheet
+import app.diary.ui2.AnimatedSyncBanner
 import app.diary.ui2.BigDayDialog
+import app.diary.ui2.ComposeLambdaKeysG
 import app.diary.ui2.ComposeLambdaKeysK
 import app.diary.ui2.DateResetAction
 import app.diary.ui2.HomeViewModel
@@ -32,6 +39,7 @@ import app.diary.ui2.MediaViewerState
 import app.diary.ui2.SearchViewModel
 import app.diary.ui2.SummaryViewModel
 import app.diary.ui2.TimelineViewModel2
+import app.recorder.ContentLambda
 import com.lorvera.solnodor.ui.model.DateGroup
 
 /**
@@ -65,6 +73,8 @@ fun AppScaffold(
     val timeline = searchViewModel.state.collectAsState()
     val showSlideshow = remember { mutableStateOf(false) }
     val bigDayGroup = remember { mutableStateOf<DateGroup?>(null) }
+    val gallery = galleryViewModel.uiState.collectAsState()
+    val showLostFiles = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize()) {
         TopAppBar(
             title = { Text(homeState.value.babyName) },
@@ -78,6 +88,11 @@ fun AppScaffold(
                 IconButton(onClick = onFirstRoute, content = ComposeLambdaKeysK.key4 as @Composable () -> Unit)
             },
         )
+        // The sync banner: the sync message, else lost files and the photos and videos waiting for backup; a tap shows the lost files or refreshes.
+        val g = gallery.value
+        AnimatedVisibility(homeState.value.syncStatus != null || g.missingSourceCount + g.unsyncedPhotoCount + g.unsyncedVideoCount > 0) {
+            AnimatedSyncBanner(g, homeViewModel, homeState.value, showLostFiles, g.missingSourceCount, remember(homeState.value.syncStatus) { mutableStateOf(homeState.value.syncStatus) }, g.unsyncedPhotoCount, g.unsyncedVideoCount)
+        }
         LazyColumn(Modifier.fillMaxSize()) {
             items(timeline.value.dateGroups) { group ->
                 // A long press sets, renames or deletes the day's important-day name.
@@ -86,6 +101,15 @@ fun AppScaffold(
                 }
             }
         }
+    }
+    if (showLostFiles.value) {
+        // 文件丢失详情: the gallery's missing files (ContentLambda 17), closed by 知道了.
+        AlertDialog(
+            onDismissRequest = { showLostFiles.value = false },
+            confirmButton = { TextButton(onClick = { showLostFiles.value = false }, content = ComposeLambdaKeysG.key16 as @Composable RowScope.() -> Unit) },
+            title = ComposeLambdaKeysG.key17 as @Composable () -> Unit,
+            text = { ContentLambda(17, gallery.value).invoke(currentComposer, 0) },
+        )
     }
     bigDayGroup.value?.let { group -> BigDayDialog(group, homeViewModel) { bigDayGroup.value = null } }
     if (showSlideshow.value) {
