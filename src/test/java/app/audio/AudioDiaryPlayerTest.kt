@@ -111,8 +111,7 @@ class AudioDiaryPlayerTest : AppDriver() {
     fun homeOpensTheAudioDiaryWhichOffersVipWithoutTheAudioRight() {
         AudioPlayerManager.instance = null
         bindService()
-        logIn("audio@example.com")
-        addBaby()
+        logInWithABaby("audio@example.com")
         start()
         clickIcon("有声日记")
         assertTrue(texts().toString(), texts().any { it.contains("升级VIP") })

@@ -1,7 +1,6 @@
 package app.baby
 
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.lorvera.solnodor.AppDriver
@@ -22,15 +21,9 @@ import org.robolectric.RobolectricTestRunner
 class HomeAddButtonTest : AppDriver() {
     private val prefs get() = AppPreferencesManager(ApplicationProvider.getApplicationContext())
 
-    private fun logInWithABaby(email: String) {
-        logIn(email)
-        addBaby()
-    }
-
     @Test
     fun theAddButtonOpensTheRecordPanelAndALongPressSwitchesFastPhotoMode() {
         logInWithABaby("panel@example.org")
-        prefs.setHasShownAudioHint(true)
         start()
         clickIcon("添加记录")
         val sheet = latestDialog().semanticsOwner.unmergedRootSemanticsNode
@@ -49,7 +42,6 @@ class HomeAddButtonTest : AppDriver() {
     @Test
     fun aNoteSavedInTheEditorRegroupsTheHomeTimelineTitledWithTheBaby() {
         logInWithABaby("timeline@example.org")
-        prefs.setHasShownAudioHint(true)
         start()
         assertTrue(texts().toString(), "小明" in texts().take(3))
         val today = java.time.LocalDate.now().let { "${it.year}年${it.monthValue}月" }

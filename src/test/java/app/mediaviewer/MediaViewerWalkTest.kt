@@ -10,7 +10,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.audio.AppEntryPoint
 import com.lorvera.solnodor.AppDriver
 import com.lorvera.solnodor.data.local.entity.RecordEntity
-import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
 import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import dagger.hilt.android.EntryPointAccessors
 import java.io.File
@@ -31,9 +30,7 @@ class MediaViewerWalkTest : AppDriver() {
     @Test
     fun aPhotoPickedFromTheImportedMediaOpensTheViewerFromTheEditor() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        logIn("viewer@example.org")
-        addBaby()
-        AppPreferencesManager(app).setHasShownAudioHint(true)
+        logInWithABaby("viewer@example.org")
         val graph = EntryPointAccessors.fromApplication(app, AppEntryPoint::class.java)
         val photo = File(app.filesDir, "synced.jpg").apply {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }

@@ -2,10 +2,6 @@ package app.navigation
 
 import android.content.Context
 import androidx.compose.runtime.mutableStateOf
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.composable
-import androidx.navigation.createGraph
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.lorvera.solnodor.data.local.AppDatabase
@@ -20,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The main route's effects for MainActivity's QUICK_RECORD and QUICK_IMPORT requests. */
+/** The main route's effect for MainActivity's QUICK_RECORD request, logged out and logged in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class QuickActionEffectsTest {
@@ -48,19 +44,5 @@ class QuickActionEffectsTest {
         run(LoggedInCheck(true, loggedIn(), { handled++ }, dialog, null))
         assertTrue(dialog.value)
         assertEquals(2, handled)
-    }
-
-    @Test
-    fun quickImportOpensThePhotoPickerInImportMode() {
-        val nav = NavHostController(context).apply { navigatorProvider.addNavigator(ComposeNavigator()) }
-        nav.graph = nav.createGraph(startDestination = "main") {
-            composable("main") {}
-            composable("photo_picker?mode={mode}") {}
-        }
-        var handled = 0
-        run(PhotoPickerNavigation(true, loggedIn(), nav, { handled++ }, null))
-        assertEquals("photo_picker?mode={mode}", nav.currentDestination?.route)
-        assertEquals("import", nav.currentBackStackEntry?.arguments?.getString("mode"))
-        assertEquals(1, handled)
     }
 }

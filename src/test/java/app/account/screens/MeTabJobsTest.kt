@@ -15,8 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class MeTabJobsTest : AppDriver() {
     /** A registered user logged in by email, with one baby 小明 added from the 我的 tab; ends on the 我的 tab. */
     private fun logInWithBaby(email: String) {
-        logIn(email)
-        addBaby()
+        logInWithABaby(email)
         start()
         click("我的")
     }

@@ -14,8 +14,7 @@ import org.robolectric.RobolectricTestRunner
 class OrderHistoryWalkTest : AppDriver() {
     @Test
     fun theBookTabsOrdersButtonOpensTheOrderHistory() {
-        logIn("orders@example.org")
-        addBaby()
+        logInWithABaby("orders@example.org")
         start()
         click("成长书")
         click("订单")

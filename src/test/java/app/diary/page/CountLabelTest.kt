@@ -1,20 +1,13 @@
 package app.diary.page
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import com.lorvera.solnodor.showContent
+import com.lorvera.solnodor.texts
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -29,27 +22,10 @@ class CountLabelTest {
     @Test
     fun countShowsAndFollowsItsState() {
         val count = mutableIntStateOf(12)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            MaterialTheme { CountLabel(count.intValue, 0L).invoke(currentComposer, 0) }
-        }
-        ShadowLooper.idleMainLooper()
-        assertEquals(listOf("12"), texts(activity))
+        val root = showContent { MaterialTheme { CountLabel(count.intValue, 0L).invoke(currentComposer, 0) } }
+        assertEquals(listOf("12"), root.semanticsOwner.unmergedRootSemanticsNode.texts())
         count.intValue = -3
         ShadowLooper.idleMainLooper()
-        assertEquals(listOf("-3"), texts(activity))
+        assertEquals(listOf("-3"), root.semanticsOwner.unmergedRootSemanticsNode.texts())
     }
-
-    private fun texts(activity: ComponentActivity): List<String> =
-        texts(findComposeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-
-    private fun findComposeRoot(view: View): ViewRootForTest? {
-        if (view is ViewRootForTest) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findComposeRoot(view.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
-            node.children.flatMap { texts(it) }
 }

@@ -21,8 +21,7 @@ import org.robolectric.RobolectricTestRunner
 class BookDetailWalkTest : AppDriver() {
     @Test
     fun aRequestedBookOpensInItsDetailAndGoesIntoTheCart() {
-        logIn("bookdetail@example.org")
-        addBaby()
+        logInWithABaby("bookdetail@example.org")
         val app = ApplicationProvider.getApplicationContext<SolnoDorApp>().generatedComponent() as SingletonCImpl
         runBlocking {
             val babyId = (app.currentBabyManagerProvider.get() as CurrentBabyManager).getCurrentBabyId()

@@ -2,7 +2,6 @@ package app.diary.screens
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.lorvera.solnodor.AppDriver
 import com.lorvera.solnodor.SingletonCImpl
@@ -29,8 +28,7 @@ import org.robolectric.RobolectricTestRunner
 class DailyPageEditorWalkTest : AppDriver() {
     @Test
     fun twoPickedPhotosAreLaidOutAndSavedAsThePageOfTheDay() {
-        logIn("pageeditor@example.org")
-        addBaby()
+        logInWithABaby("pageeditor@example.org")
         val day = LocalDate.now().minusDays(10)
         val app = ApplicationProvider.getApplicationContext<SolnoDorApp>().generatedComponent() as SingletonCImpl
         val records = SingletonCImpl.recordRepositoryProvider(app).get()

@@ -2,11 +2,9 @@ package app.diary.screens
 
 import android.Manifest
 import android.app.Application
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.audio.AppEntryPoint
 import com.lorvera.solnodor.AppDriver
-import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -26,9 +24,7 @@ class QuickAudioRecordTest : AppDriver() {
     @Test
     fun aClipRecordedFromTheRecordSheetBecomesAnAudioRecord() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        logIn("recorder@example.org")
-        addBaby()
-        AppPreferencesManager(app).setHasShownAudioHint(true)
+        logInWithABaby("recorder@example.org")
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         start()
         clickIcon("添加记录")

@@ -1,11 +1,14 @@
 package app.diary.ui
 
+import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.lorvera.solnodor.data.local.AppDatabase
+import com.lorvera.solnodor.data.local.entity.CartItemEntity
+import com.lorvera.solnodor.data.local.entity.DistrictEntity
 import com.lorvera.solnodor.data.remote.ApiHelper
 import com.lorvera.solnodor.data.remote.ApiService
 import com.lorvera.solnodor.data.remote.payment.PaymentManager
@@ -20,16 +23,19 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 
-/** The print cart and the checkout address form of app/diary/ui over the real Room database. */
+/** The print cart, the checkout address form and the checkout of app/diary/ui over the real Room database. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CartAndAddressTest {
@@ -94,5 +100,29 @@ class CartAndAddressTest {
         assertEquals("王芳", saved.name)
         assertEquals("浙江省", saved.provinceName)
         assertEquals("文三路 1 号", saved.detail)
+    }
+
+    /** The checkout button (ActionRunner 5 -> OrderViewModel4.checkout) before any payment SDK is reached. */
+    @Test
+    fun checkoutAsksForTheAddressFirstAndReportsAFailedOrder() = runBlocking {
+        val vm = OrderViewModel4(print, cart, ShippingAddressRepository(db.shippingAddressDao(), session),
+            PaymentManager(ApplicationProvider.getApplicationContext()))
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+        val item = CartItemUiModel(CartItemEntity(userId = 0, printableBookId = 42, quantity = 2), null)
+        vm._uiState.update { it.copy(items = listOf(item)) }
+
+        // No receiver yet: only the field hints turn on.
+        vm.checkout(activity)
+        assertTrue(vm._uiState.value.showFieldErrors)
+        assertFalse(vm._uiState.value.isLoading)
+
+        vm._uiState.update { it.copy(receiverName = "王芳", receiverPhone = "13800000000", addressDetail = "文三路 1 号") }
+        vm.selectedProvince = DistrictEntity(0, 11, 0, "浙江省", "")
+        vm.selectedCity = DistrictEntity(0, 1101, 11, "杭州市", "")
+        vm.selectedDistrict = DistrictEntity(0, 110101, 1101, "西湖区", "")
+        // Nobody is signed in, so the order is refused before the network and the error dialog shows.
+        vm.checkout(activity)
+        assertFalse(vm._uiState.value.showFieldErrors)
+        assertEquals(ErrorMessage("Not logged in"), vm._uiState.value.resultDialogState)
     }
 }

@@ -7,10 +7,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ApplicationProvider
 import com.lorvera.solnodor.AppDriver
-import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
 import java.time.LocalDate
 import java.time.ZoneId
 import org.junit.Assert.assertTrue
@@ -52,9 +49,7 @@ class PhotoImportWalkTest : AppDriver() {
     @Test
     fun aDevicePhotoIsImportedIntoTheTimeline() {
         Robolectric.setupContentProvider(DeviceMedia::class.java, MediaStore.AUTHORITY)
-        logIn("import@example.org")
-        addBaby()
-        AppPreferencesManager(ApplicationProvider.getApplicationContext()).setHasShownAudioHint(true)
+        logInWithABaby("import@example.org")
         start()
         // A long press on [+] switches fast photo mode on; a tap then opens the import.
         icon("添加记录").config[SemanticsActions.OnLongClick].action!!()

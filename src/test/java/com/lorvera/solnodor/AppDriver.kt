@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.diary.ui2.HomeViewModel
 import com.lorvera.solnodor.data.local.entity.RecordEntity
+import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
 import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import com.lorvera.solnodor.ui.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -140,10 +141,19 @@ abstract class AppDriver {
         settle(20)
     }
 
-    /** Logs [email] in, adds 小明 and saves today's note 第一次翻身 through 首页's view model, which it hands back; ends on 首页. */
-    protected fun logInWithANote(email: String): HomeViewModel {
+    /**
+     * A registered user logs in by email and adds 小明; 首页's first-time audio tip is marked as seen (the tip is a
+     * Compose Popup, whose per-frame position poll never lets Robolectric's looper go idle).
+     */
+    protected fun logInWithABaby(email: String) {
         logIn(email)
         addBaby()
+        AppPreferencesManager(ApplicationProvider.getApplicationContext()).setHasShownAudioHint(true)
+    }
+
+    /** Logs [email] in with 小明 and saves today's note 第一次翻身 through 首页's view model, which it hands back; ends on 首页. */
+    protected fun logInWithANote(email: String): HomeViewModel {
+        logInWithABaby(email)
         click("首页")
         val home = ViewModelProvider(activity)[HomeViewModel::class.java]
         runBlocking {

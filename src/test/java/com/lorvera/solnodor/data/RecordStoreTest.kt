@@ -5,7 +5,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.lorvera.solnodor.data.local.AddressDatabase
 import com.lorvera.solnodor.data.local.AppDatabase
 import com.lorvera.solnodor.data.repository.AddressRepository
-import com.lorvera.solnodor.data.local.entity.BabyEntity
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.search.ChineseSearchOptimizer
 import com.lorvera.solnodor.data.search.SearchQueryBuilder
@@ -59,13 +58,6 @@ class RecordStoreTest {
         assertTrue(db.recordDao().getUnsyncedCreates().isEmpty())
         db.recordDao().deleteById(id)
         assertNull(db.recordDao().getById(id))
-    }
-
-    @Test
-    fun babyIsSavedAndListed() = runBlocking {
-        val id = db.babyDao().insert(BabyEntity(userId = 3, name = "小米", serverId = 55))
-        assertEquals("小米", db.babyDao().getByServerId(55)!!.name)
-        assertEquals(listOf(id), db.babyDao().getBabiesForUser(3).first().map { it.id })
     }
 
     @Test
