@@ -1,7 +1,5 @@
 package app.scaffold
 
-import androidx.lifecycle.ViewModelProvider
-import app.diary.ui2.HomeViewModel
 import com.lorvera.solnodor.AppDriver
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.repository.getCurrentBabyId
@@ -20,11 +18,8 @@ import org.robolectric.RobolectricTestRunner
 class HomeSyncBannerTest : AppDriver() {
     @Test
     fun aPhotoWaitingForBackupShowsInTheBanner() {
-        logIn("banner@example.org")
-        addBaby()
-        click("首页")
+        val home = logInWithANote("banner@example.org")
         assertTrue(texts().toString(), texts().none { it.startsWith("等待备份") })
-        val home = ViewModelProvider(activity)[HomeViewModel::class.java]
         runBlocking {
             home.recordRepository.insertRecord(RecordEntity(babyId = home.currentBabyManager.getCurrentBabyId(), recordTypeId = 1,
                 startAt = Instant.now(), sourceUri = "content://media/external/images/media/1"))
