@@ -37,7 +37,11 @@ import java.time.ZoneId
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import org.junit.Rule
 import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -115,4 +119,12 @@ class DiaryRepositories(private val online: Boolean = false) : ExternalResource(
         }
         return read()
     }
+}
+
+/** A test over [DiaryRepositories] under Robolectric, with the plain Application rather than the app's: [repos], closed after each test. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+abstract class DiaryTest(online: Boolean = false) {
+    @get:Rule
+    val repos = DiaryRepositories(online)
 }

@@ -1,28 +1,19 @@
 package app.editor
 
-import app.diary.DiaryRepositories
+import app.diary.DiaryTest
 import app.media.LoadingCounter
 import app.media.RecordValidator
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * J10 through the editor's view model: a new diary note (type 9) with a title and a note is saved for the
  * current baby; opened again with its id, the editor loads it, saves a changed title over it, and 删除记录
  * deletes it.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class RecordEditAndDeleteTest {
-    @get:Rule
-    val repos = DiaryRepositories()
-
+class RecordEditAndDeleteTest : DiaryTest() {
     private fun editor(recordId: Long?, babyId: Long) =
         RecordEditorViewModel(repos.records, repos.babyRepository, repos.babies, RecordValidator(repos.records), LoadingCounter()).also { editor ->
             editor.initialize(9, recordId, babyId, null, false)

@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import app.avatar.BabySettingsViewModel
 import app.baby.BabyDetailContent
-import app.diary.DiaryRepositories
+import app.diary.DiaryTest
 import com.lorvera.solnodor.data.repository.UploadManager
 import com.lorvera.solnodor.data.repository.WeChatManager
 import com.lorvera.solnodor.find
@@ -18,23 +18,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The account jobs through their ViewModels, wired as SwitchingProvider2 wires them, over an
  * in-memory AppDatabase and the local backend stand-in: a wrong password at the email sign-in, and the
  * baby settings screen editing a saved baby.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class AccountJobsTest {
-    @get:Rule
-    val repos = DiaryRepositories(online = true)
-
+class AccountJobsTest : DiaryTest(online = true) {
     @Test
     fun aWrongPasswordIsReportedAndNoSessionIsStored() {
         val email = "wrong${System.nanoTime()}@example.com"

@@ -1,25 +1,19 @@
 package app.media
 
+import app.diary.DiaryTest
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import app.diary.DiaryRepositories
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The editor's pre-save check of a weight against the baby's previous weight record, read back
  * through RecordRepository from an in-memory AppDatabase.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class RecordValidatorTest {
-    private val repos = DiaryRepositories()
+class RecordValidatorTest : DiaryTest() {
     private val db = repos.db
 
     private fun validator() = RecordValidator(repos.records)

@@ -1,7 +1,7 @@
 package app.mediaviewer
 
 import androidx.lifecycle.SavedStateHandle
-import app.diary.DiaryRepositories
+import app.diary.DiaryTest
 import app.media.HttpClientHolder
 import app.media.LoadingCounter
 import com.lorvera.solnodor.data.local.entity.RecordEntity
@@ -12,23 +12,14 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * J16 on a photo opened from the timeline: the viewer shows the baby's photos and videos (not its text
  * records) with the opened one selected, a new date moves the photo to that day, and deleting it removes
  * it from the diary and from the viewer, which keeps the other media.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class MediaViewerEditTest {
-    @get:Rule
-    val repos = DiaryRepositories()
-
+class MediaViewerEditTest : DiaryTest() {
     @Test
     fun aPhotoIsReDatedThenDeleted() {
         val at = Instant.parse("2024-05-01T08:30:00Z")

@@ -1,28 +1,19 @@
 package app.storage
 
-import app.diary.DiaryRepositories
+import app.diary.DiaryTest
 import com.lorvera.solnodor.data.repository.VipRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The storage screen's load (StorageViewModel.loadStorageInfo) for a signed-in user against the
  * local backend stand-in: storage allows backups and the purchase list shows the VIP order unpaid.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class StorageViewModelTest {
-    @get:Rule
-    val repos = DiaryRepositories(online = true)
-
+class StorageViewModelTest : DiaryTest(online = true) {
     @Test
     fun storageLoadShowsBackupAllowedAndTheVipOrderUnpaid() = runBlocking {
         repos.signUp("storage")

@@ -3,7 +3,7 @@ package app.diary.print
 import androidx.compose.material3.MaterialTheme
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavHostController
-import app.diary.DiaryRepositories
+import app.diary.DiaryTest
 import app.diary.ui.PrintCartViewModel2
 import app.security.info.PrintableBookScreen
 import com.lorvera.solnodor.data.repository.CartRepository
@@ -11,23 +11,14 @@ import com.lorvera.solnodor.showContent
 import com.lorvera.solnodor.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The print dashboard (route print_dashboard): the first commit's PrintableBookScreen over
  * PrintCartViewModel2 shows the signed-in user's draft book, synced from the local backend, in the
  * drafts tab.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class PrintDashboardTest {
-    @get:Rule
-    val repos = DiaryRepositories(online = true)
-
+class PrintDashboardTest : DiaryTest(online = true) {
     @Test
     fun aDraftBookShowsInTheDraftsTab() {
         repos.signUp("print")

@@ -1,26 +1,17 @@
 package app.diary.stats
 
-import app.diary.DiaryRepositories
+import app.diary.DiaryTest
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * 统计 > 查看全部 (J24): the growth-record list holds the current baby's height and weight records only,
  * with the baby's birthday for the ages shown beside them.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class GrowthRecordsListTest {
-    @get:Rule
-    val repos = DiaryRepositories()
-
+class GrowthRecordsListTest : DiaryTest() {
     @Test
     fun theGrowthListHoldsTheBabysHeightAndWeightRecords() {
         val today = LocalDate.now()

@@ -1,27 +1,18 @@
 package app.diary.stats
 
-import app.diary.DiaryRepositories
+import app.diary.DiaryTest
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The growth screen's job: GrowthViewModel reads the current baby's records through RecordRepository
  * (real Room database) and publishes the latest weight and height, the weight history and the
  * year's sick count.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class GrowthViewModelTest {
-    @get:Rule
-    val repos = DiaryRepositories()
-
+class GrowthViewModelTest : DiaryTest() {
     @Test
     fun growthStatsComeFromTheBabysRecords() {
         val today = LocalDate.now()

@@ -1,7 +1,7 @@
 package app.diary.ui
 
 import androidx.lifecycle.SavedStateHandle
-import app.diary.DiaryRepositories
+import app.diary.DiaryTest
 import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
 import com.lorvera.solnodor.data.repository.AuthenticationHelper
 import com.lorvera.solnodor.data.repository.DailyPageRepository
@@ -11,22 +11,13 @@ import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The create-book job (route create_book) through BookCreateViewModel against the local backend
  * stand-in: a new book's draft is saved, opened again by its id, and its PDF sample requested.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class BookCreateViewModelTest {
-    @get:Rule
-    val repos = DiaryRepositories(online = true)
-
+class BookCreateViewModelTest : DiaryTest(online = true) {
     @Before
     fun signUp() {
         repos.signUp("book")

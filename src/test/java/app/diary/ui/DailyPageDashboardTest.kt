@@ -1,28 +1,19 @@
 package app.diary.ui
 
-import app.diary.DiaryRepositories
+import app.diary.DiaryTest
 import com.lorvera.solnodor.data.repository.AuthenticationHelper
 import com.lorvera.solnodor.data.repository.DailyPageRepository
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The daily pages dashboard (route daily_page_dashboard, reached in the app only after a text page's
  * preview is rendered, which the backend stand-in does not do) through its view model: the pages of the
  * last year are loaded from the server when it starts.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class DailyPageDashboardTest {
-    @get:Rule
-    val repos = DiaryRepositories(online = true)
-
+class DailyPageDashboardTest : DiaryTest(online = true) {
     @Test
     fun theDashboardListsTheBabysPagesOfTheLastYear() {
         repos.signUp("dashboard")

@@ -1,28 +1,19 @@
 package app.solnodor.ui
 
-import app.diary.DiaryRepositories
+import app.diary.DiaryTest
 import app.solnodor.core.CoroutineDispatcherHolder
 import com.lorvera.solnodor.data.local.entity.RecordEntity
+import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import java.time.Instant
 
 /**
  * 设置 > 批量修改照片日期 (J19) through its view model over an in-memory AppDatabase, the repositories wired as
  * SwitchingProvider wires them with no network: the baby's photos and videos load by day, and the chosen
  * records get the new shooting date ("已修改 N 张"); the failed sync is only logged.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class BulkDateEditTest {
-    @get:Rule
-    val repos = DiaryRepositories()
-
+class BulkDateEditTest : DiaryTest() {
     @Test
     fun theTickedPhotosGetTheNewDate() {
         val db = repos.db

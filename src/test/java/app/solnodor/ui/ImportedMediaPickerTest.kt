@@ -1,27 +1,18 @@
 package app.solnodor.ui
 
 import androidx.lifecycle.SavedStateHandle
-import app.diary.DiaryRepositories
+import app.diary.DiaryTest
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * 从已导入选择 (J18): for a record being edited, the picker offers the baby's backed-up photos within 20 days
  * of that record, grouped by day, and marks the ones already attached to it.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class ImportedMediaPickerTest {
-    @get:Rule
-    val repos = DiaryRepositories()
-
+class ImportedMediaPickerTest : DiaryTest() {
     @Test
     fun backedUpPhotosNearTheRecordAreOfferedAndTheAttachedOneIsMarked() {
         val today = LocalDate.now()

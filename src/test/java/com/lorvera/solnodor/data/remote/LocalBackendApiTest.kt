@@ -1,30 +1,21 @@
 package com.lorvera.solnodor.data.remote
 
 import android.app.Activity
-import app.diary.DiaryRepositories
+import app.diary.DiaryTest
 import com.lorvera.solnodor.data.remote.payment.PaymentCallback
 import com.lorvera.solnodor.data.remote.payment.PaymentManager
-import kotlinx.coroutines.runBlocking
 import java.security.MessageDigest
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The app's request signing (ApiHelper) without the native signing library, and its Alipay payment
  * without the Alipay app, against the local backend stand-in.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class LocalBackendApiTest {
-    @get:Rule
-    val repos = DiaryRepositories(online = true)
-
+class LocalBackendApiTest : DiaryTest(online = true) {
     @Test
     fun signingUsesAnEmptyKeyWithoutTheNativeLibrary() {
         // Common parameters set to null by the caller drop out, leaving only a and b to sign.

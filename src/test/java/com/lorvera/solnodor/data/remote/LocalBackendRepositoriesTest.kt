@@ -1,11 +1,11 @@
 package com.lorvera.solnodor.data.remote
 
-import app.diary.DiaryRepositories
-import com.lorvera.solnodor.push.PushVendorType
-import com.lorvera.solnodor.push.VendorPushManager
+import app.diary.DiaryTest
 import com.lorvera.solnodor.data.repository.OrderRepository
 import com.lorvera.solnodor.data.repository.PushRepository
 import com.lorvera.solnodor.data.repository.VipRepository
+import com.lorvera.solnodor.push.PushVendorType
+import com.lorvera.solnodor.push.VendorPushManager
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -15,22 +15,14 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import standin.backend.LocalBackend
 
 /**
  * The app's repositories over its own network stack (token refresh and signing interceptors, as
  * SwitchingProvider wires them) against the local backend stand-in.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class LocalBackendRepositoriesTest {
-    @get:Rule
-    val repos = DiaryRepositories(online = true)
+class LocalBackendRepositoriesTest : DiaryTest(online = true) {
     private val backend = LocalBackend.start()
     private val db = repos.db
     private val session = repos.session

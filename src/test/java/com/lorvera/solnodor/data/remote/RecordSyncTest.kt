@@ -1,6 +1,6 @@
 package com.lorvera.solnodor.data.remote
 
-import app.diary.DiaryRepositories
+import app.diary.DiaryTest
 import com.lorvera.solnodor.data.local.AppDatabase
 import com.lorvera.solnodor.data.local.entity.BabyEntity
 import com.lorvera.solnodor.data.local.entity.RecordEntity
@@ -15,29 +15,20 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * RecordRepository and SyncManager, wired as SwitchingProvider wires them, over an in-memory
  * AppDatabase and the local backend stand-in.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class RecordSyncTest {
-    @get:Rule
-    val phone = DiaryRepositories(online = true)
-
+class RecordSyncTest : DiaryTest(online = true) {
     @Before
-    fun signUp() = phone.signUp("sync")
+    fun signUp() = repos.signUp("sync")
 
     @Test
     fun aRecordIsSavedReadBackAndAnEditWaitsForUpload() = runBlocking {
-        val db = phone.db
-        val records = phone.records
+        val db = repos.db
+        val records = repos.records
         val at = Instant.parse("2024-05-01T08:30:00Z")
         val id = records.createRecord(babyId = 7, type = 9, startAt = at, note = "第一次翻身")
         assertEquals(listOf("第一次翻身"), records.getRecordsForBaby(7).first().map { it.note })
@@ -55,8 +46,8 @@ class RecordSyncTest {
 
     @Test
     fun aRecordSyncedUpComesDownOnAnotherDevice() = runBlocking {
-        val (phoneBaby, serverBabyId) = phone.serverBaby()
-        val onPhone = phone.records
+        val (phoneBaby, serverBabyId) = repos.serverBaby()
+        val onPhone = repos.records
         val id = onPhone.createRecord(babyId = phoneBaby, type = 9, startAt = Instant.parse("2024-05-01T08:30:00Z"), note = "first steps")
         onPhone.syncUp(phoneBaby).getOrThrow()
         val serverId = onPhone.getRecordById(id)!!.serverId
@@ -64,9 +55,9 @@ class RecordSyncTest {
 
         onPhone.updateRecord(onPhone.getRecordById(id)!!.copy(note = "first steps, alone"))
         onPhone.syncUp(phoneBaby).getOrThrow()
-        assertTrue(phone.db.recordDao().getUnsyncedUpdates().isEmpty())
+        assertTrue(repos.db.recordDao().getUnsyncedUpdates().isEmpty())
 
-        val tablet = phone.anotherDevice()
+        val tablet = repos.anotherDevice()
         val tabletBaby = tablet.db.babyDao().insert(BabyEntity(userId = tablet.session.getUserId(), name = "Noa", serverId = serverBabyId))
         val onTablet = tablet.records
         onTablet.syncRecords(tabletBaby).getOrThrow()
@@ -78,17 +69,17 @@ class RecordSyncTest {
 
     @Test
     fun anImportedPhotoIsBackedUpAndTheServerGetsItsAddress() = runBlocking {
-        val (baby, serverBabyId) = phone.serverBaby()
-        val photo = File(phone.context.filesDir, "IMG_0001.jpg")
+        val (baby, serverBabyId) = repos.serverBaby()
+        val photo = File(repos.context.filesDir, "IMG_0001.jpg")
         ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo)
-        val records = phone.records
+        val records = repos.records
         val id = records.createPhotoRecord(baby, photo.absolutePath, Instant.parse("2024-05-02T10:00:00Z"))
         assertEquals(setOf(photo.absolutePath), records.getImportedMediaPaths(baby))
 
         records.syncUp(baby).getOrThrow()
         val url = records.getRecordById(id)!!.value!!
         assertTrue(url.startsWith("http"))
-        val onServer = phone.api.getRecords(mapOf("baby_id" to serverBabyId)).body()!!.records.single()
+        val onServer = repos.api.getRecords(mapOf("baby_id" to serverBabyId)).body()!!.records.single()
         assertEquals(url, onServer.value)
         assertEquals(1, records.getBackupStats(baby).syncedPhotos)
     }

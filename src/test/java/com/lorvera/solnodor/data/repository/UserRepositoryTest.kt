@@ -1,26 +1,18 @@
 package com.lorvera.solnodor.data.repository
 
-import app.diary.DiaryRepositories
+import app.diary.DiaryTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * UserRepository (and the VIP limits that read its session) against the local backend stand-in,
  * over the network stack SwitchingProvider wires.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class UserRepositoryTest {
-    @get:Rule
-    val repos = DiaryRepositories(online = true)
+class UserRepositoryTest : DiaryTest(online = true) {
     private val users = repos.users
     private val session = repos.session
 
