@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (not to be had): printable books, daily pages, book orders and
-// their tracking. Layouts and text pagination are computed here; PDF and image rendering is not
-// done on this server, so preview requests answer that they are not available.
+// their tracking. Layouts and text pagination are computed here; pages and covers are not rendered:
+// a preview, once asked for, is a plain placeholder (one solid-colour PNG) served from the bucket.
 package standin.backend;
 
 import static standin.backend.Store.map;
@@ -10,7 +10,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,6 +29,8 @@ final class Printing {
     private static final long EXPRESS_DELIVERY_CENTS = 2000;
     /** Characters of text that fill one daily page. */
     private static final int CHARS_PER_PAGE = 600;
+    /** The placeholder every preview shows: a blank page of 148 x 210 (A5 in mm), one colour. */
+    private static byte[] placeholderPng;
 
     private Printing() {
     }
@@ -87,8 +94,19 @@ final class Printing {
             s.touch(book);
             return Reply.ok(map("success", true));
         });
-        b.route("POST", "/v1/printable_books/generate_cover_preview", true, c ->
-                Reply.ok(map("success", false, "error", "Cover previews are not rendered on this server")));
+        b.route("POST", "/v1/printable_books/generate_cover_preview", true, c -> {
+            Map<String, Object> book = s.ownRow(c.user, "printable_books", c.params.num("printable_book_id", 0));
+            if (book == null) return Reply.ok(map("success", false, "error", "Book not found"));
+            Object given = book.get("cover");
+            JsonObject cover = new JsonObject();
+            if (given != null && given.toString().startsWith("{")) cover = gson.fromJson(given.toString(), JsonObject.class);
+            else if (given != null && !given.toString().isEmpty()) cover.addProperty("image_url", given.toString());
+            cover.addProperty("preview_image_url", preview(b, "printable_books", book));
+            cover.addProperty("preview_page_count", 1);
+            book.put("cover", cover.toString());
+            s.touch(book);
+            return Reply.ok(map("success", true));
+        });
         b.route("GET", "/v1/printable_books/get_price", true, c -> {
             long[] fees = fees(s, c.user, c.params);
             if (fees == null) return Reply.ok(map("success", false, "error", "Book not found"));
@@ -181,7 +199,9 @@ final class Printing {
                 if ((from != null && d.compareTo(from) < 0) || (to != null && d.compareTo(to) > 0)) continue;
                 @SuppressWarnings("unchecked")
                 Map<String, Object> st = (Map<String, Object>) stats.computeIfAbsent(d,
-                        k -> map("page_count", 0L, "photo_count", 0L, "text_count", 0L, "has_preview", false));
+                        k -> map("page_count", 0L, "photo_count", 0L, "text_count", 0L, "has_preview", true));
+                // A day has its preview once every page of it has one.
+                if (p.get("preview_url") == null) st.put("has_preview", false);
                 long[] counts = contentCounts(gson, p.get("content_json"));
                 st.put("page_count", (Long) st.get("page_count") + 1);
                 st.put("photo_count", (Long) st.get("photo_count") + counts[0]);
@@ -235,11 +255,18 @@ final class Printing {
                     updated.add(String.valueOf(p.get("id")));
                 }
                 if (in.containsKey("position")) p.put("position", Params.toLong(in.get("position"), 0));
+                boolean changed = false;
                 for (String k : new String[] {"layout_id", "content_json", "record_ids"}) {
-                    if (in.containsKey(k)) p.put(k, in.get(k));
+                    if (in.containsKey(k) && !String.valueOf(in.get(k)).equals(String.valueOf(p.get(k)))) {
+                        p.put(k, in.get(k));
+                        changed = true;
+                    }
                 }
-                p.put("preview_url", null);
-                p.put("preview_image_url", null);
+                // A page whose content changed has no preview until one is asked for again.
+                if (changed) {
+                    p.put("preview_url", null);
+                    p.put("preview_image_url", null);
+                }
                 s.touch(p);
             }
             return Reply.ok(map("success", true, "created_ids", created, "updated_ids", updated, "deleted_ids", deleted));
@@ -254,15 +281,63 @@ final class Printing {
             }
             return Reply.ok(map("success", true, "count", position));
         });
-        LocalBackend.Handler noPreview = c -> Reply.ok(map("success", false,
-                "message", "Page previews are not rendered on this server"));
-        b.route("POST", "/v1/baby_daily_pages/generate_previews", true, noPreview);
-        b.route("POST", "/v1/baby_daily_pages/([^/]+)/generate_preview", true, noPreview);
+        b.route("POST", "/v1/baby_daily_pages/generate_previews", true, c -> {
+            Map<String, Object> baby = s.ownBaby(c.user, c.params.num("baby_id", 0));
+            if (baby == null) return Reply.status(422, map("success", false, "error", "Baby not found"));
+            boolean force = "true".equals(c.params.str("force"));
+            int count = 0;
+            for (Map<String, Object> p : s.rows("daily_pages")) {
+                if (!baby.get("id").equals(p.get("baby_id")) || Boolean.TRUE.equals(p.get("_deleted"))
+                        || !String.valueOf(p.get("target_date")).equals(c.params.str("target_date"))) continue;
+                if (force || p.get("preview_url") == null) pagePreview(b, p);
+                count++;
+            }
+            return Reply.ok(map("success", true, "message", count + " page previews ready"));
+        });
+        b.route("POST", "/v1/baby_daily_pages/([^/]+)/generate_preview", true, c -> {
+            Map<String, Object> p = s.ownRow(c.user, "daily_pages", Params.toLong(c.group(1), 0));
+            if (p == null) return Reply.ok(map("success", false, "message", "Page not found"));
+            pagePreview(b, p);
+            return Reply.ok(map("success", true, "message", "Preview ready"));
+        });
         b.route("GET", "/v1/baby_daily_pages/([^/]+)", true, c -> {
             Map<String, Object> p = s.ownRow(c.user, "daily_pages", Params.toLong(c.group(1), 0));
             return p == null ? Reply.status(404, map("success", false, "error", "Page not found"))
                     : Reply.ok(map("success", true, "page", page(p)));
         });
+    }
+
+    private static void pagePreview(LocalBackend b, Map<String, Object> page) {
+        String url = preview(b, "daily_pages", page);
+        page.put("preview_url", url);
+        page.put("preview_image_url", url);
+        page.put("preview_page_count", 1L);
+        b.store.touch(page);
+    }
+
+    /**
+     * Puts the placeholder in the bucket under the row's own key and answers its URL; each render
+     * gets a new version (?v=), as the app tells a fresh preview from the one it showed by its URL.
+     */
+    private static String preview(LocalBackend b, String table, Map<String, Object> row) {
+        if (placeholderPng == null) {
+            BufferedImage image = new BufferedImage(148, 210, BufferedImage.TYPE_INT_RGB);
+            int[] pixels = new int[148 * 210];
+            Arrays.fill(pixels, 0xF2E6D0);
+            image.setRGB(0, 0, 148, 210, pixels, 0, 148);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(image, "png", png);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            placeholderPng = png.toByteArray();
+        }
+        String key = "diary-bucket/previews/" + table + "/" + row.get("id") + ".png";
+        b.store.ossObjects.put(key, placeholderPng);
+        long version = Params.toLong(row.get("_preview_version"), 0) + 1;
+        row.put("_preview_version", version);
+        return b.baseUrl() + key + "?v=" + version;
     }
 
     private static Map<String, Object> page(Map<String, Object> row) {

@@ -49,7 +49,7 @@ class PageListBody(
     }
 
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (content as (PaddingValues, Composer, Int) -> Unit)(padding, composer, changed or 1)
+        // The compiled lambda is Function2 first, so a cast to a 3-argument function type fails; its ComposableLambda takes one argument.
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(padding, composer, changed or 1)
     }
 }

@@ -2,6 +2,7 @@ package app.diary.screens
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.lorvera.solnodor.AppDriver
 import com.lorvera.solnodor.SingletonCImpl
@@ -21,13 +22,14 @@ import org.robolectric.RobolectricTestRunner
  * A new photo page of one day (routes daily_page_day_dashboard, daily_page_selection and
  * daily_page_layout_editor), made as a user makes it from a book's custom layout manager: the day offers
  * its three photos, two of them are picked, the layout
- * editor lays them out on the first recommended layout, and once saved the day holds one page with one
- * photo left over.
+ * editor lays them out on the first recommended layout, and once saved (its preview shown) the day holds
+ * one page with one photo left over. The page's text is then written in the text page editor
+ * (daily_text_page_editor), whose save hands back to the pages dashboard (daily_page_dashboard).
  */
 @RunWith(RobolectricTestRunner::class)
 class DailyPageEditorWalkTest : AppDriver() {
     @Test
-    fun twoPickedPhotosAreLaidOutAndSavedAsThePageOfTheDay() {
+    fun twoPickedPhotosAreLaidOutAndSavedAsThePageOfTheDayThenGetTheirText() {
         logInWithABaby("pageeditor@example.org")
         val day = LocalDate.now().minusDays(10)
         val app = ApplicationProvider.getApplicationContext<SolnoDorApp>().generatedComponent() as SingletonCImpl
@@ -60,9 +62,27 @@ class DailyPageEditorWalkTest : AppDriver() {
         click("下一步")
         assertTrue(texts().toString(), texts().containsAll(listOf("位置 1", "位置 2")))
         click("保存")
-        settle(40)
-        // Back from the editor to the selection, and from there to the day.
-        repeat(2) { clickIcon("Back") }
+        // The save asks for the page's preview and polls until it is there: the preview dialog shows it.
+        closePreview()
+        // 完成 goes back to the selection, and its Back to the day.
+        clickIcon("Back")
         assertTrue(texts().toString(), "1 页 · 可用照片 1 张" in texts())
+        // The page's 文字 opens it in the text page editor; its first record gets a note, saved with the page.
+        click("文字")
+        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("第一次翻身"))
+        click("保存")
+        closePreview()
+        // The saved text page hands back to the pages dashboard (daily_page_dashboard), which lists the day's page.
+        assertTrue(texts().toString(), texts().containsAll(listOf("每日页面", day.toString())))
+        assertTrue(runBlocking { records.getRecordsByDate(day) }.any { it.note == "第一次翻身" })
+    }
+
+    private fun closePreview() {
+        settle(60)
+        dialog = latestDialog()
+        assertTrue(texts().toString(), "预览" in texts())
+        click("完成")
+        dialog = null
+        settle(20)
     }
 }
