@@ -2,6 +2,7 @@ package app.diary.ui2
 
 import androidx.lifecycle.viewModelScope
 import com.lorvera.solnodor.data.local.entity.BabyEntity
+import core.DomainPair
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -92,11 +92,26 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch { FabQuickModeObserver(this@HomeViewModel).observe() }
         viewModelScope.launch { VipLevelObserver(this@HomeViewModel).observe() }
         // The current baby's name, age and panel rows follow the babies and the selected id.
-        viewModelScope.launch { combine(babyRepository.getAllBabies(), currentBabyManager.currentBabyIdFlow, ::Pair).collect { (babies, id) -> SelectBabyUpdater(this@HomeViewModel).updateSelectBabyAndSyncProperRow(babies, id) } }
+        // A newly selected baby is synced and its data reloaded (BabySelectionHandler).
+        viewModelScope.launch { combine(babyRepository.getAllBabies(), currentBabyManager.currentBabyIdFlow, ::Pair).collect { (babies, id) -> BabySelectionHandler(this@HomeViewModel).handleBabySelection(SelectBabyUpdater(this@HomeViewModel).updateSelectBabyAndSyncProperRow(babies, id)) } }
         LaunchRefreshJobs(this).run(viewModelScope)
-        loadBabyRecords()
-        loadBabyHistory()
     }
+
+    /** Syncs the babies, then the current baby's records, recordships and big days both ways, and reloads (SyncAllBabies). */
+    suspend fun refreshRecords() = SyncAllBabies(currentBabyManager.getCurrentBabyId(), this)
+
+    /** The baby's name, age and panel rows; with no babies, the placeholder labels. */
+    fun loadBabyData(babyId: Long = currentBabyManager.getCurrentBabyId()) {
+        viewModelScope.launch { SelectBabyUpdater(this@HomeViewModel).updateSelectBabyAndSyncProperRow(babyRepository.getAllBabiesList(), babyId) }
+    }
+
+    /**
+     * HomeUiState holds no milestones or memories: the timeline and the slideshow read the big days
+     * and records from Room, which the sync has just written, so nothing is reloaded here.
+     */
+    fun loadBabyMilestones() {}
+
+    fun loadBabyMemories() {}
 
     /**
      * A notification marked except_vip is not shown to VIP users.

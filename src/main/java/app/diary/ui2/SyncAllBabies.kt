@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * Any failure in the first step aborts before reloading. With no babies left, only baby data is
  * reloaded.
  */
-private suspend fun SyncAllBabies(babyId: Long, viewModel: HomeViewModel) {
+internal suspend fun SyncAllBabies(babyId: Long, viewModel: HomeViewModel) {
     try {
         // debug: summary of the caller stack (not logged)
         val cause = Thread.currentThread().stackTrace.take(8).joinToString(" -> ") { formatAutoSyncStackFrame(it) }
@@ -86,3 +86,7 @@ private suspend fun SyncAllBabies(babyId: Long, viewModel: HomeViewModel) {
         e.printStackTrace()
     }
 }
+
+/** One caller frame of the sync's debug summary: class, method and line. */
+internal fun formatAutoSyncStackFrame(frame: StackTraceElement): String =
+    "${frame.className.substringAfterLast('.')}.${frame.methodName}:${frame.lineNumber}"

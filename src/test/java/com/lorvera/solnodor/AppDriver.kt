@@ -118,9 +118,9 @@ abstract class AppDriver {
         assertTrue(connection.responseCode == 200)
     }
 
-    /** A registered user logs in by email; ends on the main screen. */
-    protected fun logIn(email: String) {
-        register(email)
+    /** A user logs in by email, registered here first unless [registered]; ends on the main screen. */
+    protected fun logIn(email: String, registered: Boolean = false) {
+        if (!registered) register(email)
         start()
         type("邮箱", email)
         type("密码", "secret1")
