@@ -6,31 +6,22 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.diary.DiaryRepositories
+import app.diary.DiaryTest
 import com.lorvera.solnodor.AppStart
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The day_detail screen (J20): the day's records under its date, each by its note or else its title
  * (an editor-saved note has an empty note), and a tapped record handed on for the editor.
  */
-@RunWith(RobolectricTestRunner::class)
 @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
-@Config(application = android.app.Application::class)
-class DayDetailScreenTest {
-    @get:Rule
-    val repos = DiaryRepositories()
-
+class DayDetailScreenTest : DiaryTest() {
     @Test
     fun aDaysRecordsAreListedAndOpen() {
         val day = LocalDate.of(2025, 6, 1)

@@ -1,6 +1,6 @@
 package app.diary.ui2
 
-import app.diary.DiaryRepositories
+import app.diary.DiaryTest
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import java.time.LocalDate
 import kotlinx.coroutines.launch
@@ -8,22 +8,13 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The day screen's load: DayRecordsLoader hands a day's records to the view model (through
  * EventCollector), without the day's photos (type 1) and without other days' records.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class DayRecordsLoaderTest {
-    @get:Rule
-    val repos = DiaryRepositories()
-
+class DayRecordsLoaderTest : DiaryTest() {
     @Test
     fun aDaysRecordsReachTheDayScreen() = runBlocking {
         val day = LocalDate.now().minusDays(2)

@@ -1,6 +1,6 @@
 package app.diary.ui2
 
-import app.diary.DiaryRepositories
+import app.diary.DiaryTest
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.repository.SummaryDraftManager
 import com.lorvera.solnodor.data.repository.VideoMetadataExtractor
@@ -8,21 +8,13 @@ import com.lorvera.solnodor.ui.model.DateGroup
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The home tab's diary pages through their own view models over the real Room repositories: the mum's
  * summary of a day is saved as that day's summary (J12), the gallery lists the baby's photos newest first (J15).
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class DiaryPagesTest {
-    @get:Rule
-    val repos = DiaryRepositories()
+class DiaryPagesTest : DiaryTest() {
     private val today = LocalDate.now()
 
     @Test

@@ -1,28 +1,19 @@
 package app.diary.ui2
 
-import app.diary.DiaryRepositories
+import app.diary.DiaryTest
 import app.media.LoadingCounter
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.search.IntelligentMatcher
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The search job: a record saved through RecordRepository is found by SearchViewModel.search and
  * shown in its day's group; a text nothing matches leaves no groups.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class SearchViewModelTest {
-    @get:Rule
-    val repos = DiaryRepositories()
-
+class SearchViewModelTest : DiaryTest() {
     @Test
     fun aSavedRecordIsFound() {
         val day = LocalDate.now().minusDays(3)
