@@ -26,7 +26,8 @@ class DiaryPagesTest : DiaryTest() {
         vm.saveSummary(day, "今天第一次翻身")
         val saved = repos.awaitMain({ runBlocking { repos.records.getSummariesForDate(babyId, today) } }) { it.isNotEmpty() }
         assertEquals(listOf("今天第一次翻身"), saved.map { it.note })
-        assertEquals(null, vm.uiState.value.editingDateGroup)
+        // The editor closes after the save, once the draft is cleared.
+        assertEquals(null, repos.awaitMain({ vm.uiState.value.editingDateGroup }) { it == null })
     }
 
     @Test
