@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (not to be had): printable books, daily pages, book orders and
 // their tracking. Layouts and text pagination are computed here; pages and covers are not rendered:
-// a preview, once asked for, is a plain placeholder (one solid-colour PNG) served from the bucket.
+// a page's preview, once asked for, is a plain placeholder (one solid-colour PNG) served from the bucket.
 package standin.backend;
 
 import static standin.backend.Store.map;
@@ -94,19 +94,8 @@ final class Printing {
             s.touch(book);
             return Reply.ok(map("success", true));
         });
-        b.route("POST", "/v1/printable_books/generate_cover_preview", true, c -> {
-            Map<String, Object> book = s.ownRow(c.user, "printable_books", c.params.num("printable_book_id", 0));
-            if (book == null) return Reply.ok(map("success", false, "error", "Book not found"));
-            Object given = book.get("cover");
-            JsonObject cover = new JsonObject();
-            if (given != null && given.toString().startsWith("{")) cover = gson.fromJson(given.toString(), JsonObject.class);
-            else if (given != null && !given.toString().isEmpty()) cover.addProperty("image_url", given.toString());
-            cover.addProperty("preview_image_url", preview(b, "printable_books", book));
-            cover.addProperty("preview_page_count", 1);
-            book.put("cover", cover.toString());
-            s.touch(book);
-            return Reply.ok(map("success", true));
-        });
+        b.route("POST", "/v1/printable_books/generate_cover_preview", true, c ->
+                Reply.ok(map("success", false, "error", "Cover previews are not rendered on this server")));
         b.route("GET", "/v1/printable_books/get_price", true, c -> {
             long[] fees = fees(s, c.user, c.params);
             if (fees == null) return Reply.ok(map("success", false, "error", "Book not found"));
@@ -281,19 +270,8 @@ final class Printing {
             }
             return Reply.ok(map("success", true, "count", position));
         });
-        b.route("POST", "/v1/baby_daily_pages/generate_previews", true, c -> {
-            Map<String, Object> baby = s.ownBaby(c.user, c.params.num("baby_id", 0));
-            if (baby == null) return Reply.status(422, map("success", false, "error", "Baby not found"));
-            boolean force = "true".equals(c.params.str("force"));
-            int count = 0;
-            for (Map<String, Object> p : s.rows("daily_pages")) {
-                if (!baby.get("id").equals(p.get("baby_id")) || Boolean.TRUE.equals(p.get("_deleted"))
-                        || !String.valueOf(p.get("target_date")).equals(c.params.str("target_date"))) continue;
-                if (force || p.get("preview_url") == null) pagePreview(b, p);
-                count++;
-            }
-            return Reply.ok(map("success", true, "message", count + " page previews ready"));
-        });
+        b.route("POST", "/v1/baby_daily_pages/generate_previews", true, c -> Reply.ok(map("success", false,
+                "message", "Page previews are not rendered on this server")));
         b.route("POST", "/v1/baby_daily_pages/([^/]+)/generate_preview", true, c -> {
             Map<String, Object> p = s.ownRow(c.user, "daily_pages", Params.toLong(c.group(1), 0));
             if (p == null) return Reply.ok(map("success", false, "message", "Page not found"));
@@ -307,19 +285,11 @@ final class Printing {
         });
     }
 
-    private static void pagePreview(LocalBackend b, Map<String, Object> page) {
-        String url = preview(b, "daily_pages", page);
-        page.put("preview_url", url);
-        page.put("preview_image_url", url);
-        page.put("preview_page_count", 1L);
-        b.store.touch(page);
-    }
-
     /**
-     * Puts the placeholder in the bucket under the row's own key and answers its URL; each render
+     * Puts the placeholder in the bucket under the page's own key and gives the page its URL; each render
      * gets a new version (?v=), as the app tells a fresh preview from the one it showed by its URL.
      */
-    private static String preview(LocalBackend b, String table, Map<String, Object> row) {
+    private static void pagePreview(LocalBackend b, Map<String, Object> page) {
         if (placeholderPng == null) {
             BufferedImage image = new BufferedImage(148, 210, BufferedImage.TYPE_INT_RGB);
             int[] pixels = new int[148 * 210];
@@ -333,11 +303,15 @@ final class Printing {
             }
             placeholderPng = png.toByteArray();
         }
-        String key = "diary-bucket/previews/" + table + "/" + row.get("id") + ".png";
+        String key = "diary-bucket/previews/daily_pages/" + page.get("id") + ".png";
         b.store.ossObjects.put(key, placeholderPng);
-        long version = Params.toLong(row.get("_preview_version"), 0) + 1;
-        row.put("_preview_version", version);
-        return b.baseUrl() + key + "?v=" + version;
+        long version = Params.toLong(page.get("_preview_version"), 0) + 1;
+        page.put("_preview_version", version);
+        String url = b.baseUrl() + key + "?v=" + version;
+        page.put("preview_url", url);
+        page.put("preview_image_url", url);
+        page.put("preview_page_count", 1L);
+        b.store.touch(page);
     }
 
     private static Map<String, Object> page(Map<String, Object> row) {
