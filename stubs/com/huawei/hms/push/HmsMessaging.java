@@ -1,4 +1,4 @@
-// Stand-in for the Huawei HMS push SDK (not served): no HMS core here, so no token is ever issued.
+// Stand-in for the Huawei HMS push SDK (not served): no HMS core here; getToken answers with a token made on this machine, and HmsMessageService hands on what is delivered to it.
 package com.huawei.hms.push;
 
 import android.content.Context;

@@ -2,6 +2,7 @@ package com.lorvera.solnodor
 
 import com.lorvera.solnodor.data.migration.startup.MigrationStartupCoordinator
 import com.lorvera.solnodor.data.migration.startup.MigrationStartupManager
+import com.lorvera.solnodor.push.VendorPushManager
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
@@ -21,5 +22,7 @@ class SolnoDorApp : HiltSolnoDorApp() {
     override fun onCreate() {
         super.onCreate()
         migrationStartupCoordinator.executeMigrationBeforeBusinessLogic()
+        // Nothing else starts push: registering with the device maker's push channel begins with the app.
+        VendorPushManager.init(this)
     }
 }
