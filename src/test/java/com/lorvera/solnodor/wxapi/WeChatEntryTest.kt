@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * WeChat's answers (J6, J33, J60), sent as WeChat sends them (the SDK's own sender, to the app's
  * <package>.wxapi activity) and opened as Android opens them: a sign-in code reaches WeChatManager and the
- * backend's WeChat login, whose refusal the login screen shows; pay answers reach the payment callback,
+ * backend's WeChat login, whose refusal the login screen shows, and a cancelled sign-in shows as such; pay answers reach the payment callback,
  * and a success leaves the VIP order unpaid (only a test's markPaid pays).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +45,8 @@ class WeChatEntryTest : AppDriver() {
         assertFalse(texts().toString(), "微信一键登录" in texts())
         weChatAnswers(SendAuth.Resp().apply { code = "auth-code" }, "WXEntryActivity")
         assertTrue(texts().toString(), "WeChat sign-in is not available on this server" in texts())
+        weChatAnswers(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL }, "WXEntryActivity")
+        assertTrue(texts().toString(), "登录已取消" in texts())
     }
 
     @Test
