@@ -31,6 +31,7 @@ class VendorPushStartTest : AppDriver() {
         while (LocalBackend.start().deviceVendor(token) == null && System.currentTimeMillis() < end) settle(1)
         assertEquals("huawei", LocalBackend.start().deviceVendor(token))
         val delivered = Intent("com.huawei.push.action.MESSAGING_EVENT").putExtra("message_type", "new_token").putExtra("device_token", "renewed")
+        assertEquals(HuaweiPushService::class.java.name, app.packageManager.resolveService(Intent(delivered).setPackage(app.packageName), 0)?.serviceInfo?.name)
         Robolectric.buildService(HuaweiPushService::class.java, delivered).create().startCommand(0, 1)
         assertEquals("renewed", VendorPushManager.getCachedToken(app))
     }

@@ -33,6 +33,8 @@ class WeChatEntryTest : AppDriver() {
             bundle = Bundle().apply { resp.toBundle(this); putString("wx_token_key", "com.tencent.mm.openapi.token") }
         })
         val intent = shadowOf(app).nextStartedActivity
+        // WeChat opens it from its own process: the manifest must list it exported.
+        assertTrue(app.packageManager.getActivityInfo(intent.component!!, 0).exported)
         val opened = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
         settle()
         assertTrue(opened.isFinishing)
