@@ -37,4 +37,11 @@ object b_2 {
     /** Icons.Filled.Close (the media viewer's "关闭" button, MediaPickerContent variant 4) */
     @JvmStatic
     fun r(): ImageVector = Icons.Filled.Close
+
+    /**
+     * The icon of 设置's "照片列表列数" heading (SettingsCardContent, its one caller, names no builder):
+     * Icons.Filled.GridView, taken from the heading (the home photo grid's column count).
+     */
+    @JvmStatic
+    fun u(): ImageVector = Icons.Filled.GridView
 }

@@ -1,7 +1,7 @@
 package app.account.screens
 
-import B4.ValueChangeAction
-import D4.StateUpdateAction
+import app.solnodor.ui.MultiActionCallback as ValueChangeAction
+import app.diary.ui.StateUpdateAction
 
 import S.J6
 import S.K0_2
@@ -134,7 +134,7 @@ class SettingsCardContent(
                     // no option selected.
                     for (number in c5.q_2.g0(arrayOf(3, 4))) {
                         val columns = (number as Number).toInt()
-                        val selected = (uiState.value as SettingsUiState).photoGridColumns == columns
+                        val selected = (uiState.value as MeUiState).photoGridColumns == columns
                         composer.U(1056300527)
                         // `or` runs both checks on every pass, unlike `||`. The stored click
                         // action is rebuilt when either the view model or the column count
@@ -248,7 +248,7 @@ class SettingsCardContent(
                         r5.a_2.h = icon
                     }
                     val iconTint = o0.K_2.e(4280723098L)
-                    val checked = (uiState.value as SettingsUiState).directAlbumPick
+                    val checked = (uiState.value as MeUiState).fabQuickMode
                     composer.U(1985575500)
                     // Only a view model change rebuilds the toggle action. The action doesn't
                     // capture checked, so flipping the switch keeps the same action.

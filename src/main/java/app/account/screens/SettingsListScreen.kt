@@ -1,7 +1,8 @@
 package app.account.screens
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -15,11 +16,15 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.Modifier
 
 /**
- * The settings route: 账号, 备份恢复, the tool 批量修改照片日期 and 关于我们, each opened through
- * [navigateToEdit] with its route. [actions] is the route table's back action.
+ * The settings route: 账号 and 备份恢复 opened through [navigateToEdit] with their routes, then the first
+ * commit's cards: 显示设置 (the photo-grid columns) and 操作设置 (+ straight to the album) over the 我的
+ * view model's state, 工具 (批量修改照片日期) and 其他 (关于我们). [actions] is the route table's back action.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -28,6 +33,14 @@ fun SettingsListScreen(
     navigateToEdit: (String) -> Unit,
     modifier: Modifier? = null,
 ) {
+    val loginViewModel: LoginViewModel = hiltViewModel()
+    // collectAsState's state is the MutableState produceState remembers; the cards read it as one.
+    @Suppress("UNCHECKED_CAST")
+    val uiState = loginViewModel.uiState.collectAsState() as MutableState<Any?>
+    val cards = listOf(
+        SettingsCardContent(loginViewModel, uiState, 1), SettingsCardContent(loginViewModel, uiState, 3),
+        ToolsSettingsContent(1, navigateToEdit), ToolsSettingsContent(3, navigateToEdit),
+    )
     Scaffold(
         modifier = modifier ?: Modifier,
         topBar = {
@@ -41,14 +54,16 @@ fun SettingsListScreen(
             )
         },
     ) { padding ->
-        Column(modifier = Modifier.padding(padding).fillMaxSize()) {
-            for ((title, route) in SETTINGS_ROWS) {
+        LazyColumn(modifier = Modifier.padding(padding).fillMaxSize()) {
+            for ((title, route) in SETTINGS_ROWS) item {
                 ListItem(
                     headlineContent = { Text(title) },
                     modifier = Modifier.clickable { navigateToEdit(route) },
                 )
                 HorizontalDivider()
             }
+            @Suppress("UNCHECKED_CAST")
+            for (card in cards) item(content = card as @Composable LazyItemScope.() -> Unit)
         }
     }
 }
@@ -56,6 +71,4 @@ fun SettingsListScreen(
 private val SETTINGS_ROWS = listOf(
     "账号" to "account",
     "备份恢复" to "backup",
-    "批量修改照片日期" to "bulk_date_edit",
-    "关于我们" to "about",
 )

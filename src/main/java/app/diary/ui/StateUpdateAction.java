@@ -31,17 +31,17 @@ public final class StateUpdateAction implements Function0 {
         switch (this.kind) {
             case 0:
                 DailyPageViewModel dailyPageViewModel = (DailyPageViewModel) this.target;
-                MutableStateFlow mutableStateFlow = dailyPageViewModel.stateFlow;
+                MutableStateFlow mutableStateFlow = dailyPageViewModel.getStateFlow();
                 // The loop retries until compareAndSet succeeds, so a concurrent state update is
                 // not overwritten. The map is copied, which leaves the previous state unchanged.
                 while (true) {
                     Object value2 = mutableStateFlow.getValue();
                     DailyPageUiState dailyPageUiState = (DailyPageUiState) value2;
-                    Map copyMap = MapsKt.toMutableMap(dailyPageUiState.slotAssignments);
+                    Map copyMap = MapsKt.toMutableMap(dailyPageUiState.getSlotAssignments());
                     copyMap.remove(Integer.valueOf(this.value));
-                    if (mutableStateFlow.compareAndSet(value2, DailyPageUiState.copy(dailyPageUiState, null, null, null, false, null, null, false, null, null, copyMap, null, null, null, false, null, null, null, false, 0, null, null, 0.0f, null, false, null, null, 0.0f, 134217215))) {
+                    if (mutableStateFlow.compareAndSet(value2, dailyPageUiState.copy(dailyPageUiState.getSelectedDate(), dailyPageUiState.getAvailablePhotos(), dailyPageUiState.getSelectedPhotos(), dailyPageUiState.isLoadingRecommendations(), dailyPageUiState.getRecommendations(), dailyPageUiState.getCurrentTemplate(), dailyPageUiState.isGeneratingPreview(), dailyPageUiState.getPreviewUrls(), dailyPageUiState.getError(), copyMap, dailyPageUiState.getCropStates(), dailyPageUiState.getHistoryAssignments(), dailyPageUiState.getHistoryCrops(), dailyPageUiState.getShowPreviewDialog(), dailyPageUiState.getUnassignedPhotos(), dailyPageUiState.getOtherPagesUsedIds(), dailyPageUiState.getCurrentPageId(), dailyPageUiState.isSaving(), dailyPageUiState.getCurrentPosition(), dailyPageUiState.getMixedPageVOffset(), dailyPageUiState.getMixedPageTextRecordIds(), dailyPageUiState.getMixedPageHPadding(), dailyPageUiState.getOriginalContentJson(), dailyPageUiState.isLocked(), dailyPageUiState.getLockedUntil(), dailyPageUiState.getEditingTextRecords(), dailyPageUiState.getContentAspectRatio(), dailyPageUiState.getPendingRecordId()))) {
                         // Runs only once the new state has been published.
-                        DailyPageViewModel.pruneRecords(dailyPageViewModel);
+                        dailyPageViewModel.refreshUnassignedPhotos();
                         return Unit.INSTANCE;
                     }
                 }
@@ -59,7 +59,7 @@ public final class StateUpdateAction implements Function0 {
                 LoginViewModel loginViewModel = (LoginViewModel) this.target;
                 loginViewModel.getClass();
                 // The column count is clamped to 3..4. For example, 2 becomes 3 and 6 becomes 4.
-                loginViewModel.appPreferencesManager.setPhotoGridColumns(RangesKt.coerceIn(this.value, 3, 4));
+                loginViewModel.getAppPreferencesManager().setPhotoGridColumns(RangesKt.coerceIn(this.value, 3, 4));
                 return Unit.INSTANCE;
         }
     }

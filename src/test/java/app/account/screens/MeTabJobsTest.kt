@@ -1,6 +1,11 @@
 package app.account.screens
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.lifecycle.ViewModelProvider
+import app.diary.ui2.HomeViewModel
 import com.lorvera.solnodor.AppDriver
+import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -8,8 +13,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The 我的 tab's jobs walked as a user walks them through MainActivity, logged in against the backend
- * stand-in with one baby: the current-baby card (J27), 账号 (J28), 宝宝仪表盘 (J21), 设置 > 关于我们's
- * migration re-run offered (J30), 设置 > 备份恢复 (J31).
+ * stand-in with one baby: the current-baby card (J27), 账号 (J28), 宝宝仪表盘 (J21), 设置's photo-grid columns
+ * and album shortcut (J27, J29), 设置 > 关于我们's migration re-run offered (J30), 设置 > 备份恢复 (J31).
  */
 @RunWith(RobolectricTestRunner::class)
 class MeTabJobsTest : AppDriver() {
@@ -48,9 +53,28 @@ class MeTabJobsTest : AppDriver() {
     }
 
     @Test
+    fun settingsSetTheGridColumnsAndMakeThePlusOpenTheAlbum() {
+        logInWithBaby("settings@example.org")
+        click("设置")
+        assertTrue(texts().toString(), texts().containsAll(listOf("显示设置", "照片列表列数", "3 列", "4 列", "操作设置")))
+        click("4 列")
+        val home = ViewModelProvider(activity)[HomeViewModel::class.java]
+        assertTrue(AppPreferencesManager(activity).getPhotoGridColumns() == 4 && home.uiState.value.photoGridColumns == 4)
+        nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        click("首页")
+        clickIcon("添加记录")
+        assertTrue(texts().toString(), "选择照片" in texts() && "导入" in texts())
+    }
+
+    @Test
     fun fiveTapsOnTheVersionOfferTheMigrationReRun() {
         logInWithBaby("about@example.org")
         click("设置")
+        // 其他 (关于我们) is the list's last card, below the screen's end.
+        nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(5)
+        settle()
         click("关于我们")
         repeat(5) { click("版本") }
         click("重置并迁移数据")
