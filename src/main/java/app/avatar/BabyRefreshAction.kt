@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.StateActionCallback
 import app.recorder.ActionRunner
 import app.security.info.AppHelper
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import kotlinx.coroutines.launch
 import ui.refreshState
 

@@ -2,6 +2,7 @@ package app.avatar
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ui.refreshState

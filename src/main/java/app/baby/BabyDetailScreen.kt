@@ -6,10 +6,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
@@ -18,10 +19,12 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -31,10 +34,13 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.avatar.BabyRefreshAction
+import app.avatar.BabySettingsButtons
 import app.avatar.BabySettingsViewModel
-import app.avatar.LoadBabyJob
+import app.avatar.BabySwitchCoroutine
 import app.avatar.SaveBabyJob
-import com.lorvera.solnodor.data.repository.getCurrentBabyId
+import app.recorder.ActionRunner
+import app.solnodor.ui.BackupScreenBlocks
 import java.time.LocalDate
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -42,9 +48,11 @@ import kotlinx.coroutines.launch
 /**
  * The baby settings screen (route "baby_settings?babyId={babyId}"), called as the route lambda
  * calls it: onBack, the baby to edit (null adds a new one), an optional modifier, then the
- * composer and its changed bits. The stored baby is loaded through LoadBabyJob; name, gender
+ * composer and its changed bits. The stored baby is loaded through BabySwitchCoroutine; name, gender
  * (1 boy, 0 girl, as the onboarding archive uses them) and birth date are edited in
- * BabySettingsViewModel's state, and SaveBabyJob creates or updates the baby, then goes back.
+ * BabySettingsViewModel's state, and SaveBabyJob creates or updates the baby, then goes back. A stored
+ * baby's profile ends with the first commit's delete card (BackupScreenBlocks 11: 删除宝宝及其所有数据),
+ * whose confirmation deletes the baby (BabyRefreshAction) and goes back.
  */
 @Suppress("UNCHECKED_CAST")
 fun BabyDetailScreen(onBack: () -> Unit, babyId: Long?, modifier: Modifier?, composer: Composer, changed: Int) {
@@ -62,13 +70,10 @@ internal fun BabyDetailContent(
 ) {
     val state by viewModel.uiState.collectAsState()
     val scope = rememberCoroutineScope()
+    val hasBabies = remember { mutableStateOf(false) }
+    val showDeleteDialog = remember { mutableStateOf(false) }
     // Loaded once per baby id; a new baby starts from the empty state.
-    LaunchedEffect(babyId) {
-        viewModel.editingBabyId = babyId
-        if (babyId != null) {
-            LoadBabyJob(viewModel, babyId, viewModel.currentBabyManager.getCurrentBabyId())()
-        }
-    }
+    LaunchedEffect(babyId) { BabySwitchCoroutine(viewModel, babyId, hasBabies)() }
     // The birth date is typed as yyyy-MM-dd; it reaches the state only once it parses.
     var birthText by remember(state.birth) { mutableStateOf(state.birth?.toString().orEmpty()) }
     Scaffold(
@@ -84,8 +89,7 @@ internal fun BabyDetailContent(
             )
         },
     ) { padding ->
-        Column(
-            Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        LazyColumn(Modifier.padding(padding).fillMaxSize().padding(16.dp)) { item { Column(
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             OutlinedTextField(
@@ -119,6 +123,25 @@ internal fun BabyDetailContent(
             ) {
                 Text(if (state.isSaving) "保存中..." else "保存")
             }
+        } }
+            if (babyId != null) {
+                @Suppress("UNCHECKED_CAST")
+                item(content = BackupScreenBlocks(11, showDeleteDialog as MutableState<Any?>) as @Composable LazyItemScope.() -> Unit)
+            }
         }
+    }
+    if (showDeleteDialog.value) {
+        AlertDialog(
+            onDismissRequest = { showDeleteDialog.value = false },
+            confirmButton = {
+                TextButton(
+                    onClick = remember { BabyRefreshAction(viewModel, onBack as ActionRunner, showDeleteDialog) },
+                    content = BabySettingsButtons.confirmDeleteButton.content,
+                )
+            },
+            dismissButton = {
+                TextButton(onClick = { showDeleteDialog.value = false }, content = BabySettingsButtons.cancelDialogButton.content)
+            },
+        )
     }
 }

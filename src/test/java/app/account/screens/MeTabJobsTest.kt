@@ -2,6 +2,7 @@ package app.account.screens
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.diary.ui2.HomeViewModel
 import com.lorvera.solnodor.AppDriver
@@ -13,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The 我的 tab's jobs walked as a user walks them through MainActivity, logged in against the backend
- * stand-in with one baby: the current-baby card (J27), 账号 (J28), 宝宝仪表盘 (J21), 设置's photo-grid columns
+ * stand-in with one baby: the current-baby card (J27), 账号 (J28), 宝宝仪表盘 (J21) and a profile's delete (J22), 设置's photo-grid columns
  * and album shortcut (J27, J29), 设置 > 关于我们's migration re-run offered (J30), 设置 > 备份恢复 (J31).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,10 +47,24 @@ class MeTabJobsTest : AppDriver() {
     }
 
     @Test
-    fun theBabyDashboardListsTheBabies() {
+    fun theBabyDashboardListsTheBabiesAndAProfileDeletesOne() {
         logInWithBaby("list@example.org")
         click("宝宝仪表盘")
         assertTrue(texts().toString(), texts().containsAll(listOf("宝宝列表", "小明", "2025-03-01")))
+        clickIcon("添加宝宝")
+        type("宝宝的名字", "小红")
+        click("保存")
+        settle(20)
+        // The second row's edit icon opens 小红's profile.
+        nodes().last { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("编辑") == true }
+            .let { icon -> generateSequence(icon) { it.parent }.first { SemanticsActions.OnClick in it.config } }.config[SemanticsActions.OnClick].action!!()
+        settle()
+        click("删除宝宝及其所有数据")
+        dialog = latestDialog()
+        click("确认删除")
+        dialog = null
+        settle(20)
+        assertTrue(texts().toString(), "宝宝列表" in texts() && "小明" in texts() && "小红" !in texts())
     }
 
     @Test
