@@ -32,6 +32,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -45,9 +46,9 @@ import app.account.screens.LoginViewModel
 import app.account.screens.MeUiState
 import app.account.screens.UnbindWechatAccount
 import app.account.screens.UpdateAccountCredentials
+import app.account.screens.WeChatBindingContent
 import coil.compose.AsyncImage
 import com.lorvera.solnodor.data.remote.dto.BoundAccount
-import crypto.aead.AccountCard
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -106,15 +107,9 @@ fun AccountBindingContent(
                     Text("修改邮箱")
                 }
             }
-            Text("微信登录管理", style = MaterialTheme.typography.titleSmall)
-            uiState.boundAccounts.forEach { account ->
-                val isCurrent = account.openid == uiState.currentWechatOpenId &&
-                        account.deviceId != null && account.deviceId == uiState.currentMachineId
-                AccountCard(account, isCurrent, "", false, uiState.userEmail) {
-                    editingBoundAccount.value = account
-                    showAccountDialog.value = true
-                }
-            }
+            // The first commit's 微信登录管理 section (its state is the MutableState collectAsState remembers).
+            @Suppress("UNCHECKED_CAST")
+            WeChatBindingContent(loginViewModel.uiState.collectAsState() as MutableState<MeUiState>, loginViewModel, editingBoundAccount, showAccountDialog)
             if (uiState.isLoggedIn) {
                 TextButton(onClick = { showConfirmDialog.value = true }, enabled = !uiState.isLoading) {
                     Text("注销账号", color = MaterialTheme.colorScheme.error)

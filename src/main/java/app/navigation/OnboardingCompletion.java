@@ -42,14 +42,14 @@ public final class OnboardingCompletion extends SuspendLambda implements Functio
         // When false, nothing happens. When true, completion is recorded before navigating to
         // "main", so the record does not depend on the navigation.
         if (this.showOnboarding) {
-            this.onboardingRepository.repository.completeOnboarding();
-            NavigationCallbacks callbacks = new NavigationCallbacks(25);
+            this.onboardingRepository.getRepository().completeOnboarding();
+            kotlin.jvm.functions.Function1 callbacks = new NavActionLambda(25);
             this.navigator.navigate("main", callbacks);
         }
         return Unit.INSTANCE;
     }
 
-    public OnboardingCompletion(boolean showOnboarding, OnboardingViewModel onboardingViewModel, NavHostController appNavigator, Continuation<? super OnboardingCompletion> continuation) {
+    public OnboardingCompletion(boolean showOnboarding, OnboardingViewModel onboardingViewModel, NavHostController appNavigator, Continuation continuation) {
         super(2, continuation);
         this.showOnboarding = showOnboarding;
         this.onboardingRepository = onboardingViewModel;

@@ -22,12 +22,13 @@ import app.login.SectionTitle
 import app.login.SettingsCard
 import com.lorvera.solnodor.data.remote.dto.BoundAccount
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun WeChatBindingContent(
-    uiState: MutableState<AccountUiState>,
+    uiState: MutableState<MeUiState>,
     loginViewModel: LoginViewModel,
-    bindingState: MutableState<String?>,
-    unbindState: MutableState<BoundAccount?>,
+    bindingState: MutableState<BoundAccount?>,
+    unbindState: MutableState<Boolean>,
 ) {
     SectionTitle("微信登录管理")
     SettingsCard {
@@ -39,7 +40,7 @@ internal fun WeChatBindingContent(
                 iconBackgroundColor = Color(0xFF66BB6A),
                 enabled = !uiState.value.isLoading,
                 onClick = remember(uiState, loginViewModel) {
-                    LoginActionLambda(loginViewModel, uiState, 2)
+                    LoginActionLambda(loginViewModel, uiState as MutableState<Any>, 2)
                 },
             )
         }
@@ -164,7 +165,7 @@ internal fun WeChatBindingContent(
                 iconBackgroundColor = Color(0xFF66BB6A),
                 enabled = !uiState.value.isLoading,
                 onClick = remember(uiState, loginViewModel) {
-                    LoginActionLambda(loginViewModel, uiState, 3)
+                    LoginActionLambda(loginViewModel, uiState as MutableState<Any>, 3)
                 },
             )
         }

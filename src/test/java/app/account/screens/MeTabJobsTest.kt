@@ -37,7 +37,7 @@ class MeTabJobsTest : AppDriver() {
     fun accountOpensTheAccountScreenAndDeletingTheAccountReturnsToLogin() {
         logInWithBaby("account@example.org")
         click("账号")
-        assertTrue(texts().toString(), "账号与绑定" in texts() && "注销账号" in texts())
+        assertTrue(texts().toString(), texts().containsAll(listOf("账号与绑定", "微信登录管理", "绑定微信登录", "注销账号")))
         click("注销账号")
         dialog = latestDialog()
         click("确认注销")
