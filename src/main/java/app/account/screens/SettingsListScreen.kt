@@ -18,6 +18,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.Modifier
 
@@ -37,10 +38,12 @@ fun SettingsListScreen(
     // collectAsState's state is the MutableState produceState remembers; the cards read it as one.
     @Suppress("UNCHECKED_CAST")
     val uiState = loginViewModel.uiState.collectAsState() as MutableState<Any?>
-    val cards = listOf(
-        SettingsCardContent(loginViewModel, uiState, 1), SettingsCardContent(loginViewModel, uiState, 3),
-        ToolsSettingsContent(1, navigateToEdit), ToolsSettingsContent(3, navigateToEdit),
-    )
+    val cards = remember(loginViewModel, uiState, navigateToEdit) {
+        listOf(
+            SettingsCardContent(loginViewModel, uiState, 1), SettingsCardContent(loginViewModel, uiState, 3),
+            ToolsSettingsContent(1, navigateToEdit), ToolsSettingsContent(3, navigateToEdit),
+        )
+    }
     Scaffold(
         modifier = modifier ?: Modifier,
         topBar = {
