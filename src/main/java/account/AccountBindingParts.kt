@@ -42,6 +42,15 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.account.screens.AccountDeleteRunner
+import app.account.screens.AccountScreens
+import app.account.screens.LoginActionLambda
+import app.editor.EditorLambdas
+import app.solnodor.ui.BackupScreenBlocks
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.AlertDialog
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import app.account.screens.LoginViewModel
 import app.account.screens.MeUiState
 import app.account.screens.UnbindWechatAccount
@@ -52,25 +61,23 @@ import com.lorvera.solnodor.data.remote.dto.BoundAccount
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-// The parts of crypto.aead.AccountBindingScreen (the `account` route), written from that one caller.
+// The parts of crypto.aead.AccountBindingScreen (the `account` route), written from that one caller; the
+// labels are the first commit's (AccountScreens' pieces) where it holds them.
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun AccountTopBar(onAction: () -> Unit, loginViewModel: LoginViewModel) {
+    // The first commit's title and icons (AccountScreens 7, 13, 15).
     TopAppBar(
-        title = { Text("账号与绑定") },
-        navigationIcon = {
-            IconButton(onClick = onAction) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回")
-            }
-        },
+        title = AccountScreens.ACCOUNT_MANAGEMENT_TITLE as @Composable () -> Unit,
+        navigationIcon = { IconButton(onClick = onAction, content = AccountScreens.ACCOUNT_BACK_ICON as @Composable () -> Unit) },
         actions = {
-            IconButton(onClick = { loginViewModel.refreshBoundAccounts(true) }) {
-                Icon(Icons.Filled.Refresh, contentDescription = "刷新")
-            }
+            IconButton(onClick = { loginViewModel.refreshBoundAccounts(true) }, content = AccountScreens.REFRESH_ICON as @Composable () -> Unit)
         }
     )
 }
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun AccountBindingContent(
     padding: PaddingValues,
@@ -86,9 +93,9 @@ fun AccountBindingContent(
     showConfirmDialog: MutableState<Boolean>,
     showRenameDialog: MutableState<Boolean>
 ) {
+    val showLogoutDialog = remember { mutableStateOf(false) }
     Box(Modifier.fillMaxSize().padding(padding)) {
-        Column(
-            Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        LazyColumn(Modifier.fillMaxSize().padding(16.dp)) { item { Column(
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
             Text("邮箱登录", style = MaterialTheme.typography.titleSmall)
@@ -110,16 +117,28 @@ fun AccountBindingContent(
             // The first commit's 微信登录管理 section (its state is the MutableState collectAsState remembers).
             @Suppress("UNCHECKED_CAST")
             WeChatBindingContent(loginViewModel.uiState.collectAsState() as MutableState<MeUiState>, loginViewModel, editingBoundAccount, showAccountDialog)
+        } }
+            // The first commit's 账号操作 card (退出登录, its confirmation below) and 注销账号 button.
             if (uiState.isLoggedIn) {
-                TextButton(onClick = { showConfirmDialog.value = true }, enabled = !uiState.isLoading) {
-                    Text("注销账号", color = MaterialTheme.colorScheme.error)
-                }
+                item(content = BackupScreenBlocks(26, showLogoutDialog as MutableState<Any?>) as @Composable LazyItemScope.() -> Unit)
+                item(content = BackupScreenBlocks(27, showConfirmDialog as MutableState<Any?>) as @Composable LazyItemScope.() -> Unit)
             }
         }
         if (uiState.isLoading) {
             CircularProgressIndicator(Modifier.align(Alignment.Center))
         }
         SnackbarHost(messageQueue, Modifier.align(Alignment.BottomCenter))
+    }
+    if (showLogoutDialog.value) {
+        AlertDialog(
+            onDismissRequest = { showLogoutDialog.value = false },
+            confirmButton = {
+                TextButton(onClick = LoginActionLambda(loginViewModel, showLogoutDialog as MutableState<Any>, 1), content = EditorLambdas.itemButtonContent)
+            },
+            dismissButton = { DialogCancelButton(showLogoutDialog) },
+            title = AccountScreens.LOGOUT_LABEL as @Composable () -> Unit,
+            text = AccountScreens.LOGOUT_CONFIRM_MESSAGE as @Composable () -> Unit,
+        )
     }
 }
 
@@ -152,32 +171,34 @@ fun DialogCancelButton(showDialog: MutableState<Boolean>) {
     TextButton(onClick = { showDialog.value = false }) { Text("取消") }
 }
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun AuthDialogTitle() {
-    Text("邮箱和密码")
+    (AccountScreens.SET_EMAIL_ACCOUNT_TITLE as @Composable () -> Unit)()
 }
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun AuthDialogFields(emailAddress: MutableState<String>, password: MutableState<String>, confirmPassword: MutableState<String>) {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedTextField(
             value = emailAddress.value,
             onValueChange = { emailAddress.value = it },
-            label = { Text("邮箱") },
+            label = AccountScreens.EMAIL_ADDRESS_LABEL as @Composable () -> Unit,
             singleLine = true,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email)
         )
         OutlinedTextField(
             value = password.value,
             onValueChange = { password.value = it },
-            label = { Text("密码") },
+            label = AccountScreens.PASSWORD_LABEL as @Composable () -> Unit,
             singleLine = true,
             visualTransformation = PasswordVisualTransformation()
         )
         OutlinedTextField(
             value = confirmPassword.value,
             onValueChange = { confirmPassword.value = it },
-            label = { Text("确认密码") },
+            label = AccountScreens.CONFIRM_PASSWORD_LABEL as @Composable () -> Unit,
             singleLine = true,
             visualTransformation = PasswordVisualTransformation()
         )

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The 我的 tab's jobs walked as a user walks them through MainActivity, logged in against the backend
- * stand-in with one baby: the current-baby card (J27), 账号 (J28), 宝宝仪表盘 (J21) and a profile's delete (J22), 设置's photo-grid columns
+ * stand-in with one baby: the current-baby card (J27), 账号 (J28: sign-out, account deletion), 宝宝仪表盘 (J21) and a profile's delete (J22), 设置's photo-grid columns
  * and album shortcut (J27, J29), 设置 > 关于我们's migration re-run offered (J30), 设置 > 备份恢复 (J31).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -24,6 +24,12 @@ class MeTabJobsTest : AppDriver() {
         logInWithABaby(email)
         start()
         click("我的")
+    }
+
+    /** Scrolls the screen's lazy list to its item [index] (the items below the screen's end are not composed). */
+    private fun scrollTo(index: Int) {
+        nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(index)
+        settle()
     }
 
     @Test
@@ -37,10 +43,29 @@ class MeTabJobsTest : AppDriver() {
     fun accountOpensTheAccountScreenAndDeletingTheAccountReturnsToLogin() {
         logInWithBaby("account@example.org")
         click("账号")
-        assertTrue(texts().toString(), texts().containsAll(listOf("账号与绑定", "微信登录管理", "绑定微信登录", "注销账号")))
+        assertTrue(texts().toString(), texts().containsAll(listOf("账号管理", "微信登录管理", "绑定微信登录")))
+        // 账号操作 (退出登录) and 注销账号 are the list's last items.
+        scrollTo(2)
+        assertTrue(texts().toString(), "账号操作" in texts() && "注销账号" in texts())
         click("注销账号")
         dialog = latestDialog()
         click("确认注销")
+        dialog = null
+        settle(30)
+        assertTrue(texts().toString(), "邮箱登录" in texts())
+    }
+
+    @Test
+    fun signingOutOfTheAccountReturnsToLogin() {
+        logInWithBaby("signout@example.org")
+        click("账号")
+        scrollTo(2)
+        click("退出登录")
+        dialog = latestDialog()
+        assertTrue(texts().toString(), "确定要退出登录吗？" in texts())
+        // The dialog's title and its confirm button both read 退出登录: the button is the last.
+        nodes().last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "退出登录" } == true }
+            .let { label -> generateSequence(label) { it.parent }.first { SemanticsActions.OnClick in it.config } }.config[SemanticsActions.OnClick].action!!()
         dialog = null
         settle(30)
         assertTrue(texts().toString(), "邮箱登录" in texts())
@@ -88,8 +113,7 @@ class MeTabJobsTest : AppDriver() {
         logInWithBaby("about@example.org")
         click("设置")
         // 其他 (关于我们) is the list's last card, below the screen's end.
-        nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(5)
-        settle()
+        scrollTo(5)
         click("关于我们")
         repeat(5) { click("版本") }
         click("重置并迁移数据")
