@@ -5,11 +5,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Scaffold
@@ -27,6 +24,7 @@ import androidx.compose.ui.Modifier
  * commit's cards: 显示设置 (the photo-grid columns) and 操作设置 (+ straight to the album) over the 我的
  * view model's state, 工具 (批量修改照片日期) and 其他 (关于我们). [actions] is the route table's back action.
  */
+@Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SettingsListScreen(
@@ -47,13 +45,10 @@ fun SettingsListScreen(
     Scaffold(
         modifier = modifier ?: Modifier,
         topBar = {
+            // The first commit's title and back icon (AccountScreens 22, 23).
             TopAppBar(
-                title = { Text("设置") },
-                navigationIcon = {
-                    IconButton(onClick = actions) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回")
-                    }
-                },
+                title = AccountScreens.SETTINGS_TITLE as @Composable () -> Unit,
+                navigationIcon = { IconButton(onClick = actions, content = AccountScreens.SETTINGS_BACK_ICON as @Composable () -> Unit) },
             )
         },
     ) { padding ->
