@@ -40,6 +40,7 @@ import app.avatar.BabySettingsViewModel
 import app.avatar.BabySwitchCoroutine
 import app.avatar.SaveBabyJob
 import app.recorder.ActionRunner
+import app.recorder.ContentLambda
 import app.solnodor.ui.BackupScreenBlocks
 import java.time.LocalDate
 import kotlinx.coroutines.flow.update
@@ -60,6 +61,7 @@ fun BabyDetailScreen(onBack: () -> Unit, babyId: Long?, modifier: Modifier?, com
     (content as Function2<Composer, Int, Unit>)(composer, changed or 1)
 }
 
+@Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun BabyDetailContent(
@@ -80,7 +82,8 @@ internal fun BabyDetailContent(
         modifier = modifier,
         topBar = {
             TopAppBar(
-                title = { Text(if (babyId == null) "添加宝宝" else "宝宝信息") },
+                // The first commit's title: 新增宝宝, or 编辑宝宝 for a stored baby (ContentLambda 9).
+                title = remember(babyId) { ContentLambda(9, babyId) } as @Composable () -> Unit,
                 navigationIcon = {
                     IconButton(onClick = onBack) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回")

@@ -84,6 +84,7 @@ class MeTabJobsTest : AppDriver() {
         nodes().last { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("编辑") == true }
             .let { icon -> generateSequence(icon) { it.parent }.first { SemanticsActions.OnClick in it.config } }.config[SemanticsActions.OnClick].action!!()
         settle()
+        assertTrue(texts().toString(), "编辑宝宝" in texts())
         click("删除宝宝及其所有数据")
         dialog = latestDialog()
         click("确认删除")
