@@ -1,6 +1,12 @@
 package app.account.screens
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import app.diary.ui2.HomeViewModel
 import com.lorvera.solnodor.AppDriver
+import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -8,8 +14,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The 我的 tab's jobs walked as a user walks them through MainActivity, logged in against the backend
- * stand-in with one baby: the current-baby card (J27), 账号 (J28), 宝宝仪表盘 (J21), 设置 > 关于我们's
- * migration re-run offered (J30), 设置 > 备份恢复 (J31).
+ * stand-in with one baby: the current-baby card (J27), 账号 (J28: sign-out, account deletion), 宝宝仪表盘 (J21) and a profile's delete (J22), 设置's photo-grid columns
+ * and album shortcut (J27, J29), 设置 > 关于我们's migration re-run offered (J30), 设置 > 备份恢复 (J31).
  */
 @RunWith(RobolectricTestRunner::class)
 class MeTabJobsTest : AppDriver() {
@@ -18,6 +24,12 @@ class MeTabJobsTest : AppDriver() {
         logInWithABaby(email)
         start()
         click("我的")
+    }
+
+    /** Scrolls the screen's lazy list to its item [index] (the items below the screen's end are not composed). */
+    private fun scrollTo(index: Int) {
+        nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(index)
+        settle()
     }
 
     @Test
@@ -31,7 +43,10 @@ class MeTabJobsTest : AppDriver() {
     fun accountOpensTheAccountScreenAndDeletingTheAccountReturnsToLogin() {
         logInWithBaby("account@example.org")
         click("账号")
-        assertTrue(texts().toString(), "账号与绑定" in texts() && "注销账号" in texts())
+        assertTrue(texts().toString(), texts().containsAll(listOf("账号管理", "微信登录管理", "绑定微信登录")))
+        // 账号操作 (退出登录) and 注销账号 are the list's last items.
+        scrollTo(2)
+        assertTrue(texts().toString(), "账号操作" in texts() && "注销账号" in texts())
         click("注销账号")
         dialog = latestDialog()
         click("确认注销")
@@ -41,16 +56,65 @@ class MeTabJobsTest : AppDriver() {
     }
 
     @Test
-    fun theBabyDashboardListsTheBabies() {
+    fun signingOutOfTheAccountReturnsToLogin() {
+        logInWithBaby("signout@example.org")
+        click("账号")
+        scrollTo(2)
+        click("退出登录")
+        dialog = latestDialog()
+        assertTrue(texts().toString(), "确定要退出登录吗？" in texts())
+        // The dialog's title and its confirm button both read 退出登录: the button is the last.
+        nodes().last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "退出登录" } == true }
+            .let { label -> generateSequence(label) { it.parent }.first { SemanticsActions.OnClick in it.config } }.config[SemanticsActions.OnClick].action!!()
+        dialog = null
+        settle(30)
+        assertTrue(texts().toString(), "邮箱登录" in texts())
+    }
+
+    @Test
+    fun theBabyDashboardListsTheBabiesAndAProfileDeletesOne() {
         logInWithBaby("list@example.org")
         click("宝宝仪表盘")
         assertTrue(texts().toString(), texts().containsAll(listOf("宝宝列表", "小明", "2025-03-01")))
+        clickIcon("添加宝宝")
+        type("宝宝的名字", "小红")
+        click("保存")
+        settle(20)
+        // The second row's edit icon opens 小红's profile.
+        nodes().last { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("编辑") == true }
+            .let { icon -> generateSequence(icon) { it.parent }.first { SemanticsActions.OnClick in it.config } }.config[SemanticsActions.OnClick].action!!()
+        settle()
+        assertTrue(texts().toString(), "编辑宝宝" in texts())
+        click("删除宝宝及其所有数据")
+        dialog = latestDialog()
+        click("确认删除")
+        dialog = null
+        settle(20)
+        assertTrue(texts().toString(), "宝宝列表" in texts() && "小明" in texts() && "小红" !in texts())
+    }
+
+    @Test
+    fun settingsSetTheGridColumnsAndMakeThePlusOpenTheAlbum() {
+        logInWithBaby("settings@example.org")
+        click("设置")
+        assertTrue(texts().toString(), texts().containsAll(listOf("显示设置", "照片列表列数", "3 列", "4 列", "操作设置")))
+        click("4 列")
+        val home = ViewModelProvider(activity)[HomeViewModel::class.java]
+        assertTrue(AppPreferencesManager(activity).getPhotoGridColumns() == 4 && home.uiState.value.photoGridColumns == 4)
+        nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        click("首页")
+        clickIcon("添加记录")
+        assertTrue(texts().toString(), "选择照片" in texts() && "导入" in texts())
     }
 
     @Test
     fun fiveTapsOnTheVersionOfferTheMigrationReRun() {
         logInWithBaby("about@example.org")
         click("设置")
+        // 其他 (关于我们) is the list's last card, below the screen's end.
+        scrollTo(5)
         click("关于我们")
         repeat(5) { click("版本") }
         click("重置并迁移数据")
