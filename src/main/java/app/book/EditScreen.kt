@@ -41,6 +41,7 @@ import app.diary.ui.CreateBookUiState
 import app.diary.ui.DateRangeLoader2
 import app.diary.ui.EditorCallback
 import app.diary.ui.EmailFormActions
+import app.diary.ui.ViewModelStateReset
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -114,8 +115,8 @@ fun EditScreen(
             }
 
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                FilterChip(state.bookType != BOOK_TYPE_BY_DAY, { viewModel.onStatusCodeChanged(BOOK_TYPE_AUTO) }, { Text("自动排版") }, enabled = editable)
-                FilterChip(state.bookType == BOOK_TYPE_BY_DAY, { viewModel.onStatusCodeChanged(BOOK_TYPE_BY_DAY) }, { Text("按日排版") }, enabled = editable)
+                FilterChip(state.bookType != BOOK_TYPE_BY_DAY, remember(viewModel) { ViewModelStateReset(viewModel, BOOK_TYPE_AUTO, 1) as () -> Unit }, { Text("自动排版") }, enabled = editable)
+                FilterChip(state.bookType == BOOK_TYPE_BY_DAY, remember(viewModel) { ViewModelStateReset(viewModel, BOOK_TYPE_BY_DAY, 1) as () -> Unit }, { Text("按日排版") }, enabled = editable)
             }
             if (state.bookType == BOOK_TYPE_BY_DAY) {
                 if (state.isLoadingLayoutStats) CircularProgressIndicator()

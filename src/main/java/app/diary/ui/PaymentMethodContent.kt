@@ -13,6 +13,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -74,10 +75,10 @@ fun PaymentMethodContent(
                 modifier = Modifier
                     .width(160.dp)
                     .height(48.dp),
-                enabled = !state.isSubmitting,
+                enabled = !state.isLoading,
                 shape = RoundedCornerShape(24.dp),
             ) {
-                BackupScreenBlocks(2, totalState)
+                BackupScreenBlocks(2, totalState as MutableState<Any?>)(this, currentComposer, 0)
             }
         }
 
@@ -97,14 +98,14 @@ fun PaymentMethodContent(
                         4,
                     )
                 }
-                DiaryUiUtils.PaymentOption(
-                    title = "\u652F\u4ED8\u5B9D\u652F\u4ED8",
-                    icon = IconStrings.cardIcon(),
-                    color = Color(
+                DiaryUiUtils.OptionCard(
+                    "\u652F\u4ED8\u5B9D\u652F\u4ED8",
+                    IconStrings.cardIcon(),
+                    Color(
                         0xFF00A0E9,
-                    ),
-                    isSelected = state.selectedPaymentMethod == PaymentMethod.ALIPAY,
-                    onClick = onAlipay,
+                    ).value.toLong(),
+                    state.selectedPaymentMethod == PaymentMethod.ALIPAY,
+                    onAlipay, currentComposer, 0,
                 )
                 val onWechat = remember(viewModel) {
                     CheckoutActionLambda(
@@ -112,14 +113,14 @@ fun PaymentMethodContent(
                         5,
                     )
                 }
-                DiaryUiUtils.PaymentOption(
-                    title = "\u5FAE\u4FE1\u652F\u4ED8",
-                    icon = WalletIcons.walletIcon(),
-                    color = Color(
+                DiaryUiUtils.OptionCard(
+                    "\u5FAE\u4FE1\u652F\u4ED8",
+                    WalletIcons.walletIcon(),
+                    Color(
                         0xFF07C160,
-                    ),
-                    isSelected = state.selectedPaymentMethod == PaymentMethod.WECHAT,
-                    onClick = onWechat,
+                    ).value.toLong(),
+                    state.selectedPaymentMethod == PaymentMethod.WECHAT,
+                    onWechat, currentComposer, 0,
                 )
             }
         }

@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.sp
 import app.diary.list.ListContentLambda
 import app.diary.logistics.RetryLoadAction
 import app.diary.stats.GrowthPoint
+import app.diary.ui.OrderViewModel as LogisticsViewModel
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
@@ -196,7 +197,7 @@ class ShipmentLambda private constructor(
                             fontSize = 13.sp,
                             fontWeight = FontWeight.ExtraBold,
                         )
-                        val note = point.note
+                        val note = point.age
                         // Null and blank notes add no line, so the label keeps only its value and
                         // date.
                         if (note != null && note.isNotBlank()) {

@@ -26,21 +26,41 @@ public final class ViewModelStateReset implements Function0 {
                 BookCreateViewModel viewModel;
                 MutableStateFlow state;
                 Object value;
+                CreateBookUiState s;
                 // Atomically replace the UI state with a copy that carries the new index.
                 do {
                     viewModel = this.$viewModel;
                     // The state is re-read on every pass and the copy is rebuilt from that fresh
                     // value. In the mask -2049 only bit 11 is clear, so only the twelfth argument
                     // ($index) replaces a field. 4095 keeps every field of the second group.
-                    state = viewModel.mutableState;
+                    state = viewModel.getMutableState$solnodor();
                 } while (!state.compareAndSet(value = state.getValue(),
-                        CreateBookUiState.copy$default((CreateBookUiState) value, null, null, null, false, false, null, null, null, null, false, 0, this.$index, null,
-                        null, false, false, false, false, null, null, false, false, null, false, null, false, null,
-                        false, null, null, false, null, 0, false, false, false, null, false, false, null, false,
-                        null, false, -2049, 4095)));
+                        (s = (CreateBookUiState) value).copy(
+                        s.getTitle(), s.getStartDate(), s.getEndDate(), s.isLoading(),
+                        s.isSuccess(), s.getError(), s.getEmail(), s.getAuthor(), s.getPreface(),
+                        s.getShowEmailDialog(), s.getBookType(), this.$index, s.getCoverImageUri(),
+                        s.getCoverUrl(), s.isUploadingCover(), s.getShowStartDatePicker(),
+                        s.getShowEndDatePicker(), s.getShowPrefaceDialog(), s.getShowFilterSheet(),
+                        s.getExcludedRecordIds(), s.getRecords(), s.isRecordsLoading(),
+                        s.isEditingGeneratedBook(), s.getDateLayoutStats(),
+                        s.isLoadingLayoutStats(), s.getBabyBirthDate(), s.getShowBookPreview(),
+                        s.getBookPreviewPages(), s.isLoadingBookPreview(), s.getBookPreviewError(),
+                        s.getBookPreviewResumePageId(), s.isGeneratingCoverPreview(),
+                        s.getCoverPreviewImageUrls(), s.getCoverPreviewPageCount(),
+                        s.getShowCoverPreview(), s.isSavingDraft(), s.isSyncing(),
+                        s.getLastSyncError(), s.getShowUnlaidDatesWarning(), s.isLocked(),
+                        s.getLockedUntil(), s.getShowLayoutSwitchConfirmation(),
+                        s.getPendingBookType(), s.getShowTutorial(), s.getSelectedMilestone(),
+                        s.isDailyPagePreviewReady(), s.getDailyPagePreviews(),
+                        s.isLoadingDailyPagePreviews(), s.getTimeoutMessage(),
+                        s.isPollingBookPreview(), s.getBookPreviewUrls(), s.getPreviewPageCount(),
+                        s.isBookPreviewReady(), s.isGeneratingPreview(), s.isMakeBookLoading(),
+                        s.getShowSaveErrorDialog(), s.getShowBannerMessage(),
+                        s.getShowLayoutDialog(), s.getNeedsLayoutSetup(), s.getShowMakeBookDialog(),
+                        s.getBabyName())));
                 // This runs only after compareAndSet has succeeded, so the preview sees the new
                 // index.
-                viewModel.debouncePreview();
+                viewModel.generatePreview();
                 return Unit.INSTANCE;
             }
             default:

@@ -51,6 +51,7 @@ import app.diary.ui.CheckoutUiState
 import app.diary.ui.DialogState
 import app.diary.ui.ErrorMessage
 import app.diary.ui.OrderViewModel4
+import app.diary.ui.PaymentMethodContent
 import app.diary.ui.SuccessResult
 import app.recorder.ActionRunner
 import app.ui.diary2.MonthEntry
@@ -61,6 +62,7 @@ import java.time.YearMonth
 import java.time.ZoneId
 import java.util.SortedMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 // The content lambdas the composables of DiaryUiUtils hand to Scaffold, Surface, AlertDialog and their
@@ -79,10 +81,13 @@ fun CheckoutTopBar(onBack: () -> Unit) {
 }
 
 /**
- * The checkout's bottom bar: the payable total and 去支付 (ActionRunner 5 starts viewModel.checkout with the
- * screen's Activity). The payment result comes back in resultDialogState: success empties the dialog and goes
- * to the orders, an error is shown until dismissed.
+ * The checkout's bottom bar: the first commit's PaymentMethodContent (合计金额 and 立即结算, which checks the
+ * form and opens the pay options, CheckoutActionLambda 2). The options (PaymentMethodContent 1) show in a
+ * dialog whose 去支付 starts viewModel.checkout with the screen's Activity (ActionRunner 5). The payment
+ * result comes back in resultDialogState: success empties the dialog and goes to the orders, an error is
+ * shown until dismissed.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun CheckoutBottomBar(
     viewModel: OrderViewModel4,
@@ -91,23 +96,20 @@ fun CheckoutBottomBar(
     context: Context,
 ) {
     val state = uiState.value
-    Surface(shadowElevation = 8.dp) {
-        Row(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
-            verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.SpaceBetween,
-        ) {
-            // Amounts are in hundredths.
-            Text(
-                text = "\u5408\u8ba1 \u00a5" + state.totalAmount / 100.0,
-                color = MaterialTheme.colorScheme.primary,
-                fontWeight = FontWeight.Bold,
-            )
-            Button(
-                onClick = ActionRunner(viewModel, context, 5),
-                enabled = !state.isLoading && state.items.isNotEmpty(),
-            ) { Text("\u53bb\u652f\u4ed8") }
-        }
+    // collectAsState's State is a MutableState, as the first commit's piece takes it.
+    val totalState = uiState as MutableState<CheckoutUiState>
+    Surface(shadowElevation = 8.dp) { PaymentMethodContent(0, viewModel, totalState) }
+    if (state.showPaymentSelector) {
+        val close = { viewModel._uiState.update { it.copy(showPaymentSelector = false) } }
+        AlertDialog(
+            onDismissRequest = close,
+            title = { Text("\u9009\u62e9\u652f\u4ed8\u65b9\u5f0f") },
+            text = { PaymentMethodContent(1, viewModel, totalState) },
+            confirmButton = {
+                TextButton(onClick = { close(); ActionRunner(viewModel, context, 5)() }) { Text("\u53bb\u652f\u4ed8") }
+            },
+            dismissButton = { TextButton(onClick = close) { Text("\u53d6\u6d88") } },
+        )
     }
     when (val result = state.resultDialogState) {
         is SuccessResult -> DiaryUiUtils.ResultDialog(true, "\u652f\u4ed8\u6210\u529f", {

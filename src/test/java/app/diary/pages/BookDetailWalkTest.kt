@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * A growth book's detail (route book_detail/{bookId}), reached as a user reaches it: a book whose PDF was
  * requested waits in the 成长书 tab's 待下单 list; tapping it shows its author, range and pages, and
- * 加入购物车 puts it in the cart; 立即购买 opens its checkout.
+ * 加入购物车 puts it in the cart; 立即购买 opens its checkout (合计金额, 立即结算).
  */
 @RunWith(RobolectricTestRunner::class)
 class BookDetailWalkTest : AppDriver() {
@@ -36,6 +36,6 @@ class BookDetailWalkTest : AppDriver() {
         click("加入购物车")
         assertTrue(texts().toString(), "已加入购物车" in texts())
         click("立即购买")
-        assertTrue(texts().toString(), texts().containsAll(listOf("确认订单", "去支付")))
+        assertTrue(texts().toString(), texts().containsAll(listOf("确认订单", "立即结算")))
     }
 }
