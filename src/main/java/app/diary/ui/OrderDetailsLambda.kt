@@ -29,7 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.diary.order.OrderSummaryBlock
 import app.diary.stats.RecordTypeKeys
-import app.image.resolveImageUrl
+import util.resolveMediaUrl as resolveImageUrl
 import com.lorvera.solnodor.data.remote.dto.BookOrderDto
 import org.json.JSONObject
 
@@ -130,26 +130,26 @@ class OrderDetailsLambda(
             }
             1 -> {
                 DropdownMenuItem(
-                    text = RecordTypeKeys.mediaTypeKey,
+                    text = S.uncheckedContent(RecordTypeKeys.mediaTypeKey),
                     onClick = remember(onSelect) { MenuItemAction(onSelect, state, 3) },
-                    leadingIcon = RecordTypeKeys.dateTypeKey
+                    leadingIcon = S.uncheckedContent(RecordTypeKeys.dateTypeKey)
                 )
                 DropdownMenuItem(
-                    text = RecordTypeKeys.moodTypeKey,
+                    text = S.uncheckedContent(RecordTypeKeys.moodTypeKey),
                     onClick = remember(onSelect) { MenuItemAction(onSelect, state, 4) },
-                    leadingIcon = RecordTypeKeys.tagTypeKey
+                    leadingIcon = S.uncheckedContent(RecordTypeKeys.tagTypeKey)
                 )
             }
             else -> {
                 DropdownMenuItem(
-                    text = RecordTypeKeys.photoTypeKey,
+                    text = S.uncheckedContent(RecordTypeKeys.photoTypeKey),
                     onClick = remember(onSelect) { MenuItemAction(onSelect, state, 5) },
-                    leadingIcon = RecordTypeKeys.videoTypeKey
+                    leadingIcon = S.uncheckedContent(RecordTypeKeys.videoTypeKey)
                 )
                 DropdownMenuItem(
-                    text = RecordTypeKeys.milestoneTypeKey,
+                    text = S.uncheckedContent(RecordTypeKeys.milestoneTypeKey),
                     onClick = remember(onSelect) { MenuItemAction(onSelect, state, 6) },
-                    leadingIcon = RecordTypeKeys.quoteTypeKey
+                    leadingIcon = S.uncheckedContent(RecordTypeKeys.quoteTypeKey)
                 )
             }
         }

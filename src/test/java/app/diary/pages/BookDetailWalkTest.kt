@@ -4,10 +4,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.lorvera.solnodor.AppDriver
 import com.lorvera.solnodor.SingletonCImpl
 import com.lorvera.solnodor.SolnoDorApp
+import com.lorvera.solnodor.data.local.entity.ShippingAddressEntity
 import com.lorvera.solnodor.data.repository.CurrentBabyManager
 import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import standin.backend.LocalBackend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +18,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * A growth book's detail (route book_detail/{bookId}), reached as a user reaches it: a book whose PDF was
  * requested waits in the 成长书 tab's 待下单 list; tapping it shows its author, range and pages, and
- * 加入购物车 puts it in the cart; 立即购买 opens its checkout (合计金额, 立即结算).
+ * 加入购物车 puts it in the cart; 立即购买 opens its checkout (合计金额, 立即结算). With the saved address,
+ * 立即结算 offers the pay options and 去支付 makes the order, which stays unpaid (Alipay answers "failed"
+ * here); 我的订单 lists it, its detail shows it, and once shipped its logistics show the step.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookDetailWalkTest : AppDriver() {
@@ -27,6 +32,9 @@ class BookDetailWalkTest : AppDriver() {
             val babyId = (app.currentBabyManagerProvider.get() as CurrentBabyManager).getCurrentBabyId()
             SingletonCImpl.getPrintRepositoryProvider(app).get()
                 .requestSample(babyId, "小明的相册", "2026-01-01", "2026-12-31", 0, "mama@example.org", "Mama").getOrThrow()
+            SingletonCImpl.getShippingAddressRepositoryProvider(app).get().saveAddress(ShippingAddressEntity(userId = 0, name = "王芳",
+                phone = "13800000000", provinceId = 11, cityId = 1101, districtId = 110101, provinceName = "浙江省",
+                cityName = "杭州市", districtName = "西湖区", detail = "文三路 1 号", isDefault = true))
         }
         start()
         click("成长书")
@@ -36,6 +44,25 @@ class BookDetailWalkTest : AppDriver() {
         click("加入购物车")
         assertTrue(texts().toString(), "已加入购物车" in texts())
         click("立即购买")
-        assertTrue(texts().toString(), texts().containsAll(listOf("确认订单", "立即结算")))
+        assertTrue(texts().toString(), texts().containsAll(listOf("确认订单", "合计金额", "立即结算")))
+        click("立即结算")
+        dialog = latestDialog()
+        assertTrue(texts().toString(), texts().containsAll(listOf("选择支付方式", "支付宝支付", "微信支付")))
+        click("去支付")
+        settle(60)
+        dialog = latestDialog()
+        click("确定")
+        dialog = null
+        val orders = SingletonCImpl.getOrderRepositoryProvider(app).get()
+        val order = runBlocking { orders.syncOrders(); orders.orders.value.single() }
+        assertEquals(0, order.status)
+        LocalBackend.start().shipBookOrder(order.id, "SF", "SF1001", "已揽收")
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); settle() }
+        click("订单")
+        assertTrue(texts().toString(), texts().containsAll(listOf("我的订单", "订单尾号 #" + order.id.toString().takeLast(4))))
+        click("下单时间: " + order.createdAt!!.take(10))
+        assertTrue(texts().toString(), texts().containsAll(listOf("订单详情", "快递单号: SF1001", "小明的相册")))
+        click("查看物流")
+        assertTrue(texts().toString(), texts().containsAll(listOf("物流信息", "已揽收")))
     }
 }
