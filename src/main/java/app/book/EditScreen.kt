@@ -30,6 +30,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -37,10 +38,11 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.diary.ui.BookCreateViewModel
+import app.diary.ui.ComposableActionSlot
 import app.diary.ui.CreateBookUiState
 import app.diary.ui.DateRangeLoader2
 import app.diary.ui.EditorCallback
-import app.diary.ui.EmailFormActions
+import app.diary.ui.TypographyTokens
 import app.diary.ui.ViewModelStateReset
 import java.time.Instant
 import java.time.LocalDate
@@ -163,24 +165,25 @@ private fun BookDatePicker(visible: Boolean, date: LocalDate, onPicked: (Any?) -
     ) { DatePicker(pickerState) }
 }
 
-/** The view model's dialogs: tutorial (the PDF email), layout switch, unlaid dates, layout previews, PDF email. */
+/** The view model's dialogs: the mail dialog (the PDF email, while the tutorial is unseen), layout switch, unlaid dates, layout previews, PDF email. */
 @Composable
 private fun BookDialogs(viewModel: BookCreateViewModel, state: CreateBookUiState) {
+    val mailDialogVisible = remember { mutableStateOf(true) }
     when {
-        state.showTutorial -> {
-            // Confirming keeps the email for the PDF (EmailFormActions: state, subscription email,
-            // tutorial seen, preview); a blank email does nothing.
+        state.showTutorial && mailDialogVisible.value -> {
+            // The first commit's mail dialog (设置接收邮箱, 邮箱地址) and its buttons (ComposableActionSlot):
+            // 取消 closes it for this visit (EmailFormActions 1); 确定并发送 keeps the email for the PDF
+            // (EmailFormActions 2: state, subscription email, tutorial seen, preview); a blank email does nothing.
             val email = remember { mutableStateOf(state.email) }
-            val confirm = remember(viewModel) { EmailFormActions(2, viewModel, email) }
             AlertDialog(
-                onDismissRequest = viewModel::dismissTutorial,
-                confirmButton = { TextButton(onClick = { confirm.invoke() }) { Text("确定") } },
-                dismissButton = { TextButton(onClick = viewModel::dismissTutorial) { Text("跳过") } },
-                title = { Text("制作成长书") },
+                onDismissRequest = { mailDialogVisible.value = false },
+                confirmButton = { ComposableActionSlot(viewModel, email, 1)(currentComposer, 0) },
+                dismissButton = { ComposableActionSlot(viewModel, mailDialogVisible, 0)(currentComposer, 0) },
+                title = S.uncheckedContent(TypographyTokens.setMailboxAction),
                 text = {
                     Column {
                         Text("填写书名、作者和日期范围，生成预览后即可获取PDF，PDF 将发送到这个邮箱。")
-                        OutlinedTextField(email.value, { email.value = it }, label = { Text("接收邮箱") })
+                        OutlinedTextField(email.value, { email.value = it }, label = S.uncheckedContent(TypographyTokens.emailAddressLabel))
                     }
                 },
             )

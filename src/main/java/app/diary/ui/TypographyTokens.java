@@ -49,45 +49,48 @@ public abstract class TypographyTokens {
     static {
         // Each token wraps the member of the same name in ComposableSlot, ComposableBody or
         // ComposableSection, and every one passes false. No assignment reads another field, so
-        // their order can change freely.
-        gotItButton = new ComposableLambdaImpl(102335412, false, ComposableSlot.gotItButton);
-        layoutGuideAction = new ComposableLambdaImpl(1906312955, false, ComposableBody.layoutGuideAction);
-        returnAction = new ComposableLambdaImpl(-1820143799, false, ComposableBody.returnAction);
+        // their order can change freely. ComposableSlot is PdfDialogButtons.kt's vals, ComposableBody
+        // BookPrintScreenActions' shared kinds, ComposableSection PreviewPageComposable.kt's vals, told
+        // apart by content: guideTitle bookStepsTitle, overdueNotice unfinishedLayoutTitle, growthBookHint
+        // warningIcon, stepsGuide bookStepsGuide, closeButton guideCloseIcon, guideButton guideIcon.
+        gotItButton = new ComposableLambdaImpl(102335412, false, PdfDialogButtonsKt.getGotItButton());
+        layoutGuideAction = new ComposableLambdaImpl(1906312955, false, BookPrintScreenActions.layoutGuideAction);
+        returnAction = new ComposableLambdaImpl(-1820143799, false, BookPrintScreenActions.returnAction);
         // The source class varies from token to token, so check it when moving or adding one.
-        guideTitle = new ComposableLambdaImpl(731216856, false, ComposableSection.guideTitle);
-        previewCoverButton = new ComposableLambdaImpl(-914772833, false, ComposableSlot.previewCoverButton);
-        doneButton = new ComposableLambdaImpl(-1819509311, false, ComposableSlot.doneButton);
-        layoutButton = new ComposableLambdaImpl(-1280173009, false, ComposableSlot.layoutButton);
-        continueMakingButton = new ComposableLambdaImpl(-1432879938, false, ComposableSlot.continueMakingButton);
-        overdueNotice = new ComposableLambdaImpl(-1009443773, false, ComposableSection.overdueNotice);
-        confirmSwitchButton = new ComposableLambdaImpl(-1964403314, false, ComposableSlot.confirmSwitchButton);
-        discardCancelButton = new ComposableLambdaImpl(-2117110243, false, ComposableSlot.discardCancelButton);
-        growthBookTitleAction = new ComposableLambdaImpl(-1693674078, false, ComposableBody.growthBookTitleAction);
-        authorNameAction = new ComposableLambdaImpl(-1617291256, false, ComposableBody.authorNameAction);
-        prefaceAction = new ComposableLambdaImpl(-1323592641, false, ComposableBody.prefaceAction);
-        replaceCoverButton = new ComposableLambdaImpl(422767070, false, ComposableSlot.replaceCoverButton);
-        finishButton = new ComposableLambdaImpl(667371669, false, ComposableSlot.finishButton);
-        backFromPrefaceAction = new ComposableLambdaImpl(-1330627886, false, ComposableBody.backFromPrefaceAction);
-        promptAction = new ComposableLambdaImpl(-1869852943, false, ComposableBody.promptAction);
-        finishTextButton = new ComposableLambdaImpl(1105570720, false, ComposableSlot.finishTextButton);
-        knowAckButton = new ComposableLambdaImpl(-1517765927, false, ComposableSlot.knowAckButton);
-        autoLayoutAction = new ComposableLambdaImpl(1232832608, false, ComposableBody.autoLayoutAction);
-        customLayoutAction = new ComposableLambdaImpl(-1898553503, false, ComposableBody.customLayoutAction);
-        saveDraftButton = new ComposableLambdaImpl(2092971064, false, ComposableSlot.saveDraftButton);
-        cancelExitButton = new ComposableLambdaImpl(922594014, false, ComposableSlot.cancelExitButton);
-        exitDiscardButton = new ComposableLambdaImpl(1127366485, false, ComposableSlot.exitDiscardButton);
-        warmTipAction = new ComposableLambdaImpl(548602303, false, ComposableBody.warmTipAction);
-        unsavedChangesAction = new ComposableLambdaImpl(1712183488, false, ComposableBody.unsavedChangesAction);
-        confirmSendButton = new ComposableLambdaImpl(-406357238, false, ComposableSlot.confirmSendButton);
-        cancelSendButton = new ComposableLambdaImpl(-559064167, false, ComposableSlot.cancelSendButton);
-        setMailboxAction = new ComposableLambdaImpl(-135628002, false, ComposableBody.setMailboxAction);
-        emailAddressLabel = new ComposableLambdaImpl(438511791, false, ComposableSection.emailAddressLabel);
-        acknowledgeButton = new ComposableLambdaImpl(1757192656, false, ComposableSlot.acknowledgeButton);
-        growthBookHint = new ComposableLambdaImpl(1559864380, false, ComposableSection.growthBookHint);
-        stepsGuide = new ComposableLambdaImpl(-1023824549, false, ComposableSection.stepsGuide);
-        confirmButton = new ComposableLambdaImpl(1649267050, false, ComposableSlot.confirmButton);
-        dismissAllButton = new ComposableLambdaImpl(-1199119380, false, ComposableSlot.dismissAllButton);
-        closeButton = new ComposableLambdaImpl(1830805890, false, ComposableSection.closeButton);
-        guideButton = new ComposableLambdaImpl(1563999771, false, ComposableSection.guideButton);
+        guideTitle = new ComposableLambdaImpl(731216856, false, PreviewPageComposableKt.getBookStepsTitle());
+        previewCoverButton = new ComposableLambdaImpl(-914772833, false, PdfDialogButtonsKt.getPreviewCoverButton());
+        doneButton = new ComposableLambdaImpl(-1819509311, false, PdfDialogButtonsKt.getDoneButton());
+        layoutButton = new ComposableLambdaImpl(-1280173009, false, PdfDialogButtonsKt.getLayoutButton());
+        continueMakingButton = new ComposableLambdaImpl(-1432879938, false, PdfDialogButtonsKt.getContinueMakingButton());
+        overdueNotice = new ComposableLambdaImpl(-1009443773, false, PreviewPageComposableKt.getUnfinishedLayoutTitle());
+        confirmSwitchButton = new ComposableLambdaImpl(-1964403314, false, PdfDialogButtonsKt.getConfirmSwitchButton());
+        discardCancelButton = new ComposableLambdaImpl(-2117110243, false, PdfDialogButtonsKt.getDiscardCancelButton());
+        growthBookTitleAction = new ComposableLambdaImpl(-1693674078, false, BookPrintScreenActions.growthBookTitleAction);
+        authorNameAction = new ComposableLambdaImpl(-1617291256, false, BookPrintScreenActions.authorNameAction);
+        prefaceAction = new ComposableLambdaImpl(-1323592641, false, BookPrintScreenActions.prefaceAction);
+        replaceCoverButton = new ComposableLambdaImpl(422767070, false, PdfDialogButtonsKt.getReplaceCoverButton());
+        finishButton = new ComposableLambdaImpl(667371669, false, PdfDialogButtonsKt.getFinishButton());
+        backFromPrefaceAction = new ComposableLambdaImpl(-1330627886, false, BookPrintScreenActions.backFromPrefaceAction);
+        promptAction = new ComposableLambdaImpl(-1869852943, false, BookPrintScreenActions.promptAction);
+        finishTextButton = new ComposableLambdaImpl(1105570720, false, PdfDialogButtonsKt.getFinishTextButton());
+        knowAckButton = new ComposableLambdaImpl(-1517765927, false, PdfDialogButtonsKt.getKnowAckButton());
+        autoLayoutAction = new ComposableLambdaImpl(1232832608, false, BookPrintScreenActions.autoLayoutAction);
+        customLayoutAction = new ComposableLambdaImpl(-1898553503, false, BookPrintScreenActions.customLayoutAction);
+        saveDraftButton = new ComposableLambdaImpl(2092971064, false, PdfDialogButtonsKt.getSaveDraftButton());
+        cancelExitButton = new ComposableLambdaImpl(922594014, false, PdfDialogButtonsKt.getCancelExitButton());
+        exitDiscardButton = new ComposableLambdaImpl(1127366485, false, PdfDialogButtonsKt.getExitDiscardButton());
+        warmTipAction = new ComposableLambdaImpl(548602303, false, BookPrintScreenActions.warmTipAction);
+        unsavedChangesAction = new ComposableLambdaImpl(1712183488, false, BookPrintScreenActions.unsavedChangesAction);
+        confirmSendButton = new ComposableLambdaImpl(-406357238, false, PdfDialogButtonsKt.getConfirmSendButton());
+        cancelSendButton = new ComposableLambdaImpl(-559064167, false, PdfDialogButtonsKt.getCancelSendButton());
+        setMailboxAction = new ComposableLambdaImpl(-135628002, false, BookPrintScreenActions.setMailboxAction);
+        emailAddressLabel = new ComposableLambdaImpl(438511791, false, PreviewPageComposableKt.getEmailAddressLabel());
+        acknowledgeButton = new ComposableLambdaImpl(1757192656, false, PdfDialogButtonsKt.getAcknowledgeButton());
+        growthBookHint = new ComposableLambdaImpl(1559864380, false, PreviewPageComposableKt.getWarningIcon());
+        stepsGuide = new ComposableLambdaImpl(-1023824549, false, PreviewPageComposableKt.getBookStepsGuide());
+        confirmButton = new ComposableLambdaImpl(1649267050, false, PdfDialogButtonsKt.getConfirmButton());
+        dismissAllButton = new ComposableLambdaImpl(-1199119380, false, PdfDialogButtonsKt.getDismissAllButton());
+        closeButton = new ComposableLambdaImpl(1830805890, false, PreviewPageComposableKt.getGuideCloseIcon());
+        guideButton = new ComposableLambdaImpl(1563999771, false, PreviewPageComposableKt.getGuideIcon());
     }
 }

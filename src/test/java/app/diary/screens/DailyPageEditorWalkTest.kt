@@ -46,7 +46,7 @@ class DailyPageEditorWalkTest : AppDriver() {
         click("成长书")
         click("制作第一本成长书")
         dialog = latestDialog()
-        click("跳过")
+        click("取消")
         dialog = null
         click("获取PDF")
         click(day.toString())
