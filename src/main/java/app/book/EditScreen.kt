@@ -37,6 +37,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.diary.ui.ArrangeModeContent
 import app.diary.ui.BookCreateViewModel
 import app.diary.ui.ComposableActionSlot
 import app.diary.ui.CreateBookUiState
@@ -117,8 +118,8 @@ fun EditScreen(
             }
 
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                FilterChip(state.bookType != BOOK_TYPE_BY_DAY, remember(viewModel) { ViewModelStateReset(viewModel, BOOK_TYPE_AUTO, 1) as () -> Unit }, { Text("自动排版") }, enabled = editable)
-                FilterChip(state.bookType == BOOK_TYPE_BY_DAY, remember(viewModel) { ViewModelStateReset(viewModel, BOOK_TYPE_BY_DAY, 1) as () -> Unit }, { Text("按日排版") }, enabled = editable)
+                FilterChip(state.bookType != BOOK_TYPE_BY_DAY, remember(viewModel) { ViewModelStateReset(viewModel, BOOK_TYPE_AUTO, 1) as () -> Unit }, { ArrangeModeContent(state.bookType != BOOK_TYPE_BY_DAY, 0)(currentComposer, 0) }, enabled = editable)
+                FilterChip(state.bookType == BOOK_TYPE_BY_DAY, remember(viewModel) { ViewModelStateReset(viewModel, BOOK_TYPE_BY_DAY, 1) as () -> Unit }, { ArrangeModeContent(state.bookType == BOOK_TYPE_BY_DAY, 1)(currentComposer, 0) }, enabled = editable)
             }
             if (state.bookType == BOOK_TYPE_BY_DAY) {
                 if (state.isLoadingLayoutStats) CircularProgressIndicator()

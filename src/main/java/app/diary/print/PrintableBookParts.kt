@@ -34,14 +34,18 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import app.diary.ui.ArrangeModeContent
 import app.diary.ui.BookCompletionCollector
 import app.diary.ui.CollectFlowCoroutine
 import app.diary.ui.PrintCartViewModel2
+import app.diary.ui.bookStepsGuide
+import app.diary.ui.bookStepsTitle
 import app.security.info.PrintableBookCard
 import app.security.info.VerticalStaggeredGrid
 import com.lorvera.solnodor.data.local.entity.PrintableBookEntity
@@ -103,7 +107,8 @@ fun CreateBookButton(
     ExtendedFloatingActionButton(
         onClick = { onNavigateToCreateBook(-1L) },
         icon = { Icon(Icons.Filled.Add, null) },
-        text = { Text(if (first) "制作第一本成长书" else "新建成长书") },
+        // The first commit's label (ArrangeModeContent 2): 制作宝宝第一本成长书 before any book, else 新建成长书.
+        text = { ArrangeModeContent(!first, 2)(currentComposer, 0) },
     )
 }
 
@@ -133,12 +138,10 @@ fun PrintableBookTabsContent(
     }
     Box(modifier = Modifier.padding(padding).fillMaxSize()) {
         if (books.isEmpty() && !isLoading.value) {
-            Column(modifier = Modifier.padding(24.dp)) {
-                Text("制作成长书只需4步", style = MaterialTheme.typography.titleMedium)
-                Text("1. 新建成长书，填写书名和作者")
-                Text("2. 选择日期范围和封面")
-                Text("3. 排版每一天的照片和文字")
-                Text("4. 生成预览，加入购物车下单")
+            // The first commit's guide: 制作成长书只需4步 and its four steps (PreviewPageComposable.kt).
+            Column(modifier = Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                bookStepsTitle()
+                bookStepsGuide()
             }
         }
         VerticalStaggeredGrid(

@@ -18,6 +18,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -25,6 +26,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.diary.ui.BookCreateViewModel
+import app.diary.ui.CartSummaryItem
+import app.diary.ui.CreateBookUiState
 import app.diary.ui.DailyPageLoadJob
 import java.time.LocalDate
 
@@ -35,6 +38,7 @@ import java.time.LocalDate
  * [onNavigateToRecord] with the date. [actions] and [onBack] go back. [filterBookId] is the book
  * the range belongs to (the route hands the updated preview URLs back to it).
  */
+@Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RecentRecordsRows(
@@ -47,12 +51,13 @@ fun RecentRecordsRows(
     viewModel: BookCreateViewModel,
 ) {
     LaunchedEffect(startDate, endDate) { DailyPageLoadJob(viewModel, startDate, endDate)() }
-    val state by viewModel.uiState.collectAsState()
+    val stateHolder = viewModel.uiState.collectAsState()
+    val state by stateHolder
     val days = state.dateLayoutStats.sortedBy { it.date }
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text("逐日手动排 ${days.count { it.hasPreview }} / ${days.size} 天已排版") },
+                title = { Text("逐日手动排") },
                 navigationIcon = { IconButton(onClick = { onBack(null, null) }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") } },
             )
         },
@@ -61,6 +66,11 @@ fun RecentRecordsRows(
             if (state.isLoading || state.isLoadingLayoutStats) LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
             if (!state.isLoading && days.isEmpty()) Text("这段时间没有照片", modifier = Modifier.padding(16.dp))
             LazyColumn {
+                // The first commit's progress card (CartSummaryItem over ArrangeProgressContent): days still
+                // to lay out, laid-out days with photos left, laid-out days, all days; its counts from the stats.
+                val arranged = days.count { it.hasPreview }
+                val partial = days.count { it.hasPreview && it.usedPhotos < it.totalPhotos }
+                if (days.isNotEmpty()) item(content = S.uncheckedContent(CartSummaryItem(days.size - arranged, partial, arranged, days.size, stateHolder as MutableState<CreateBookUiState>)))
                 items(days, key = { it.date.toString() }) { day ->
                     Row(
                         modifier = Modifier.fillMaxWidth().clickable { onNavigateToRecord(day.date) }.padding(16.dp),

@@ -36,8 +36,8 @@ class CartSummaryItem(
                 paddingEnd,
                 paddingBottom,
                 state.sumDateLayoutCounts(),
-                state.dateLayoutStats.sumOf { it.layoutSlotCount },
-                state.dateLayoutStats.sumOf { it.textPanelCount },
+                state.dateLayoutStats.sumOf { it.photoCount },
+                state.dateLayoutStats.sumOf { it.textCount },
                 composer,
                 0
             )

@@ -44,11 +44,13 @@ class DailyPageEditorWalkTest : AppDriver() {
         }
         start()
         click("成长书")
-        click("制作第一本成长书")
+        click("制作宝宝第一本成长书")
         dialog = latestDialog()
         click("取消")
         dialog = null
         click("获取PDF")
+        // The custom layout manager's progress card (CartSummaryItem): the one day with photos is still to lay out.
+        assertTrue(texts().toString(), texts().containsAll(listOf("整体进度", "0 / 1 天已排版", "1 天待排版")))
         click(day.toString())
         // The day's dashboard (daily_page_day_dashboard) offers its three photos.
         assertTrue(texts().toString(), "0 页 · 可用照片 3 张" in texts())
