@@ -9,8 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -18,7 +16,6 @@ import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -89,7 +86,7 @@ fun EditScreen(
             TopAppBar(
                 title = { Text(if (bookId != null) "编辑成长书" else "制作成长书") },
                 navigationIcon = {
-                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回") }
+                    IconButton(onClick = onBack, content = S.uncheckedContent(TypographyTokens.returnAction))
                 },
             )
         },
@@ -166,7 +163,9 @@ private fun BookDatePicker(visible: Boolean, date: LocalDate, onPicked: (Any?) -
     ) { DatePicker(pickerState) }
 }
 
-/** The view model's dialogs: the mail dialog (the PDF email, while the tutorial is unseen), layout switch, unlaid dates, layout previews, PDF email. */
+/**
+ * The view model's dialogs, their titles and buttons the first commit's (TypographyTokens: 切换排版模式 with
+ * 确定切换 / 取消, 有日期未完成排版 with 知道了, 确定): the mail dialog (the PDF email, while the tutorial is unseen), layout switch, unlaid dates, layout previews, PDF email. */
 @Composable
 private fun BookDialogs(viewModel: BookCreateViewModel, state: CreateBookUiState) {
     val mailDialogVisible = remember { mutableStateOf(true) }
@@ -192,21 +191,23 @@ private fun BookDialogs(viewModel: BookCreateViewModel, state: CreateBookUiState
         state.showLayoutSwitchConfirmation -> AlertDialog(
             onDismissRequest = viewModel::clearLayoutState,
             confirmButton = {
-                TextButton(onClick = { viewModel.updateStatus(state.pendingBookType ?: BOOK_TYPE_AUTO, state.bookType) }) { Text("切换") }
+                TextButton(onClick = { viewModel.updateStatus(state.pendingBookType ?: BOOK_TYPE_AUTO, state.bookType) }, content = S.uncheckedContent(TypographyTokens.confirmSwitchButton))
             },
-            dismissButton = { TextButton(onClick = viewModel::clearLayoutState) { Text("取消") } },
+            dismissButton = { TextButton(onClick = viewModel::clearLayoutState, content = S.uncheckedContent(TypographyTokens.discardCancelButton)) },
+            title = S.uncheckedContent(TypographyTokens.growthBookTitleAction),
             text = { Text("切换排版方式后，已按日排好的页面不再使用。") },
         )
         state.showUnlaidDatesWarning -> AlertDialog(
             onDismissRequest = viewModel::clearPreviewError,
-            confirmButton = { TextButton(onClick = viewModel::clearPreviewError) { Text("知道了") } },
+            confirmButton = { TextButton(onClick = viewModel::clearPreviewError, content = S.uncheckedContent(TypographyTokens.gotItButton)) },
+            title = S.uncheckedContent(TypographyTokens.overdueNotice),
             text = { Text("还有 ${state.countUnlaidDates()} 天没有排版，请先完成排版。") },
         )
         state.showLayoutDialog -> {
             val close = { viewModel.state.update { it.copy(showLayoutDialog = false) }; Unit }
             AlertDialog(
                 onDismissRequest = close,
-                confirmButton = { TextButton(onClick = close) { Text("确定") } },
+                confirmButton = { TextButton(onClick = close, content = S.uncheckedContent(TypographyTokens.confirmButton)) },
                 text = {
                     Text(
                         when {

@@ -7,11 +7,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -25,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
+import app.diary.ui.BookPrintScreenActions
 import app.diary.ui.CartViewModel
 import app.diary.ui.ClearCartCoroutine
 import app.diary.ui.RemoveFromCartCoroutine
@@ -53,8 +51,9 @@ fun AddRecordScreen(
         modifier = modifier ?: Modifier,
         topBar = {
             TopAppBar(
-                title = { Text("购物车") },
-                navigationIcon = { IconButton(onClick = actions) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") } },
+                // The first commit's title and back icon (BookPrintScreenActions kinds 7 and 8).
+                title = S.uncheckedContent(BookPrintScreenActions.cartTitleAction),
+                navigationIcon = { IconButton(onClick = actions, content = S.uncheckedContent(BookPrintScreenActions.backFromCartAction)) },
                 actions = {
                     if (state.items.isNotEmpty()) {
                         TextButton(onClick = { scope.launch { ClearCartCoroutine(viewModel).invokeSuspend() } }) { Text("清空") }
@@ -82,13 +81,15 @@ fun AddRecordScreen(
                         Text(book?.title ?: "成长书")
                         if (book != null && book.pageCount > 0) Text("${book.pageCount} 页")
                     }
-                    TextButton(
+                    // The stepper's and the delete's icons are the first commit's (BookPrintScreenActions kinds 10, 11, 9).
+                    IconButton(
                         onClick = { scope.launch(block = UpdateQuantityCoroutine(viewModel, item.printableBookId, item.quantity - 1)) },
                         enabled = item.quantity > 1,
-                    ) { Text("-") }
+                        content = S.uncheckedContent(BookPrintScreenActions.removeIconAction),
+                    )
                     Text("${item.quantity}")
-                    TextButton(onClick = { scope.launch(block = UpdateQuantityCoroutine(viewModel, item.printableBookId, item.quantity + 1)) }) { Text("+") }
-                    TextButton(onClick = { scope.launch(block = RemoveFromCartCoroutine(viewModel, item.printableBookId)) }) { Text("删除") }
+                    IconButton(onClick = { scope.launch(block = UpdateQuantityCoroutine(viewModel, item.printableBookId, item.quantity + 1)) }, content = S.uncheckedContent(BookPrintScreenActions.addIconAction))
+                    IconButton(onClick = { scope.launch(block = RemoveFromCartCoroutine(viewModel, item.printableBookId)) }, content = S.uncheckedContent(BookPrintScreenActions.deleteAction))
                 }
             }
         }

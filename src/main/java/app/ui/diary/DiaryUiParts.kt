@@ -14,8 +14,6 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -47,6 +45,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.diary.ui.AddressEvent
 import app.diary.ui.AddressViewModel
+import app.diary.ui.BookPrintScreenActions
 import app.diary.ui.CheckoutUiState
 import app.diary.ui.DialogState
 import app.diary.ui.ErrorMessage
@@ -73,10 +72,9 @@ import kotlinx.coroutines.launch
 @Composable
 fun CheckoutTopBar(onBack: () -> Unit) {
     TopAppBar(
-        title = { Text("\u786e\u8ba4\u8ba2\u5355") },
-        navigationIcon = {
-            IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
-        },
+        // The first commit's title and back icon (BookPrintScreenActions kinds 12 and 13).
+        title = S.uncheckedContent(BookPrintScreenActions.cartEmptyAction),
+        navigationIcon = { IconButton(onClick = onBack, content = S.uncheckedContent(BookPrintScreenActions.paymentMethodAction)) },
     )
 }
 
@@ -103,7 +101,8 @@ fun CheckoutBottomBar(
         val close = { viewModel._uiState.update { it.copy(showPaymentSelector = false) } }
         AlertDialog(
             onDismissRequest = close,
-            title = { Text("\u9009\u62e9\u652f\u4ed8\u65b9\u5f0f") },
+            // 选择支付方式: the first commit's title (BookPrintScreenActions kind 14).
+            title = S.uncheckedContent(BookPrintScreenActions.recipientNameAction),
             text = { PaymentMethodContent(1, viewModel, totalState) },
             confirmButton = {
                 TextButton(onClick = { close(); ActionRunner(viewModel, context, 5)() }) { Text("\u53bb\u652f\u4ed8") }
