@@ -24,6 +24,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.diary.ui.BookPrintScreenActions
 import app.diary.ui.CartViewModel
+import app.diary.ui.CheckoutButton
 import app.diary.ui.ClearCartCoroutine
 import app.diary.ui.RemoveFromCartCoroutine
 import app.diary.ui.UpdateQuantityCoroutine
@@ -62,9 +63,8 @@ fun AddRecordScreen(
             )
         },
         bottomBar = {
-            Button(onClick = navigateBack, enabled = state.items.isNotEmpty(), modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-                Text("去结算")
-            }
+            // 去结算: the first commit's label (PdfDialogButtons.kt's CheckoutButton).
+            Button(onClick = navigateBack, enabled = state.items.isNotEmpty(), modifier = Modifier.fillMaxWidth().padding(16.dp), content = S.uncheckedContent(CheckoutButton))
         },
     ) { padding ->
         if (state.items.isEmpty()) {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * A growth book's detail (route book_detail/{bookId}), reached as a user reaches it: a book whose PDF was
  * requested waits in the 成长书 tab's 待下单 list; tapping it shows its author, range and pages, and
- * 加入购物车 puts it in the cart; 立即购买 opens its checkout (合计金额, 立即结算). With the saved address,
+ * 加入购物车 puts it in the cart, whose 去结算 opens the checkout (合计金额, 立即结算). With the saved address,
  * 立即结算 offers the pay options and 去支付 makes the order, which stays unpaid (Alipay answers "failed"
  * here); 我的订单 lists it, its detail shows it, and once shipped its logistics show the step.
  */
@@ -43,7 +43,12 @@ class BookDetailWalkTest : AppDriver() {
         assertTrue(texts().toString(), texts().containsAll(listOf("作者: Mama", "2026-01-01 ~ 2026-12-31")))
         click("加入购物车")
         assertTrue(texts().toString(), "已加入购物车" in texts())
-        click("立即购买")
+        // Back on the dashboard its cart icon opens the cart, whose 去结算 opens the checkout.
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        clickIcon("Cart")
+        assertTrue(texts().toString(), texts().containsAll(listOf("购物车", "小明的相册", "去结算")))
+        click("去结算")
         assertTrue(texts().toString(), texts().containsAll(listOf("确认订单", "合计金额", "立即结算")))
         click("立即结算")
         dialog = latestDialog()
