@@ -7,11 +7,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
@@ -28,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.diary.ui.PrintCartViewModel
+import app.diary.ui.ScreenComposables
 import app.diary.ui.addToCart
 import coil.compose.AsyncImage
 import kotlinx.coroutines.launch
@@ -62,8 +60,9 @@ fun DiaryScreen(
         modifier = modifier ?: Modifier,
         topBar = {
             TopAppBar(
-                title = { Text(book?.title ?: "成长书") },
-                navigationIcon = { IconButton(onClick = actions) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") } },
+                // The first commit's title and back icon (ScreenComposables: 成长书详情, 返回).
+                title = S.uncheckedContent(ScreenComposables.growthBookDetail),
+                navigationIcon = { IconButton(onClick = actions, content = S.uncheckedContent(ScreenComposables.back)) },
                 actions = { TextButton(onClick = { navigateToAddRecord(bookId) }) { Text("编辑") } },
             )
         },
@@ -87,8 +86,9 @@ fun DiaryScreen(
                 OutlinedButton(
                     onClick = { viewModel.viewModelScope.launch { viewModel.addToCart(current) } },
                     modifier = Modifier.weight(1f).padding(end = 8.dp),
-                ) { Text("加入购物车") }
-                Button(onClick = { navigateBack(bookId) }, modifier = Modifier.weight(1f)) { Text("立即购买") }
+                    content = S.uncheckedContent(ScreenComposables.addToCartButton),
+                )
+                Button(onClick = { navigateBack(bookId) }, modifier = Modifier.weight(1f), content = S.uncheckedContent(ScreenComposables.buyNowButton))
             }
         }
     }

@@ -40,7 +40,7 @@ class BookDetailWalkTest : AppDriver() {
         click("成长书")
         click("待下单 (1)")
         click("小明的相册")
-        assertTrue(texts().toString(), texts().containsAll(listOf("作者: Mama", "2026-01-01 ~ 2026-12-31")))
+        assertTrue(texts().toString(), texts().containsAll(listOf("成长书详情", "作者: Mama", "2026-01-01 ~ 2026-12-31")))
         click("加入购物车")
         assertTrue(texts().toString(), "已加入购物车" in texts())
         // Back on the dashboard its cart icon opens the cart, whose 去结算 opens the checkout.
