@@ -1,16 +1,14 @@
 package app.chart.ui
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
@@ -26,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.diary.ui.OrderViewModel3
 import app.diary.ui.SyncOrdersCoroutine
+import app.solnodor.ui.ScreenContent3
 import com.lorvera.solnodor.data.remote.dto.BookOrderDto
 
 /**
@@ -55,21 +54,16 @@ fun GrowthChartScreen(modifier: Modifier?, viewModel: () -> Unit, navigateBack: 
             if (!isLoading && orders.isEmpty()) Text("暂无订单", modifier = Modifier.padding(16.dp))
             LazyColumn {
                 items(orders, key = { it.id }) { order ->
-                    Column(modifier = Modifier.fillMaxWidth().clickable { navigateBack(order.id) }.padding(16.dp)) {
-                        Row(modifier = Modifier.fillMaxWidth()) {
-                            Text("订单尾号 #" + order.id.toString().takeLast(4), modifier = Modifier.weight(1f))
-                            Text(orderStatusText(order))
-                        }
-                        Text((order.printableBooks?.firstOrNull()?.title ?: "成长书") + "  ¥" + (order.totalFee / 100.0))
-                        Text("下单时间: " + (order.createdAt?.take(10) ?: "未知"))
+                    // The first commit's order card (ScreenContent3 kind 4); a tap opens the order.
+                    Card(onClick = { navigateBack(order.id) }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
+                        ScreenContent3(4, order)(this)
                     }
-                    HorizontalDivider()
                 }
             }
         }
     }
 }
 
-/** The status words the order cards use (ScreenContent3); any other code shows "处理中". */
+/** The status words of ScreenContent3's order cards, for the order detail's summary; any other code shows "处理中". */
 internal fun orderStatusText(order: BookOrderDto): String =
     when (order.status) { 0 -> "待付款" ; 101 -> "已下单" ; 103 -> "制作中" ; 110 -> "快递中" ; 120 -> "已结束" ; else -> "处理中" }
