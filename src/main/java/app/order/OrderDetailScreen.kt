@@ -1,12 +1,8 @@
 package app.order
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -14,6 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.diary.ui.OrderPageContent
 import app.diary.ui.OrderViewModel
 import app.diary.ui.ShipmentLambda
 import app.recorder.ActionRunner
@@ -43,8 +40,9 @@ private fun LogisticInfoContent(orderId: Long, onBack: () -> Unit, viewModel: Or
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text("物流信息") },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") } },
+                // The first commit's title and back icon (OrderPageContent 14 配送信息, 15).
+                title = { OrderPageContent.DeliveryInfo() },
+                navigationIcon = { IconButton(onClick = onBack) { OrderPageContent.ReturnButton() } },
             )
         },
     ) { padding ->

@@ -1,12 +1,8 @@
 package app.print
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -17,6 +13,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.diary.ui.OrderDetailsLambda
+import app.diary.ui.OrderPageContent
 import app.diary.ui.OrderViewModel2
 import app.diary.ui.ScopeLaunchLambda
 import com.lorvera.solnodor.data.remote.dto.BookOrderDto
@@ -45,8 +42,9 @@ fun PrintOrderDetailScreen(orderId: Long, actions: () -> Unit, navigateBack: (An
         modifier = modifier ?: Modifier,
         topBar = {
             TopAppBar(
-                title = { Text("订单详情") },
-                navigationIcon = { IconButton(onClick = actions) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") } },
+                // The first commit's title and back icon (OrderPageContent 16, 17).
+                title = { OrderPageContent.OrderDetail() },
+                navigationIcon = { IconButton(onClick = actions) { OrderPageContent.ReturnLabel() } },
             )
         },
     ) { padding ->

@@ -5,11 +5,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Scaffold
@@ -22,6 +19,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.diary.ui.OrderPageContent
 import app.diary.ui.OrderViewModel3
 import app.diary.ui.SyncOrdersCoroutine
 import app.solnodor.ui.ScreenContent3
@@ -44,8 +42,11 @@ fun GrowthChartScreen(modifier: Modifier?, viewModel: () -> Unit, navigateBack: 
         modifier = modifier ?: Modifier,
         topBar = {
             TopAppBar(
-                title = { Text("我的订单") },
-                navigationIcon = { IconButton(onClick = viewModel) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") } },
+                // The first commit's title, back icon (OrderPageContent 19, 20) and refresh (ScreenContent3
+                // kind 3: syncs the orders again).
+                title = { OrderPageContent.MyOrders() },
+                navigationIcon = { IconButton(onClick = viewModel) { OrderPageContent.ReturnNav() } },
+                actions = { ScreenContent3(3, orderViewModel)(this) },
             )
         },
     ) { padding ->

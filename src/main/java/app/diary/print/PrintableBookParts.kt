@@ -12,9 +12,7 @@ import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import androidx.compose.foundation.lazy.staggeredgrid.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.ShoppingCart
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgedBox
@@ -43,6 +41,7 @@ import androidx.navigation.NavHostController
 import app.diary.ui.ArrangeModeContent
 import app.diary.ui.BookCompletionCollector
 import app.diary.ui.CollectFlowCoroutine
+import app.diary.ui.OrderPageContent
 import app.diary.ui.PrintCartViewModel2
 import app.diary.ui.bookStepsGuide
 import app.diary.ui.bookStepsTitle
@@ -71,15 +70,16 @@ fun PrintableBookTopBar(
 ) {
     Column {
         TopAppBar(
-            title = { Text("成长书") },
+            // The first commit's title, back and cart icons (OrderPageContent 22, 23, 24).
+            title = { OrderPageContent.BabyGrowthBook() },
             navigationIcon = {
-                if (showBackButton) IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
+                if (showBackButton) IconButton(onClick = onBack) { OrderPageContent.BackTop() }
             },
             actions = {
                 TextButton(onClick = onNavigateToOrders) { Text("订单") }
                 IconButton(onClick = onNavigateToCart, modifier = Modifier.scale(cartScale.value)) {
                     BadgedBox(badge = { if (cartCount.value > 0) Badge { Text("${cartCount.value}") } }) {
-                        Icon(Icons.Filled.ShoppingCart, "Cart")
+                        OrderPageContent.ShoppingCartButton()
                     }
                 }
             },

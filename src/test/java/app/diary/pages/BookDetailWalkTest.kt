@@ -46,7 +46,7 @@ class BookDetailWalkTest : AppDriver() {
         // Back on the dashboard its cart icon opens the cart, whose 去结算 opens the checkout.
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
-        clickIcon("Cart")
+        clickIcon("ShoppingCart")
         assertTrue(texts().toString(), texts().containsAll(listOf("购物车", "小明的相册", "去结算")))
         click("去结算")
         assertTrue(texts().toString(), texts().containsAll(listOf("确认订单", "合计金额", "立即结算")))
@@ -68,6 +68,6 @@ class BookDetailWalkTest : AppDriver() {
         click("下单时间: " + order.createdAt!!.take(10))
         assertTrue(texts().toString(), texts().containsAll(listOf("订单详情", "快递单号: SF1001", "小明的相册")))
         click("查看物流")
-        assertTrue(texts().toString(), texts().containsAll(listOf("物流信息", "已揽收")))
+        assertTrue(texts().toString(), texts().containsAll(listOf("配送信息", "已揽收")))
     }
 }
