@@ -138,8 +138,10 @@ fun PrintableBookTabsContent(
     }
     Box(modifier = Modifier.padding(padding).fillMaxSize()) {
         if (books.isEmpty() && !isLoading.value) {
-            // The first commit's guide: 制作成长书只需4步 and its four steps (PreviewPageComposable.kt).
+            // The first commit's guide: its icon (OrderPageContent 25), 制作成长书只需4步 and its four steps
+            // (PreviewPageComposable.kt).
             Column(modifier = Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                OrderPageContent.EmptyIcon()
                 bookStepsTitle()
                 bookStepsGuide()
             }
@@ -170,7 +172,8 @@ fun PrintableBookTabsContent(
     if (book != null) {
         AlertDialog(
             onDismissRequest = { selectedBook.value = null },
-            title = { Text("删除《${book.title ?: ""}》？") },
+            // The first commit's title (OrderPageContent 26, 删除确认).
+            title = { OrderPageContent.DeleteConfirm() },
             confirmButton = {
                 TextButton(onClick = {
                     selectedBook.value = null
