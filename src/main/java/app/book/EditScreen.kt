@@ -9,8 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -18,7 +16,6 @@ import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -30,17 +27,21 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.diary.ui.ArrangeModeContent
 import app.diary.ui.BookCreateViewModel
+import app.diary.ui.ComposableActionSlot
 import app.diary.ui.CreateBookUiState
 import app.diary.ui.DateRangeLoader2
 import app.diary.ui.EditorCallback
-import app.diary.ui.EmailFormActions
+import app.diary.ui.TypographyTokens
+import app.diary.ui.ViewModelStateReset
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -85,7 +86,7 @@ fun EditScreen(
             TopAppBar(
                 title = { Text(if (bookId != null) "编辑成长书" else "制作成长书") },
                 navigationIcon = {
-                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回") }
+                    IconButton(onClick = onBack, content = S.uncheckedContent(TypographyTokens.returnAction))
                 },
             )
         },
@@ -114,8 +115,8 @@ fun EditScreen(
             }
 
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                FilterChip(state.bookType != BOOK_TYPE_BY_DAY, { viewModel.onStatusCodeChanged(BOOK_TYPE_AUTO) }, { Text("自动排版") }, enabled = editable)
-                FilterChip(state.bookType == BOOK_TYPE_BY_DAY, { viewModel.onStatusCodeChanged(BOOK_TYPE_BY_DAY) }, { Text("按日排版") }, enabled = editable)
+                FilterChip(state.bookType != BOOK_TYPE_BY_DAY, remember(viewModel) { ViewModelStateReset(viewModel, BOOK_TYPE_AUTO, 1) as () -> Unit }, { ArrangeModeContent(state.bookType != BOOK_TYPE_BY_DAY, 0)(currentComposer, 0) }, enabled = editable)
+                FilterChip(state.bookType == BOOK_TYPE_BY_DAY, remember(viewModel) { ViewModelStateReset(viewModel, BOOK_TYPE_BY_DAY, 1) as () -> Unit }, { ArrangeModeContent(state.bookType == BOOK_TYPE_BY_DAY, 1)(currentComposer, 0) }, enabled = editable)
             }
             if (state.bookType == BOOK_TYPE_BY_DAY) {
                 if (state.isLoadingLayoutStats) CircularProgressIndicator()
@@ -162,24 +163,27 @@ private fun BookDatePicker(visible: Boolean, date: LocalDate, onPicked: (Any?) -
     ) { DatePicker(pickerState) }
 }
 
-/** The view model's dialogs: tutorial (the PDF email), layout switch, unlaid dates, layout previews, PDF email. */
+/**
+ * The view model's dialogs, their titles and buttons the first commit's (TypographyTokens: 切换排版模式 with
+ * 确定切换 / 取消, 有日期未完成排版 with 知道了, 确定): the mail dialog (the PDF email, while the tutorial is unseen), layout switch, unlaid dates, layout previews, PDF email. */
 @Composable
 private fun BookDialogs(viewModel: BookCreateViewModel, state: CreateBookUiState) {
+    val mailDialogVisible = remember { mutableStateOf(true) }
     when {
-        state.showTutorial -> {
-            // Confirming keeps the email for the PDF (EmailFormActions: state, subscription email,
-            // tutorial seen, preview); a blank email does nothing.
+        state.showTutorial && mailDialogVisible.value -> {
+            // The first commit's mail dialog (设置接收邮箱, 邮箱地址) and its buttons (ComposableActionSlot):
+            // 取消 closes it for this visit (EmailFormActions 1); 确定并发送 keeps the email for the PDF
+            // (EmailFormActions 2: state, subscription email, tutorial seen, preview); a blank email does nothing.
             val email = remember { mutableStateOf(state.email) }
-            val confirm = remember(viewModel) { EmailFormActions(2, viewModel, email) }
             AlertDialog(
-                onDismissRequest = viewModel::dismissTutorial,
-                confirmButton = { TextButton(onClick = { confirm.invoke() }) { Text("确定") } },
-                dismissButton = { TextButton(onClick = viewModel::dismissTutorial) { Text("跳过") } },
-                title = { Text("制作成长书") },
+                onDismissRequest = { mailDialogVisible.value = false },
+                confirmButton = { ComposableActionSlot(viewModel, email, 1)(currentComposer, 0) },
+                dismissButton = { ComposableActionSlot(viewModel, mailDialogVisible, 0)(currentComposer, 0) },
+                title = S.uncheckedContent(TypographyTokens.setMailboxAction),
                 text = {
                     Column {
                         Text("填写书名、作者和日期范围，生成预览后即可获取PDF，PDF 将发送到这个邮箱。")
-                        OutlinedTextField(email.value, { email.value = it }, label = { Text("接收邮箱") })
+                        OutlinedTextField(email.value, { email.value = it }, label = S.uncheckedContent(TypographyTokens.emailAddressLabel))
                     }
                 },
             )
@@ -187,21 +191,23 @@ private fun BookDialogs(viewModel: BookCreateViewModel, state: CreateBookUiState
         state.showLayoutSwitchConfirmation -> AlertDialog(
             onDismissRequest = viewModel::clearLayoutState,
             confirmButton = {
-                TextButton(onClick = { viewModel.updateStatus(state.pendingBookType ?: BOOK_TYPE_AUTO, state.bookType) }) { Text("切换") }
+                TextButton(onClick = { viewModel.updateStatus(state.pendingBookType ?: BOOK_TYPE_AUTO, state.bookType) }, content = S.uncheckedContent(TypographyTokens.confirmSwitchButton))
             },
-            dismissButton = { TextButton(onClick = viewModel::clearLayoutState) { Text("取消") } },
+            dismissButton = { TextButton(onClick = viewModel::clearLayoutState, content = S.uncheckedContent(TypographyTokens.discardCancelButton)) },
+            title = S.uncheckedContent(TypographyTokens.growthBookTitleAction),
             text = { Text("切换排版方式后，已按日排好的页面不再使用。") },
         )
         state.showUnlaidDatesWarning -> AlertDialog(
             onDismissRequest = viewModel::clearPreviewError,
-            confirmButton = { TextButton(onClick = viewModel::clearPreviewError) { Text("知道了") } },
+            confirmButton = { TextButton(onClick = viewModel::clearPreviewError, content = S.uncheckedContent(TypographyTokens.gotItButton)) },
+            title = S.uncheckedContent(TypographyTokens.overdueNotice),
             text = { Text("还有 ${state.countUnlaidDates()} 天没有排版，请先完成排版。") },
         )
         state.showLayoutDialog -> {
             val close = { viewModel.state.update { it.copy(showLayoutDialog = false) }; Unit }
             AlertDialog(
                 onDismissRequest = close,
-                confirmButton = { TextButton(onClick = close) { Text("确定") } },
+                confirmButton = { TextButton(onClick = close, content = S.uncheckedContent(TypographyTokens.confirmButton)) },
                 text = {
                     Text(
                         when {
