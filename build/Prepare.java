@@ -3,7 +3,7 @@
 //     the app's libraries, target/test-classes for the test-only ones;
 //  2. copies src/main/java, less the paths listed in build/excluded.txt, to target/included-src;
 //  3. links the app's resources with the libraries' through Debian's aapt: R classes (compiled here) for
-//     the app and for every library package, and target/resources.ap_ with the test config Robolectric reads.
+//     the app and for every library package, and target/resources.ap_ (with src/main/assets) with the test config Robolectric reads.
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -130,13 +130,14 @@ public class Prepare {
         Path rOut = TARGET.resolve("generated-sources/r");
         Path apk = TARGET.resolve("resources.ap_");
         if (Files.exists(apk) && Files.exists(TARGET.resolve("r-classes")) && newest(Paths.get("src/main/res")) < Files.getLastModifiedTime(apk).toMillis()
-                && newest(Paths.get("src/main/AndroidManifest.xml")) < Files.getLastModifiedTime(apk).toMillis()) {
+                && newest(Paths.get("src/main/AndroidManifest.xml")) < Files.getLastModifiedTime(apk).toMillis()
+                && newest(Paths.get("src/main/assets")) < Files.getLastModifiedTime(apk).toMillis()) {
             return; // linked already from these resources
         }
         deleteTree(rOut);
         Files.createDirectories(rOut);
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
-                "-M", "src/main/AndroidManifest.xml", "-S", "src/main/res",
+                "-M", "src/main/AndroidManifest.xml", "-S", "src/main/res", "-A", "src/main/assets",
                 "-I", "/usr/share/android-framework-res/framework-res.apk",
                 "-J", rOut.toString(), "-F", TARGET.resolve("resources.ap_").toString()));
         for (Path res : resDirs) {

@@ -50,6 +50,12 @@ class BookDetailWalkTest : AppDriver() {
         assertTrue(texts().toString(), texts().containsAll(listOf("购物车", "小明的相册", "去结算")))
         click("去结算")
         assertTrue(texts().toString(), texts().containsAll(listOf("确认订单", "合计金额", "立即结算")))
+        // 所在地区 opens the area picker over the bundled asset databases/district.sqlite3.
+        click("浙江省 杭州市 西湖区")
+        dialog = latestDialog()
+        click("北京市"); click("市辖区"); click("东城区")
+        dialog = null
+        assertTrue(texts().toString(), "北京市 市辖区 东城区" in texts())
         click("立即结算")
         dialog = latestDialog()
         assertTrue(texts().toString(), texts().containsAll(listOf("选择支付方式", "支付宝支付", "微信支付")))
