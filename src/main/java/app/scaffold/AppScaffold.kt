@@ -4,12 +4,11 @@ package app.scaffold
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material3.AlertDialog
@@ -26,13 +25,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
-import app.archive.DateGroupContent
 import app.archive.SlideshowConfig
 import app.archive.SlideshowSheet
 import app.diary.ui2.AnimatedSyncBanner
 import app.diary.ui2.BigDayDialog
 import app.diary.ui2.ComposeLambdaKeysG
 import app.diary.ui2.ComposeLambdaKeysK
+import app.diary.ui2.DateGroupItemContent
 import app.diary.ui2.DateResetAction
 import app.diary.ui2.HomeViewModel
 import app.diary.ui2.MediaViewerState
@@ -75,6 +74,9 @@ fun AppScaffold(
     val bigDayGroup = remember { mutableStateOf<DateGroup?>(null) }
     val gallery = galleryViewModel.uiState.collectAsState()
     val showLostFiles = remember { mutableStateOf(false) }
+    val summaryDate = remember { mutableStateOf<Any?>(null) }
+    val summaryNote = remember { mutableStateOf<Any?>(null) }
+    val summaryPreview = remember { mutableStateOf<Any?>(null) }
     Column(Modifier.fillMaxSize()) {
         TopAppBar(
             title = { Text(homeState.value.babyName) },
@@ -93,13 +95,16 @@ fun AppScaffold(
         AnimatedVisibility(homeState.value.syncStatus != null || g.missingSourceCount + g.unsyncedPhotoCount + g.unsyncedVideoCount > 0) {
             AnimatedSyncBanner(g, homeViewModel, homeState.value, showLostFiles, g.missingSourceCount, remember(homeState.value.syncStatus) { mutableStateOf(homeState.value.syncStatus) }, g.unsyncedPhotoCount, g.unsyncedVideoCount)
         }
+        // Each day through the first commit's item content (DateGroupItemContent → DayGroupContent): a tap on the
+        // date opens the day, a long press its important-day dialog; a record opens in its editor.
+        val groups = timeline.value.dateGroups
+        val byDate = { date: String -> groups.firstOrNull { it.date.toString() == date } }
         LazyColumn(Modifier.fillMaxSize()) {
-            items(timeline.value.dateGroups) { group ->
-                // A long press sets, renames or deletes the day's important-day name.
-                Column(Modifier.combinedClickable(onLongClick = { bigDayGroup.value = group }) { onDateGroupSelected(group) }) {
-                    DateGroupContent(group, group.photos)
-                }
-            }
+            items(groups.size, itemContent = DateGroupItemContent(
+                groups, homeState.value.currentBabyId, gallery.value, selection, timeline.value, homeState.value,
+                { bigDayGroup.value = byDate(it) }, navController, {}, homeViewModel, { onDateGroupSelected(byDate(it)) }, {},
+                summaryDate, summaryNote, summaryPreview,
+            ) as @Composable LazyItemScope.(Int) -> Unit)
         }
     }
     if (showLostFiles.value) {

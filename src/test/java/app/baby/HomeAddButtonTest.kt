@@ -54,6 +54,6 @@ class HomeAddButtonTest : AppDriver() {
         click("保存")
         settle(30)
         // Back on 首页, the timeline has regrouped with today's record.
-        assertTrue(texts().toString(), "首页" in texts() && texts().any { it.startsWith(today) })
+        assertTrue(texts().toString(), "首页" in texts() && texts().any { it.startsWith(today) } && "第一次翻身" in texts())
     }
 }

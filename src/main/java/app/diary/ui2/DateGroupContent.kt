@@ -33,7 +33,7 @@ internal fun DateGroupContent(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .debouncedClickable(onClick = onGroupClick)
+            .let { debouncedClickable(it, onGroupClick) }
             .padding(8.dp)
     ) {
         // 事件行列表（竖向排列）

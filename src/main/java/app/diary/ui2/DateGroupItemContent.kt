@@ -8,8 +8,7 @@ import androidx.compose.runtime.MutableState
 import app.solnodor.ui.ItemCallback
 import app.solnodor.ui.NavigationHandler
 import com.lorvera.solnodor.ui.model.DateGroup
-import daygroup.DayGroupContent
-import app.recorder.RecordFormLambda
+import com.lorvera.solnodor.ui.components.DayGroupContent
 import navigation.AppNavigator
 import S.*
 
@@ -29,9 +28,9 @@ internal class DateGroupItemContent(
     private val repository: HomeViewModel,
     private val onOpen: (String) -> Unit,
     private val onAdd: (String) -> Unit,
-    private val dialogState: MutableState<String?>,
-    private val sheetState: MutableState<String?>,
-    private val menuState: MutableState<String?>,
+    private val dialogState: MutableState<Any?>,
+    private val sheetState: MutableState<Any?>,
+    private val menuState: MutableState<Any?>,
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(
         scope: LazyItemScope,
@@ -91,7 +90,7 @@ internal class DateGroupItemContent(
         // Keyed only on mediaRecords; the three state holders are captured when the form callback
         // is built.
         if (groupChanged || rememberedForm === Composer.Empty) {
-            rememberedForm = RecordFormLambda(11, dialogState, sheetState, mediaRecords, menuState)
+            rememberedForm = SummaryEditRequest(dialogState, sheetState, mediaRecords, menuState)
             composer.updateRememberedValue(rememberedForm)
         }
         val onRecordFormRequest = rememberedForm as (Any?, Any?) -> Unit
@@ -129,7 +128,7 @@ internal class DateGroupItemContent(
         val onFilesAdded = rememberedFiles as (Any?) -> Unit
         composer.endReplaceGroup()
 
-        DayGroupContent.render(
+        DayGroupContent.Content(
             mediaRecords,
             babyId,
             dailyRecords,
