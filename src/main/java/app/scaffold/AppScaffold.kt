@@ -9,15 +9,10 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Menu
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -30,15 +25,17 @@ import app.archive.SlideshowSheet
 import app.diary.ui2.AnimatedSyncBanner
 import app.diary.ui2.BigDayDialog
 import app.diary.ui2.ComposeLambdaKeysG
-import app.diary.ui2.ComposeLambdaKeysK
+import app.diary.ui2.DateGroupContent
 import app.diary.ui2.DateGroupItemContent
 import app.diary.ui2.DateResetAction
 import app.diary.ui2.HomeViewModel
 import app.diary.ui2.MediaViewerState
+import app.diary.ui2.SearchTransitionContent
 import app.diary.ui2.SearchViewModel
 import app.diary.ui2.SummaryViewModel
 import app.diary.ui2.TimelineViewModel2
 import app.recorder.ContentLambda
+import app.solnodor.ui.NavigationHandler
 import com.lorvera.solnodor.ui.model.DateGroup
 
 /**
@@ -77,18 +74,19 @@ fun AppScaffold(
     val summaryDate = remember { mutableStateOf<Any?>(null) }
     val summaryNote = remember { mutableStateOf<Any?>(null) }
     val summaryPreview = remember { mutableStateOf<Any?>(null) }
+    val searching = remember { mutableStateOf(false) }
+    val query = remember { mutableStateOf("") }
+    val openResult = remember(navController) { { _: Any, group: Any -> (group as DateGroup).events.firstOrNull()?.let { NavigationHandler(navController, 1)(it.type, it.id) } ?: Unit } }
     Column(Modifier.fillMaxSize()) {
-        TopAppBar(
-            title = { Text(homeState.value.babyName) },
-            navigationIcon = {
-                IconButton(onClick = onOpenDrawer) { Icon(Icons.Filled.Menu, contentDescription = "宝宝") }
-            },
-            actions = {
-                // The slideshow button marks its first-time hint as seen and opens the sheet.
-                IconButton(onClick = remember { DateResetAction(homeViewModel, showSlideshow) }, content = ComposeLambdaKeysK.key6 as @Composable () -> Unit)
-                // 有声日记: the tree's headphones icon opens the audio diary player (the first route callback).
-                IconButton(onClick = onFirstRoute, content = ComposeLambdaKeysK.key4 as @Composable () -> Unit)
-            },
+        // The first commit's top bar (SearchTransitionContent → BabySwitchContent): the baby's name and age (a tap
+        // opens the baby drawer), 时光放映机 (its hint marked seen, the sheet opened), 有声日记 and the search, whose
+        // query narrows the timeline through the search view model.
+        val h = homeState.value
+        val slideshow = remember { DateResetAction(homeViewModel, showSlideshow) }
+        SearchTransitionContent(
+            searching.value, query.value, { query.value = it }, { searchViewModel.search(it) },
+            { searching.value = it; if (!it) { query.value = ""; searchViewModel.search("") } }, openResult, {}, onOpenDrawer,
+            h.showBabySwitchHint, h.babyName, h.babyAge, slideshow, h.showSlideshowHint, slideshow, onFirstRoute, false,
         )
         // The sync banner: the sync message, else lost files and the photos and videos waiting for backup; a tap shows the lost files or refreshes.
         val g = gallery.value
@@ -100,7 +98,9 @@ fun AppScaffold(
         val groups = timeline.value.dateGroups
         val byDate = { date: String -> groups.firstOrNull { it.date.toString() == date } }
         LazyColumn(Modifier.fillMaxSize()) {
-            items(groups.size, itemContent = DateGroupItemContent(
+            // While searching, each result is the first commit's DateGroupContent (its records and routines); a tap opens its record.
+            if (searching.value && timeline.value.searchQuery.isNotEmpty()) items(groups) { DateGroupContent(openResult, it.events.firstOrNull()?.id ?: 0L, it, h.babyName) }
+            else items(groups.size, itemContent = DateGroupItemContent(
                 groups, homeState.value.currentBabyId, gallery.value, selection, timeline.value, homeState.value,
                 { bigDayGroup.value = byDate(it) }, navController, {}, homeViewModel, { onDateGroupSelected(byDate(it)) }, {},
                 summaryDate, summaryNote, summaryPreview,

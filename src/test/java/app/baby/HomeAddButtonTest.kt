@@ -43,7 +43,7 @@ class HomeAddButtonTest : AppDriver() {
     fun aNoteSavedInTheEditorRegroupsTheHomeTimelineTitledWithTheBaby() {
         logInWithABaby("timeline@example.org")
         start()
-        assertTrue(texts().toString(), "小明" in texts().take(3))
+        assertTrue(texts().toString(), texts().take(3).any { it.startsWith("小明") })
         val today = java.time.LocalDate.now().let { "${it.year}年${it.monthValue}月" }
         assertTrue(texts().toString(), texts().none { it.startsWith(today) })
         clickIcon("添加记录")

@@ -56,6 +56,9 @@ abstract class AppDriver {
     protected fun latestDialog(): ViewRootForTest = AppStart.findComposeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
 
     protected fun start(action: String? = null) {
+        // 首页's first-time tips (audio, 时光放映机, baby switch) are Compose Popups, whose per-frame position poll never
+        // lets Robolectric's looper go idle: they are marked as seen, as dismissing them does.
+        AppPreferencesManager(ApplicationProvider.getApplicationContext()).run { setHasShownAudioHint(true); setHasShownSlideshowHint(true); setHasShownBabySwitchHint(true) }
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
         action?.let { intent.action = "com.lorvera.solnodor.action.$it" }
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -141,14 +144,10 @@ abstract class AppDriver {
         settle(20)
     }
 
-    /**
-     * A registered user logs in by email and adds 小明; 首页's first-time audio tip is marked as seen (the tip is a
-     * Compose Popup, whose per-frame position poll never lets Robolectric's looper go idle).
-     */
+    /** A registered user logs in by email and adds 小明. */
     protected fun logInWithABaby(email: String) {
         logIn(email)
         addBaby()
-        AppPreferencesManager(ApplicationProvider.getApplicationContext()).setHasShownAudioHint(true)
     }
 
     /** Logs [email] in with 小明 and saves today's note 第一次翻身 through 首页's view model, which it hands back; ends on 首页. */

@@ -1,0 +1,58 @@
+package app.scaffold
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.semantics.getOrNull
+import com.lorvera.solnodor.AppDriver
+import com.lorvera.solnodor.data.local.entity.RecordEntity
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
+import java.time.Instant
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J8 on 首页 as a user sees it: the note 第一次翻身 and a photo show under today's date (the first commit's day item
+ * DateGroupItemContent); a tap on the note opens it in its editor; 首页's search bar finds it by 翻身 and lists nothing
+ * for a text nothing matches.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeTimelineWalkTest : AppDriver() {
+    @Test
+    fun aNoteAndAPhotoShowUnderTodayAndTheNoteOpensInItsEditor() {
+        val home = logInWithANote("walk@example.org")
+        runBlocking {
+            home.recordRepository.insertRecord(RecordEntity(babyId = home.currentBabyManager.getCurrentBabyId(), recordTypeId = 1,
+                startAt = Instant.now(), processedPath = "/sdcard/DCIM/first_smile.jpg"))
+        }
+        settle()
+        val today = LocalDate.now().let { "${it.year}年${it.monthValue}月" }
+        val all = texts()
+        assertTrue(all.toString(), all.indexOfFirst { it.startsWith(today) } in 0 until all.indexOf("第一次翻身"))
+        assertTrue(nodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("照片") })
+        click("第一次翻身")
+        assertTrue(texts().toString(), "保存" in texts() && "第一次翻身" in texts() && "首页" !in texts())
+
+        // 首页's search bar: 翻身 finds the note, which opens in its editor; a text nothing matches lists nothing.
+        start()
+        clickIcon("搜索")
+        search("翻身")
+        assertTrue(texts().toString(), "第一次翻身" in texts())
+        search("没有这样的记录")
+        assertTrue(texts().toString(), "第一次翻身" !in texts() && texts().none { it.startsWith(today) })
+        search("翻身")
+        click("第一次翻身")
+        assertTrue(texts().toString(), "保存" in texts() && "第一次翻身" in texts())
+    }
+
+    private fun search(text: String) {
+        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        settle(2)
+        clickIcon("搜索")
+        settle()
+    }
+}
