@@ -46,7 +46,7 @@ public final class CurrentBabySyncJob extends SuspendLambda implements Function2
             HomeViewModel repository = this.repository;
             // The id is read when the job runs, not when it was built. If the current baby changes
             // in between, the newer one is loaded.
-            repository.loadBabyData(repository.currentBabyManager.getCurrentBabyId());
+            repository.loadBabyData(repository.getCurrentBabyManager().getCurrentBabyId());
         }
         return Unit.INSTANCE;
     }
