@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J8 on 首页 as a user sees it: the note 第一次翻身 and a photo show under today's date (the first commit's day item
- * DateGroupItemContent); a tap on the note opens it in its editor; 首页's search bar finds it by 翻身 and lists nothing
+ * DateGroupItemContent); a tap on the note opens it in its editor; a day with two mum's summaries shows the hint to resolve them; 首页's search bar finds it by 翻身 and lists nothing
  * for a text nothing matches.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,8 +37,11 @@ class HomeTimelineWalkTest : AppDriver() {
         click("第一次翻身")
         assertTrue(texts().toString(), "保存" in texts() && "第一次翻身" in texts() && "首页" !in texts())
 
-        // 首页's search bar: 翻身 finds the note, which opens in its editor; a text nothing matches lists nothing.
+        // Two mum's summaries on one day: the day shows the tree's hint to resolve them.
+        runBlocking { repeat(2) { home.recordRepository.insertRecord(RecordEntity(babyId = home.currentBabyManager.getCurrentBabyId(), recordTypeId = 10, startAt = Instant.now(), note = "总结$it")) } }
         start()
+        assertTrue(texts().toString(), "该日有多条妈妈总结，点击处理" in texts())
+        // 首页's search bar: 翻身 finds the note, which opens in its editor; a text nothing matches lists nothing.
         clickIcon("搜索")
         search("翻身")
         assertTrue(texts().toString(), "第一次翻身" in texts())

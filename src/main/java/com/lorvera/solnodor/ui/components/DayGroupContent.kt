@@ -26,6 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
+import app.diary.ui2.ComposeLambdaKeysE
 import app.diary.ui2.DiaryScreenContent
 import app.diary.ui2.MediaViewerState
 import app.diary.ui2.RoutineChip
@@ -41,7 +42,8 @@ import java.time.LocalDate
  * (a tap opens the day, [onOpen]; a long press edits its important day, [onBigDayEdit]) with the baby's age and
  * the important day's name, the day's records (each a tap opens it in its editor, [onRecordClick] with its type
  * and id), its photos in a grid of [photoGridColumns] (a tap opens the media viewer over [mediaRecords]), the
- * routine chips and the mum's summary (a tap opens the summary editor, [onSummaryEdit] with the date and text).
+ * routine chips, the tree's hint on a day with several mum's summaries (a tap loads them to resolve, [onSummaryLoad])
+ * and the mum's summary (a tap hands the summary editor's host the date and text, [onSummaryEdit]).
  */
 @OptIn(ExperimentalFoundationApi::class)
 object DayGroupContent {
@@ -101,6 +103,10 @@ object DayGroupContent {
                     LazyRow(Modifier.padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         items(group.routines) { RoutineChip(it) }
                     }
+                }
+                if (group.date in duplicateSummaryDates) {
+                    // The day holds more than one mum's summary: the tree's hint (该日有多条妈妈总结，点击处理) loads them to resolve.
+                    Box(Modifier.combinedClickable { onSummaryLoad(group.date) }) { (ComposeLambdaKeysE.key4 as @Composable () -> Unit)() }
                 }
                 if (group.summary.isNotEmpty()) {
                     Text(group.summary, Modifier.fillMaxWidth().padding(top = 8.dp).combinedClickable { onSummaryEdit(group.date, group.summary) })
