@@ -67,14 +67,14 @@ public final class BigDaysUpdater extends SuspendLambda implements Function2<Cor
         CombinedData combinedData;
         // Retry until the updated state is swapped in atomically
         do {
-            mutableStateFlow = searchViewModel.mutableState;
+            mutableStateFlow = searchViewModel.get_state();
             value = mutableStateFlow.getValue();
             // If compareAndSet loses to another writer, the state is read again and the copy
             // rebuilt from it, so that writer's update is not lost.
             timelineUiState = (TimelineUiState) value;
             combinedData = this.filter;
         } while (!mutableStateFlow.compareAndSet(value,
-                TimelineUiState.copy$default(timelineUiState, this.bigDays, false, combinedData.getFullDaysCount(), false, false, null, null, false, null, null, null, false, 16372)));
+                timelineUiState.copy(this.bigDays, false, timelineUiState.isDescending(), combinedData.getFullDaysCount(), timelineUiState.isBatchImporting(), timelineUiState.getOptimisticDeleteInProgress(), timelineUiState.getNewlyImportedRecordId(), timelineUiState.getNewlyImportedIds(), timelineUiState.getImportAnchorId(), timelineUiState.getUseScrollAnimation(), timelineUiState.getScrollTrigger(), timelineUiState.getSearchQuery(), timelineUiState.getSearchTypeId(), timelineUiState.isBigDaySearch())));
         System.currentTimeMillis();
         return Unit.INSTANCE;
     }

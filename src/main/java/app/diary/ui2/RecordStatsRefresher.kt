@@ -1,5 +1,6 @@
 package app.diary.ui2
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -21,7 +22,7 @@ class RecordStatsRefresher(
         val recordRepositories = snapshot.records
         val dataChanges = snapshot.recordshipsMap
         val bigDays = snapshot.bigDays
-        val results = owner.appSettings.buildResults(
+        val results = owner.appSettings.buildDateGroups(
             recordRepositories,
             dataChanges,
             bigDays,
@@ -50,7 +51,7 @@ class RecordStatsRefresher(
 
         // BigDaysUpdater is constructed on the main dispatcher.
         withContext(Dispatchers.Main) {
-            BigDaysUpdater(owner, startMillis, endMillis, elapsed, results, snapshot)
+            (BigDaysUpdater(owner, startMillis, endMillis, elapsed, results, snapshot, null) as suspend CoroutineScope.() -> Any?)(this)
         }
     }
 

@@ -43,7 +43,7 @@ class SearchViewModel @Inject constructor(
     private var searchJob: Job? = null
 
     internal var selectedBabyId: Long? = null
-    internal var results: List<TitleProvider> = emptyList()
+    internal var results: List<DateGroup> = emptyList()
     internal var birthDate: LocalDate? = null
     internal var page = 0
     internal var limit = 0
@@ -137,6 +137,8 @@ class SearchViewModel @Inject constructor(
         // refresh.
         val processingTime = System.currentTimeMillis() - startAt
         _state.update { it.copy(dateGroups = displayGroups, isLoading = false, fullDaysCount = data.fullDaysCount) }
+        // Not awaited, so the results show without waiting for the stats refresh.
+        viewModelScope.launch(Dispatchers.Default) { RecordStatsRefresher(this@SearchViewModel, data, anchorDate ?: LocalDate.now(), isBigDaySearch, shouldSaveHistory, startAt, processingTime).refresh() }
     }
 
     /**
