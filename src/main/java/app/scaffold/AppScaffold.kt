@@ -40,14 +40,17 @@ import com.lorvera.solnodor.ui.model.DateGroup
 
 /**
  * The home tab's timeline page (首页), written from its callers (PaddedContentLambda and the restart
- * lambda app/diary/ui2/ScreenBinder.java, which calls it through this file facade DailyPageUi): the current
- * baby's name with the menu button that opens the baby drawer ([onOpenDrawer]), then the baby's days
- * from the timeline search ([searchViewModel], newest first), each drawn by the tree's day card
- * [DateGroupContent]. Tapping a day hands it to [onDateGroupSelected] (DiaryScreen's day overlay); a long
- * press opens its important-day dialog (BigDayDialog). The 时光放映机 button opens the slideshow sheet, whose
- * settings go to [onViewerItemSelected] (DiaryScreen's slideshow overlay); 有声日记 calls [onFirstRoute].
- * [selectedDrawerItem], the gallery, summary and selection holders and
- * [onSecondRoute] belong to the page's other sections (DailyPageScreen), not drawn here.
+ * lambda app/diary/ui2/ScreenBinder.java, which calls it through this file facade DailyPageUi): the first
+ * commit's top bar (SearchTransitionContent: the baby's name and age, a tap opening the baby drawer
+ * [onOpenDrawer]; 时光放映机, which opens the slideshow sheet whose settings go to [onViewerItemSelected];
+ * 有声日记, [onFirstRoute]; the search through [searchViewModel]), the sync banner, then the baby's days from
+ * the timeline search, each drawn by the first commit's day item DateGroupItemContent over the gallery
+ * ([galleryViewModel]), the viewer [selection] and [homeViewModel]'s state: a tap on the date hands the day to
+ * [onDateGroupSelected] (DiaryScreen's day overlay), a long press opens its important-day dialog (BigDayDialog),
+ * a record opens in its editor. While searching, each result is the first commit's DateGroupContent.
+ * The day item's delete and add callbacks get no handler: what they do is not in the sources; nor is the
+ * summary editor that would read the summary tap's date and text. [selectedDrawerItem], [summaryViewModel]
+ * and [onSecondRoute] belong to the page's other sections (DailyPageScreen), not drawn here.
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
