@@ -4,21 +4,15 @@ package app.scaffold
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -26,32 +20,37 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
-import app.archive.DateGroupContent
 import app.archive.SlideshowConfig
 import app.archive.SlideshowSheet
 import app.diary.ui2.AnimatedSyncBanner
 import app.diary.ui2.BigDayDialog
 import app.diary.ui2.ComposeLambdaKeysG
-import app.diary.ui2.ComposeLambdaKeysK
+import app.diary.ui2.DateGroupContent
+import app.diary.ui2.DateGroupItemContent
 import app.diary.ui2.DateResetAction
 import app.diary.ui2.HomeViewModel
 import app.diary.ui2.MediaViewerState
+import app.diary.ui2.SearchTransitionContent
 import app.diary.ui2.SearchViewModel
 import app.diary.ui2.SummaryViewModel
 import app.diary.ui2.TimelineViewModel2
 import app.recorder.ContentLambda
+import app.solnodor.ui.NavigationHandler
 import com.lorvera.solnodor.ui.model.DateGroup
 
 /**
  * The home tab's timeline page (首页), written from its callers (PaddedContentLambda and the restart
- * lambda app/diary/ui2/ScreenBinder.java, which calls it through this file facade DailyPageUi): the current
- * baby's name with the menu button that opens the baby drawer ([onOpenDrawer]), then the baby's days
- * from the timeline search ([searchViewModel], newest first), each drawn by the tree's day card
- * [DateGroupContent]. Tapping a day hands it to [onDateGroupSelected] (DiaryScreen's day overlay); a long
- * press opens its important-day dialog (BigDayDialog). The 时光放映机 button opens the slideshow sheet, whose
- * settings go to [onViewerItemSelected] (DiaryScreen's slideshow overlay); 有声日记 calls [onFirstRoute].
- * [selectedDrawerItem], the gallery, summary and selection holders and
- * [onSecondRoute] belong to the page's other sections (DailyPageScreen), not drawn here.
+ * lambda app/diary/ui2/ScreenBinder.java, which calls it through this file facade DailyPageUi): the first
+ * commit's top bar (SearchTransitionContent: the baby's name and age, a tap opening the baby drawer
+ * [onOpenDrawer]; 时光放映机, which opens the slideshow sheet whose settings go to [onViewerItemSelected];
+ * 有声日记, [onFirstRoute]; the search through [searchViewModel]), the sync banner, then the baby's days from
+ * the timeline search, each drawn by the first commit's day item DateGroupItemContent over the gallery
+ * ([galleryViewModel]), the viewer [selection] and [homeViewModel]'s state: a tap on the date hands the day to
+ * [onDateGroupSelected] (DiaryScreen's day overlay), a long press opens its important-day dialog (BigDayDialog),
+ * a record opens in its editor. While searching, each result is the first commit's DateGroupContent.
+ * The day item's delete and add callbacks get no handler: what they do is not in the sources; nor is the
+ * summary editor that would read the summary tap's date and text. [selectedDrawerItem], [summaryViewModel]
+ * and [onSecondRoute] belong to the page's other sections (DailyPageScreen), not drawn here.
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
@@ -75,31 +74,40 @@ fun AppScaffold(
     val bigDayGroup = remember { mutableStateOf<DateGroup?>(null) }
     val gallery = galleryViewModel.uiState.collectAsState()
     val showLostFiles = remember { mutableStateOf(false) }
+    val summaryDate = remember { mutableStateOf<Any?>(null) }
+    val summaryNote = remember { mutableStateOf<Any?>(null) }
+    val summaryPreview = remember { mutableStateOf<Any?>(null) }
+    val searching = remember { mutableStateOf(false) }
+    val query = remember { mutableStateOf("") }
+    val openResult = remember(navController) { { _: Any, group: Any -> (group as DateGroup).events.firstOrNull()?.let { NavigationHandler(navController, 1)(it.type, it.id) } ?: Unit } }
     Column(Modifier.fillMaxSize()) {
-        TopAppBar(
-            title = { Text(homeState.value.babyName) },
-            navigationIcon = {
-                IconButton(onClick = onOpenDrawer) { Icon(Icons.Filled.Menu, contentDescription = "宝宝") }
-            },
-            actions = {
-                // The slideshow button marks its first-time hint as seen and opens the sheet.
-                IconButton(onClick = remember { DateResetAction(homeViewModel, showSlideshow) }, content = ComposeLambdaKeysK.key6 as @Composable () -> Unit)
-                // 有声日记: the tree's headphones icon opens the audio diary player (the first route callback).
-                IconButton(onClick = onFirstRoute, content = ComposeLambdaKeysK.key4 as @Composable () -> Unit)
-            },
+        // The first commit's top bar (SearchTransitionContent → BabySwitchContent): the baby's name and age (a tap
+        // opens the baby drawer), 时光放映机 (its hint marked seen, the sheet opened), 有声日记 and the search, whose
+        // query narrows the timeline through the search view model.
+        val h = homeState.value
+        val slideshow = remember { DateResetAction(homeViewModel, showSlideshow) }
+        SearchTransitionContent(
+            searching.value, query.value, { query.value = it }, { searchViewModel.search(it) },
+            { searching.value = it; if (!it) { query.value = ""; searchViewModel.search("") } }, openResult, {}, onOpenDrawer,
+            h.showBabySwitchHint, h.babyName, h.babyAge, slideshow, h.showSlideshowHint, slideshow, onFirstRoute, false,
         )
         // The sync banner: the sync message, else lost files and the photos and videos waiting for backup; a tap shows the lost files or refreshes.
         val g = gallery.value
         AnimatedVisibility(homeState.value.syncStatus != null || g.missingSourceCount + g.unsyncedPhotoCount + g.unsyncedVideoCount > 0) {
             AnimatedSyncBanner(g, homeViewModel, homeState.value, showLostFiles, g.missingSourceCount, remember(homeState.value.syncStatus) { mutableStateOf(homeState.value.syncStatus) }, g.unsyncedPhotoCount, g.unsyncedVideoCount)
         }
+        // Each day through the first commit's item content (DateGroupItemContent → DayGroupContent): a tap on the
+        // date opens the day, a long press its important-day dialog; a record opens in its editor.
+        val groups = timeline.value.dateGroups
+        val byDate = { date: String -> groups.firstOrNull { it.date.toString() == date } }
         LazyColumn(Modifier.fillMaxSize()) {
-            items(timeline.value.dateGroups) { group ->
-                // A long press sets, renames or deletes the day's important-day name.
-                Column(Modifier.combinedClickable(onLongClick = { bigDayGroup.value = group }) { onDateGroupSelected(group) }) {
-                    DateGroupContent(group, group.photos)
-                }
-            }
+            // While searching, each result is the first commit's DateGroupContent (its records and routines); a tap opens its record.
+            if (searching.value && timeline.value.searchQuery.isNotEmpty()) items(groups) { DateGroupContent(openResult, it.events.firstOrNull()?.id ?: 0L, it, h.babyName) }
+            else items(groups.size, itemContent = DateGroupItemContent(
+                groups, homeState.value.currentBabyId, gallery.value, selection, timeline.value, homeState.value,
+                { bigDayGroup.value = byDate(it) }, navController, {}, homeViewModel, { onDateGroupSelected(byDate(it)) }, {},
+                summaryDate, summaryNote, summaryPreview,
+            ) as @Composable LazyItemScope.(Int) -> Unit)
         }
     }
     if (showLostFiles.value) {

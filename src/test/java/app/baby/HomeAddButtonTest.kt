@@ -43,7 +43,7 @@ class HomeAddButtonTest : AppDriver() {
     fun aNoteSavedInTheEditorRegroupsTheHomeTimelineTitledWithTheBaby() {
         logInWithABaby("timeline@example.org")
         start()
-        assertTrue(texts().toString(), "小明" in texts().take(3))
+        assertTrue(texts().toString(), texts().take(3).any { it.startsWith("小明") })
         val today = java.time.LocalDate.now().let { "${it.year}年${it.monthValue}月" }
         assertTrue(texts().toString(), texts().none { it.startsWith(today) })
         clickIcon("添加记录")
@@ -54,6 +54,6 @@ class HomeAddButtonTest : AppDriver() {
         click("保存")
         settle(30)
         // Back on 首页, the timeline has regrouped with today's record.
-        assertTrue(texts().toString(), "首页" in texts() && texts().any { it.startsWith(today) })
+        assertTrue(texts().toString(), "首页" in texts() && texts().any { it.startsWith(today) } && "第一次翻身" in texts())
     }
 }
