@@ -59,4 +59,22 @@ public class PhotoBrowserActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    PhotoBrowserActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.viewPager = null;
+    target.photoToolBar = null;
+    target.captionView = null;
+    target.photoBrowserLayout = null;
+    target.mTopBar = null;
+    exportView.setOnClickListener(null);
+    exportView = null;
+    composeView.setOnClickListener(null);
+    composeView = null;
+    trashView.setOnClickListener(null);
+    trashView = null;
+  }
 }

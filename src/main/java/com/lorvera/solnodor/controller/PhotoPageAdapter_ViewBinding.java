@@ -19,4 +19,12 @@ public class PhotoPageAdapter_ViewBinding implements Unbinder {
 
     target.playButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_play, "field 'playButton'", ImageButton.class);
   }
+
+  @Override
+  public void unbind() {
+    PhotoPageAdapter target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.playButton = null;
+  }
 }

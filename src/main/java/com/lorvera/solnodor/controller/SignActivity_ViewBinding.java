@@ -75,4 +75,27 @@ public class SignActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    SignActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.mTopBar = null;
+    target.signinButton = null;
+    target.signupButton = null;
+    target.emailInput = null;
+    target.passwordInput = null;
+    target.checkBox = null;
+    target.xieyiView = null;
+    target.yinsiView = null;
+    signinView.setOnClickListener(null);
+    signinView = null;
+    signupView.setOnClickListener(null);
+    signupView = null;
+    xieyiView.setOnClickListener(null);
+    xieyiView = null;
+    yinsiView.setOnClickListener(null);
+    yinsiView = null;
+  }
 }

@@ -19,4 +19,13 @@ public class SubscribeActivity_ViewBinding implements Unbinder {
     target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.storyRecyclerView, "field 'recyclerView'", RecyclerView.class);
     target.mTopBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
   }
+
+  @Override
+  public void unbind() {
+    SubscribeActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.recyclerView = null;
+    target.mTopBar = null;
+  }
 }

@@ -18,4 +18,13 @@ public class TextDialogFragment_ViewBinding implements Unbinder {
     target.textView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", EditText.class);
     target.confirmButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.confirmButton, "field 'confirmButton'", Button.class);
   }
+
+  @Override
+  public void unbind() {
+    TextDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.textView = null;
+    target.confirmButton = null;
+  }
 }

@@ -20,4 +20,12 @@ public class UMWebviewActivity_ViewBinding implements Unbinder {
         target.mWebview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mWebview'", QMUIWebView.class);
     }
 
+    @Override
+    public void unbind() {
+        UMWebviewActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.mTopBar = null;
+        target.mWebview = null;
+    }
 }

@@ -22,4 +22,14 @@ public class VipActivity_ViewBinding implements Unbinder {
     target.serviceTermLink = Utils.findRequiredViewAsType(source, R.id.service_term_link, "field 'serviceTermLink'", TextView.class);
   }
 
+
+  @Override
+  public void unbind() {
+    VipActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.mTopBar = null;
+    target.mGroupListView = null;
+    target.serviceTermLink = null;
+  }
 }
