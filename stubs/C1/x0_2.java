@@ -1,6 +1,6 @@
 // Joins C1.x0_2, the old app's obfuscated name of ExoPlayer 2.14's Player (exoplayer-common 2.14.2,
 // served). x0_2.c_2 is Player.EventListener with its callbacks under obfuscated names: each real
-// callback hands on to one (I onPlayerError, M onPlayerStateChanged, N onMediaItemTransition,
+// callback hands on to one (I onPlayerError, L onPlaybackStateChanged, M onPlayerStateChanged, N onMediaItemTransition,
 // R onAvailableCommandsChanged, a0 onEvents, b onPlaybackParametersChanged, c0 onPositionDiscontinuity,
 // e onRepeatModeChanged, f onPlayWhenReadyChanged, h onPlaybackSuppressionReasonChanged, s the older
 // onPositionDiscontinuity, g0/v the two onTimelineChanged, i0 onTracksChanged, l0 onMediaMetadataChanged,
@@ -37,6 +37,7 @@ public interface x0_2 extends Player {
 
     interface c_2 extends Player.EventListener {
         void I(l0_2 error);
+        void L(int playbackState);
         void M(boolean playWhenReady, int playbackState);
         void N(k0_2 mediaItem, int reason);
         void R(b_2 commands);
@@ -59,6 +60,7 @@ public interface x0_2 extends Player {
         void y();
 
         @Override default void onPlayerError(ExoPlaybackException error) { I(new l0_2(error)); }
+        @Override default void onPlaybackStateChanged(int state) { L(state); }
         @Override default void onPlayerStateChanged(boolean playWhenReady, int state) { M(playWhenReady, state); }
         @Override default void onMediaItemTransition(MediaItem item, int reason) { N(new k0_2(item), reason); }
         @Override default void onAvailableCommandsChanged(Player.Commands commands) { R(new b_2(commands)); }

@@ -103,7 +103,7 @@ public class BookCoverActivity extends AppCompatActivity {
                         // exits return.
                         coverUrl = "http://image.babybook.example/" + request.getObjectKey();
                         Glide.with(BookCoverActivity.this)
-                                .load(coverUrl).U(R.drawable.image_placeholder).c()
+                                .load(coverUrl).placeholder(R.drawable.image_placeholder).centerCrop()
                                 .into(imageView);
                         progressBar.setVisibility(View.INVISIBLE);
                     }
@@ -201,7 +201,7 @@ public class BookCoverActivity extends AppCompatActivity {
                                 // returns no "image_url" extra.
                                 coverUrl = null;
                                 Glide.with(BookCoverActivity.this)
-                                        .load(coverUrl).U(R.drawable.image_placeholder).c()
+                                        .load(coverUrl).placeholder(R.drawable.image_placeholder).centerCrop()
                                         .into(imageView);
                                 dialog.dismiss();
                             }
@@ -226,7 +226,7 @@ public class BookCoverActivity extends AppCompatActivity {
         title = getIntent().getStringExtra("title");
         author = getIntent().getStringExtra("author");
         Glide.with(this)
-                .load(coverUrl).U(R.drawable.image_placeholder).c()
+                .load(coverUrl).placeholder(R.drawable.image_placeholder).centerCrop()
                 .into(imageView);
 
         if (title != null) {

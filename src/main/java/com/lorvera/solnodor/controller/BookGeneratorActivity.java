@@ -137,7 +137,7 @@ public class BookGeneratorActivity extends AppCompatActivity {
             printableBook.setBook_type(102);
 
             Date now = new Date();
-            A5.f_2 endDate = A5.f_2.N().L(1L);
+            java.time.LocalDate endDate = java.time.LocalDate.now().minusYears(1L);
 
             printableBook.setStart_at(DateUtils.toDate(endDate));
             // The end date is now. The start date comes from endDate above.

@@ -211,8 +211,8 @@ public class BookOrderActivity extends AppCompatActivity {
         @Override
         public void J(RecyclerView.ViewHolder holder, final int position) {
             BookItemHolder h = (BookItemHolder) holder;
-            BookOrderItem item = this.order.getBookOrderItems().get(position);
-            PrintableBook book = this.order.getPrintableBooks().get(position);
+            BookOrderItem item = (BookOrderItem) this.order.getBookOrderItems().get(position);
+            PrintableBook book = (PrintableBook) this.order.getPrintableBooks().get(position);
             h.titleText.setText(book.getTitle());
             h.infoText.setText(book.getBookInfo());
             String price = "￥" + (book.getTotal_price() / 100) + " x " + item.getQuantity();

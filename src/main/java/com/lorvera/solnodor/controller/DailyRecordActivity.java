@@ -31,7 +31,7 @@ import com.lorvera.solnodor.model.RecordType;
 import constants.RecordTypeIds;
 import com.bumptech.glide.request.RequestOptions;
 import text.StyledText;
-import time.DateTime;
+import org.joda.time.DateTime;
 import util.DateUtils;
 import com.jaeger.library.StatusBarUtil;
 import androidx.core.content.ContextCompat;

@@ -600,4 +600,12 @@ public class EditorActivity extends AppCompatActivity implements RecordMediaAdap
         }
 
     }
+
+    /**
+     * Required by OnBackStackChangedListener; nothing registers this Activity as one, so it is
+     * never called.
+     */
+    @Override
+    public void onBackStackChanged() {
+    }
 }

@@ -47,7 +47,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
-import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui1.widget.popup.QMUIPopup;
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 import com.lorvera.solnodor.R;
 import com.lorvera.solnodor.model.Record;
@@ -88,7 +88,7 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
     private boolean hintShown;
     private boolean isReversed;
     private Record editingRecord;
-    private A5.f_2 editingDate;
+    private java.time.LocalDate editingDate;
     private List mediaRecords;
     private QMUITipDialog tipDialog;
     private List highlightIds;
@@ -107,7 +107,7 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
         if(mediaRecords==null)
             mediaRecords=new ArrayList();
         else mediaRecords.clear();
-        for (A5.f_2 date : (ArrayList<A5.f_2>)dates) {
+        for (java.time.LocalDate date : (ArrayList<java.time.LocalDate>)dates) {
             // Data is null for a date that has only a single summary record, since dates also come
             // from getSingleByDate. DaySection then reports zero media.
             DaySection daySection=new DaySection(date, (HashMap) RecordManager.getInstance().getGroupedByDate().get(date));
@@ -494,7 +494,7 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
                     else break;
                 }
             }
-            A5.f_2 date=DateUtils.fromDate(record.getRecordTime());
+            java.time.LocalDate date=DateUtils.fromDate(record.getRecordTime());
             int index=dates.indexOf(date);
             // A date missing from the list falls back to the first section.
             index=index>=0?index:0;
@@ -537,8 +537,8 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
     private class DaySection extends W3.d_2 {
 
         HashMap data;
-        A5.f_2 date;
-        DaySection(A5.f_2 date, HashMap data) {
+        java.time.LocalDate date;
+        DaySection(java.time.LocalDate date, HashMap data) {
             super(W3.b_2.a()
                     .p(R.layout.item_record_summary)
                     .o(R.layout.item_record_grid)
@@ -584,9 +584,9 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
             // The date is kept on the holder so the click listener edits the date of the current
             // bind, not an earlier one.
             DaySection acSection=(DaySection) adapter.l(position);
-            A5.f_2 dateTime=acSection.date;
+            java.time.LocalDate dateTime=acSection.date;
             holderSummary.date=dateTime;
-            HashMap<A5.f_2, Record> singles=RecordManager.getInstance().getSingleByDate();
+            HashMap<java.time.LocalDate, Record> singles=RecordManager.getInstance().getSingleByDate();
             if(singles.containsKey(dateTime)){
                 Record record= singles.get(dateTime);
                 if(searchKeyword !=null && searchKeyword.length()>0){
@@ -609,7 +609,7 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
             String dateStr=dateTime.toString();
             holderSummary.dateText.setText(dateStr);
             String weekDay=BabyRepository.getInstance().getWeekday(dateTime);
-            long days=1+ E5.b_2.DAYS.c(DateUtils.fromDate(BabyRepository.getInstance().getCurrentBaby().getBirthday()),dateTime);
+            long days=1+ java.time.temporal.ChronoUnit.DAYS.between(DateUtils.fromDate(BabyRepository.getInstance().getCurrentBaby().getBirthday()),dateTime);
             // The day count is shown only between 1 and 999. Other values leave the weekday alone.
             if(days>0 && days<1000)
                 weekDay=weekDay+" (第"+days+"天)";
@@ -736,7 +736,7 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
     private class SummaryHolder extends RecyclerView.ViewHolder {
         private final TextView dateText,weekdayText,contentText;
         private final LinearLayout groupLayout;
-        public A5.f_2 date;
+        public java.time.LocalDate date;
         SummaryHolder(View view) {
             super(view);
             dateText = (TextView) view.findViewById(R.id.tv_date);

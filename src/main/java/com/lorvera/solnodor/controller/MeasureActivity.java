@@ -80,7 +80,7 @@ public class MeasureActivity extends AppCompatActivity {
         // Difference to one decimal, e.g. 8.4 and 7.9 give "0.5".
         String change = String.format("%.1f",Float.parseFloat(record.getValue())
             - Float.parseFloat(nextRecord.getValue()));
-        long days = E5.b_2.DAYS.c(
+        long days = java.time.temporal.ChronoUnit.DAYS.between(
             DateUtils.toDateTime(nextRecord.getStartAt()),
             DateUtils.toDateTime(record.getStartAt())
         );

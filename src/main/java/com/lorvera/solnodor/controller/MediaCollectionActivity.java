@@ -1,6 +1,6 @@
 package com.lorvera.solnodor.controller;
 
-import date.DateTime;
+import org.joda.time.DateTime;
 
 import event.RebuildEvent;
 

@@ -484,7 +484,7 @@ public class PanelActivity extends AppCompatActivity {
         // Three columns. The decoration is given the same count.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 
-        recyclerView.i(new SpacesItemDecoration(this, 3));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(this, 3));
     }
 
     @Override

@@ -464,6 +464,12 @@ public class PhotoPageAdapter extends PagerAdapter {
         }
     }
 
+    /** PhotoBrowserFragment's name for showDatePicker. */
+    public void editDate(int position) { showDatePicker(position); }
+
+    /** PhotoBrowserFragment's name for saveRecordMedia. */
+    public void saveToGallery(int position) { saveRecordMedia(position); }
+
     /**
      * Only a local file can be saved here. Without one the method stops with a toast and does not
      * fall back to the remote URL. The copy runs on the calling thread.

@@ -55,7 +55,7 @@ public class StatsFragment extends BaseFragment {
             // counts as latest.
             Record record = (Record)heightRecords.get(0);
             // days is shown relative to today: 0 renders " (今天)", and 3 renders " (3天前)".
-            long days = E5.b_2.DAYS.c(DateUtils.toDay(record.getStartAt()), DateUtils.toDay(new Date()));
+            long days = java.time.temporal.ChronoUnit.DAYS.between(DateUtils.toDay(record.getStartAt()), DateUtils.toDay(new Date()));
             String dayText = "";
             if (days == 0) dayText = " (今天)";
             else dayText = " (" + days + "天前" + ")";
@@ -75,7 +75,7 @@ public class StatsFragment extends BaseFragment {
         weightItem.getDetailTextView().setTextColor(Color.DKGRAY);
         if (weightRecords.size() > 0) {
             Record record = (Record)weightRecords.get(0);
-            long days = E5.b_2.DAYS.c(DateUtils.toDay(record.getStartAt()), DateUtils.toDay(new Date()));
+            long days = java.time.temporal.ChronoUnit.DAYS.between(DateUtils.toDay(record.getStartAt()), DateUtils.toDay(new Date()));
             String dayText = "";
             if (days == 0) dayText = " (今天)";
             else dayText = " (" + days + "天前" + ")";
@@ -92,7 +92,7 @@ public class StatsFragment extends BaseFragment {
         illnessItem.getDetailTextView().setTextColor(Color.DKGRAY);
         if (illnessRecords.size() > 0) {
             Record record = (Record)illnessRecords.get(0);
-            long days = E5.b_2.DAYS.c(DateUtils.toDay(record.getStartAt()), DateUtils.toDay(new Date()));
+            long days = java.time.temporal.ChronoUnit.DAYS.between(DateUtils.toDay(record.getStartAt()), DateUtils.toDay(new Date()));
             String dayText = "";
             if (days == 0) dayText = " (今天)";
             else dayText = " (" + days + "天前" + ")";
@@ -109,7 +109,7 @@ public class StatsFragment extends BaseFragment {
         injuryItem.getDetailTextView().setTextColor(Color.DKGRAY);
         if (injuryRecords.size() > 0) {
             Record record = (Record)injuryRecords.get(0);
-            long days = E5.b_2.DAYS.c(DateUtils.toDay(record.getStartAt()), DateUtils.toDay(new Date()));
+            long days = java.time.temporal.ChronoUnit.DAYS.between(DateUtils.toDay(record.getStartAt()), DateUtils.toDay(new Date()));
             String dayText = "";
             if (days == 0) dayText = " (今天)";
             else dayText = " (" + days + "天前" + ")";

@@ -70,4 +70,11 @@ public class TextDialogFragment extends DialogFragment {
         });
         return view;
     }
+
+    /**
+     * onCreate calls y(), an obfuscated DialogFragment member; which one is not shown by the code and
+     * no served fragment version has it, so it changes nothing here.
+     */
+    private void y() {
+    }
 }
