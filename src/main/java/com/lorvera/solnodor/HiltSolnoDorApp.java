@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltSolnoDorApp extends Application implements GeneratedComponentManagerHolder {
+public abstract class HiltSolnoDorApp extends App implements GeneratedComponentManagerHolder {
   /**
    * Created as a field so the manager exists before onCreate runs.
    */

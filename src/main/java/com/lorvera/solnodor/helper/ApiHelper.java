@@ -126,6 +126,16 @@ public abstract class ApiHelper {
         return String.valueOf(userId) + t + randStr;
     }
 
+    /** An upload's object name: the user id, the time and random letters (as buildRequestId). */
+    public static String buildObjectName(long userId) {
+        return buildRequestId(userId);
+    }
+
+    /** A new file id from the seed (the user id), as buildRequestId. */
+    public static String generateId(long seed) {
+        return buildRequestId(seed);
+    }
+
     public static RequestParams toRequestParams(Map requestParams) {
         RequestParams params = new RequestParams();
         Set<Map.Entry> entries = requestParams.entrySet();

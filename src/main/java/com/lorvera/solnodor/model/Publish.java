@@ -51,6 +51,11 @@ public final class Publish {
         return rtype;
     }
 
+    /** The day the publish was made. */
+    public Date getDate() {
+        return created_at;
+    }
+
     public Date getStart_at() {
         return start_at;
     }

@@ -1,0 +1,368 @@
+package app.data;
+
+import android.graphics.Bitmap;
+import android.media.ThumbnailUtils;
+import android.provider.MediaStore;
+
+import com.lorvera.solnodor.App;
+import com.lorvera.solnodor.model.Baby;
+import com.lorvera.solnodor.model.Record;
+import com.lorvera.solnodor.model.RecordInfo;
+
+import constants.RecordType;
+
+import io.objectbox.Box;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+
+import org.joda.time.DateTime;
+
+/**
+ * The old app's records: the Record box of its ObjectBox store, the current baby's records grouped
+ * by day for its timeline (media and daily records; the day's summary apart) and for its media
+ * collection. A record with no updated_at is not yet on the server.
+ */
+public final class RecordManager {
+    private static RecordManager instance;
+
+    /** The media collection's days (start of day), newest first. */
+    public Set<DateTime> days = new TreeSet<>(Comparator.reverseOrder());
+    /** Days of the timeline told with a few media (at most 9) beside their daily records. */
+    public long smallMediaGroupCount;
+    private HashMap<LocalDate, HashMap> groupedByDate;
+    private HashMap<LocalDate, Record> singleByDate;
+    private HashMap<DateTime, HashMap> recordsByDay;
+
+    public static synchronized RecordManager getInstance() {
+        if (instance == null) {
+            instance = new RecordManager();
+        }
+        return instance;
+    }
+
+    private Box<Record> box() {
+        return Store.box(Record.class);
+    }
+
+    private static long currentBabyId() {
+        Baby baby = BabyRepository.getInstance().getCurrentBaby();
+        return baby == null ? 0 : baby.getBabyId();
+    }
+
+    /** The current baby's records, newest first. */
+    private List<Record> records() {
+        return box().query(RecordInfo.babyIdProperty.equal(currentBabyId()))
+                .orderDesc(RecordInfo.startAtProperty).build().find();
+    }
+
+    private List<Record> ofType(long type) {
+        return box().query(RecordInfo.babyIdProperty.equal(currentBabyId())
+                        .and(RecordInfo.recordTypeIdProperty.equal(type)))
+                .orderDesc(RecordInfo.startAtProperty).build().find();
+    }
+
+    public Record findRecordById(long id) {
+        return box().get(id);
+    }
+
+    public Record findRecordByServerId(long recordId) {
+        return box().query(RecordInfo.recordIdProperty.equal(recordId)).build().findFirst();
+    }
+
+    /** A new record of the current baby, dated now (not stored until saved). */
+    public Record newRecord() {
+        Date now = Store.now();
+        Record record = new Record();
+        record.setBabyId(currentBabyId());
+        record.setStartAt(now);
+        record.setEndAt(now);
+        record.setCreatedAt(now);
+        record.setModifiedAt(now);
+        return record;
+    }
+
+    /** Stores the record locally (changed since the last sync). */
+    public void removeLocalRecord(Record record) {
+        record.setModifiedAt(Store.now());
+        box().put(record);
+    }
+
+    public void saveAll(List<Record> records) {
+        for (Record record : records) {
+            record.setModifiedAt(Store.now());
+        }
+        box().put(records);
+    }
+
+    /** Stores records changed on the media collection, to be synced again. */
+    public void updateRecords(List<Record> records) {
+        for (Record record : records) {
+            record.setUpdatedAt(null);
+        }
+        saveAll(records);
+    }
+
+    /** Deletes the record here and queues its deletion on the server. */
+    public void deleteRecord(Record record) {
+        box().remove(record.getId());
+        Store.queueDeletion(2, record.getRecordId());
+    }
+
+    public void deleteRecordsOfBaby(long babyId) {
+        box().query(RecordInfo.babyIdProperty.equal(babyId)).build().remove();
+    }
+
+    public long countRecordsForBaby(Baby baby) {
+        return box().query(RecordInfo.babyIdProperty.equal(baby.getBabyId())).build().count();
+    }
+
+    public long countAllRecords() {
+        return records().size();
+    }
+
+    private static long uploaded(Collection<Record> records) {
+        long n = 0;
+        for (Record record : records) {
+            if (record.getUpdatedAt() != null) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** Records already on the server (shown as uploaded of all). */
+    public long countUnsynced() {
+        return uploaded(records());
+    }
+
+    public long countPhotos() {
+        return ofType(RecordType.PHOTO).size();
+    }
+
+    public long countVideos() {
+        return ofType(RecordType.VIDEO).size();
+    }
+
+    /** Photos whose file is uploaded (their URL in value). */
+    public long countUploadedPhotos() {
+        return ofType(RecordType.PHOTO).size() - listTypeARecords().size();
+    }
+
+    /** Videos whose file is uploaded (their URL in value_en). */
+    public long countUploadedVideos() {
+        return ofType(RecordType.VIDEO).size() - listTypeBRecords().size();
+    }
+
+    public long countTypeA() {
+        return countPhotos();
+    }
+
+    public long countTypeAWithN() {
+        return countUploadedPhotos();
+    }
+
+    public long countRecordsOfTypeB() {
+        return countVideos();
+    }
+
+    public long countRecordsFlaggedO() {
+        return countUploadedVideos();
+    }
+
+    private static boolean empty(String text) {
+        return text == null || text.length() == 0;
+    }
+
+    /** Photos whose file is not uploaded yet (what a backup uploads). */
+    public List<Record> listTypeARecords() {
+        List<Record> list = new ArrayList<>();
+        for (Record record : ofType(RecordType.PHOTO)) {
+            if (empty(record.getValue())) {
+                list.add(record);
+            }
+        }
+        return list;
+    }
+
+    /** Videos whose file is not uploaded yet (what a backup uploads). */
+    public List<Record> listTypeBRecords() {
+        List<Record> list = new ArrayList<>();
+        for (Record record : ofType(RecordType.VIDEO)) {
+            if (empty(record.getValueEn())) {
+                list.add(record);
+            }
+        }
+        return list;
+    }
+
+    public List<Record> listWeightRecords() {
+        return ofType(RecordType.WEIGHT);
+    }
+
+    public List<Record> listHeightRecords() {
+        return ofType(RecordType.HEIGHT);
+    }
+
+    public List<Record> listIllnessRecords() {
+        return ofType(com.lorvera.solnodor.data.local.entity.RecordType.SICK);
+    }
+
+    public List<Record> listInjuryRecords() {
+        return ofType(com.lorvera.solnodor.data.local.entity.RecordType.INJURY);
+    }
+
+    /** The account's storage in MB: used and allowed. */
+    public long getStorageUsed() {
+        return AccountManager.getInstance().getUsedStorage();
+    }
+
+    public long getStorageLimit() {
+        return AccountManager.getInstance().getTotalStorage();
+    }
+
+    /** What the account may still sync, in MB. */
+    public long computeSyncLimit() {
+        return Math.max(0, getStorageLimit() - getStorageUsed());
+    }
+
+    public boolean canAddMedia() {
+        return getStorageUsed() < getStorageLimit();
+    }
+
+    public boolean canAddText() {
+        return AccountManager.getInstance().getCanBackup();
+    }
+
+    private static LocalDate day(Date date) {
+        return date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
+    }
+
+    private static boolean isMedia(Record record) {
+        return record.isMediaType();
+    }
+
+    /** Regroups the current baby's records by day: media and daily records, and the summaries. */
+    public void regroupRecordsByDate() {
+        HashMap<LocalDate, HashMap> grouped = new HashMap<>();
+        HashMap<LocalDate, Record> singles = new HashMap<>();
+        for (Record record : records()) {
+            if (record.getStartAt() == null) {
+                continue;
+            }
+            LocalDate day = day(record.getStartAt());
+            if (record.getRecordTypeId() == RecordType.DIARY) {
+                singles.put(day, record);
+                continue;
+            }
+            HashMap group = grouped.get(day);
+            if (group == null) {
+                group = new HashMap();
+                group.put("media", new ArrayList<Record>());
+                group.put("daily", new ArrayList<Record>());
+                grouped.put(day, group);
+            }
+            ((List) group.get(isMedia(record) ? "media" : "daily")).add(record);
+        }
+        long small = 0;
+        for (HashMap group : grouped.values()) {
+            int media = ((List) group.get("media")).size();
+            if (media > 0 && media <= 9 && !((List) group.get("daily")).isEmpty()) {
+                small++;
+            }
+        }
+        groupedByDate = grouped;
+        singleByDate = singles;
+        smallMediaGroupCount = small;
+    }
+
+    public HashMap<LocalDate, HashMap> getGroupedByDate() {
+        if (groupedByDate == null) {
+            regroupRecordsByDate();
+        }
+        return groupedByDate;
+    }
+
+    public HashMap<LocalDate, Record> getSingleByDate() {
+        if (singleByDate == null) {
+            regroupRecordsByDate();
+        }
+        return singleByDate;
+    }
+
+    /** Days whose records' text holds the keyword; null when there is no keyword (no filter). */
+    public AbstractCollection<LocalDate> findDatesByKeyword(String keyword) {
+        if (keyword == null || keyword.length() == 0) {
+            return null;
+        }
+        HashSet<LocalDate> dates = new HashSet<>();
+        for (Record record : records()) {
+            String text = record.getDisplayTitle() + " " + record.getNoteText();
+            if (record.getStartAt() != null && text.contains(keyword)) {
+                dates.add(day(record.getStartAt()));
+            }
+        }
+        return dates;
+    }
+
+    /** Regroups the current baby's media records by day for the media collection. */
+    public void refresh() {
+        HashMap<DateTime, HashMap> byDay = new HashMap<>();
+        Set<DateTime> newDays = new TreeSet<>(Comparator.reverseOrder());
+        for (Record record : records()) {
+            if (record.getStartAt() == null || !isMedia(record)) {
+                continue;
+            }
+            DateTime day = new DateTime(record.getStartAt()).withTimeAtStartOfDay();
+            HashMap group = byDay.get(day);
+            if (group == null) {
+                group = new HashMap();
+                group.put("media", new ArrayList<Record>());
+                byDay.put(day, group);
+                newDays.add(day);
+            }
+            ((List) group.get("media")).add(record);
+        }
+        recordsByDay = byDay;
+        days = newDays;
+    }
+
+    public HashMap<DateTime, HashMap> getRecordsByDay() {
+        if (recordsByDay == null) {
+            refresh();
+        }
+        return recordsByDay;
+    }
+
+    /** Writes a frame of the video record as its photo (a JPEG under files/thumbs). */
+    public void generateThumbnail(Record record) {
+        String path = record.getVideoFilePath();
+        Bitmap thumb = path == null ? null
+                : ThumbnailUtils.createVideoThumbnail(path, MediaStore.Images.Thumbnails.MINI_KIND);
+        if (thumb == null) {
+            return;
+        }
+        File dir = new File(App.getInstance().getFilesDir(), "thumbs");
+        dir.mkdirs();
+        File file = new File(dir, new File(path).getName() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            thumb.compress(Bitmap.CompressFormat.JPEG, 85, out);
+        } catch (IOException e) {
+            return;
+        }
+        record.setPhotoPath("thumbs/" + file.getName());
+    }
+}

@@ -1,0 +1,5 @@
+package com.lorvera.solnodor.events;
+
+/** Asks the host to show its navigation bar again. */
+public class NavigationShowEvent {
+}

@@ -1,0 +1,17 @@
+package com.lorvera.solnodor.helper;
+
+import java.util.Date;
+
+/** PrintableBook's dates: sent to the backend and shown as days, the forms of util.DateUtils. */
+public final class DateUtils {
+    private DateUtils() {
+    }
+
+    public static String formatForApi(Date date) {
+        return util.DateUtils.formatDate(date);
+    }
+
+    public static String formatForDisplay(Date date) {
+        return util.DateUtils.formatDate(date);
+    }
+}

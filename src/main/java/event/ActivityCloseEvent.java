@@ -1,0 +1,5 @@
+package event;
+
+/** Asks the open baby screens to close (a baby was saved). */
+public class ActivityCloseEvent {
+}

@@ -1,0 +1,5 @@
+package event;
+
+/** Posted when the photo browser closes. */
+public class BrowserDestroyEvent {
+}

@@ -1,0 +1,5 @@
+package event;
+
+/** Posted when the photo browser is shown again. */
+public class BrowserResumeEvent {
+}

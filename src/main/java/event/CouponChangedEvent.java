@@ -1,0 +1,5 @@
+package event;
+
+/** Posted when the account's coupons have been fetched. */
+public class CouponChangedEvent {
+}

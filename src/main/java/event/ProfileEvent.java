@@ -1,0 +1,5 @@
+package event;
+
+/** Posted when the account's profile has been fetched again. */
+public class ProfileEvent {
+}

@@ -1,0 +1,5 @@
+package event;
+
+/** Asks the record editor to save and close. */
+public class SaveAndExitEvent {
+}

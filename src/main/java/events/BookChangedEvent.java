@@ -1,0 +1,5 @@
+package events;
+
+/** Posted when the printable books have been fetched. */
+public class BookChangedEvent {
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** Posted when a sync starts loading records. */
+public class LoadingEvent {
+}

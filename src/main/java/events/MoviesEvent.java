@@ -1,0 +1,5 @@
+package events;
+
+/** Posted when the movies have been fetched. */
+public class MoviesEvent {
+}

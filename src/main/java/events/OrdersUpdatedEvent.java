@@ -1,0 +1,5 @@
+package events;
+
+/** Posted when the payment orders have been fetched. */
+public class OrdersUpdatedEvent {
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** Posted when records have changed. */
+public class RecordsChangedEvent {
+}

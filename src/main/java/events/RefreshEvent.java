@@ -1,0 +1,5 @@
+package events;
+
+/** Asks the subscription screen to reload. */
+public class RefreshEvent {
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** Posted when a sample of a book has been requested. */
+public class SampleRequestedEvent {
+}
