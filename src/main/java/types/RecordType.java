@@ -1,0 +1,7 @@
+package types;
+
+/** constants.RecordType's record type ids under the name some old screens import. */
+public final class RecordType extends constants.RecordType {
+    private RecordType() {
+    }
+}
