@@ -38,6 +38,10 @@ public final class Baby {
         return this.baby_id;
     }
 
+    public Date getBirthday() {
+        return birth;
+    }
+
     public Date getBirth() {
         return this.birth;
     }

@@ -642,4 +642,32 @@ public final class Record implements Parcelable {
         this.attached_id = in.readString();
     }
 
+
+    // The names other old screens call these members by.
+    public String getText() { return value; }
+    public void setText(String text) { this.value = text; }
+    public String getDisplayText() { return getDisplayTitle(); }
+    public String getTitle() { return getDisplayTitle(); }
+    public String getDescription() { return getNoteText(); }
+    public Date getRecordTime() { return start_at; }
+    public void setRecordTime(Date date) { this.start_at = date; }
+    public Date getDate() { return start_at; }
+    public void setDate(Date date) { this.start_at = date; }
+    public void setDisplayDate(Date date) { this.end_at = date; }
+    public void setCreateTime(Date date) { this.created_at = date; }
+    public void setUpdateTime(Date date) { this.updated_at = date; }
+    public long getServerId() { return record_id; }
+    public long getType() { return record_type_id; }
+    public boolean isMedia() { return isMediaType(); }
+    public String getExtra() { return metadata; }
+    public String getUrl() { return value; }
+    public String getImageUrl() { return value; }
+    public String getLocalPath() { return getPhotoUri(); }
+    public String getLocalVideo() { return videoPath; }
+    public boolean hasRequiredValue() { return isContentValid(); }
+    /** Its file is on the server: a photo's URL in value, a video's or audio's in value_en. */
+    public boolean isUploaded() {
+        String url = record_type_id == RecordType.PHOTO ? value : value_en;
+        return url != null && url.length() > 0;
+    }
 }
