@@ -7,11 +7,8 @@ import android.content.Context;
 import com.yarolegovich.lovelydialog.LovelyTextInputDialog;
 
 public class b_2 extends LovelyTextInputDialog {
-    public interface c_2 extends OnTextInputConfirmListener {
-        void a(String text);
-
-        @Override
-        default void onTextInputConfirmed(String text) { a(text); }
+    /** The same listener as lovely-dialog's other obfuscated name has. */
+    public interface c_2 extends com.yarolegovich.lovelydialog.b.c_2 {
     }
 
     public b_2(Context context, int theme) { super(context, theme); }

@@ -216,7 +216,7 @@ public class BabyProfileActivity extends Activity {
                         }
                     }
                 })
-                .create(2131886403).show();
+                .create(R.style.QMUI_Dialog).show();
     }
 
     private void pickDueDate(final Baby baby) {

@@ -158,6 +158,8 @@ public class RecordMediaAdapter extends RecyclerView.Adapter {
     }
 
     public interface MediaListener {
+        /** EditorActivity reloads its attachments; the adapter itself never calls it. */
+        void onAttachmentsChanged();
 
     }
 }

@@ -36,7 +36,7 @@ public class VideoTrimmerActivity extends androidx.appcompat.app.AppCompatActivi
         progressDialog = new ProgressDialog(this);
         // The user cannot dismiss it; only the listener callbacks below close it.
         progressDialog.setCancelable(false);
-        progressDialog.setMessage(getString(2131820757));
+        progressDialog.setMessage(getString(com.lorvera.solnodor.R.string.video_trimming));
 
         String id = ApiHelper.generateId(AppDataManager.getInstance().getSeed()) + ".mp4";
 
