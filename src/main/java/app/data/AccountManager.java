@@ -149,7 +149,8 @@ public class AccountManager {
             @Override
             void ok(JSONObject json) throws JSONException {
                 JSONObject user = json.getJSONObject("user");
-                saveSession(user, json.optString("access_token", user.optString("authentication_token")));
+                saveSession(user, user.optString("authentication_token", null));
+                fetchPaymentOrders();
                 EventBus.getDefault().post(new app.event.SignSuccessEvent());
             }
         };

@@ -146,9 +146,10 @@ public final class DataSyncManager {
         sync();
     }
 
-    /** Refreshes what the account may still back up. */
+    /** Refreshes what the account may still back up and its payment orders. */
     public void refreshStatus() {
         AccountManager.getInstance().fetchCanBackup();
+        AccountManager.getInstance().fetchPaymentOrders();
     }
 
     private void sendDeletions() {
@@ -191,7 +192,7 @@ public final class DataSyncManager {
                 } else {
                     RecordManager.getInstance().regroupRecordsByDate();
                     RecordManager.getInstance().refresh();
-                    EventBus.getDefault().post(new events.RecordsChangedEvent());
+                    EventBus.getDefault().post(new event.RecordsChangedEvent());
                 }
             }
         });
@@ -282,7 +283,7 @@ public final class DataSyncManager {
                     ships.add(RecordshipManager.getInstance().newRecordship(host, record, 2));
                     saveRecordships(ships);
                 }
-                EventBus.getDefault().post(new events.RecordsChangedEvent());
+                EventBus.getDefault().post(new event.RecordsChangedEvent());
             }
         });
     }
@@ -296,7 +297,7 @@ public final class DataSyncManager {
             void ok(JSONObject json) {
                 record.setUpdatedAt(new Date());
                 Store.box(Record.class).put(record);
-                EventBus.getDefault().post(new events.RecordsChangedEvent());
+                EventBus.getDefault().post(new event.RecordsChangedEvent());
             }
         });
     }
@@ -349,7 +350,7 @@ public final class DataSyncManager {
                 @Override
                 public OSSFederationToken getFederationToken() {
                     final OSSFederationToken[] token = new OSSFederationToken[1];
-                    new SyncHttpClient().get(ApiConfig.INSTANCE.getBASE_URL() + "v1/qiniu/oss_token",
+                    new SyncHttpClient().get(OldApi.url("/v1/qiniu/oss_token"),
                             ApiHelper.toRequestParams(ApiHelper.signParams(OldApi.params())), new JsonHttpResponseHandler() {
                                 @Override
                                 public void onSuccess(int statusCode, Header[] headers, JSONObject json) {

@@ -30,7 +30,7 @@ final class OldApi {
         return params;
     }
 
-    private static String url(String path) {
+    static String url(String path) {
         String base = ApiConfig.INSTANCE.getBASE_URL();
         return (base.endsWith("/") ? base.substring(0, base.length() - 1) : base) + path;
     }
