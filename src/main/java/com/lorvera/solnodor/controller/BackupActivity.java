@@ -109,7 +109,7 @@ public class BackupActivity extends AppCompatActivity {
                 dialog.dismiss();
               }
             })
-            .create(2131886403).show();
+            .create(R.style.QMUI_Dialog).show();
 
         }
       }

@@ -35,6 +35,10 @@ public abstract class BaseFragment extends Fragment {
     }
 
 
+    /** The list pages (HomeFragment) scroll back to their first row; nothing here calls it. */
+    public void scrollToTop() {
+    }
+
     public void playEnterAnimation() {
         if (animatedView != null) {
             Animation anim = AnimationUtils.loadAnimation(getActivity(), R.anim.activity_enter_anim);

@@ -206,7 +206,7 @@ public class BookCoverActivity extends AppCompatActivity {
                                 dialog.dismiss();
                             }
                         })
-                        .create(2131886403).show();
+                        .create(R.style.QMUI_Dialog).show();
             }
         });
         mTopBar.setTitle("设置封面照片");

@@ -353,7 +353,7 @@ public class EditorActivity extends AppCompatActivity implements RecordMediaAdap
                         finish();
                     }
                 })
-                .create(2131886403).show();
+                .create(R.style.QMUI_Dialog).show();
     }
 
     // 根据 currentRecord 的类型和内容刷新界面

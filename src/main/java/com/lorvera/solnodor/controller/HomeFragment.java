@@ -724,7 +724,7 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
                     // The index is taken in mediaRecords, which spans all sections in display
                     // order. It is handed to the browser through a static field.
                     int index=mediaRecords.indexOf(record);
-                    PhotoBrowserActivity.mediaList=mediaRecords;
+                    PhotoBrowserActivity.pageRecords=mediaRecords;
                     Intent intent=new Intent(HomeFragment.this.getActivity(),PhotoBrowserActivity.class);
                     intent.putExtra("position",index);
                     startActivity(intent);

@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
     AHBottomNavigationItem tabAlbum = new AHBottomNavigationItem(R.string.tab_gallery, R.drawable.icon_album, R.color.colorTabActiveText);
     // The third item is only a slot under the add button. Selecting it opens the editor instead of
     // a page (see onTabSelected).
-    AHBottomNavigationItem tabAddRecord = new AHBottomNavigationItem(2131820744, R.drawable.icon_add_clear, R.color.colorTabActiveText);
+    AHBottomNavigationItem tabAddRecord = new AHBottomNavigationItem(R.string.tab_add_record, R.drawable.icon_add_clear, R.color.colorTabActiveText);
     AHBottomNavigationItem tabHistory = new AHBottomNavigationItem(R.string.tab_history, R.drawable.icon_list, R.color.colorTabActiveText);
     AHBottomNavigationItem tabMe = new AHBottomNavigationItem(R.string.tab_me, R.drawable.icon_me, R.color.colorTabActiveText);
 

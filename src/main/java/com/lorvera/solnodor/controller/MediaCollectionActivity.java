@@ -110,7 +110,7 @@ public class MediaCollectionActivity extends AppCompatActivity {
                 dialog.dismiss();
                 MediaCollectionActivity.this.sectionAdapter.notifyDataSetChanged();
             }
-        }).create(2131886403).show();
+        }).create(com.lorvera.solnodor.R.style.QMUI_Dialog).show();
     }
 
     /**
@@ -308,7 +308,7 @@ public class MediaCollectionActivity extends AppCompatActivity {
                 dialog.dismiss();
                 MediaCollectionActivity.this.finish();
             }
-        }).create(2131886403).show();
+        }).create(com.lorvera.solnodor.R.style.QMUI_Dialog).show();
     }
 
     private void onRightButtonClick() {
@@ -421,7 +421,7 @@ public class MediaCollectionActivity extends AppCompatActivity {
                     AccountManager.getInstance().startVipPurchase(1, 1, MediaCollectionActivity.this);
                     dialog.dismiss();
                 }
-            }).create(2131886403).show();
+            }).create(com.lorvera.solnodor.R.style.QMUI_Dialog).show();
         }
 
         @Override

@@ -301,7 +301,7 @@ public class PhotoBrowserActivity extends AppCompatActivity {
         int position = viewPager.getCurrentItem();
         Record record = pageRecords.get(position);
 
-        InputDialogBuilder builder = new InputDialogBuilder(this, 2131886615);
+        InputDialogBuilder builder = new InputDialogBuilder(this, R.style.InputLoadingDialogStyle);
 
         builder.setTitleColor(R.color.band_bg).setTitle("修改照片故事").setInputColor(R.color.basic_hint);
         builder.setDefaultText(record.getNote());

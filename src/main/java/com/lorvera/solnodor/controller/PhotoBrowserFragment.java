@@ -217,7 +217,7 @@ public class PhotoBrowserFragment extends BaseFragment {
           }
       }
     });
-    dialog.create(2131886399).show();
+    dialog.create(R.style.QMUI_Dialog).show();
   }
 
   private void showShareDialog() {
@@ -333,7 +333,7 @@ public class PhotoBrowserFragment extends BaseFragment {
     final Record record = records.get(position);
     com.yarolegovich.lovelydialog.b dialog =
         new com.yarolegovich.lovelydialog.b(
-            getActivity(), 2131886610);
+            getActivity(), R.style.InputLoadingDialogStyle);
     dialog.h(2131099900);
     dialog.i("修改照片故事");
     dialog.j(2131099703);
@@ -415,7 +415,7 @@ public class PhotoBrowserFragment extends BaseFragment {
           showDeleteDialog();
         }
       });
-      dialog.create(2131886399)
+      dialog.create(R.style.QMUI_Dialog)
           .show();
     } else {
       showDeleteDialog();
