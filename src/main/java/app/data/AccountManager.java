@@ -330,14 +330,24 @@ public class AccountManager {
         return null;
     }
 
-    private static ArrayList<PrintableBook> books(JSONArray array) throws JSONException {
-        ArrayList<PrintableBook> list = new ArrayList<>();
+    interface Parse<T> {
+        T from(JSONObject json) throws JSONException;
+    }
+
+    private static <T> ArrayList<T> list(JSONArray array, Parse<T> parse) throws JSONException {
+        ArrayList<T> list = new ArrayList<>();
         for (int i = 0; array != null && i < array.length(); i++) {
-            PrintableBook book = new PrintableBook();
-            book.initWithJson(array.getJSONObject(i));
-            list.add(book);
+            list.add(parse.from(array.getJSONObject(i)));
         }
         return list;
+    }
+
+    private static ArrayList<PrintableBook> books(JSONArray array) throws JSONException {
+        return list(array, json -> {
+            PrintableBook book = new PrintableBook();
+            book.initWithJson(json);
+            return book;
+        });
     }
 
     public void fetchPrintableBooks() {
@@ -426,14 +436,11 @@ public class AccountManager {
         OldApi.get("/v1/printable_books/book_orders", OldApi.params("baby_id", currentBabyServerId()), new Reply() {
             @Override
             void ok(JSONObject json) throws JSONException {
-                JSONArray array = json.optJSONArray("book_orders");
-                List<BookOrder> list = new ArrayList<>();
-                for (int i = 0; array != null && i < array.length(); i++) {
+                bookOrders = list(json.optJSONArray("book_orders"), data -> {
                     BookOrder order = new BookOrder();
-                    order.initWithJson(array.getJSONObject(i));
-                    list.add(order);
-                }
-                bookOrders = list;
+                    order.initWithJson(data);
+                    return order;
+                });
                 EventBus.getDefault().post(new events.BookOrdersEvent());
             }
         });
@@ -477,14 +484,11 @@ public class AccountManager {
         OldApi.get("/v1/movies", OldApi.params("baby_id", currentBabyServerId()), new Reply() {
             @Override
             void ok(JSONObject json) throws JSONException {
-                JSONArray array = json.optJSONArray("movies");
-                List<UMMovie> list = new ArrayList<>();
-                for (int i = 0; array != null && i < array.length(); i++) {
+                movies = list(json.optJSONArray("movies"), data -> {
                     UMMovie movie = new UMMovie();
-                    movie.initWithJson(array.getJSONObject(i));
-                    list.add(movie);
-                }
-                movies = list;
+                    movie.initWithJson(data);
+                    return movie;
+                });
                 EventBus.getDefault().post(new events.MoviesEvent());
             }
         });
@@ -509,14 +513,11 @@ public class AccountManager {
         OldApi.get("/v1/coupons", OldApi.params(), new Reply() {
             @Override
             void ok(JSONObject json) throws JSONException {
-                JSONArray array = json.optJSONArray("coupons");
-                List<Coupon> list = new ArrayList<>();
-                for (int i = 0; array != null && i < array.length(); i++) {
+                coupons = list(json.optJSONArray("coupons"), data -> {
                     Coupon coupon = new Coupon();
-                    coupon.readFromJson(array.getJSONObject(i));
-                    list.add(coupon);
-                }
-                coupons = list;
+                    coupon.readFromJson(data);
+                    return coupon;
+                });
                 EventBus.getDefault().post(new event.CouponChangedEvent());
             }
         });
