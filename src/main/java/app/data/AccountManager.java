@@ -257,7 +257,12 @@ public class AccountManager {
                 @Override
                 public void run() {
                     new PayTask(activity).payV2(orderString, true);
-                    fetchPaymentOrders();
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            fetchPaymentOrders();
+                        }
+                    });
                 }
             }).start();
         } else {

@@ -3,22 +3,18 @@ package app.data;
 import app.prefs.AppPreferences;
 
 import com.lorvera.solnodor.model.Baby;
-import com.lorvera.solnodor.model.BabyEntityInfo;
 import com.lorvera.solnodor.model.Record;
-
-import io.objectbox.Box;
 
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.ZoneId;
 import java.time.format.TextStyle;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
 /**
- * The old app's babies (Baby box of its ObjectBox store) and which one is current (its local id in
+ * The old app's babies (Baby rows of Store) and which one is current (its local id in
  * AppPreferences); ages and weekdays as its screens show them.
  */
 public class BabyRepository {
@@ -35,18 +31,14 @@ public class BabyRepository {
         return instance;
     }
 
-    private Box<Baby> box() {
-        return Store.box(Baby.class);
-    }
-
     public List<Baby> listAll() {
-        return new ArrayList<>(box().query(BabyEntityInfo.userIdProperty.equal(AccountManager.getInstance().getUserId()))
-                .build().find());
+        final long userId = AccountManager.getInstance().getUserId();
+        return Store.where(Baby.class, b -> b.getUserId() == userId);
     }
 
     /** The baby chosen last, else the user's first baby; null when there is none. */
     public Baby getCurrentBaby() {
-        Baby baby = box().get(AppPreferences.getPreferences().getLong(CURRENT_BABY, 0));
+        Baby baby = Store.get(Baby.class, AppPreferences.getPreferences().getLong(CURRENT_BABY, 0));
         if (baby == null) {
             List<Baby> babies = listAll();
             baby = babies.isEmpty() ? null : babies.get(0);
@@ -67,7 +59,7 @@ public class BabyRepository {
         baby.setUserId(AccountManager.getInstance().getUserId());
         baby.setCreatedAt(now);
         baby.setModifiedAt(now);
-        box().put(baby);
+        Store.put(Baby.class, baby);
         setCurrentBaby(baby);
         return baby;
     }
@@ -76,12 +68,14 @@ public class BabyRepository {
     public void saveBaby(Baby baby) {
         baby.setModifiedAt(Store.now());
         baby.setUpdatedAt(null);
-        box().put(baby);
+        Store.put(Baby.class, baby);
     }
 
     /** Deletes the baby with this server id here and queues its deletion on the server. */
     public void deleteById(long babyId) {
-        box().query(BabyEntityInfo.babyIdProperty.equal(babyId)).build().remove();
+        for (Baby baby : Store.where(Baby.class, b -> b.getBabyId() == babyId)) {
+            Store.remove(Baby.class, baby.getId());
+        }
         Store.queueDeletion(1, babyId);
     }
 

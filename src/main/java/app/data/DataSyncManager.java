@@ -76,7 +76,7 @@ public final class DataSyncManager {
                     baby.setBabyId(ids.optLong(0));
                 }
                 baby.setUpdatedAt(new Date());
-                Store.box(Baby.class).put(baby);
+                Store.put(Baby.class, baby);
                 EventBus.getDefault().post(new event.ActivityCloseEvent());
             }
 
@@ -123,7 +123,7 @@ public final class DataSyncManager {
         baby.setCreatedAt(ApiHelper.getDate(data, "created_at"));
         baby.setUpdatedAt(ApiHelper.getDate(data, "updated_at"));
         baby.setModifiedAt(ApiHelper.getDate(data, "modified_at"));
-        Store.box(Baby.class).put(baby);
+        Store.put(Baby.class, baby);
     }
 
     /** Sends the baby's deletions and changed records, then fetches what changed on the server. */
@@ -133,7 +133,7 @@ public final class DataSyncManager {
         }
         sendDeletions();
         List<Record> changed = new ArrayList<>();
-        for (Record record : Store.box(Record.class).getAll()) {
+        for (Record record : Store.all(Record.class)) {
             if (record.getBabyId() == baby.getBabyId() && record.getUpdatedAt() == null) {
                 changed.add(record);
             }
@@ -153,7 +153,7 @@ public final class DataSyncManager {
     }
 
     private void sendDeletions() {
-        final List<Deletion> deletions = Store.box(Deletion.class).getAll();
+        final List<Deletion> deletions = Store.all(Deletion.class);
         if (deletions.isEmpty()) {
             return;
         }
@@ -164,7 +164,9 @@ public final class DataSyncManager {
         OldApi.post("/v1/deletions", OldApi.params("deletions", list), new Reply() {
             @Override
             void ok(JSONObject json) {
-                Store.box(Deletion.class).remove(deletions);
+                for (Deletion deletion : deletions) {
+                    Store.remove(Deletion.class, deletion.getId());
+                }
             }
         });
     }
@@ -219,7 +221,7 @@ public final class DataSyncManager {
         record.setCreatedAt(ApiHelper.getDate(data, "created_at"));
         record.setModifiedAt(ApiHelper.getDate(data, "modified_at"));
         record.setUpdatedAt(ApiHelper.getDate(data, "updated_at"));
-        Store.box(Record.class).put(record);
+        Store.put(Record.class, record);
     }
 
     // ---- records ----
@@ -277,7 +279,7 @@ public final class DataSyncManager {
             void ok(JSONObject json) {
                 record.setRecordId(json.optJSONArray("ids").optLong(0));
                 record.setUpdatedAt(new Date());
-                Store.box(Record.class).put(record);
+                Store.put(Record.class, record);
                 if (host != null) {
                     List<Recordship> ships = new ArrayList<>();
                     ships.add(RecordshipManager.getInstance().newRecordship(host, record, 2));
@@ -296,7 +298,7 @@ public final class DataSyncManager {
             @Override
             void ok(JSONObject json) {
                 record.setUpdatedAt(new Date());
-                Store.box(Record.class).put(record);
+                Store.put(Record.class, record);
                 EventBus.getDefault().post(new event.RecordsChangedEvent());
             }
         });
@@ -320,7 +322,9 @@ public final class DataSyncManager {
                     ships.get(i).setRecordshipId(ids.optLong(i));
                     ships.get(i).setUpdatedAt(new Date());
                 }
-                Store.box(Recordship.class).put(ships);
+                for (Recordship ship : ships) {
+                    Store.put(Recordship.class, ship);
+                }
             }
         });
     }

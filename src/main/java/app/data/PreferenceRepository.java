@@ -2,11 +2,8 @@ package app.data;
 
 import com.lorvera.solnodor.model.Baby;
 import com.lorvera.solnodor.model.Preference;
-import com.lorvera.solnodor.model.PreferenceInfo;
 
-import io.objectbox.Box;
-
-/** The user's settings kept with the old app's data (Preference box). */
+/** The user's settings kept with the old app's data (Preference rows of Store). */
 public final class PreferenceRepository {
     private static PreferenceRepository instance;
 
@@ -19,9 +16,8 @@ public final class PreferenceRepository {
 
     /** Makes the baby the user's default baby in the stored preference (changed since the last sync). */
     public void syncDefaultBaby(Baby baby) {
-        Box<Preference> box = Store.box(Preference.class);
-        long userId = AccountManager.getInstance().getUserId();
-        Preference preference = box.query(PreferenceInfo.userId.equal(userId)).build().findFirst();
+        final long userId = AccountManager.getInstance().getUserId();
+        Preference preference = Store.first(Preference.class, p -> p.getUserId() == userId);
         if (preference == null) {
             preference = new Preference();
             preference.setUserId(userId);
@@ -29,6 +25,6 @@ public final class PreferenceRepository {
         }
         preference.setDefaultBabyId(baby.getBabyId());
         preference.setModifiedAt(Store.now());
-        box.put(preference);
+        Store.put(Preference.class, preference);
     }
 }

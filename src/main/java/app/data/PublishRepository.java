@@ -3,10 +3,9 @@ package app.data;
 import com.lorvera.solnodor.model.Baby;
 import com.lorvera.solnodor.model.Publish;
 
-import java.util.ArrayList;
 import java.util.List;
 
-/** The current baby's publishes (books made of its records) in the old app's Publish box. */
+/** The current baby's publishes (books made of its records) (Publish rows of Store). */
 public final class PublishRepository {
     private static PublishRepository instance;
 
@@ -18,13 +17,7 @@ public final class PublishRepository {
     }
 
     public List<Publish> listForCurrentBaby() {
-        Baby baby = BabyRepository.getInstance().getCurrentBaby();
-        List<Publish> list = new ArrayList<>();
-        for (Publish publish : Store.box(Publish.class).getAll()) {
-            if (baby != null && publish.getBaby_id() == baby.getBabyId()) {
-                list.add(publish);
-            }
-        }
-        return list;
+        final Baby baby = BabyRepository.getInstance().getCurrentBaby();
+        return Store.where(Publish.class, p -> baby != null && p.getBaby_id() == baby.getBabyId());
     }
 }

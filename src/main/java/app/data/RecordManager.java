@@ -7,11 +7,8 @@ import android.provider.MediaStore;
 import com.lorvera.solnodor.App;
 import com.lorvera.solnodor.model.Baby;
 import com.lorvera.solnodor.model.Record;
-import com.lorvera.solnodor.model.RecordInfo;
 
 import constants.RecordType;
-
-import io.objectbox.Box;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +29,7 @@ import java.util.TreeSet;
 import org.joda.time.DateTime;
 
 /**
- * The old app's records: the Record box of its ObjectBox store, the current baby's records grouped
+ * The old app's records (Record rows of Store), the current baby's records grouped
  * by day for its timeline (media and daily records; the day's summary apart) and for its media
  * collection. A record with no updated_at is not yet on the server.
  */
@@ -54,33 +51,31 @@ public final class RecordManager {
         return instance;
     }
 
-    private Box<Record> box() {
-        return Store.box(Record.class);
-    }
-
     private static long currentBabyId() {
         Baby baby = BabyRepository.getInstance().getCurrentBaby();
         return baby == null ? 0 : baby.getBabyId();
     }
 
-    /** The current baby's records, newest first. */
+    /** The current baby's records, newest first (undated last). */
     private List<Record> records() {
-        return box().query(RecordInfo.babyIdProperty.equal(currentBabyId()))
-                .orderDesc(RecordInfo.startAtProperty).build().find();
+        final long babyId = currentBabyId();
+        List<Record> list = Store.where(Record.class, r -> r.getBabyId() == babyId);
+        list.sort(Comparator.comparing(Record::getStartAt, Comparator.nullsFirst(Comparator.<Date>naturalOrder())).reversed());
+        return list;
     }
 
     private List<Record> ofType(long type) {
-        return box().query(RecordInfo.babyIdProperty.equal(currentBabyId())
-                        .and(RecordInfo.recordTypeIdProperty.equal(type)))
-                .orderDesc(RecordInfo.startAtProperty).build().find();
+        List<Record> list = records();
+        list.removeIf(r -> r.getRecordTypeId() != type);
+        return list;
     }
 
     public Record findRecordById(long id) {
-        return box().get(id);
+        return Store.get(Record.class, id);
     }
 
     public Record findRecordByServerId(long recordId) {
-        return box().query(RecordInfo.recordIdProperty.equal(recordId)).build().findFirst();
+        return Store.first(Record.class, r -> r.getRecordId() == recordId);
     }
 
     /** A new record of the current baby, dated now (not stored until saved). */
@@ -98,14 +93,14 @@ public final class RecordManager {
     /** Stores the record locally (changed since the last sync). */
     public void removeLocalRecord(Record record) {
         record.setModifiedAt(Store.now());
-        box().put(record);
+        Store.put(Record.class, record);
     }
 
     public void saveAll(List<Record> records) {
         for (Record record : records) {
             record.setModifiedAt(Store.now());
+            Store.put(Record.class, record);
         }
-        box().put(records);
     }
 
     /** Stores records changed on the media collection, to be synced again. */
@@ -118,16 +113,18 @@ public final class RecordManager {
 
     /** Deletes the record here and queues its deletion on the server. */
     public void deleteRecord(Record record) {
-        box().remove(record.getId());
+        Store.remove(Record.class, record.getId());
         Store.queueDeletion(2, record.getRecordId());
     }
 
     public void deleteRecordsOfBaby(long babyId) {
-        box().query(RecordInfo.babyIdProperty.equal(babyId)).build().remove();
+        for (Record record : Store.where(Record.class, r -> r.getBabyId() == babyId)) {
+            Store.remove(Record.class, record.getId());
+        }
     }
 
     public long countRecordsForBaby(Baby baby) {
-        return box().query(RecordInfo.babyIdProperty.equal(baby.getBabyId())).build().count();
+        return Store.where(Record.class, r -> r.getBabyId() == baby.getBabyId()).size();
     }
 
     public long countAllRecords() {

@@ -2,14 +2,11 @@ package app.data;
 
 import com.lorvera.solnodor.model.Record;
 import com.lorvera.solnodor.model.Recordship;
-import com.lorvera.solnodor.model.RecordshipInfo;
-
-import io.objectbox.Box;
 
 import java.util.List;
 
 /**
- * Links between the old app's records (Recordship box): a host record and an attached one, by
+ * Links between the old app's records (Recordship rows of Store): a host record and an attached one, by
  * server ids; rtype 1 an attachment, 2 a treatment of an illness or injury.
  */
 public class RecordshipManager {
@@ -25,25 +22,19 @@ public class RecordshipManager {
         return instance;
     }
 
-    private Box<Recordship> box() {
-        return Store.box(Recordship.class);
-    }
-
     /** The attachments of this record. */
     public List<Recordship> listByRecord(Record host) {
-        return box().query(RecordshipInfo.hostIdProperty.equal(host.getRecordId())
-                .and(RecordshipInfo.rtypeProperty.equal(1))).build().find();
+        return Store.where(Recordship.class, s -> s.getHostId() == host.getRecordId() && s.getRtype() == 1);
     }
 
     /** The treatments linked to this record. */
     public List<Recordship> listTypeTwoLinked(Record host) {
-        return box().query(RecordshipInfo.hostIdProperty.equal(host.getRecordId())
-                .and(RecordshipInfo.rtypeProperty.equal(2))).build().find();
+        return Store.where(Recordship.class, s -> s.getHostId() == host.getRecordId() && s.getRtype() == 2);
     }
 
     /** The link that attaches this record to its host, or null. */
     public Recordship findByRecord(Record attached) {
-        return box().query(RecordshipInfo.attachIdProperty.equal(attached.getRecordId())).build().findFirst();
+        return Store.first(Recordship.class, s -> s.getAttachId() == attached.getRecordId());
     }
 
     public Recordship newRecordship(Record host, Record attached, int rtype) {
@@ -53,12 +44,12 @@ public class RecordshipManager {
         ship.setRtype(rtype);
         ship.setUserId(AccountManager.getInstance().getUserId());
         ship.setCreatedAt(Store.now());
-        box().put(ship);
+        Store.put(Recordship.class, ship);
         return ship;
     }
 
     public void deleteRecordship(Recordship ship) {
-        box().remove(ship.getId());
+        Store.remove(Recordship.class, ship.getId());
     }
 
     public void remove(Recordship ship) {
