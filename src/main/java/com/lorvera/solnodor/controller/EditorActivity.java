@@ -353,7 +353,7 @@ public class EditorActivity extends AppCompatActivity implements RecordMediaAdap
                         finish();
                     }
                 })
-                .create(2131886403).show();
+                .create(R.style.QMUI_Dialog).show();
     }
 
     // 根据 currentRecord 的类型和内容刷新界面
@@ -599,5 +599,13 @@ public class EditorActivity extends AppCompatActivity implements RecordMediaAdap
             loadTreatments();
         }
 
+    }
+
+    /**
+     * Required by OnBackStackChangedListener; nothing registers this Activity as one, so it is
+     * never called.
+     */
+    @Override
+    public void onBackStackChanged() {
     }
 }
