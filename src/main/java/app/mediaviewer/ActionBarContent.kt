@@ -14,6 +14,9 @@ import androidx.compose.material.icons.rounded.Delete
 import androidx.compose.material.icons.rounded.Download
 import androidx.compose.material.icons.rounded.Share
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import S.invokeComposable
+import S.uncheckedContent
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -32,7 +35,7 @@ internal class ActionBarContent(
     private val uiState: MutableState<MediaViewerUiState>,
     private val inRemoveMode: Boolean,
     private val extra: Any,
-) : @Composable () -> Unit {
+) : (Composer, Int) -> Unit {
     /** kind 1: a single button that runs the given callback. */
     constructor(
         viewModel: RecordViewModel,
@@ -53,8 +56,12 @@ internal class ActionBarContent(
      * Composable lambdas are passed as instances of this class. The remember keys below rebuild
      * each click handler only when state, view model or context change.
      */
+    // A class of a @Composable function type gets no Function2 bridge from the Compose compiler: it is
+    // called as the runtime calls a composable lambda, (composer, changed).
+    override fun invoke(composer: Composer, changed: Int) = invokeComposable(composer) { content() }
+
     @Composable
-    override fun invoke() {
+    private fun content() {
             when (kind) {
                 // This cast relies on the kind-0 constructor having stored a Context in extra.
                 0 -> { val context = extra as Context
@@ -69,7 +76,7 @@ internal class ActionBarContent(
                         // Only the first button is given the busy flag, so it alone reflects an
                         // operation in progress.
                         val isBusy = uiState.value.isOperationInProgress
-                        MediaRecordViews.IconLabelRow(
+                        IconLabelRow(
                             Icons.Rounded.Share,
                             "分享",
                             remember(uiState, viewModel, context) {
@@ -80,7 +87,7 @@ internal class ActionBarContent(
                         // Remove mode hides the save and date buttons but keeps share, note and
                         // delete, so the row shrinks from five items to three.
                         if (!inRemoveMode) {
-                            MediaRecordViews.IconLabelRow(
+                            IconLabelRow(
                                 icon = Icons.Rounded.Download,
                                 label = "保存",
                                 onClick =
@@ -94,7 +101,7 @@ internal class ActionBarContent(
                         val currentFolder = viewModel.currentRecord()
                         val folderLabel =
                             if (currentFolder?.recordTypeId == 18) "视频故事" else "照片故事"
-                        MediaRecordViews.IconLabelRow(
+                        IconLabelRow(
                             icon = Icons.AutoMirrored.Rounded.Notes,
                             label = folderLabel,
                             onClick =
@@ -103,7 +110,7 @@ internal class ActionBarContent(
                                 },
                         )
                         if (!inRemoveMode) {
-                            MediaRecordViews.IconLabelRow(
+                            IconLabelRow(
                                 icon = Icons.Rounded.DateRange,
                                 label = "日期",
                                 onClick =
@@ -114,14 +121,14 @@ internal class ActionBarContent(
                         }
                         // The same action index 2 runs in both modes. Only the label changes with
                         // inRemoveMode.
-                        MediaRecordViews.IconLabelRow(
+                        IconLabelRow(
                             icon = Icons.Rounded.Delete,
                             label = if (inRemoveMode) "移除" else "删除",
                             onClick =
                                 remember(uiState, viewModel) {
                                     RecordNoteAction(viewModel, uiState, 2)
                                 },
-                            iconTint = Color.White,
+                            accentColor = Color.White,
                         )
                     }
                 }

@@ -6,19 +6,24 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import S.invokeComposable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.avatar.DiaryScreenContent
+import S.uncheckedContent
 
 internal class ActionBarVisibilityContent(
     private val uiState: MutableState<MediaViewerUiState>,
     private val viewModel: RecordViewModel,
     private val context: Context,
     private val inRemoveMode: Boolean,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) = invokeComposable(composer) { content(scope) }
+
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) =
+    private fun content(scope: AnimatedVisibilityScope) =
             Column(modifier = Modifier) {
                 // The caption bar is composed only for a non-empty caption, so an empty caption
                 // leaves just the action bar in the column.
@@ -27,10 +32,10 @@ internal class ActionBarVisibilityContent(
                         modifier = Modifier.fillMaxWidth(),
                         color = Color.Black.copy(alpha = 0.7f),
                         content =
-                            DiaryScreenContent(
+                            uncheckedContent(DiaryScreenContent(
                                 2,
                                 uiState,
-                            ),
+                            )),
                     )
                 }
                 // The action bar sits below the caption with a lighter backdrop (0.5 alpha against
@@ -39,12 +44,12 @@ internal class ActionBarVisibilityContent(
                     modifier = Modifier.fillMaxWidth(),
                     color = Color.Black.copy(alpha = 0.5f),
                     content =
-                        ActionBarContent(
+                        uncheckedContent(ActionBarContent(
                             uiState,
                             viewModel,
                             context,
                             inRemoveMode,
-                        ),
+                        )),
                 )
             }
 }

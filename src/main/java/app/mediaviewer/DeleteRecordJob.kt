@@ -42,7 +42,7 @@ internal suspend fun kotlinx.coroutines.CoroutineScope.deleteRecordJob(
             // Records with serverId 0 or below are deleted locally without a sync.
             if (record.serverId > 0L) {
                 launch {
-                    viewModel.recordRepo.syncUp(babyId = record.babyId, lifecycle = ActionDispatcher.INSTANCE)
+                    viewModel.recordRepo.syncUp(babyId = record.babyId, onProgress = ActionDispatcher.INSTANCE)
                 }
             }
             android.util.Log.d("PHOTO_DELETE", "Home mode: Relying on reactive data updates")

@@ -91,6 +91,8 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.core.view.WindowCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewModelScope
+import S.uncheckedContent
 import app.viewmodel.LocalSelectViewModel as LocalMediaViewerNavState
 import app.viewmodel.RecordUiState as MediaViewerNavState
 import app.diary.ui2.TimelineViewModel2 as RecordListViewModel
@@ -425,31 +427,9 @@ fun MediaViewerScreen(
                         .graphicsLayer { alpha = barsAlpha.value }
                         .windowInsetsPadding(WindowInsets.navigationBars),
                     enter = slideInVertically(initialOffsetY = { it }) + fadeIn(),
-                    exit = slideOutVertically(targetOffsetY = { it }) + fadeOut()
-                ) {
-                    Row(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .padding(vertical = 12.dp),
-                        horizontalArrangement = Arrangement.SpaceEvenly
-                    ) {
-                        IconLabelRow(
-                            icon = Icons.Rounded.Share,
-                            label = "分享",
-                            onClick = { viewModel.shareCurrentRecord(context) }
-                        )
-                        IconLabelRow(
-                            icon = Icons.Rounded.Event,
-                            label = "日期",
-                            onClick = { RecordNoteAction(1, viewModel, mutableStateOf(uiState))() }
-                        )
-                        IconLabelRow(
-                            icon = Icons.Rounded.Delete,
-                            label = if (isEditor) "移除" else "删除",
-                            onClick = { viewModel.showDeleteDialog() }
-                        )
-                    }
-                }
+                    exit = slideOutVertically(targetOffsetY = { it }) + fadeOut(),
+                    content = uncheckedContent(ActionBarVisibilityContent(mutableStateOf(uiState), viewModel, context, isEditor))
+                )
             }
 
             val currentUiState by viewModel.uiState.collectAsState()
@@ -478,15 +458,7 @@ fun MediaViewerScreen(
             if (currentUiState.showDeleteDialog) {
                 AlertDialog(
                     onDismissRequest = { viewModel.dismissDialog() },
-                    confirmButton = {
-                        TextButton(onClick = {
-                            val wasLast = currentUiState.mediaRecords.size <= 1
-                            viewModel.confirmDelete()
-                            if (wasLast) onBack(true)
-                        }) {
-                            Text(if (isEditor) "移除" else "删除")
-                        }
-                    },
+                    confirmButton = uncheckedContent(ActionBarContent(viewModel, mutableStateOf(currentUiState), { onBack(it as Boolean) }, isEditor)),
                     dismissButton = {
                         TextButton(onClick = { viewModel.dismissDialog() }) {
                             Text("取消")
@@ -494,6 +466,23 @@ fun MediaViewerScreen(
                     },
                     title = { Text(if (isEditor) "移除附件" else "删除") },
                     text = { Text(dialogText) }
+                )
+            }
+            // The editor's attachment with at most one host (RefreshHostStateTask): removed for good or only
+            // unlinked from the record, through the first commit's coroutines and dialog labels.
+            if (currentUiState.showAdvancedDeleteDialog) {
+                val record = viewModel.currentRecord()
+                val done = PlaybackStateCollector(viewModel, { onBack(it as Boolean) }, mutableStateOf(currentUiState), if (currentUiState.mediaRecords.size <= 1) 0 else 1)
+                AlertDialog(
+                    onDismissRequest = { viewModel.dismissDialog() },
+                    confirmButton = {
+                        Row {
+                            TextButton(onClick = { viewModel.hasChanges = true; viewModel.viewModelScope.launch { if (record != null) deleteRecordCoroutine(viewModel, record, done) } }, content = uncheckedContent(ComposableLambdaHolder.deleteButton))
+                            TextButton(onClick = { viewModel.hasChanges = true; viewModel.viewModelScope.launch { if (record != null) unlinkRecordCoroutine(viewModel, record, done) } }, content = uncheckedContent(ComposableLambdaHolder.unlinkAttachmentButton))
+                        }
+                    },
+                    dismissButton = { TextButton(onClick = { viewModel.dismissDialog() }, content = uncheckedContent(ComposableLambdaHolder.cancelButton)) },
+                    title = uncheckedContent(ComposableLambdaHolder.deleteAttachment)
                 )
             }
             if (currentUiState.showUnsavedDialog) {

@@ -7,17 +7,18 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * actionType 0 saves the current record's media; every other value prepares it instead.
+ * actionType 1 saves the current record's media (ActionBarContent's 保存); every other value prepares it for
+ * sharing (分享, kind 0).
  */
 class RecordLoadAction(
-    private val actionType: Int,
     private val viewModel: RecordViewModel,
     private val context: Context,
-    private val stateHolder: MutableState<MediaViewerUiState>
+    private val stateHolder: MutableState<MediaViewerUiState>,
+    private val actionType: Int
 ) : Function0<Unit> {
     override operator fun invoke() {
         when (actionType) {
-            0 -> {
+            1 -> {
                 // Skipped while an operation is running, and when there is no current record.
                 if (!stateHolder.value.isOperationInProgress) {
                     val currentRec = viewModel.currentRecord()
@@ -33,11 +34,10 @@ class RecordLoadAction(
                         viewModel._uiState.update { it.copy(operationMessage = null, isOperationInProgress = true) }
                         viewModel.viewModelScope.launch {
                             SaveMediaTask(
-                                uri,
                                 viewModel,
                                 context,
-                                isText
-                            ).run()
+                                uri
+                            ).run(isText)
                         }
                     }
                 }

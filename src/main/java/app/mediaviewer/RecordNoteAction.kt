@@ -10,9 +10,9 @@ import kotlinx.coroutines.launch
  * warns. None of them start while an operation is in progress.
  */
 class RecordNoteAction(
-    private val actionType: Int,
     private val viewModel: RecordViewModel,
-    private val stateHolder: MutableState<MediaViewerUiState>
+    private val stateHolder: MutableState<MediaViewerUiState>,
+    private val actionType: Int
 ) : Function0<Unit> {
     override operator fun invoke() {
         when (actionType) {

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.media.HttpClientHolder
 import app.media.LoadingCounter
-import app.media.ShareMediaJob
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.repository.BabyRepository
 import com.lorvera.solnodor.data.repository.CurrentBabyManager
@@ -154,28 +153,6 @@ class RecordViewModel @Inject constructor(
         mutableState.update { it.copy(currentIndex = index, currentCaption = it.mediaRecords.getOrNull(index)?.note ?: "") }
     }
 
-    /** The editor asks to remove the attachment; elsewhere the delete warning names the records it is attached to. */
-    fun showDeleteDialog() {
-        val record = currentRecord() ?: return
-        if (mode == "editor") mutableState.update { it.copy(showDeleteDialog = true) }
-        else viewModelScope.launch { BuildDeleteWarningTask(this@RecordViewModel, record).run() }
-    }
-
-    /** The editor only unlinks the attachment from its host record; elsewhere the record is deleted. */
-    fun confirmDelete() {
-        val record = currentRecord() ?: return
-        hasChanges = true
-        viewModelScope.launch {
-            try {
-                if (mode == "editor") recordRepository.removeRecordship(hostId, record.id, 1) else recordRepository.deleteRecord(record)
-            } catch (e: Exception) {
-                Log.e("PHOTO_DELETE", "Failed to delete record ${record.id}", e)
-            }
-            dismissDialog()
-            syncTimeline()
-        }
-    }
-
     fun updateRecordDate(date: LocalDate) {
         val record = currentRecord() ?: return
         hasChanges = true
@@ -195,15 +172,6 @@ class RecordViewModel @Inject constructor(
     }
 
     fun dismissUnsavedDialog() = dismissNotice()
-
-    /** The viewer's share action: the current record's media (type 18 = video) goes out through app.media.ShareMediaJob. */
-    fun shareCurrentRecord(context: Context) {
-        val record = currentRecord() ?: return
-        val isVideo = record.recordTypeId == 18
-        val path = resolveMediaUri(context, record, isVideo)
-        mutableState.update { it.copy(operationMessage = null) }
-        viewModelScope.launch { ShareMediaJob(StateUpdater(this@RecordViewModel, 3), mediaUtils, context, path, isVideo).run() }
-    }
 
     companion object {
         /**

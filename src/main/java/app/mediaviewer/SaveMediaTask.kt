@@ -7,7 +7,7 @@ import app.media.saveMediaToGallery
 internal class SaveMediaTask(
     private val viewModel: RecordViewModel,
     private val context: Context,
-    private val mode: String
+    private val mode: String?
 ) {
     /**
      * The update-state argument is built with the fixed value 3, and the saved mode is passed

@@ -1,5 +1,6 @@
 package app.mediaviewer
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import app.diary.DiaryTest
 import app.media.HttpClientHolder
@@ -43,7 +44,8 @@ class MediaViewerEditTest : DiaryTest() {
         val moved = repos.awaitMain({ runBlocking { repos.records.getRecordById(photo) }!!.startAt }) { it != at }
         assertEquals(day, moved!!.atZone(ZoneId.systemDefault()).toLocalDate())
 
-        viewer.confirmDelete()
+        // The delete dialog's confirm (ActionBarContent kind 1) runs kind 4.
+        PlaybackStateCollector(viewer, {}, mutableStateOf(viewer.uiState.value), 4)()
         repos.awaitMain({ viewer.uiState.value.mediaRecords.map { it.id } }) { it == listOf(video) }
         assertNull(runBlocking { repos.records.getRecordById(photo) })
         assertEquals(listOf(video), viewer.uiState.value.mediaRecords.map { it.id })

@@ -19,11 +19,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.PersistentCompositionLocalMap
+import app.diary.ui2.MediaViewerState
+import app.viewmodel.LocalSelectViewModel
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The media viewer (J16) from the program's start: in a new 生病 record, the attachment [+] offers
  * 从已导入选择, whose picker lists the baby's synced photo; the picked photo shows in the editor and a
- * tap on it opens the viewer over the editor.
+ * tap on it opens the viewer over the editor, whose bar (the first commit's ActionBarContent) saves it to the
+ * gallery (a new MediaStore row), then unlinks it (仅解绑附件: it stays in the diary) and deletes it (彻底删除).
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaViewerWalkTest : AppDriver() {
@@ -70,6 +76,40 @@ class MediaViewerWalkTest : AppDriver() {
         assertTrue(tiles().size == 2)
         tiles().first().config[SemanticsActions.OnClick].action!!()
         settle()
-        assertTrue(texts().toString(), "分享" in texts() && "移除" in texts())
+        // In the editor the bar (the first commit's ActionBarContent, remove mode) drops 保存 and 日期.
+        assertTrue(texts().toString(), listOf("分享", "照片故事", "移除").all { it in texts() } && "日期" !in texts())
+        fun tap(text: String) = nodes().last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!().also { settle() }
+        val record = runBlocking { graph.recordDao().getAll() }.single { it.serverId == 501L }
+        // Either choice on the last attachment shown closes the viewer; the editor's tile opens it again.
+        for (choice in listOf("仅解绑附件", "彻底删除")) {
+            tiles().first().config[SemanticsActions.OnClick].action!!()
+            settle()
+            tap("移除")
+            dialog = latestDialog()
+            assertTrue(texts().toString(), "删除附件" in texts())
+            click(choice)
+            dialog = null
+            settle()
+            assertTrue(choice, runBlocking { graph.recordDao().getAll() }.any { it.id == record.id } == (choice == "仅解绑附件"))
+        }
+        // 首页's photo tap (UiActionLambda kind 22) opens the viewer in home mode on the shared holder; a new
+        // start gives a new viewer view model (one outliving a switch of mode keeps its bar).
+        val other = record.copy(id = 0).let { it.copy(id = runBlocking { graph.recordDao().insert(it) }) }
+        start()
+        val holder = CompositionLocal::class.java.getMethod("getDefaultValueHolder\$runtime_release").invoke(LocalSelectViewModel)
+        (holder.javaClass.getMethod("readValue", PersistentCompositionLocalMap::class.java).invoke(holder, null) as MediaViewerState)
+            .showMediaViewer(other.id, null, "home", listOf(other))
+        settle()
+        tap("保存")
+        val row = shadowOf(activity.contentResolver).insertStatements.single().contentValues
+        assertTrue(row.toString(), row.getAsString("relative_path").startsWith("Pictures"))
+        tap("删除")
+        dialog = latestDialog()
+        tap("删除")
+        dialog = null
+        settle()
+        assertTrue(runBlocking { graph.recordDao().getAll() }.none { it.id == other.id })
     }
 }
