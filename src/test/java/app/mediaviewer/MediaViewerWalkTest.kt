@@ -28,8 +28,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The media viewer (J16) from the program's start: in a new 生病 record, the attachment [+] offers
  * 从已导入选择, whose picker lists the baby's synced photo; the picked photo shows in the editor and a
- * tap on it opens the viewer over the editor, whose bar (the first commit's ActionBarContent) saves it to the
- * gallery (a new MediaStore row), then unlinks it (仅解绑附件: it stays in the diary) and deletes it (彻底删除).
+ * tap on it opens the viewer over the editor, whose bar (the first commit's ActionBarContent, remove mode)
+ * unlinks it (仅解绑附件: it stays in the diary), then deletes it (彻底删除). A photo opened as from 首页 is saved
+ * to the gallery by the bar's 保存 (a new MediaStore row) and deleted by 删除 and the dialog's 删除.
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaViewerWalkTest : AppDriver() {
@@ -94,10 +95,8 @@ class MediaViewerWalkTest : AppDriver() {
             settle()
             assertTrue(choice, runBlocking { graph.recordDao().getAll() }.any { it.id == record.id } == (choice == "仅解绑附件"))
         }
-        // 首页's photo tap (UiActionLambda kind 22) opens the viewer in home mode on the shared holder; a new
-        // start gives a new viewer view model (one outliving a switch of mode keeps its bar).
+        // 首页's photo tap (UiActionLambda kind 22) opens the viewer in home mode on the shared holder.
         val other = record.copy(id = 0).let { it.copy(id = runBlocking { graph.recordDao().insert(it) }) }
-        start()
         val holder = CompositionLocal::class.java.getMethod("getDefaultValueHolder\$runtime_release").invoke(LocalSelectViewModel)
         (holder.javaClass.getMethod("readValue", PersistentCompositionLocalMap::class.java).invoke(holder, null) as MediaViewerState)
             .showMediaViewer(other.id, null, "home", listOf(other))
