@@ -372,6 +372,7 @@ final class Api {
         b.route("POST", "/v1/baby_audios/regenerate", true, noAudio);
 
         Printing.register(b);
+        OldAppApi.register(b);
 
         // ---- OSS: the upload token and the bucket it points at ----
         b.route("GET", "/v1/qiniu/oss_token", true, c -> Reply.ok(map(

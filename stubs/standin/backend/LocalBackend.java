@@ -120,6 +120,16 @@ public final class LocalBackend {
         }
     }
 
+    /** Gives the user a print coupon (as the service does for shares and referrals); returns its id. */
+    public long giveCoupon(String email, long discount, long over, String desc) {
+        synchronized (store) {
+            Map<String, Object> user = store.userByEmail(email);
+            if (user == null) throw new IllegalArgumentException("no user " + email);
+            return (Long) store.insert("coupons", Store.map("user_id", user.get("id"), "discount", discount, "over", over,
+                    "ctype", 0L, "desc", desc, "from", "Solnodor", "code", UUID.randomUUID().toString().substring(0, 8))).get("id");
+        }
+    }
+
     /** Ships a book order and adds a tracking step. */
     public void shipBookOrder(long bookOrderId, String company, String number, String step) {
         synchronized (store) {

@@ -72,6 +72,9 @@ final class Store {
             if (t != null && t[1] > System.currentTimeMillis()) return get("users", t[0]);
         }
         if (authenticationToken != null) {
+            // The old app's managers send their access token as this parameter.
+            long[] t = accessTokens.get(authenticationToken);
+            if (t != null && t[1] > System.currentTimeMillis()) return get("users", t[0]);
             for (Map<String, Object> u : rows("users")) {
                 if (authenticationToken.equals(u.get("authentication_token"))) return u;
             }
@@ -162,6 +165,7 @@ final class Store {
             touch(user);
         }
         if (user != null && "audio".equals(order.get("_kind"))) user.put("_audio_right", true);
+        if (user != null && "pack".equals(order.get("_kind"))) OldAppApi.pack(this, order, new com.google.gson.Gson());
         Map<String, Object> bookOrder = order.get("_book_order_id") == null ? null : get("book_orders", (Long) order.get("_book_order_id"));
         if (bookOrder != null) {
             bookOrder.put("status", 1L);

@@ -1,0 +1,61 @@
+package com.lorvera.solnodor.controller
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import standin.backend.LocalBackend
+import java.util.concurrent.TimeUnit
+
+/**
+ * What the tests of the previous version's screens share: each Activity started from an intent as
+ * Android starts it, against the backend stand-in, and the texts its views show. helper/ApiHelper's
+ * native key part has no library here; Robolectric's instrumentation of its package answers it empty.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.lorvera.solnodor.helper"])
+abstract class OldApp {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            LocalBackend.start()
+        }
+    }
+
+    protected fun <T : Activity> start(type: Class<T>, vararg extras: Pair<String, Any>): T {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), type)
+        for ((k, v) in extras) if (v is Long) intent.putExtra(k, v) else intent.putExtra(k, v.toString())
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The texts of the views under [view], in layout order (QMUI's top-bar title included). */
+    protected fun texts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        is QMUIQQFaceView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    protected fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** Runs the main looper until [done] holds (the old managers' replies arrive on it). */
+    protected fun await(done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+}
