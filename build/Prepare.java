@@ -151,6 +151,15 @@ public class Prepare {
         }
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+        // android:lStar (API 31) is not in framework-res: its index names the library's own lStar, which
+        // androidx.core's colour-state-list inflater reads in its place when the framework's is absent
+        try (Stream<Path> s = Files.walk(rOut)) {
+            for (Path r : (Iterable<Path>) s.filter(f -> f.toString().endsWith("R.java"))::iterator) {
+                String java = Files.readString(r);
+                if (!java.contains("_android_lStar")) Files.writeString(r, java.replaceAll(
+                        "(public static final int (\\w+)_lStar = (\\d+);)", "$1 public static final int $2_android_lStar = $3;"));
+            }
+        }
         // the R classes are compiled here, once for each linking, not by every build
         Path rClasses = TARGET.resolve("r-classes");
         deleteTree(rClasses);

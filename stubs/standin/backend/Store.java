@@ -72,9 +72,6 @@ final class Store {
             if (t != null && t[1] > System.currentTimeMillis()) return get("users", t[0]);
         }
         if (authenticationToken != null) {
-            // The old app's managers send their access token as this parameter.
-            long[] t = accessTokens.get(authenticationToken);
-            if (t != null && t[1] > System.currentTimeMillis()) return get("users", t[0]);
             for (Map<String, Object> u : rows("users")) {
                 if (authenticationToken.equals(u.get("authentication_token"))) return u;
             }

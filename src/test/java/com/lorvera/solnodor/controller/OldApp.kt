@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
  * native key part has no library here; Robolectric's instrumentation of its package answers it empty.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.lorvera.solnodor.helper"])
+@Config(instrumentedPackages = ["com.lorvera.solnodor.helper", "com.lorvera.solnodor.controller"])
 abstract class OldApp {
     companion object {
         @JvmStatic
@@ -43,7 +43,7 @@ abstract class OldApp {
     protected fun texts(view: View): List<String> = when (view) {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         is TextView -> listOf(view.text.toString())
-        is QMUIQQFaceView -> listOf(view.text.toString())
+        is QMUIQQFaceView -> listOf(view.text?.toString() ?: "")
         else -> emptyList()
     }
 
