@@ -2,6 +2,7 @@ package com.lorvera.solnodor.controller
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -35,7 +36,11 @@ abstract class OldApp {
 
     protected fun <T : Activity> start(type: Class<T>, vararg extras: Pair<String, Any>): T {
         val intent = Intent(ApplicationProvider.getApplicationContext(), type)
-        for ((k, v) in extras) if (v is Long) intent.putExtra(k, v) else intent.putExtra(k, v.toString())
+        for ((k, v) in extras) when (v) {
+            is Long -> intent.putExtra(k, v)
+            is Parcelable -> intent.putExtra(k, v)
+            else -> intent.putExtra(k, v.toString())
+        }
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
