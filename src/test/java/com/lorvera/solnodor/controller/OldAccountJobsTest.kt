@@ -42,12 +42,18 @@ class OldAccountJobsTest : OldApp() {
     }
 
     @Test
-    fun couponsEarned() { // J53
+    fun couponsEarnedAndAVipOrderPaidWithAlipayStaysUnpaid() { // J53
         val email = signedUp()
         LocalBackend.start().giveCoupon(email, 10, 100, "分享得券")
         account.fetchCoupons()
         await { account.coupons.isNotEmpty() }
         assertEquals("分享得券" to 10, account.coupons[0].desc to account.coupons[0].discount)
+        val vip = start(VipActivity::class.java)
+        click(vip.window.decorView, "VIP存储包")
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "支付宝支付 (推荐)")
+        await { (account.paymentOrders?.length() ?: 0) > 0 }
+        assertTrue(account.paymentOrders.getJSONObject(0).isNull("paid_at"))
+        assertEquals(0, account.vipLevel)
     }
 
     @Test

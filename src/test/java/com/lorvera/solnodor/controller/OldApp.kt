@@ -52,6 +52,16 @@ abstract class OldApp {
         else -> emptyList()
     }
 
+    /** Clicks the clickable view that holds the text starting with [text]. */
+    protected fun click(root: View, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.startsWith(text)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = find(root) ?: throw AssertionError("no $text")
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
     protected fun texts(activity: Activity) = texts(activity.window.decorView)
 
     /** Runs the main looper until [done] holds (the old managers' replies arrive on it). */
