@@ -25,6 +25,26 @@ class OldJobsTest : OldApp() {
         return email
     }
 
+    private fun withBaby() = BabyRepository.getInstance().createBaby("小红", java.util.Date()).also {
+        app.data.DataSyncManager.getInstance().syncBaby(it)
+        await { it.babyId > 0 }
+    }
+
+    @Test
+    fun aGrowthMovieAskedForIsListed() { // J56
+        signUp()
+        val movie = com.lorvera.solnodor.model.UMMovie()
+        movie.baby_id = withBaby().babyId
+        movie.title = "一岁了"
+        movie.choosed_ids = "1,2"
+        movie.duration = 30
+        AccountManager.getInstance().createMovie(movie)
+        await { AccountManager.getInstance().movies.isNotEmpty() }
+        val list = start(MovieListActivity::class.java)
+        ShadowLooper.idleMainLooper()
+        assertTrue(texts(list).toString(), texts(list).contains("一岁了"))
+    }
+
     @Test
     fun launchShowsTheTabbedMainScreen() { // J45
         val splash = start(SplashActivity::class.java)
@@ -51,9 +71,7 @@ class OldJobsTest : OldApp() {
     @Test
     fun theOtherScreensShowTheAccountsDataFromTheirIntents() { // J47-J57
         val email = signUp()
-        val baby = BabyRepository.getInstance().createBaby("小红", java.util.Date())
-        app.data.DataSyncManager.getInstance().syncBaby(baby)
-        await { baby.babyId > 0 }
+        withBaby()
         val book = org.parceler.Parcels.wrap(com.lorvera.solnodor.model.PrintableBook())
         val screens = listOf(
             Triple(SettingActivity::class.java, arrayOf<Pair<String, Any>>(), email), Triple(AccountActivity::class.java, arrayOf(), "账号修改"),
