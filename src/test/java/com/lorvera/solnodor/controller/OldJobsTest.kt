@@ -46,6 +46,17 @@ class OldJobsTest : OldApp() {
     }
 
     @Test
+    fun aRecordSavedOnTheEditorReachesTheServer() { // J48
+        signUp()
+        withBaby()
+        val editor = start(EditorActivity::class.java)
+        editor.valueInput.setText("3.5")
+        editor.noteInput.setText("第一次翻身")
+        click(editor.window.decorView, "完成")
+        await { app.data.Store.all(com.lorvera.solnodor.model.Record::class.java).any { it.recordId > 0 && it.note == "第一次翻身" } }
+    }
+
+    @Test
     fun launchShowsTheTabbedMainScreen() { // J45
         val splash = start(SplashActivity::class.java)
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
