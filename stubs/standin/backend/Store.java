@@ -162,6 +162,7 @@ final class Store {
             touch(user);
         }
         if (user != null && "audio".equals(order.get("_kind"))) user.put("_audio_right", true);
+        if (user != null && "pack".equals(order.get("_kind"))) OldAppApi.pack(this, order, new com.google.gson.Gson());
         Map<String, Object> bookOrder = order.get("_book_order_id") == null ? null : get("book_orders", (Long) order.get("_book_order_id"));
         if (bookOrder != null) {
             bookOrder.put("status", 1L);

@@ -1,0 +1,106 @@
+package com.lorvera.solnodor.controller
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import app.data.AccountManager
+import app.data.BabyRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The previous version's jobs through its own screens, each started from its intent. */
+class OldJobsTest : OldApp() {
+    private fun signUp(): String {
+        val email = "old${System.nanoTime()}@example.com"
+        val sign = start(SignActivity::class.java)
+        sign.emailInput.setText(email)
+        sign.passwordInput.setText("password8")
+        sign.checkBox.isChecked = true
+        sign.signupButton.performClick()
+        await { sign.isFinishing }
+        return email
+    }
+
+    private fun withBaby() = BabyRepository.getInstance().createBaby("小红", java.util.Date()).also {
+        app.data.DataSyncManager.getInstance().syncBaby(it)
+        await { it.babyId > 0 }
+    }
+
+    @Test
+    fun aGrowthMovieAskedForIsListed() { // J56
+        signUp()
+        val movie = com.lorvera.solnodor.model.UMMovie()
+        movie.baby_id = withBaby().babyId
+        movie.title = "一岁了"
+        movie.choosed_ids = "1,2"
+        movie.duration = 30
+        AccountManager.getInstance().createMovie(movie)
+        await { AccountManager.getInstance().movies.isNotEmpty() }
+        val list = start(MovieListActivity::class.java)
+        ShadowLooper.idleMainLooper()
+        assertTrue(texts(list).toString(), texts(list).contains("一岁了"))
+    }
+
+    @Test
+    fun aRecordSavedOnTheEditorReachesTheServer() { // J48
+        signUp()
+        withBaby()
+        val editor = start(EditorActivity::class.java)
+        editor.valueInput.setText("3.5")
+        editor.noteInput.setText("第一次翻身")
+        click(editor.window.decorView, "完成")
+        await { app.data.Store.all(com.lorvera.solnodor.model.Record::class.java).any { it.recordId > 0 && it.note == "第一次翻身" } }
+    }
+
+    @Test
+    fun launchShowsTheTabbedMainScreen() { // J45
+        val splash = start(SplashActivity::class.java)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertTrue(texts(start(MainActivity::class.java)).containsAll(listOf("首页", "成长书")))
+    }
+
+    @Test
+    fun signUpThenAddABabyShownInTheListAndProfile() { // J46, J51
+        val email = signUp()
+        assertEquals(email, AccountManager.getInstance().email)
+        val add = start(BabyAddActivity::class.java)
+        add.nameInput.setText("小明")
+        add.birthdayTv.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        add.doneButton.performClick()
+        await { (BabyRepository.getInstance().currentBaby?.babyId ?: 0) > 0 }
+        assertTrue(texts(start(BabyListActivity::class.java)).contains("小明"))
+        assertTrue(texts(start(BabyProfileActivity::class.java)).contains("小明"))
+    }
+
+    @Test
+    fun theOtherScreensShowTheAccountsDataFromTheirIntents() { // J47-J57
+        val email = signUp()
+        withBaby()
+        val book = org.parceler.Parcels.wrap(com.lorvera.solnodor.model.PrintableBook())
+        val screens = listOf(
+            Triple(SettingActivity::class.java, arrayOf<Pair<String, Any>>(), email), Triple(AccountActivity::class.java, arrayOf(), "账号修改"),
+            Triple(BookGeneratorActivity::class.java, arrayOf(), java.time.LocalDate.now().toString()),
+            Triple(BookPreviewActivity::class.java, arrayOf("preview" to "http://x/p.png"), "填写序言"),
+            Triple(BookCustomizeActivity::class.java, arrayOf("wrappedBook" to book), "成长书"),
+            Triple(PanelActivity::class.java, arrayOf(), "日记"), Triple(EditorActivity::class.java, arrayOf(), "完成"),
+            Triple(MeasureActivity::class.java, arrayOf(), "身高记录"), Triple(HealthActivity::class.java, arrayOf(), "生病记录"),
+            Triple(BackupActivity::class.java, arrayOf(), "备份状态"), Triple(LimitInfoActivity::class.java, arrayOf(), "如何提高备份上限"),
+            Triple(GoodRecordStyleActivity::class.java, arrayOf(), "良好的记录方式"), Triple(VipActivity::class.java, arrayOf(), "购买"),
+            Triple(CouponActivity::class.java, arrayOf(), "打印优惠券"), Triple(SubscribeActivity::class.java, arrayOf(), "订阅成长书"),
+            Triple(PrintableBookActivity::class.java, arrayOf(), "可打印成长书"), Triple(DeliveryInfoActivity::class.java, arrayOf(), "填写快递信息"),
+            Triple(BookOrderActivity::class.java, arrayOf(), "已打印成长书"), Triple(LogisticsInfoActivity::class.java, arrayOf(), "快递信息"),
+            Triple(BookCoverActivity::class.java, arrayOf(), "设置封面照片"), Triple(MediaCollectionActivity::class.java, arrayOf(), "选择照片"),
+            Triple(MovieListActivity::class.java, arrayOf(), "电影列表"), Triple(IntroduceActivity::class.java, arrayOf(), "邮箱登录"))
+        for ((type, extras, shown) in screens) {
+            val texts = texts(start(type, *extras))
+            assertTrue("${type.simpleName}: $texts", texts.any { it.contains(shown) })
+        }
+    }
+}
