@@ -58,7 +58,7 @@ object a_2 {
     fun o(
         modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
         verticalArrangement: Arrangement.Vertical?, horizontalAlignment: Alignment.Horizontal?,
-        flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: Function1<*, *>, composer: Composer,
+        flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: Function1<*, *>?, composer: Composer,
         @Suppress("UNUSED_PARAMETER") changed: Int, default: Int
     ) {
         S.invokeComposable(composer) {
@@ -72,7 +72,7 @@ object a_2 {
                 if (default and 0x20 != 0 || horizontalAlignment == null) Alignment.Start else horizontalAlignment,
                 if (default and 0x40 != 0 || flingBehavior == null) ScrollableDefaults.flingBehavior() else flingBehavior,
                 if (default and 0x80 != 0) true else userScrollEnabled,
-                content as LazyListScope.() -> Unit
+                (content ?: {}) as LazyListScope.() -> Unit
             )
         }
     }
@@ -91,5 +91,20 @@ object a_2 {
     @JvmStatic
     fun y(counts: app.diary.stats.RecordTypeStats, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
         S.invokeComposable(composer) { app.chart.ui.BodyMetricsScreen.statsHeader(counts) }
+    }
+
+    /** App code R8 merged in here: the growth section's chart of one measurement (RecordsScreenLambda case 0), app.chart.ui.BodyMetricsScreen.growthChart. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun q(samples: List<*>, lineColor: Long, unit: String, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+        S.invokeComposable(composer) {
+            app.chart.ui.BodyMetricsScreen.growthChart(samples as List<app.diary.stats.GrowthPoint>, S.packedColor(lineColor), unit)
+        }
+    }
+
+    /** App code R8 merged in here: one growth event of the growth section's 猛涨历程 row, app.chart.ui.BodyMetricsScreen.circleIconBadge. */
+    @JvmStatic
+    fun z(event: app.diary.stats.GrowthSpurt, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+        S.invokeComposable(composer) { app.chart.ui.BodyMetricsScreen.circleIconBadge(event) }
     }
 }

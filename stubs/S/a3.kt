@@ -84,13 +84,13 @@ object a3 {
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) */
     @JvmStatic
     fun b(
-        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        onClick: Function0<*>?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
         interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int
     ) {
         invokeComposable(composer) {
             Button(
-                onClick as () -> Unit,
+                (onClick ?: {}) as () -> Unit,
                 if (default and 0x2 != 0) Modifier else modifier ?: Modifier,
                 if (default and 0x4 != 0) true else enabled,
                 if (default and 0x8 != 0 || shape == null) ButtonDefaults.shape else shape,

@@ -13,6 +13,8 @@ import S.*
 import V.f0_2
 import V.*
 import app.diary.cases.CaseActionsLambda
+import app.diary.stats.CurrentGrowthData as GrowthOverview
+import app.diary.stats.GrowthSpurt as GrowthEvent
 import app.diary.growth.GrowthContentLambda
 import app.diary.growth.GrowthTabsLambda
 import app.diary.list.RecordListLambda
