@@ -25,6 +25,7 @@ import standin.backend.LocalBackend.Reply;
 final class Printing {
     /** Default price of one printed book in cents, before its pages are known. */
     private static final long BOOK_PRICE_CENTS = 6800;
+    private static final long COVER_PRICE_CENTS = 1800;
     private static final long DELIVERY_CENTS = 1000;
     private static final long EXPRESS_DELIVERY_CENTS = 2000;
     /** Characters of text that fill one daily page. */
@@ -49,6 +50,7 @@ final class Printing {
             if (book == null) {
                 book = s.insert("printable_books", map("baby_id", baby.get("id"), "user_id", c.user.get("id"),
                         "book_id", 0L, "sample_id", 0L, "book_type", 102L, "cover_type", 0L, "total_price", BOOK_PRICE_CENTS,
+                        "page_type", 0L, "cover_price", COVER_PRICE_CENTS, "page_price", BOOK_PRICE_CENTS - COVER_PRICE_CENTS, "discount", 0L,
                         "page_count", 0L, "photo_count", 0L, "day_count", 0L, "text_count", 0L, "is_locked", false));
             }
             for (String k : new String[] {"title", "cover", "metadata", "filter_ids", "start_at", "end_at", "author", "preface"}) {
@@ -109,16 +111,20 @@ final class Printing {
             String info = c.params.str("delivery_info");
             if (info != null) {
                 JsonObject d = gson.fromJson(info, JsonObject.class);
-                address = text(d, "name") + " " + text(d, "phone") + " " + text(d, "cityAddress") + " " + text(d, "detailAddress");
+                address = text(d, "name") + " " + text(d, "phone") + " " + text(d, "cityAddress") + " " + text(d, "detailAddress") + text(d, "address");
             }
-            Map<String, Object> order = s.insert("book_orders", map("baby_id", c.params.num("baby_id", 0),
-                    "user_id", c.user.get("id"), "status", 0L, "total_fee", fees[0] + fees[1], "delivery_code", null, "address", address));
+            List<Map<String, Object>> pbs = pbs(c.params);
+            Map<String, Object> order = s.insert("book_orders", map("baby_id", c.params.num("baby_id",
+                    Params.toLong(s.get("printable_books", Params.toLong(pbs.get(0).get("id"), 0)).get("baby_id"), 0)),
+                    "user_id", c.user.get("id"), "status", 0L, "total_fee", fees[0] + fees[1], "delivery_code", null, "address", address,
+                    "delivery_fee", fees[1], "delivery_type", c.params.num("delivery_type", 0)));
             List<Object> items = new ArrayList<>();
             List<Object> books = new ArrayList<>();
-            for (Map<String, Object> pb : c.params.maps("pbs")) {
+            for (Map<String, Object> pb : pbs) {
                 Map<String, Object> book = s.ownRow(c.user, "printable_books", Params.toLong(pb.get("id"), 0));
                 book.put("is_locked", true);
-                items.add(s.insert("book_order_items", map("quantity", Params.toLong(pb.get("count"), 1), "printable_book_id", book.get("id"))));
+                items.add(s.insert("book_order_items", map("quantity", Params.toLong(pb.get("count"), 1), "printable_book_id", book.get("id"),
+                        "book_order_id", order.get("id"))));
                 books.add(book);
             }
             order.put("book_order_items", items);
@@ -320,10 +326,20 @@ final class Printing {
         return out;
     }
 
-    /** Print and delivery fees in cents for the books in pbs[], or null when one is not the user's. */
+    /** The books asked for: pbs[] ({id, count}), or the old app's books, a JSON object of book id to copies. */
+    private static List<Map<String, Object>> pbs(Params params) {
+        List<Map<String, Object>> pbs = params.maps("pbs");
+        if (params.str("books") == null) return pbs;
+        for (Map.Entry<String, JsonElement> e : new Gson().fromJson(params.str("books"), JsonObject.class).entrySet()) {
+            pbs.add(map("id", e.getKey(), "count", e.getValue().getAsLong()));
+        }
+        return pbs;
+    }
+
+    /** Print and delivery fees in cents for the books asked for, or null when one is not the user's. */
     private static long[] fees(Store s, Map<String, Object> user, Params params) {
         long print = 0;
-        for (Map<String, Object> pb : params.maps("pbs")) {
+        for (Map<String, Object> pb : pbs(params)) {
             Map<String, Object> book = s.ownRow(user, "printable_books", Params.toLong(pb.get("id"), 0));
             if (book == null) return null;
             print += Params.toLong(book.get("total_price"), BOOK_PRICE_CENTS) * Math.max(1, Params.toLong(pb.get("count"), 1));

@@ -396,7 +396,9 @@ public class AccountManager {
     }
 
     private static String counts(Map selectedCounts) {
-        return new JSONObject(selectedCounts).toString();
+        Map<String, Object> byId = new java.util.HashMap<>(); // JSONObject takes String keys; the screen's are Long book ids
+        for (Object id : selectedCounts.keySet()) byId.put(String.valueOf(id), selectedCounts.get(id));
+        return new JSONObject(byId).toString();
     }
 
     /** Prices the chosen books (book id to copies); the price comes back as a PriceEvent. */

@@ -7,6 +7,7 @@ import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.SyncHttpClient;
 import com.lorvera.solnodor.App;
@@ -355,12 +356,23 @@ public final class DataSyncManager {
                 public OSSFederationToken getFederationToken() {
                     final OSSFederationToken[] token = new OSSFederationToken[1];
                     new SyncHttpClient().get(OldApi.url("/v1/qiniu/oss_token"),
-                            ApiHelper.toRequestParams(ApiHelper.signParams(OldApi.params())), new JsonHttpResponseHandler() {
+                            ApiHelper.toRequestParams(ApiHelper.signParams(OldApi.params())), new AsyncHttpResponseHandler(true) {
+                                // asked on the OSS SDK's pool thread, which has no Looper for a JsonHttpResponseHandler
                                 @Override
-                                public void onSuccess(int statusCode, Header[] headers, JSONObject json) {
-                                    token[0] = new OSSFederationToken(json.optString("access_key_id"),
-                                            json.optString("access_key_secret"), json.optString("security_token"),
-                                            json.optString("expiration"));
+                                public void onSuccess(int statusCode, Header[] headers, byte[] body) {
+                                    try {
+                                        JSONObject json = new JSONObject(new String(body, java.nio.charset.StandardCharsets.UTF_8));
+                                        token[0] = new OSSFederationToken(json.optString("access_key_id"),
+                                                json.optString("access_key_secret"), json.optString("security_token"),
+                                                json.optString("expiration"));
+                                    } catch (JSONException e) {
+                                        onFailure(statusCode, headers, body, e);
+                                    }
+                                }
+
+                                @Override
+                                public void onFailure(int statusCode, Header[] headers, byte[] body, Throwable error) {
+                                    // no token: the upload fails and startBackup reports its error
                                 }
                             });
                     return token[0];

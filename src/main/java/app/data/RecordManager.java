@@ -75,7 +75,7 @@ public final class RecordManager {
     }
 
     public Record findRecordByServerId(long recordId) {
-        return Store.first(Record.class, r -> r.getRecordId() == recordId);
+        return recordId == 0 ? null : Store.first(Record.class, r -> r.getRecordId() == recordId); // 0: not on the server yet, no record to find
     }
 
     /** A new record of the current baby, dated now (not stored until saved). */

@@ -133,7 +133,7 @@ public class BookGeneratorActivity extends AppCompatActivity {
         long printableBookId = intent.getLongExtra("printable_book_id", 0);
         if(printableBookId == 0) {
             printableBook = new PrintableBook();
-            printableBook.setBaby_id(BabyRepository.getInstance().getCurrentBaby().getId());
+            printableBook.setBaby_id(BabyRepository.getInstance().getCurrentBaby().getBabyId());
             printableBook.setBook_type(102);
 
             Date now = new Date();

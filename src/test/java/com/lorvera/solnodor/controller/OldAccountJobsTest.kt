@@ -19,13 +19,6 @@ class OldAccountJobsTest : OldApp() {
         errors += e.message
     }
 
-    private fun signedUp(): String {
-        val email = "old${System.nanoTime()}@example.com"
-        account.signUp(email, "password8")
-        await { account.userId > 0 }
-        return email
-    }
-
     @Test
     fun signUpSignOutAndSignInAgain() { // J46
         EventBus.getDefault().register(this)

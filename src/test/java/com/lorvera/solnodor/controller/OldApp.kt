@@ -38,6 +38,7 @@ abstract class OldApp {
         val intent = Intent(ApplicationProvider.getApplicationContext(), type)
         for ((k, v) in extras) when (v) {
             is Long -> intent.putExtra(k, v)
+            is Int -> intent.putExtra(k, v)
             is Parcelable -> intent.putExtra(k, v)
             else -> intent.putExtra(k, v.toString())
         }
@@ -60,6 +61,14 @@ abstract class OldApp {
         while (!v.isClickable) v = v.parent as View
         v.performClick()
         ShadowLooper.idleMainLooper()
+    }
+
+    /** Signs a new account up through AccountManager's own call. */
+    protected fun signedUp(): String {
+        val email = "old${System.nanoTime()}@example.com"
+        app.data.AccountManager.getInstance().signUp(email, "password8")
+        await { app.data.AccountManager.getInstance().userId > 0 }
+        return email
     }
 
     protected fun texts(activity: Activity) = texts(activity.window.decorView)

@@ -90,12 +90,11 @@ class OldJobsTest : OldApp() {
             Triple(BookPreviewActivity::class.java, arrayOf("preview" to "http://x/p.png"), "填写序言"),
             Triple(BookCustomizeActivity::class.java, arrayOf("wrappedBook" to book), "成长书"),
             Triple(PanelActivity::class.java, arrayOf(), "日记"), Triple(EditorActivity::class.java, arrayOf(), "完成"),
-            Triple(MeasureActivity::class.java, arrayOf(), "身高记录"), Triple(HealthActivity::class.java, arrayOf(), "生病记录"),
-            Triple(BackupActivity::class.java, arrayOf(), "备份状态"), Triple(LimitInfoActivity::class.java, arrayOf(), "如何提高备份上限"),
+            Triple(HealthActivity::class.java, arrayOf(), "生病记录"), Triple(LimitInfoActivity::class.java, arrayOf(), "如何提高备份上限"),
             Triple(GoodRecordStyleActivity::class.java, arrayOf(), "良好的记录方式"), Triple(VipActivity::class.java, arrayOf(), "购买"),
             Triple(CouponActivity::class.java, arrayOf(), "打印优惠券"), Triple(SubscribeActivity::class.java, arrayOf(), "订阅成长书"),
             Triple(PrintableBookActivity::class.java, arrayOf(), "可打印成长书"), Triple(DeliveryInfoActivity::class.java, arrayOf(), "填写快递信息"),
-            Triple(BookOrderActivity::class.java, arrayOf(), "已打印成长书"), Triple(LogisticsInfoActivity::class.java, arrayOf(), "快递信息"),
+            Triple(LogisticsInfoActivity::class.java, arrayOf(), "快递信息"),
             Triple(BookCoverActivity::class.java, arrayOf(), "设置封面照片"), Triple(MediaCollectionActivity::class.java, arrayOf(), "选择照片"),
             Triple(MovieListActivity::class.java, arrayOf(), "电影列表"), Triple(IntroduceActivity::class.java, arrayOf(), "邮箱登录"))
         for ((type, extras, shown) in screens) {

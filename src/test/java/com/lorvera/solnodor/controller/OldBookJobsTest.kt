@@ -1,0 +1,67 @@
+package com.lorvera.solnodor.controller
+
+import app.data.AccountManager
+import app.data.BabyRepository
+import app.data.DataSyncManager
+import app.data.Store
+import com.lorvera.solnodor.model.Record
+import constants.RecordType
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.io.File
+import java.net.URL
+
+/** The previous version's book ordering, measures and backup through its own screens. */
+class OldBookJobsTest : OldApp() {
+    private val account get() = AccountManager.getInstance()
+
+    private fun baby() = BabyRepository.getInstance().createBaby("小兰", java.util.Date()).also {
+        DataSyncManager.getInstance().syncBaby(it)
+        await { it.babyId > 0 }
+    }
+
+    @Test
+    fun aBookTakenAsSampleAndOrderedIsListedUnpaid() { // J54, J55
+        signedUp()
+        baby()
+        val generator = start(BookGeneratorActivity::class.java)
+        generator.titleInput.setText("第一年")
+        generator.emailInput.setText("book@example.com")
+        generator.onGetSampleClicked()
+        await { account.printableBooks.any { it.title == "第一年" } }
+        val id = account.printableBooks.first { it.title == "第一年" }.printable_book_id
+        account.createBookOrder(hashMapOf(id to 2L), 0, generator)
+        await { account.bookOrders.isNotEmpty() }
+        val texts = texts(start(BookOrderActivity::class.java))
+        assertTrue(texts.toString(), texts.containsAll(listOf("合计: 146元", "第一年", "￥68 x 2", "未支付")))
+    }
+
+    @Test
+    fun aHeightAddedOnTheEditorIsListed() { // J50
+        signedUp()
+        baby()
+        val editor = start(EditorActivity::class.java, "record_type_id" to RecordType.HEIGHT)
+        editor.valueInput.setText("75.5")
+        click(editor.window.decorView, "完成")
+        await { Store.all(Record::class.java).any { it.recordId > 0 && it.value == "75.5" } }
+        val texts = texts(start(MeasureActivity::class.java))
+        assertTrue(texts.toString(), texts.any { it.contains("75.5") })
+    }
+
+    @Test
+    fun aBackupUploadsThePhotoToTheBucket() { // J52
+        signedUp()
+        DataSyncManager.getInstance().refreshStatus()
+        await { account.canBackup }
+        val file = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        Store.put(Record::class.java, app.data.RecordManager.getInstance().newRecord().apply {
+            recordTypeId = RecordType.PHOTO.toLong()
+            photoPath = file.path
+        })
+        click(start(BackupActivity::class.java).window.decorView, "开始备份")
+        await { Store.all(Record::class.java).any { it.photoPath == file.path && !it.value.isNullOrEmpty() } }
+        val url = Store.all(Record::class.java).first { it.photoPath == file.path }.value
+        assertArrayEquals(file.readBytes(), URL(url).readBytes())
+    }
+}
