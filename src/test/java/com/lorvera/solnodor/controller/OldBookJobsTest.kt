@@ -31,6 +31,9 @@ class OldBookJobsTest : OldApp() {
         generator.onGetSampleClicked()
         await { account.printableBooks.any { it.title == "第一年" } }
         val id = account.printableBooks.first { it.title == "第一年" }.printable_book_id
+        val printable = start(PrintableBookActivity::class.java)
+        account.requestPrice(hashMapOf(id to 2L))
+        await { texts(printable).containsAll(listOf("书籍费: ￥136", "快递费: ￥10", "总计: ￥146.0")) }
         account.createBookOrder(hashMapOf(id to 2L), 0, generator)
         await { account.bookOrders.isNotEmpty() }
         val texts = texts(start(BookOrderActivity::class.java))
