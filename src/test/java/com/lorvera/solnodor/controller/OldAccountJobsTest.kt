@@ -57,7 +57,6 @@ class OldAccountJobsTest : OldApp() {
         assertTrue(account.packOrder.price > 0)
         account.fetchPacks()
         account.changeSubEmail("books@example.com")
-        account.fetchSubEmail()
         await { account.subEmail == "books@example.com" }
         assertNull(account.packUrl)
     }
