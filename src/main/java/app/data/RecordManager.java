@@ -248,13 +248,21 @@ public final class RecordManager {
         return date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
+    /** The timeline's days: HomeFragment looks a day up by its LocalDate, DailyRecordActivity by the Joda DateTime it parses. */
+    private static final class DayMap<V> extends HashMap<LocalDate, V> {
+        @Override
+        public V get(Object key) {
+            return super.get(key instanceof DateTime ? LocalDate.parse(((DateTime) key).toLocalDate().toString()) : key);
+        }
+    }
+
     private static boolean isMedia(Record record) {
         return record.isMediaType();
     }
 
     /** Regroups the current baby's records by day: media and daily records, and the summaries. */
     public void regroupRecordsByDate() {
-        HashMap<LocalDate, HashMap> grouped = new HashMap<>();
+        HashMap<LocalDate, HashMap> grouped = new DayMap<>();
         HashMap<LocalDate, Record> singles = new HashMap<>();
         for (Record record : records()) {
             if (record.getStartAt() == null) {
