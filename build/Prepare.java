@@ -44,6 +44,7 @@ public class Prepare {
         for (Path aar : aars) {
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
             Path resOut = TARGET.resolve("aar-res").resolve(name);
+            boolean exo2 = name.startsWith("exoplayer-ui");
             try (ZipFile zip = new ZipFile(aar.toFile())) {
                 for (ZipEntry e : Collections.list(zip.entries())) {
                     String n = e.getName();
@@ -56,18 +57,24 @@ public class Prepare {
                         Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(manifest);
                         if (m.find()) packages.add(m.group(1));
                     } else if (resDirs != null && !done && n.startsWith("res/") && !e.isDirectory()
-                            && !n.matches("res/[^/]*-v(3\\d|[4-9]\\d)(-[^/]*)?/.*")) { // framework-res is API 29
-                        Path target = resOut.resolve(n);
+                            && !n.matches("res/[^/]*-v(3\\d|[4-9]\\d)(-[^/]*)?/.*") // framework-res is API 29
+                            && (!exo2 || n.startsWith("res/layout/exo_player") || n.equals("res/values/values.xml"))) {
+                        // exoplayer-ui: PlayerView's layouts, renamed apart from media3-ui's same-named ones (see link), its colours, and what media3-ui dropped
+                        Path target = resOut.resolve(exo2 ? n.replace("res/layout/", "res/layout/exoplayer2_") : n);
                         Files.createDirectories(target.getParent());
                         byte[] bytes = zip.getInputStream(e).readAllBytes();
+                        if (exo2 && n.startsWith("res/values")) bytes = new String(bytes, "UTF-8").replaceAll("(?m)^(?!\\s*<color |\\s*<attr format=\"integer\" name=\"\\w+_increment\"|\\s*<drawable name=\"exo_controls_(repeat|shuffle)_|<\\?xml|</?resources).*\n", "").getBytes("UTF-8");
+                        // ExoPlayer 2's PlayerView and PlayerControlView read two attributes media3-ui's same-named styleables dropped
+                        if (name.startsWith("media3-ui") && n.equals("res/values/values.xml")) bytes = new String(bytes, "UTF-8").replaceAll("(<declare-styleable name=\"Player(Control)?View\">)",
+                                "$1\n    <attr name=\"rewind_increment\"/>\n    <attr name=\"fastforward_increment\"/>").getBytes("UTF-8");
                         if (n.matches("res/values[^/]*/[^/]*\\.xml")) bytes = forAapt(new String(bytes, "UTF-8")).getBytes("UTF-8");
                         else if (n.endsWith(".xml")) bytes = new String(bytes, "UTF-8").replace("\"@id/", "\"@+id/").getBytes("UTF-8");
                         Files.write(target, bytes);
                     }
                 }
             }
-            // exoplayer-ui repeats media3-ui's attributes with other formats: media3-ui's are linked
-            if (resDirs != null && Files.isDirectory(resOut.resolve("res")) && !name.startsWith("exoplayer-ui")) resDirs.add(resOut.resolve("res"));
+            // exoplayer-ui repeats media3-ui's attributes with other formats: media3-ui's are linked, and of exoplayer-ui its layouts
+            if (resDirs != null && Files.isDirectory(resOut.resolve("res"))) resDirs.add(resOut.resolve("res"));
         }
         if (!done) Files.write(marker, unpacked);
         return unpacked;
@@ -160,6 +167,14 @@ public class Prepare {
                 if (!java.contains("_android_lStar")) Files.writeString(r, java.replaceAll(
                         "(public static final int (\\w+)_lStar = (\\d+);)", "$1 public static final int $2_android_lStar = $3;"));
             }
+        }
+        // ExoPlayer 2's R names its renamed layouts under their own names (media3-ui's keep theirs)
+        Path exoR = rOut.resolve("com/google/android/exoplayer2/ui/R.java");
+        if (Files.exists(exoR)) {
+            String java = Files.readString(exoR);
+            Matcher m = Pattern.compile("int exoplayer2_(\\w+)=(\\w+);").matcher(java);
+            while (m.find()) java = java.replaceFirst("int " + m.group(1) + "=\\w+;", "int " + m.group(1) + "=" + m.group(2) + ";");
+            Files.writeString(exoR, java);
         }
         // the R classes are compiled here, once for each linking, not by every build
         Path rClasses = TARGET.resolve("r-classes");
