@@ -19,17 +19,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import androidx.compose.runtime.CompositionLocal
-import androidx.compose.runtime.PersistentCompositionLocalMap
-import app.diary.ui2.MediaViewerState
-import app.viewmodel.LocalSelectViewModel
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The media viewer (J16) from the program's start: in a new 生病 record, the attachment [+] offers
  * 从已导入选择, whose picker lists the baby's synced photo; the picked photo shows in the editor and a
  * tap on it opens the viewer over the editor, whose bar (the first commit's ActionBarContent, remove mode)
- * unlinks it (仅解绑附件: it stays in the diary), then deletes it (彻底删除). A photo opened as from 首页 is saved
+ * unlinks it (仅解绑附件: it stays in the diary), then deletes it (彻底删除). A photo tapped on 首页 (from the app's start) is saved
  * to the gallery by the bar's 保存 (a new MediaStore row) and deleted by 删除 and the dialog's 删除.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -95,12 +91,10 @@ class MediaViewerWalkTest : AppDriver() {
             settle()
             assertTrue(choice, runBlocking { graph.recordDao().getAll() }.any { it.id == record.id } == (choice == "仅解绑附件"))
         }
-        // 首页's photo tap (UiActionLambda kind 22) opens the viewer in home mode on the shared holder.
+        // From the app's start, a tap on the photo in 首页's day opens the viewer in home mode.
         val other = record.copy(id = 0).let { it.copy(id = runBlocking { graph.recordDao().insert(it) }) }
-        val holder = CompositionLocal::class.java.getMethod("getDefaultValueHolder\$runtime_release").invoke(LocalSelectViewModel)
-        (holder.javaClass.getMethod("readValue", PersistentCompositionLocalMap::class.java).invoke(holder, null) as MediaViewerState)
-            .showMediaViewer(other.id, null, "home", listOf(other))
-        settle()
+        start()
+        clickIcon("照片")
         tap("保存")
         val row = shadowOf(activity.contentResolver).insertStatements.single().contentValues
         assertTrue(row.toString(), row.getAsString("relative_path").startsWith("Pictures"))
