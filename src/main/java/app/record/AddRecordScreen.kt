@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -17,6 +16,8 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -24,15 +25,15 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.diary.ui.BookPrintScreenActions
 import app.diary.ui.CartViewModel
-import app.diary.ui.CheckoutButton
 import app.diary.ui.ClearCartCoroutine
 import app.diary.ui.RemoveFromCartCoroutine
 import app.diary.ui.UpdateQuantityCoroutine
+import app.recorder.SummaryContent
 import kotlinx.coroutines.launch
 
 /**
  * The cart screen (route "cart"), called as the route lambda calls it: [actions] goes back,
- * [navigateBack] goes on to checkout ("去结算"), [onNavigateToGrowthChart] opens a book's detail with
+ * [navigateBack] goes on to checkout (the total bar's "去结算"), [onNavigateToGrowthChart] opens a book's detail with
  * the book's id. The items come from CartViewModel's uiState, each named by its printable book;
  * the quantity steppers, removing an item and clearing the cart run the view model's jobs
  * (UpdateQuantityCoroutine, RemoveFromCartCoroutine, ClearCartCoroutine).
@@ -63,8 +64,9 @@ fun AddRecordScreen(
             )
         },
         bottomBar = {
-            // 去结算: the first commit's label (PdfDialogButtons.kt's CheckoutButton).
-            Button(onClick = navigateBack, enabled = state.items.isNotEmpty(), modifier = Modifier.fillMaxWidth().padding(16.dp), content = S.uncheckedContent(CheckoutButton))
+            // The first commit's total bar (SummaryContent kind 2: 总计, the total and 去结算), hidden while the cart is empty.
+            val summaryState = remember(state) { mutableStateOf<Any?>(state) }
+            SummaryContent(summaryState, navigateBack)()
         },
     ) { padding ->
         if (state.items.isEmpty()) {

@@ -25,6 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.diary.ui.DiaryLambdas
 import app.diary.ui.SummaryState
+import app.diary.ui.totalCents
 import app.shared.SharedLambdas
 
 class SummaryContent(

@@ -24,7 +24,10 @@ class CartViewModel(
         cartRepository.getCartItems(),
         printRepository.printableBooks
     ) { cartItems, printableBooks ->
-        CartUiState(items = cartItems, printableBooks = printableBooks)
+        // The first commit hands the books to CartUiState's second field, the total: each item's
+        // book price (cents) times its quantity; an item whose book is not listed adds nothing.
+        val total = cartItems.sumOf { item -> (printableBooks.firstOrNull { it.id == item.printableBookId }?.totalPrice ?: 0) * item.quantity }
+        CartUiState(items = cartItems, totalAmount = total, printableBooks = printableBooks)
     }.stateIn(
         viewModelScope,
         SharingStarted.Companion.WhileSubscribed(5000L),

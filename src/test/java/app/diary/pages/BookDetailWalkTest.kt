@@ -43,11 +43,11 @@ class BookDetailWalkTest : AppDriver() {
         assertTrue(texts().toString(), texts().containsAll(listOf("成长书详情", "作者: Mama", "2026-01-01 ~ 2026-12-31")))
         click("加入购物车")
         assertTrue(texts().toString(), "已加入购物车" in texts())
-        // Back on the dashboard its cart icon opens the cart, whose 去结算 opens the checkout.
+        // Back on the dashboard its cart icon opens the cart, whose total bar (总计) and 去结算 open the checkout.
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
         clickIcon("ShoppingCart")
-        assertTrue(texts().toString(), texts().containsAll(listOf("购物车", "小明的相册", "去结算")))
+        assertTrue(texts().toString(), texts().containsAll(listOf("购物车", "小明的相册", "总计:", "¥68.0", "去结算")))
         click("去结算")
         assertTrue(texts().toString(), texts().containsAll(listOf("确认订单", "合计金额", "立即结算")))
         // 所在地区 opens the area picker over the bundled asset databases/district.sqlite3.
