@@ -68,4 +68,10 @@ data class EditorUiState(
 ) {
     /** The record's value under the name the value card (RecordFormContent) reads. */
     val description: String get() = value
+
+    /**
+     * The editor bar title's second line (EditorScreenContent): the baby's age on the record's date,
+     * as 首页's day items show it; empty while the birth date is unknown.
+     */
+    val subtitle: String get() = app.media.AgeFormatter.formatAge(babyBirth, startAt.toLocalDate())
 }

@@ -5,18 +5,21 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 import app.recorder.ActionRunner
-import com.lorvera.solnodor.data.search.RecordTypeExtensions
 
 /**
- * The record editor's top bar: back (through the screen's discard check), the record type's name,
- * and save. A save checks conflicts first (RecordEditorViewModel.save) and, once written, runs the
- * screen's action runner.
+ * The record editor's top bar as the first commit builds it (DateRangeScreenLambda kind 1, out of the
+ * build): the title is EditorScreenContent mode 0 (the record type and the baby's age), the back
+ * button (ScreenContentLambda kind 18, out) goes through the screen's discard check, throttled, and
+ * the actions are WarningBarContent (the save button); surface-variant half transparent, pinned.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -28,20 +31,17 @@ fun RecordEditorTopBar(
     navController: NavController,
     actionRunner: ActionRunner,
 ) {
+    val state = remember { mutableStateOf(uiState) }.apply { value = uiState }
     TopAppBar(
-        title = { Text(text = RecordTypeExtensions.getDisplayName(recordTypeId)) },
+        title = { EditorScreenContent(viewModel, state, 0)() },
         navigationIcon = {
-            IconButton(onClick = onBack) {
+            val back = remember(onBack) { ThrottledAction(onBack, 2) }
+            IconButton(onClick = { back.invoke() }) {
                 Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回")
             }
         },
-        actions = {
-            TextButton(
-                onClick = { viewModel.save({ actionRunner() }, false) },
-                enabled = !uiState.isSaving,
-            ) {
-                Text(text = "保存")
-            }
-        },
+        actions = { WarningBarContent(viewModel, recordTypeId, navController, actionRunner, state)() },
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.5f)),
+        scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(rememberTopAppBarState()),
     )
 }

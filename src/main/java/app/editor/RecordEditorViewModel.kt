@@ -616,6 +616,12 @@ class RecordEditorViewModel @Inject constructor(
         _uiState.update { it.copy(showOrphanDialog = false, orphanDeleteRecord = null) }
     }
 
+    /** What a save from the editor bar (EditorScreenContent's button) runs once written; WarningBarContent sets it. */
+    internal var onBarSaved: (Long?) -> Unit = {}
+
+    /** The editor bar's save: [state] is this view model's own state as the bar shows it; conflicts are checked first. */
+    fun save(state: EditorUiState) = save(onBarSaved, false)
+
     /** Deletes the record being edited (with its treatments for types 11 and 12), then runs [onDeleted]. */
     fun deleteRecord(onDeleted: () -> Unit) {
         val record = editingRecord ?: return

@@ -35,7 +35,9 @@ class HomeTimelineWalkTest : AppDriver() {
         assertTrue(all.toString(), all.indexOfFirst { it.startsWith(today) } in 0 until all.indexOf("第一次翻身"))
         assertTrue(nodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("照片") })
         click("第一次翻身")
-        assertTrue(texts().toString(), "保存" in texts() && "第一次翻身" in texts() && "首页" !in texts())
+        // The editor's bar (the first commit's EditorScreenContent): the type, the baby's age on the record's date, 保存.
+        val age = app.media.AgeFormatter.formatAge(LocalDate.of(2025, 3, 1), LocalDate.now())
+        assertTrue(texts().toString(), listOf("记录", age, "保存", "第一次翻身").all { it in texts() } && "首页" !in texts())
 
         // Two mum's summaries on one day: the day shows the tree's hint to resolve them.
         runBlocking { repeat(2) { home.recordRepository.insertRecord(RecordEntity(babyId = home.currentBabyManager.getCurrentBabyId(), recordTypeId = 10, startAt = Instant.now(), note = "总结$it")) } }
