@@ -14,33 +14,26 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Badge
-import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.scale
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.diary.ui.ArrangeModeContent
 import app.diary.ui.BookCompletionCollector
 import app.diary.ui.CollectFlowCoroutine
+import app.diary.ui.OrderListContent
 import app.diary.ui.OrderPageContent
 import app.diary.ui.PrintCartViewModel2
 import app.diary.ui.bookStepsGuide
@@ -54,8 +47,11 @@ import kotlinx.coroutines.launch
 // The pieces the print dashboard (PrintableBookScreen in app/security/info/AppHelper.kt) calls,
 // written from that caller over PrintCartViewModel2 and its jobs.
 
-/** Top bar (back when shown, orders, the cart with its count scaled by [cartScale]) and the tabs drafts / ready / ordered. */
-@OptIn(ExperimentalMaterial3Api::class)
+/**
+ * Top bar (back when shown, orders, the cart with its count scaled by [cartScale]) and the tabs drafts / ready / ordered:
+ * the first commit's app.diary.ui.OrderListContent, which takes these nine values in this order (the two states are the
+ * collected flows' MutableState, as it reads them).
+ */
 @Composable
 fun PrintableBookTopBar(
     showBackButton: Boolean,
@@ -68,32 +64,11 @@ fun PrintableBookTopBar(
     tabs: List<Pair<String, Int>>,
     viewModel: PrintCartViewModel2,
 ) {
-    Column {
-        TopAppBar(
-            // The first commit's title, back and cart icons (OrderPageContent 22, 23, 24).
-            title = { OrderPageContent.BabyGrowthBook() },
-            navigationIcon = {
-                if (showBackButton) IconButton(onClick = onBack) { OrderPageContent.BackTop() }
-            },
-            actions = {
-                TextButton(onClick = onNavigateToOrders) { Text("订单") }
-                IconButton(onClick = onNavigateToCart, modifier = Modifier.scale(cartScale.value)) {
-                    BadgedBox(badge = { if (cartCount.value > 0) Badge { Text("${cartCount.value}") } }) {
-                        OrderPageContent.ShoppingCartButton()
-                    }
-                }
-            },
-        )
-        TabRow(selectedTabIndex = selectedTab.value.coerceIn(0, tabs.size - 1)) {
-            tabs.forEachIndexed { index, tab ->
-                Tab(
-                    selected = selectedTab.value == index,
-                    onClick = { viewModel.mutableStep.value = index },
-                    text = { Text("${tab.first} (${tab.second})") },
-                )
-            }
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    OrderListContent(
+        showBackButton, onBack, onNavigateToOrders, onNavigateToCart, cartScale,
+        cartCount as MutableState<*>, selectedTab as MutableState<Int>, tabs, viewModel
+    )()
 }
 
 /** Starts a new book (create_book without a book id, -1). */

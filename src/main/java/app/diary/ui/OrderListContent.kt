@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import S.J5_2
 import S.F_2
 import S.*
-import app.solnodor.ui.ScreenLambda
+import app.solnodor.ui.CartBarActions
 import app.recorder.ScreenRenderer
 import app.diary.screens.ScreenTopBar
 import t.c_2
@@ -36,7 +36,7 @@ class OrderListContent(
                 OrderListLambdas.title,
                 null,
                 ScreenTopBar(selectable, onSelect),
-                ScreenLambda(onRefresh, onDismiss, navigator, colorScheme, 7),
+                CartBarActions(onRefresh, onDismiss, navigator, colorScheme),
                 0f,
                 null,
                 null,
