@@ -1,7 +1,7 @@
 package app.diary.page
 
 import app.chart.ui.BodyMetricsScreen
-import app.diary.ui.DailyPageTranslationUtil
+import app.diary.ui.hasTranslation
 import app.diary.ui.PageClickAction
 
 import com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto
@@ -46,11 +46,11 @@ class PageItemContent(
             // This is false for the first page. Otherwise it is true when this page has a
             // translation or the previous page has none. For example, translated after
             // untranslated gives true.
-            if (index != 0) showTranslationTag = DailyPageTranslationUtil.hasTranslation(pages[index]) || !DailyPageTranslationUtil.hasTranslation(pages[index - 1])
+            if (index != 0) showTranslationTag = pages[index].hasTranslation() || !pages[index - 1].hasTranslation()
             var showUntranslatedTag = false
             // This is false for the last page. Otherwise it is true when this page has no
             // translation or the next page has one.
-            if (index != pages.lastIndex) showUntranslatedTag = !DailyPageTranslationUtil.hasTranslation(pages[index]) || DailyPageTranslationUtil.hasTranslation(pages[index + 1])
+            if (index != pages.lastIndex) showUntranslatedTag = !pages[index].hasTranslation() || pages[index + 1].hasTranslation()
 
             composer.U(-2088903584)
             val openChanged = composer.f(onOpen) or composer.f(page)

@@ -1,7 +1,6 @@
 package app.diary.page
 
 import A.*
-import app.solnodor.ui.ActionDispatcher
 import app.solnodor.ui.ListItemContentType as ItemIndexLookup
 
 import com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto
@@ -16,7 +15,7 @@ class PageRowContent(
     val selectable: Boolean
 ) : (A.j_2) -> Unit {
     override fun invoke(lazyRowScope: A.j_2) {
-        val keyFactory = ActionDispatcher(10)
+        val keyFactory = { page: Any? -> (page as DailyPageDetailDto).id } // ActionDispatcher kind 10, the page key (a value: the written ActionDispatcher is (Any?) -> Unit)
         val count = items.size
         // The count and the provider both come from items. Content looks up items by position, so
         // count must match items.size.

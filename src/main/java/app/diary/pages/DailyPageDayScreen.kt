@@ -1,18 +1,13 @@
 package app.diary.pages
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
@@ -24,14 +19,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.diary.ui.DailyPageDayViewModel
 import app.diary.ui.DateSelectionEffect
 import app.diary.ui.DeletePageCoroutine
-import coil.compose.AsyncImage
+import app.diary.ui.ReorderPagesCoroutine
+import app.diary.page.PageRowContent
+import com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch
@@ -80,25 +76,19 @@ fun DailyPageDayScreen(
             state.error?.let { Text(it, modifier = Modifier.padding(16.dp)) }
             if (state.isLocked) Text("该日期页面已进入制作锁定状态，不可编辑", modifier = Modifier.padding(16.dp))
             Text("${state.pages.size} 页 · 可用照片 ${state.unplacedTextCount} 张", modifier = Modifier.padding(horizontal = 16.dp))
-            LazyColumn {
-                items(state.pages, key = { it.id }) { page ->
-                    Row(
-                        modifier = Modifier.fillMaxWidth().clickable(enabled = !state.isLocked) { resultDate(page.id) }.padding(16.dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        AsyncImage(model = page.previewImageUrl, contentDescription = null, modifier = Modifier.size(72.dp))
-                        Column(modifier = Modifier.weight(1f).padding(start = 12.dp)) {
-                            Text("第 ${page.position ?: 0} 页")
-                            Text(page.status ?: "", maxLines = 1)
-                        }
-                        if (!state.isLocked && page.isLocked != true) {
-                            TextButton(onClick = { navigateToFullDate(page.id) }) { Text("文字") }
-                            TextButton(onClick = { viewModel.viewModelScope.launch { DeletePageCoroutine(viewModel, page.id)() } }) { Text("删除") }
-                        }
-                    }
-                    HorizontalDivider()
-                }
-            }
+            // The first commit's page list (PageRowContent, each page through PageItemContent): its callbacks take the
+            // page id (and the move's step), as PageClickAction and DailyPageIdCallback hand them on.
+            @Suppress("UNCHECKED_CAST")
+            LazyColumn(
+                content = PageRowContent(
+                    state.pages, emptyList<Any>(),
+                    { id: Any? -> resultDate(id as String) } as (DailyPageDetailDto) -> Unit,
+                    { id: Any? -> navigateToFullDate(id as String) } as (DailyPageDetailDto) -> Unit,
+                    { id: Any? -> viewModel.viewModelScope.launch { DeletePageCoroutine(viewModel, id as String)() } } as (DailyPageDetailDto) -> Unit,
+                    { id: Any?, step: Any? -> viewModel.viewModelScope.launch { ReorderPagesCoroutine(viewModel, step as Int, id as String)() } } as (DailyPageDetailDto, Int) -> Unit,
+                    !state.isLocked,
+                )
+            )
         }
     }
 }
