@@ -30,20 +30,21 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.diary.ui.DailyPageViewModel
+import app.diary.ui.RecordToggleAction
 import coil.compose.AsyncImage
-import kotlinx.coroutines.flow.update
 
 /**
  * Picks the photos of one new page (route "daily_page_selection/{date}?targetCount"), called as the
- * route lambda calls it: up to [targetCount] photos (9 when none is given) of the day's available
- * photos are selected into [viewModel]'s selectedPhotos; [navigateBack] goes on to the layout editor
- * with them, [actions] goes back. The day itself is loaded by the route (DailyPageDateEffect).
+ * route lambda calls it: up to four of the day's available photos are selected into [viewModel]'s
+ * selectedPhotos (a tap toggles one through RecordToggleAction, which then asks for their recommended
+ * layouts); [navigateBack] goes on to the layout editor with them, [actions] goes back. The day itself is loaded by the route (DailyPageDateEffect).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DailyPageScreen(viewModel: DailyPageViewModel, navigateBack: () -> Unit, actions: () -> Unit, targetCount: Int) {
     val state by viewModel.state.collectAsState()
-    val limit = if (targetCount in 1..9) targetCount else 9
+    // RecordToggleAction holds at most four photos, whatever targetCount asks.
+    val limit = 4
     Scaffold(
         topBar = {
             TopAppBar(
@@ -66,15 +67,8 @@ fun DailyPageScreen(viewModel: DailyPageViewModel, navigateBack: () -> Unit, act
                     Box(
                         modifier = Modifier.aspectRatio(1f).padding(2.dp)
                             .border(if (selected) 3.dp else 0.dp, if (selected) MaterialTheme.colorScheme.primary else Color.Transparent)
-                            .clickable {
-                                viewModel.state.update { s ->
-                                    when {
-                                        s.selectedPhotos.any { it.id == photo.id } -> s.copy(selectedPhotos = s.selectedPhotos.filter { it.id != photo.id })
-                                        s.selectedPhotos.size < limit -> s.copy(selectedPhotos = s.selectedPhotos + photo)
-                                        else -> s
-                                    }
-                                }
-                            },
+                            // The first commit's toggle: at most four photos, then the recommended layouts of the selection.
+                            .clickable(onClick = RecordToggleAction(state.isLocked, viewModel, photo, 0) as () -> Unit),
                     ) {
                         AsyncImage(
                             model = photo.localThumbnailPath ?: photo.processedPath ?: photo.sourceUri,

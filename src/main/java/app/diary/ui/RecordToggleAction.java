@@ -35,7 +35,7 @@ public final class RecordToggleAction implements Function0 {
         switch (this.mode) {
             case 0: {
                 if (!this.isSelectionLocked) {
-                    DailyPageStateHolder holder = (DailyPageStateHolder) this.target;
+                    DailyPageViewModel holder = (DailyPageViewModel) this.target;
                     RecordEntity entity = this.record;
                     // compareAndSet fails when another update landed after getValue. The loop then
                     // redoes the toggle on the newer state, so no concurrent change is lost.
@@ -47,18 +47,18 @@ public final class RecordToggleAction implements Function0 {
                     do {
                         // State is reread on every pass so that a retry starts from the latest
                         // value.
-                        stateFlow = holder.stateFlow;
+                        stateFlow = holder.getStateFlow();
                         value = stateFlow.getValue();
                         state = (DailyPageUiState) value;
-                        selected = c5.p_2.a1(state.selectedPhotos);
+                        selected = new ArrayList<>(state.getSelectedPhotos());
                         if (selected.contains(entity)) {
                             selected.remove(entity);
                         } else if (selected.size() < 4) {
                             selected.add(entity);
                         }
-                    } while (!stateFlow.compareAndSet(value, DailyPageUiState.copy(state, null, null, selected, false, null, null, false, null, null, null, null, null, null, false, null, null, null, false, 0, null, null, 0.0f, null, false, null, null, 0.0f, 134217723)));
+                    } while (!stateFlow.compareAndSet(value, state.copy(state.getSelectedDate(), state.getAvailablePhotos(), selected, state.isLoadingRecommendations(), state.getRecommendations(), state.getCurrentTemplate(), state.isGeneratingPreview(), state.getPreviewUrls(), state.getError(), state.getSlotAssignments(), state.getCropStates(), state.getHistoryAssignments(), state.getHistoryCrops(), state.getShowPreviewDialog(), state.getUnassignedPhotos(), state.getOtherPagesUsedIds(), state.getCurrentPageId(), state.isSaving(), state.getCurrentPosition(), state.getMixedPageVOffset(), state.getMixedPageTextRecordIds(), state.getMixedPageHPadding(), state.getOriginalContentJson(), state.isLocked(), state.getLockedUntil(), state.getEditingTextRecords(), state.getContentAspectRatio(), state.getPendingRecordId())));
                     // Runs only after the new selection has been stored.
-                    DailyPageStateHolder.pruneRecords(holder);
+                    holder.syncRecords();
                 }
                 return Unit.INSTANCE;
             }
