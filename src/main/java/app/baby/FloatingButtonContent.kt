@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import app.diary.ui.PageLayoutAction
 import app.diary.ui2.HomeUiState
 import app.diary.ui2.HomeViewModel
 import app.recorder.DispatchLambda
@@ -47,13 +48,9 @@ class FloatingButtonContent(
     @Composable
     operator fun invoke() {
         if (selectedIndex != 0) return
-        val onClick: () -> Unit = {
-            when {
-                uiState.value.needsBabyCreation -> onDialogEvent(true)
-                quickAddMode -> navController.navigate("photo_picker?mode=" + "import")
-                else -> sheetVisible.value = true
-            }
-        }
+        // The first commit's click (PageLayoutAction variant 1): no baby yet asks for one, fast photo mode opens the
+        // photo import, else the record-type sheet.
+        val onClick = PageLayoutAction(onDialogEvent, quickAddMode, navController, uiState, sheetVisible) as () -> Unit
         val onToggleMode = remember(viewModel, onShowMessage) { DispatchLambda(viewModel, onShowMessage as Any?, 23) }
         FloatingActionButton(onClick = onClick) {
             Box(

@@ -50,22 +50,23 @@ public final class PageLayoutAction implements Function0 {
          // With photos allowed, the path depends on the remaining space. When enabled without
          // photos, selected pages are removed before setEditing. When disabled, only setEditing
          // runs, and onDone gets null offset and ids.
-         if (enabled && ((DailyPageDayUiState)this.stateHolder.getValue()).getCanAddPhotos()) {
+         if (enabled && ((DailyPageDayUiState)this.stateHolder.getValue()).canAddPhotos()) {
             float space = ((DailyPageDayUiState)this.stateHolder.getValue()).getRemainingTextSpace();
             // Space from 0.01 to 0.2 inclusive, e.g. 0.15, only sets a flag in state and never
             // calls setEditing or onDone. Values like 0.005 or 0.5 take the other branch.
             if (0.01F <= space && space <= 0.2F) {
                MutableStateFlow state;
                Object current;
+               DailyPageDayUiState s;
                do {
-                  state = viewModel.uiState;
-                  current = state.getValue();
-               } while(!state.compareAndSet(current, DailyPageDayUiState.copy$default((DailyPageDayUiState)current, null, null, 0, false, null, null, null, null, 0L, false, false, null, null, null, false, false, true, false, false, null, 0, null, false, null, false, 66977791)));
+                  state = viewModel.getUiState();
+                  current = s = (DailyPageDayUiState) state.getValue();
+               } while(!state.compareAndSet(current, s.copy(s.getDate(), s.getPages(), s.getAvailablePhotoCount(), s.isLoading(), s.getError(), s.getAllRecords(), s.getAllPhotos(), s.getUsedPhotoServerIds(), s.getLastRefreshTime(), s.isRefreshing(), s.getNeedsRefreshFromEditor(), s.getLastEditorExitTime(), s.getAllTextRecords(), s.getSelectedTextRecordIds(), s.getTextLayout(), s.isCalculatingTextLayout(), s.getTextPagesAlreadySaved(), true, s.isGeneratingGallery(), s.getShowGallery(), s.getGalleryError(), s.getGalleryRefreshKey(), s.getInitialPageId(), s.isLocked(), s.getLockedUntil(), s.isTextListExpanded(), s.getUnplacedTextCount(), s.getPhotoRecords(), s.getHasTextPages(), s.getNeedsTextLayout(), s.getGalleryRefreshed(), s.getGalleryResult())));
             } else {
-               TextLayoutResponse layout = ((DailyPageDayUiState)this.stateHolder.getValue()).textLayout;
+               TextLayoutResponse layout = ((DailyPageDayUiState)this.stateHolder.getValue()).getTextLayout();
                // The offset is null when no text layout exists yet.
                Float offset = layout != null ? Float.valueOf(layout.getLastPageVOffset()) : null;
-               List recordIds = c5.p_2.Z0((Iterable)((DailyPageDayUiState)this.stateHolder.getValue()).selectedTextRecordIds);
+               List recordIds = c5.p_2.Z0((Iterable)((DailyPageDayUiState)this.stateHolder.getValue()).getSelectedTextRecordIds());
                viewModel.setEditing();
                onDone.invoke((List)items.getValue(), offset, recordIds);
             }
@@ -82,7 +83,7 @@ public final class PageLayoutAction implements Function0 {
       }
       default:
          // A baby id of 0 or below only calls onNoBaby with true, whatever openPicker is.
-         if (((HomeUiState)this.stateHolder.getValue()).currentBabyId <= 0L) {
+         if (((HomeUiState)this.stateHolder.getValue()).getCurrentBabyId() <= 0L) {
             ((Function1)this.orderViewModel2).invoke(Boolean.TRUE);
          } else if (this.orderViewModel) {
             // The route becomes "photo_picker?mode=import".

@@ -7,7 +7,7 @@ package app.solnodor.ui
  * onProgress callback the media viewer hands to RecordRepository.syncUp (it captures nothing, so the
  * progress text is dropped, as AutoBackupTask's own callback does). Kind 10, the key of a daily page
  * in app.diary.page.PageRowContent, returns a value, which a (String) -> Unit callback type can't:
- * it is not written here.
+ * PageRowContent takes the page's id in its place.
  */
 class ActionDispatcher(@JvmField val kind: Int) : (Any?) -> Unit {
     companion object {
