@@ -16,7 +16,7 @@ import org.junit.Test
 /**
  * The print dashboard (route print_dashboard): the first commit's PrintableBookScreen over
  * PrintCartViewModel2 shows the signed-in user's draft book, synced from the local backend, in the
- * drafts tab.
+ * drafts tab, under the first commit's top bar.
  */
 class PrintDashboardTest : DiaryTest(online = true) {
     @Test
@@ -35,5 +35,7 @@ class PrintDashboardTest : DiaryTest(online = true) {
         }
         val shown = repos.awaitMain({ root.semanticsOwner.unmergedRootSemanticsNode.texts() }) { "草稿 (1)" in it && "Year one" in it }
         assertTrue(shown.toString(), "草稿 (1)" in shown && "待下单 (0)" in shown && "Year one" in shown)
+        // The first commit's bar (OrderListContent): its title and the orders action.
+        assertTrue(shown.toString(), "宝宝成长书" in shown && "订单" in shown)
     }
 }
