@@ -147,6 +147,16 @@ public final class LocalBackend {
         }
     }
 
+    /** Publishes a release of the app, as its maker would: its package goes to the bucket, and the update
+     *  description (GET /android_app_upgrade.json) names it from then on. */
+    public void publishRelease(long versionCode, String versionName, String notes, byte[] apk) {
+        synchronized (store) {
+            String key = "releases/solnodor-" + versionName + ".apk";
+            store.ossObjects.put(key, apk);
+            store.insert("releases", Store.map("version_code", versionCode, "version_name", versionName, "notes", notes, "_apk_key", key));
+        }
+    }
+
     /** Bytes stored under an OSS object key, or null. */
     public byte[] ossObject(String key) {
         synchronized (store) {

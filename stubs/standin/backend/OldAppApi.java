@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (not to be had): the endpoints that only the previous version's
 // managers (app.data.AccountManager, DataSyncManager, through helper/ApiHelper) call: coupons, packs
-// of all records, the subscription mail, growth movies, publish remakes. Packs are orders like the
+// of all records, the subscription mail, growth movies, publish remakes, and the update description
+// the old launch reads (the last release a test published, its package in the bucket). Packs are orders like the
 // others: unpaid until a test's markPaid; a paid pack is the user's records as one JSON file in the
 // bucket. Movies are not rendered here: a movie has no movie_url.
 package standin.backend;
@@ -79,6 +80,15 @@ final class OldAppApi {
             publish.put("status", "remaking");
             s.touch(publish);
             return Reply.ok(map("success", true));
+        });
+
+        // The update description the old launch and settings read (AppUpdater): the last release published.
+        b.route("GET", "/android_app_upgrade.json", false, c -> {
+            Map<String, Object> last = null;
+            for (Map<String, Object> r : s.rows("releases")) last = r;
+            return last == null ? Reply.status(404, map("success", false, "error", "No release published")) : Reply.ok(map(
+                    "latestVersionCode", last.get("version_code"), "latestVersion", last.get("version_name"),
+                    "url", b.baseUrl() + last.get("_apk_key"), "releaseNotes", last.get("notes")));
         });
     }
 

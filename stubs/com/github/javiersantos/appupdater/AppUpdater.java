@@ -1,7 +1,9 @@
 // Stand-in for AppUpdater (com.github.javiersantos.appupdater), which no registry here serves: start()
 // reads the update description (JSON: latestVersionCode, latestVersion, url, releaseNotes) from the set
 // URL off the main thread and, when it names a newer version code than the installed one, shows a dialog
-// under the set title whose button opens the download URL. A failed read shows nothing.
+// under the set title whose button opens the download URL. A failed read shows nothing. The URL's host
+// is the app's backend: the app's base-URL setting (solnodor.api.base_url, which the start and the tests
+// point at the backend stand-in) takes its place, as for the app's other requests.
 package com.github.javiersantos.appupdater;
 
 import android.app.Activity;
@@ -37,7 +39,9 @@ public class AppUpdater {
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
-                HttpURLConnection c = (HttpURLConnection) new URL(jsonUrl).openConnection();
+                String base = System.getProperty("solnodor.api.base_url");
+                URL url = base == null ? new URL(jsonUrl) : new URL(new URL(base), new URL(jsonUrl).getPath());
+                HttpURLConnection c = (HttpURLConnection) url.openConnection();
                 String body;
                 try (InputStream in = c.getInputStream()) { body = new String(in.readAllBytes(), "UTF-8"); }
                 final JSONObject json = new JSONObject(body);
