@@ -13,7 +13,11 @@ import androidx.compose.material.icons.automirrored.filled.*
 import androidx.compose.material.icons.filled.*
 import androidx.compose.material.icons.outlined.*
 import androidx.compose.material.icons.rounded.*
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathData
+import androidx.compose.ui.unit.dp
 
 object b_2 {
     /** Icons.Outlined.Person (builder "Outlined.Person") */
@@ -31,6 +35,24 @@ object b_2 {
     /** Icons.Filled.Videocam (the video counts ("videoIcon", "段")) */
     @JvmStatic
     fun A(): ImageVector = Icons.Filled.Videocam
+
+    /**
+     * Missing art: the WeChat-pay row's icon (app/recorder/WeChatBindingContent, drawn in WeChat green); which icon
+     * it is can't be read from its one caller, so a placeholder: one filled circle.
+     */
+    @JvmStatic
+    fun z(): ImageVector = weChatPayPlaceholder
+
+    private val weChatPayPlaceholder: ImageVector by lazy {
+        ImageVector.Builder("WeChatPayPlaceholder", 24.dp, 24.dp, 24f, 24f)
+            .addPath(PathData {
+                moveTo(2f, 12f)
+                arcToRelative(10f, 10f, 0f, true, true, 20f, 0f)
+                arcToRelative(10f, 10f, 0f, true, true, -20f, 0f)
+                close()
+            }, fill = SolidColor(Color(0xFF07C160)))
+            .build()
+    }
 
     /** Icons.Filled.Refresh (the refresh buttons ("刷新")) */
     @JvmStatic

@@ -13,7 +13,11 @@ import androidx.compose.material.icons.outlined.*
 import androidx.compose.material.icons.rounded.*
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathData
+import androidx.compose.ui.unit.dp
 
 object d_2 {
     /** Icons.Filled.CheckCircle (success messages and the selected row) */
@@ -23,6 +27,25 @@ object d_2 {
     /** Icons.Filled.Error (error messages) */
     @JvmStatic
     fun u(): ImageVector = Icons.Filled.Error
+
+    /**
+     * Missing art: the Alipay card's icon (app/audio/PaymentMethodsContent, drawn in Alipay blue); which icon it is
+     * can't be read from its one caller, so a placeholder: one filled square.
+     */
+    @JvmStatic
+    fun p(): ImageVector = alipayPlaceholder
+
+    private val alipayPlaceholder: ImageVector by lazy {
+        ImageVector.Builder("AlipayPlaceholder", 24.dp, 24.dp, 24f, 24f)
+            .addPath(PathData {
+                moveTo(3f, 3f)
+                horizontalLineTo(21f)
+                verticalLineTo(21f)
+                horizontalLineTo(3f)
+                close()
+            }, fill = SolidColor(Color(0xFF00A0E9)))
+            .build()
+    }
 
     /** Icons.Filled.Warning (the data conflict / lost records banners) */
     @JvmStatic

@@ -31,12 +31,13 @@ import androidx.compose.material.icons.filled.Star
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -175,23 +176,12 @@ internal fun ActionDialogTitle(uiState: State<AudioPlayerUiState>) {
     Text(if (uiState.value.isTrialEnded) "试听已结束" else "解锁全量有声日记")
 }
 
+/** The price, then the pay options: the first commit's PaymentMethodsContent (Alipay card, WeChat row), over the same state. */
 @Composable
 internal fun ActionDialogText(viewModel: BabyAudioPlayerViewModel, uiState: State<AudioPlayerUiState>) {
-    val method = uiState.value.selectedPaymentMethod ?: PayMethod.ALIPAY
-    Column {
+    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text("¥${uiState.value.price.toInt()} 解锁中英文有声故事")
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            RadioButton(selected = method == PayMethod.ALIPAY, onClick = AudioPlayerAction(viewModel, 8))
-            Text("支付宝支付")
-        }
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            RadioButton(
-                selected = method == PayMethod.WECHAT,
-                onClick = AudioPlayerAction(viewModel, 9),
-                enabled = uiState.value.isWeChatInstalled,
-            )
-            Text("微信支付")
-        }
+        PaymentMethodsContent(viewModel, remember { mutableStateOf(uiState.value) }.apply { value = uiState.value })
     }
 }
 

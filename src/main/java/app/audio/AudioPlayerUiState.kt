@@ -62,4 +62,10 @@ data class AudioPlayerUiState(
     val showWelcomeGuide: Boolean = false,
     val showFinishedPopup: Boolean = false,
     val showDownloadPopup: Boolean = false,
-)
+) {
+    // The pay rows' names for two fields: PaymentMethodsContent reads paymentMethod and wechatPayEnabled,
+    // app/recorder/WeChatBindingContent's WeChat row payMethod.
+    val paymentMethod: PayMethod? get() = selectedPaymentMethod
+    val payMethod: PayMethod? get() = selectedPaymentMethod
+    val wechatPayEnabled: Boolean get() = isWeChatInstalled
+}

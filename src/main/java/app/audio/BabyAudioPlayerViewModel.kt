@@ -191,6 +191,9 @@ class BabyAudioPlayerViewModel @Inject constructor(
 
     fun setPaymentType(method: PayMethod) = selectPaymentMethod(method)
 
+    // The WeChat pay row's name for it (app/recorder/WeChatBindingContent).
+    fun selectPayMethod(method: PayMethod) = selectPaymentMethod(method)
+
     fun setVipPrompt(show: Boolean) {
         uiState.value = uiState.value.copy(showVipDialog = show)
     }

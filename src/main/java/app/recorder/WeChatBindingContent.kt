@@ -137,7 +137,7 @@ internal fun StartBindingButton(
  * 微信支付选项，未安装微信时半透明且不可选
  */
 @Composable
-internal fun WeChatPayOption(
+internal fun WeChatBindingContent(
     isAvailable: Boolean,
     viewModel: PaymentViewModel,
     uiState: MutableState<PaymentUiState>

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Recording an audio clip (J11) from 首页's record sheet (音频), through MainActivity against the backend
- * stand-in, with the microphone granted: a running clip asks "放弃录音？" before it is cancelled, and
+ * stand-in, with the microphone granted: a running clip asks "放弃录音？" ("已录制 m:ss，放弃后无法恢复。") before it is cancelled, and
  * 完成 saves it as an audio record (15) of the current baby with its length.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +36,7 @@ class QuickAudioRecordTest : AppDriver() {
         settle(5)
         click("取消")
         dialog = latestDialog()
-        assertTrue(texts().toString(), "放弃录音？" in texts())
+        assertTrue(texts().toString(), "放弃录音？" in texts() && texts().any { Regex("已录制 \\d+:\\d\\d，放弃后无法恢复。").matches(it) })
         click("继续录音")
         dialog = recorder
         click("完成")
