@@ -130,6 +130,15 @@ public final class LocalBackend {
         }
     }
 
+    /** Ends the user's free audio trial: without the audio right, the audio list then holds the trial-end audio. */
+    public void endAudioTrial(String email) {
+        synchronized (store) {
+            Map<String, Object> user = store.userByEmail(email);
+            if (user == null) throw new IllegalArgumentException("no user " + email);
+            user.put("_audio_trial_over", true);
+        }
+    }
+
     /** Ships a book order and adds a tracking step. */
     public void shipBookOrder(long bookOrderId, String company, String number, String step) {
         synchronized (store) {

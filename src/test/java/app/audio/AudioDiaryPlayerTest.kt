@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Response
+import standin.backend.LocalBackend
 
 /**
  * The audio diary player (J26) and its background playback service (J62) in the running app: the
@@ -105,6 +106,26 @@ class AudioDiaryPlayerTest : AppDriver() {
 
         assertTrue(state.showVipDialog)
         assertTrue(state.tracks.isEmpty() && !state.isLoading)
+    }
+
+    // J26's purchase: past the free trial the trial-end audio opens the pay options (PaymentMethodsContent); Alipay
+    // answers "failed" here, so the order stays unpaid.
+    @Test
+    fun pastTheTrialThePurchaseOffersAlipayAndWeChatAndTheOrderStaysUnpaid() {
+        AudioPlayerManager.instance = null
+        bindService()
+        logInWithABaby("audiobuy@example.com")
+        LocalBackend.start().endAudioTrial("audiobuy@example.com")
+        clickIcon("有声日记")
+        dialog = latestDialog()
+        assertTrue(texts().toString(), texts().containsAll(listOf("支付宝支付 (推荐)", "微信支付 (未安装，不可用)")))
+        click("立即购买")
+        settle(60)
+        dialog = null
+        start()
+        click("我的")
+        click("存储空间")
+        assertTrue(texts().toString(), texts().containsAll(listOf("¥68", "未支付")))
     }
 
     @Test

@@ -49,7 +49,7 @@ public final class SwitchCardLambda implements kotlin.jvm.functions.Function2 {
                     composer.endReplaceGroup();
                     // The expanded state's current Boolean is the first argument. The content
                     // lambda receives the same state object and the captured function.
-                    S.u_2.a(booleanValue, onDismiss, androidx.compose.foundation.a_2.b(h0.n_2.a, S.K0_2Kt.getP((ColorScheme) composer.consume(M0_2.a)), o0.K_2.a), 0L, null, null, null, 0L, 0.0f, 0.0f, null, d0.f_2.b(-1206492914, new OrderDetailsLambda(this.$activeSleep, mutableState, 1), composer), composer, 48, 48, 2040);
+                    S.u_2.a(booleanValue, onDismiss, androidx.compose.foundation.a_2.b(h0.n_2.a, S.K0_2Kt.getP((ColorScheme) composer.consume(M0_2.a)), o0.K_2.a), 0L, null, null, null, 0L, 0.0f, 0.0f, null, d0.f_2.b(-1206492914, new OrderDetailsLambda(this.$activeSleep, mutableState, 1).getMenuContent(), composer), composer, 48, 48, 2040);
                 }
                 return unit;
             default:
@@ -67,7 +67,7 @@ public final class SwitchCardLambda implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function0 onDismiss2 = (kotlin.jvm.functions.Function0) K2;
                     composer2.endReplaceGroup();
-                    S.u_2.a(booleanValue2, onDismiss2, androidx.compose.foundation.a_2.b(h0.n_2.a, S.K0_2Kt.getP((ColorScheme) composer2.consume(M0_2.a)), o0.K_2.a), 0L, null, null, null, 0L, 0.0f, 0.0f, null, d0.f_2.b(-1045786832, new OrderDetailsLambda(this.$activeSleep, mutableState2, 2), composer2), composer2, 48, 48, 2040);
+                    S.u_2.a(booleanValue2, onDismiss2, androidx.compose.foundation.a_2.b(h0.n_2.a, S.K0_2Kt.getP((ColorScheme) composer2.consume(M0_2.a)), o0.K_2.a), 0L, null, null, null, 0L, 0.0f, 0.0f, null, d0.f_2.b(-1045786832, new OrderDetailsLambda(this.$activeSleep, mutableState2, 2).getMenuContent(), composer2), composer2, 48, 48, 2040);
                 }
                 return unit;
         }

@@ -50,6 +50,12 @@ class OrderDetailsLambda(
         onSelect: (Int) -> Unit
     ) : this(onSelect, orderState, 0)
 
+    /**
+     * The menu items (kinds 1 and 2) as a DropdownMenu's content, the three-argument function (scope, composer,
+     * changed) that app/diary/stats/SwitchCardLambda's menu wraps and calls.
+     */
+    val menuContent: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = { this@OrderDetailsLambda(this) }
+
     @Composable
     operator fun invoke(scope: Any) {
         when (kind) {

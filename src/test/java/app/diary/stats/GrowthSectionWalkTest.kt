@@ -15,7 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** 统计's growth section (RecordsScreenLambda): two weight records show under its 体重 tab, as the chart's first and latest value. */
+/**
+ * 统计's growth section (RecordsScreenLambda): two weight records show under its 体重 tab, as the chart's first and latest
+ * value; its header adds records through the first commit's + menu.
+ */
 @RunWith(RobolectricTestRunner::class)
 class GrowthSectionWalkTest : AppDriver() {
     @Test
@@ -32,5 +35,7 @@ class GrowthSectionWalkTest : AppDriver() {
         nodes().first { SemanticsProperties.Selected in it.config && "体重" in texts(it) }.config[SemanticsActions.OnClick].action!!()
         settle()
         assertTrue(texts().toString(), "5.1 → 6.4 kg" in texts())
+        // The header's add control is the first commit's + (its menu is a popup, which the paused looper can't settle).
+        assertTrue(icon("Add").config.contains(SemanticsActions.OnClick) && "+体重" !in texts())
     }
 }
