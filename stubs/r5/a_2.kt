@@ -11,7 +11,18 @@ import androidx.compose.material.icons.automirrored.filled.*
 import androidx.compose.material.icons.filled.*
 import androidx.compose.material.icons.outlined.*
 import androidx.compose.material.icons.rounded.*
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import S.invokeComposable
 import java.io.InputStream
 import java.io.OutputStream
 
@@ -51,5 +62,17 @@ object a_2 {
     @JvmStatic
     fun D(message: String) {
         android.util.Log.d("PushUtils", message)
+    }
+
+    /** App code R8 merged in here: a count beside its icon (app/recorder/PrintOrderContent.kt kind 12's "N页",
+     *  "N张", "N段"), written from that call: the icon, small, then the text, both in the muted text colour. */
+    @JvmStatic
+    fun n(icon: ImageVector, text: String, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+        invokeComposable(composer) {
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                Icon(icon, null, Modifier.size(14.dp), tint = MaterialTheme.colorScheme.onSurfaceVariant)
+                Text(text, style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        }
     }
 }

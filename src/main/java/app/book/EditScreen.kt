@@ -1,6 +1,7 @@
 package app.book
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -17,8 +18,6 @@ import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -27,6 +26,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,6 +42,7 @@ import app.diary.ui.DateRangeLoader2
 import app.diary.ui.EditorCallback
 import app.diary.ui.TypographyTokens
 import app.diary.ui.ViewModelStateReset
+import app.recorder.PrintOrderContent
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -57,7 +58,9 @@ private const val BOOK_TYPE_BY_DAY = 200
  * through EditorCallback, the print button through DateRangeLoader2 (print click, then the range
  * and book handed to [fetchUserBabies], the route's print-range handler); a date of the day-by-day layout opens that day's pages through
  * [navigateAddChild]; a sent PDF request ends with [onFinish]. [actions] is the app's action
- * runner every route receives; this form has no control that needs it.
+ * runner every route receives; this form has no control that needs it. The lock notice, the date range
+ * with its record summary, the error text and the two layout dialogs' messages are the first commit's
+ * PrintOrderContent kinds 10, 11, 18, 15 and 14.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -97,21 +100,17 @@ fun EditScreen(
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             if (state.isLoading || state.isSyncing) CircularProgressIndicator()
-            state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            if (state.error != null) BookPiece(18, stateHolder)
             state.timeoutMessage?.let { Text(it, modifier = Modifier.clickable { viewModel.clearMessage() }) }
-            if (state.isLocked) Text("此书已下单，锁定期间不能修改" + (state.lockedUntil?.let { "（至 $it）" } ?: ""))
+            if (state.isLocked) BookPiece(10, stateHolder)
 
             OutlinedTextField(state.title, EditorCallback(viewModel, 3), Modifier.fillMaxWidth(), enabled = editable, label = { Text("书名") })
             OutlinedTextField(state.author, EditorCallback(viewModel, 4), Modifier.fillMaxWidth(), enabled = editable, label = { Text("作者") })
             OutlinedTextField(state.preface, EditorCallback(viewModel, 5), Modifier.fillMaxWidth(), enabled = editable, label = { Text("序言") }, minLines = 3)
 
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton(onClick = { viewModel.state.update { it.copy(showStartDatePicker = true) } }, enabled = editable) {
-                    Text("开始 ${state.startDate}")
-                }
-                OutlinedButton(onClick = { viewModel.state.update { it.copy(showEndDatePicker = true) } }, enabled = editable) {
-                    Text("结束 ${state.endDate}")
-                }
+            // The first commit's date range and record summary (its 修改日期 icon): a tap picks the start, then the end.
+            Box(Modifier.fillMaxWidth().clickable(enabled = editable) { viewModel.state.update { it.copy(showStartDatePicker = true) } }) {
+                BookPiece(11, stateHolder)
             }
 
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -136,13 +135,20 @@ fun EditScreen(
         }
     }
 
-    BookDatePicker(state.showStartDatePicker, state.startDate, EditorCallback(viewModel, 2)) {
+    val pickStart = remember(viewModel) { EditorCallback(viewModel, 2) }
+    BookDatePicker(state.showStartDatePicker, state.startDate, { pickStart(it); viewModel.state.update { s -> s.copy(showEndDatePicker = true) } }) {
         viewModel.state.update { it.copy(showStartDatePicker = false) }
     }
     BookDatePicker(state.showEndDatePicker, state.endDate, EditorCallback(viewModel, 0)) {
         viewModel.state.update { it.copy(showEndDatePicker = false) }
     }
-    BookDialogs(viewModel, state)
+    BookDialogs(viewModel, state, stateHolder)
+}
+
+/** The first commit's create_book body piece [kind] (app.recorder.PrintOrderContent) over the screen's state. */
+@Composable
+private fun BookPiece(kind: Int, state: MutableState<CreateBookUiState>) {
+    PrintOrderContent(kind, state)(currentComposer, 0)
 }
 
 /** A date picker over [date]; the picked day goes to [onPicked], which also closes it. */
@@ -167,7 +173,7 @@ private fun BookDatePicker(visible: Boolean, date: LocalDate, onPicked: (Any?) -
  * The view model's dialogs, their titles and buttons the first commit's (TypographyTokens: 切换排版模式 with
  * 确定切换 / 取消, 有日期未完成排版 with 知道了, 确定): the mail dialog (the PDF email, while the tutorial is unseen), layout switch, unlaid dates, layout previews, PDF email. */
 @Composable
-private fun BookDialogs(viewModel: BookCreateViewModel, state: CreateBookUiState) {
+private fun BookDialogs(viewModel: BookCreateViewModel, state: CreateBookUiState, holder: MutableState<CreateBookUiState>) {
     val mailDialogVisible = remember { mutableStateOf(true) }
     when {
         state.showTutorial && mailDialogVisible.value -> {
@@ -195,13 +201,13 @@ private fun BookDialogs(viewModel: BookCreateViewModel, state: CreateBookUiState
             },
             dismissButton = { TextButton(onClick = viewModel::clearLayoutState, content = S.uncheckedContent(TypographyTokens.discardCancelButton)) },
             title = S.uncheckedContent(TypographyTokens.growthBookTitleAction),
-            text = { Text("切换排版方式后，已按日排好的页面不再使用。") },
+            text = { BookPiece(15, holder) },
         )
         state.showUnlaidDatesWarning -> AlertDialog(
             onDismissRequest = viewModel::clearPreviewError,
             confirmButton = { TextButton(onClick = viewModel::clearPreviewError, content = S.uncheckedContent(TypographyTokens.gotItButton)) },
             title = S.uncheckedContent(TypographyTokens.overdueNotice),
-            text = { Text("还有 ${state.countUnlaidDates()} 天没有排版，请先完成排版。") },
+            text = { BookPiece(14, holder) },
         )
         state.showLayoutDialog -> {
             val close = { viewModel.state.update { it.copy(showLayoutDialog = false) }; Unit }

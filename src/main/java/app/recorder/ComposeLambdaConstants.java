@@ -14,4 +14,6 @@ public abstract class ComposeLambdaConstants {
     public static final ComposableLambda lambda5 = new ComposableLambdaImpl(-1436359155, false, DialogButtonContent.DiscardRecordingButton);
     public static final ComposableLambda lambda6 = new ComposableLambdaImpl(-1091530993, false, DialogButtonContent.ContinueRecordingButton);
     public static final ComposableLambda lambda7 = new ComposableLambdaImpl(1547330068, false, ConfirmDialogContent.DiscardRecordingPrompt);
+    /** PrintOrderContent kind 1's button label (RecorderLambdas: draws nothing, its text is in no file). */
+    public static final Object dialogButtonLabel = RecorderLambdas.dialogButtonLabel;
 }

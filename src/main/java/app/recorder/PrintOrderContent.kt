@@ -10,7 +10,7 @@ import S.a3
 import S.a6
 import S.*
 import app.avatar.BabySettingsUiState
-import app.avatar.ComposableSingletons
+import app.avatar.AvatarSingletons as ComposableSingletons
 import app.solnodor.ui.PhotoPickerComposables
 import app.solnodor.ui.PhotoPickerUiState
 import app.diary.ui.AddressPickerState

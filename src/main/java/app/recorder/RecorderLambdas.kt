@@ -13,4 +13,9 @@ object RecorderLambdas {
 
     @JvmField
     val secondActionLabel: @Composable RowScope.() -> Unit = {}
+
+    /** The label of PrintOrderContent's kind 1 (a recorder dialog's button), read as ComposeLambdaConstants.dialogButtonLabel:
+     *  its text is in no file and nothing draws kind 1, so it draws nothing. */
+    @JvmField
+    val dialogButtonLabel: @Composable RowScope.() -> Unit = {}
 }

@@ -25,6 +25,8 @@ class BookCreateWalkTest : AppDriver() {
         click("确定并发送")
         dialog = null
         assertTrue(texts().toString(), "设置接收邮箱" !in texts())
+        // The first commit's date range and record summary (PrintOrderContent kind 11): no records yet.
+        assertTrue(texts().toString(), "请先记录宝宝的成长点滴，再来制作成长书" in texts())
         // The layout cards (ArrangeModeContent) switch the book type (ViewModelStateReset kind 1).
         assertTrue(texts().toString(), texts().containsAll(listOf("自动排版", "AI 帮你排", "自定义排版", "逐日手动排")))
         click("逐日手动排")

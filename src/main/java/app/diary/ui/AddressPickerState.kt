@@ -13,4 +13,9 @@ data class AddressPickerState(
     val selectedDistrict: DistrictEntity? = null,
     val currentTab: Int = 0,
     val isLoading: Boolean = false,
-)
+) {
+    // The names app/recorder/PrintOrderContent.kt's picker tabs read.
+    val province get() = selectedProvince
+    val city get() = selectedCity
+    val district get() = selectedDistrict
+}

@@ -111,4 +111,14 @@ data class CreateBookUiState(
         // An empty stats list gives 0, as does one where every date has at least one page.
         return dateLayoutStats.count { it.pageCount == 0 }
     }
+
+    // The names app/recorder/PrintOrderContent.kt (create_book's body pieces) reads these members by.
+    val unlockTime: String? get() = lockedUntil
+    val isLoadingStats: Boolean get() = isLoadingLayoutStats
+    val dateStats: List<DateLayoutStat> get() = dateLayoutStats
+    fun recordDayCount(): Int = countDistinctRecordDays()
+    fun pageCount(): Int = sumDateLayoutCounts()
+    fun unlayoutedDayCount(): Int = countUnlaidDates()
+    /** No caller tells it: the nearest member, the photo (type 1) records' count. */
+    fun photoCount(): Int = countNormalRecords()
 }

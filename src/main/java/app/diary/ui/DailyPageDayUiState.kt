@@ -57,5 +57,8 @@ data class DailyPageDayUiState(
         // 0.7 gives 0.3 and 1.2 gives 0.0.
         return kotlin.math.max(0.0f, 1.0f - v.lastPageVOffset)
     }
+
+    /** [getRemainingTextSpace] under the name app/recorder/PrintOrderContent.kt calls. */
+    fun remainingTextSpace(): Float = getRemainingTextSpace()
     
 }

@@ -41,3 +41,6 @@ data class DailyPageUiState(
     // set by DailyPageViewModel.submitPage
     val pendingRecordId: String? = null,
 )
+
+/** The name app/recorder/PrintOrderContent.kt (kind 21, the preview error) gives this state, as BackupScreenBlocks does. */
+typealias DailyPageUiState2 = DailyPageUiState

@@ -27,4 +27,7 @@ data class PhotoPickerUiState(
      * two groups appears twice.
      */
     fun selectedItems(): List<MediaItemUi> = dateGroups.flatMap { it.items }.filter { it.id in selectedIds }
+
+    /** [selectedItems] as the property app/recorder/PrintOrderContent.kt reads. */
+    val selectedItems: List<MediaItemUi> get() = selectedItems()
 }
