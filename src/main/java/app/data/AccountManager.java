@@ -75,13 +75,13 @@ public class AccountManager {
         return AppPreferences.getPreferences();
     }
 
-    /** Replies whose JSON says no error go to ok; the rest post the error for the open screen. */
+    /** Replies whose JSON has no error (none, or null) go to ok; the rest post the error for the open screen. */
     abstract static class Reply extends JsonHttpResponseHandler {
         abstract void ok(JSONObject json) throws JSONException;
 
         @Override
         public void onSuccess(int statusCode, Header[] headers, JSONObject json) {
-            if (json.has("error") || json.optBoolean("success", true) == false) {
+            if (!json.isNull("error") || json.optBoolean("success", true) == false) {
                 fail(json.optString("error", json.optString("message")));
                 return;
             }
