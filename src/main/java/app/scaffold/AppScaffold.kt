@@ -14,6 +14,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -28,10 +29,12 @@ import app.diary.ui2.ComposeLambdaKeysG
 import app.diary.ui2.DateGroupContent
 import app.diary.ui2.DateGroupItemContent
 import app.diary.ui2.DateResetAction
+import app.diary.ui2.DiaryCallbacks
 import app.diary.ui2.HomeViewModel
 import app.diary.ui2.MediaViewerState
 import app.diary.ui2.SearchTransitionContent
 import app.diary.ui2.SearchViewModel
+import app.diary.ui2.SummaryEditor
 import app.diary.ui2.SummaryViewModel
 import app.diary.ui2.TimelineViewModel2
 import app.recorder.ContentLambda
@@ -48,8 +51,8 @@ import com.lorvera.solnodor.ui.model.DateGroup
  * ([galleryViewModel]), the viewer [selection] and [homeViewModel]'s state: a tap on the date hands the day to
  * [onDateGroupSelected] (DiaryScreen's day overlay), a long press opens its important-day dialog (BigDayDialog),
  * a record opens in its editor. While searching, each result is the first commit's DateGroupContent.
- * The day item's delete and add callbacks get no handler: what they do is not in the sources; nor is the
- * summary editor that would read the summary tap's date and text. [selectedDrawerItem], [summaryViewModel]
+ * The day item's delete and add callbacks get no handler: what they do is not in the sources. A tap on a day's
+ * summary opens that day in [summaryViewModel]'s editor (SummaryEditor). [selectedDrawerItem]
  * and [onSecondRoute] belong to the page's other sections (DailyPageScreen), not drawn here.
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
@@ -120,6 +123,12 @@ fun AppScaffold(
         )
     }
     bigDayGroup.value?.let { group -> BigDayDialog(group, homeViewModel) { bigDayGroup.value = null } }
+    // A summary tap (SummaryEditRequest) hands over the day's date: that day's group opens in the summary editor.
+    val summaryCallbacks = remember(summaryViewModel) { DiaryCallbacks(summaryViewModel) }
+    LaunchedEffect(summaryDate.value) {
+        summaryDate.value?.let { date -> summaryDate.value = null; timeline.value.dateGroups.firstOrNull { it.date == date }?.let(summaryCallbacks.onGroupSelected) }
+    }
+    SummaryEditor(summaryViewModel)
     if (showSlideshow.value) {
         SlideshowSheet(homeViewModel.appPreferences, timeline.value.dateGroups, { showSlideshow.value = false; onViewerItemSelected(it) }) { showSlideshow.value = false }
     }

@@ -1,9 +1,10 @@
 package app.diary.ui2;
 
-import G2.AppHelper;
+import app.security.info.AppHelper;
 
 import kotlin.Unit;
 
+import androidx.compose.ui.text.input.TextFieldValue;
 import com.lorvera.solnodor.ui.model.DateGroup;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -52,11 +53,11 @@ public final class ControllerAction implements Function0 {
                 // Ignore repeated clicks within 100 ms.
                 if (now - AppHelper.lastFlushTime > 100L) {
                     AppHelper.lastFlushTime = now;
-                    uiState = controller.mutableUiState;
-                    DateGroup dateGroup = ((SummaryUiState)uiState.getValue()).editingDateGroup;
+                    uiState = controller.getMutableUiState();
+                    DateGroup dateGroup = ((SummaryUiState)uiState.getValue()).getEditingDateGroup();
                     // Nothing happens when no date group is being edited.
                     if (dateGroup != null) {
-                        String text = ((SummaryUiState)uiState.getValue()).editingText.getText();
+                        String text = ((SummaryUiState)uiState.getValue()).getEditingText().getText();
                         // Empty text over a non-empty stored summary is not saved; only the state
                         // is updated. Empty text over an empty summary still saves.
                         if (text.length() == 0 && dateGroup.getSummary().length() > 0) {
@@ -66,7 +67,7 @@ public final class ControllerAction implements Function0 {
                             // and sets only the fourth.
                             do {
                                 value = uiState.getValue();
-                            } while(!uiState.compareAndSet(value, SummaryUiState.copy$default((SummaryUiState)value, null, null, false, true, 7)));
+                            } while(!uiState.compareAndSet(value, copy$default((SummaryUiState)value, null, null, false, true, 7)));
                         } else {
                             controller.saveSummary(dateGroup, text);
                         }
@@ -77,20 +78,20 @@ public final class ControllerAction implements Function0 {
                 break;
             }
             case 3: {
-                uiState = this.$$controller.mutableUiState;
+                uiState = this.$$controller.getMutableUiState();
 
                 Object value;
                 do {
                     value = uiState.getValue();
-                } while(!uiState.compareAndSet(value, SummaryUiState.copy$default((SummaryUiState)value, null, null, false, false, 7)));
+                } while(!uiState.compareAndSet(value, copy$default((SummaryUiState)value, null, null, false, false, 7)));
 
                 result = Unit.INSTANCE;
                 break;
             }
             case 4: {
                 SummaryViewModel controller = this.$$controller;
-                uiState = controller.mutableUiState;
-                DateGroup dateGroup = ((SummaryUiState)uiState.getValue()).editingDateGroup;
+                uiState = controller.getMutableUiState();
+                DateGroup dateGroup = ((SummaryUiState)uiState.getValue()).getEditingDateGroup();
                 if (dateGroup != null) {
                     // The empty summary is saved first, and only then is editing state cleared.
                     controller.saveSummary(dateGroup, "");
@@ -98,19 +99,19 @@ public final class ControllerAction implements Function0 {
                     Object value;
                     do {
                         value = uiState.getValue();
-                    } while(!uiState.compareAndSet(value, SummaryUiState.copy$default((SummaryUiState)value, null, null, false, false, 7)));
+                    } while(!uiState.compareAndSet(value, copy$default((SummaryUiState)value, null, null, false, false, 7)));
                 }
 
                 result = Unit.INSTANCE;
                 break;
             }
             case 5: {
-                uiState = this.$$controller.mutableUiState;
+                uiState = this.$$controller.getMutableUiState();
 
                 Object value;
                 do {
                     value = uiState.getValue();
-                } while(!uiState.compareAndSet(value, SummaryUiState.copy$default((SummaryUiState)value, null, null, false, false, 11)));
+                } while(!uiState.compareAndSet(value, copy$default((SummaryUiState)value, null, null, false, false, 11)));
 
                 result = Unit.INSTANCE;
                 break;
@@ -121,5 +122,11 @@ public final class ControllerAction implements Function0 {
         }
 
         return result;
+    }
+
+    /** SummaryUiState.copy$default, Kotlin's synthetic copy that Java cannot call: a set bit of mask keeps that field. */
+    private static SummaryUiState copy$default(SummaryUiState s, DateGroup group, TextFieldValue text, boolean discard, boolean clear, int mask) {
+        return s.copy((mask & 1) != 0 ? s.getEditingDateGroup() : group, (mask & 2) != 0 ? s.getEditingText() : text,
+                (mask & 4) != 0 ? s.getShowDiscardDialog() : discard, (mask & 8) != 0 ? s.getShowNewRecordPanel() : clear);
     }
 }

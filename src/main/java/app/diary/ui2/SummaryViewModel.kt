@@ -30,7 +30,7 @@ class SummaryViewModel @Inject constructor(
     private val _uiState = MutableStateFlow(SummaryUiState())
     val uiState: StateFlow<SummaryUiState> = _uiState.asStateFlow()
     /** DiaryCallbacks writes the state under this name. */
-    internal val mutableUiState: MutableStateFlow<SummaryUiState> get() = _uiState
+    @get:JvmName("getMutableUiState") internal val mutableUiState: MutableStateFlow<SummaryUiState> get() = _uiState
 
     fun selectGroup(group: DateGroup) {
 
