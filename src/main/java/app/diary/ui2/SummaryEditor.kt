@@ -50,23 +50,22 @@ fun SummaryEditor(viewModel: SummaryViewModel) {
             }
         },
     )
-    if (state.showDiscardDialog) {
-        // Any kind ControllerAction does not list discards through resetEditing.
-        AlertDialog(
-            onDismissRequest = action(5),
-            confirmButton = { TextButton(action(6)) { DialogButtonContent.AbandonButton(this, currentComposer, 0) } },
-            dismissButton = { TextButton(action(5)) { DialogButtonContent.ContinueEditButton(this, currentComposer, 0) } },
-            title = { ConfirmDialogContent.DiscardEditsPrompt(currentComposer, 0) },
-            text = { ConfirmDialogContent.UnsavedChangesPrompt(currentComposer, 0) },
-        )
-    }
-    if (state.showNewRecordPanel) {
-        AlertDialog(
-            onDismissRequest = action(3),
-            confirmButton = { TextButton(action(4)) { DialogButtonContent.ConfirmDeleteButton(this, currentComposer, 0) } },
-            dismissButton = { TextButton(action(3)) { DialogButtonContent.CancelDeleteButton(this, currentComposer, 0) } },
-            title = { ConfirmDialogContent.DeleteConfirmPrompt(currentComposer, 0) },
-            text = { ConfirmDialogContent.DeleteRecordPrompt(currentComposer, 0) },
-        )
-    }
+    // Any kind ControllerAction does not list (6 here) discards through resetEditing; 5 goes back to the text.
+    if (state.showDiscardDialog) Ask(action(6), action(5), DialogButtonContent.AbandonButton, DialogButtonContent.ContinueEditButton,
+        ConfirmDialogContent.DiscardEditsPrompt, ConfirmDialogContent.UnsavedChangesPrompt)
+    if (state.showNewRecordPanel) Ask(action(4), action(3), DialogButtonContent.ConfirmDeleteButton, DialogButtonContent.CancelDeleteButton,
+        ConfirmDialogContent.DeleteConfirmPrompt, ConfirmDialogContent.DeleteRecordPrompt)
+}
+
+/** One of the editor's asks: [confirm]'s label runs [onConfirm]; [dismiss]'s, or leaving the dialog, [onDismiss]. */
+@Composable
+private fun Ask(onConfirm: () -> Unit, onDismiss: () -> Unit, confirm: DialogButtonContent, dismiss: DialogButtonContent,
+                title: ConfirmDialogContent, text: ConfirmDialogContent) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onConfirm) { confirm(this, currentComposer, 0) } },
+        dismissButton = { TextButton(onDismiss) { dismiss(this, currentComposer, 0) } },
+        title = { title(currentComposer, 0) },
+        text = { text(currentComposer, 0) },
+    )
 }

@@ -41,9 +41,7 @@ class SummaryEditorWalkTest : AppDriver() {
 
         write("昨天的新总结")
         click("取消")
-        dialog = latestDialog()
-        assertTrue(texts().toString(), "要放弃修改吗？" in texts())
-        click("继续编辑")
+        answer("要放弃修改吗？", "继续编辑")
         dialog = editor
         assertEquals(listOf("昨天的新总结"), field())
         click("保存")
@@ -55,12 +53,17 @@ class SummaryEditorWalkTest : AppDriver() {
         dialog = latestDialog()
         write("")
         click("保存")
-        dialog = latestDialog()
-        assertTrue(texts().toString(), "确定要删除这条记录吗？删除后无法恢复。" in texts())
-        click("确认并删除")
+        answer("确定要删除这条记录吗？删除后无法恢复。", "确认并删除")
         dialog = null
         settle()
         assertTrue(texts().toString(), "昨天的新总结" !in texts() && "第一次翻身" in texts())
+    }
+
+    /** The ask that shows [question] is answered with [choice]. */
+    private fun answer(question: String, choice: String) {
+        dialog = latestDialog()
+        assertTrue(texts().toString(), question in texts())
+        click(choice)
     }
 
     private fun field() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
