@@ -119,6 +119,8 @@ fun AppScaffold(
             text = { ContentLambda(17, gallery.value).invoke(currentComposer, 0) },
         )
     }
+    // The duplicate-summary alert and the day being resolved (SummaryResolution).
+    SummaryResolution(homeViewModel, homeState.value)
     bigDayGroup.value?.let { group -> BigDayDialog(group, homeViewModel) { bigDayGroup.value = null } }
     if (showSlideshow.value) {
         SlideshowSheet(homeViewModel.appPreferences, timeline.value.dateGroups, { showSlideshow.value = false; onViewerItemSelected(it) }) { showSlideshow.value = false }
