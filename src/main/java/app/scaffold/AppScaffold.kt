@@ -122,6 +122,8 @@ fun AppScaffold(
             text = { ContentLambda(17, gallery.value).invoke(currentComposer, 0) },
         )
     }
+    // The duplicate-summary alert and the day being resolved (SummaryResolution).
+    SummaryResolution(homeViewModel, homeState.value)
     bigDayGroup.value?.let { group -> BigDayDialog(group, homeViewModel) { bigDayGroup.value = null } }
     // A summary tap (SummaryEditRequest) hands over the day's date: that day's group opens in the summary editor.
     val summaryCallbacks = remember(summaryViewModel) { DiaryCallbacks(summaryViewModel) }
