@@ -50,7 +50,7 @@ class PhotoImportViewModel @Inject constructor(
     internal val babyRepository: BabyRepository,
     internal val currentBabyManager: CurrentBabyManager,
     userSessionManager: UserSessionManager,
-    private val vipLimitManager: VipLimitManager,
+    internal val vipLimitManager: VipLimitManager,
     private val mediaManager: MediaManager,
     internal val photoLimitValidator: EnhancedPhotoLimitValidator,
     savedStateHandle: SavedStateHandle
