@@ -34,7 +34,7 @@ import com.lorvera.solnodor.data.repository.BackupStats
 import settings.SettingsViewModel
 
 /**
- * Picks one of five layouts by kind, each expecting its own type in data: 0 SelectionState, 1
+ * Picks one of five layouts by kind, each expecting its own type in data: 0 MonthEntry, 1
  * State<String>, 2 FeedbackMessageDto, 3 BackupStats, any other value SettingsViewModel. A
  * mismatched pair throws ClassCastException during composition.
  */
@@ -46,13 +46,13 @@ class FeedbackScreenContent(
     /**
      * Shortcut for the month cell layout, kind 0.
      */
-    constructor(item: SelectionState, inProgress: Boolean) : this(0, item, inProgress)
+    constructor(item: MonthEntry, inProgress: Boolean) : this(0, item, inProgress)
 
     @Composable
     operator fun invoke() {
         when (kind) {
             0 -> {
-                val sel = data as SelectionState
+                val sel = data as MonthEntry
                 Column(
                     modifier = Modifier.padding(horizontal = 8.dp, vertical = 10.dp),
                     horizontalAlignment = Alignment.CenterHorizontally
@@ -60,7 +60,7 @@ class FeedbackScreenContent(
                     // Month shown as its number 1 to 12 plus the 月 suffix; inProgress marks it
                     // primary and bold.
                     Text(
-                        text = sel.month.monthValue.toString() + "月",
+                        text = sel.yearMonth.monthValue.toString() + "月",
                         color = if (inProgress) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
                         style = MaterialTheme.typography.bodyMedium.copy(
                             fontWeight = if (inProgress) FontWeight.Bold else FontWeight.Normal
