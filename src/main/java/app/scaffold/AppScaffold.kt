@@ -38,6 +38,7 @@ import app.diary.ui2.SummaryEditor
 import app.diary.ui2.SummaryViewModel
 import app.diary.ui2.TimelineViewModel2
 import app.recorder.ContentLambda
+import S.uncheckedContent
 import app.solnodor.ui.NavigationHandler
 import com.lorvera.solnodor.ui.model.DateGroup
 
@@ -117,7 +118,7 @@ fun AppScaffold(
         // 文件丢失详情: the gallery's missing files (ContentLambda 17), closed by 知道了.
         AlertDialog(
             onDismissRequest = { showLostFiles.value = false },
-            confirmButton = { TextButton(onClick = { showLostFiles.value = false }, content = ComposeLambdaKeysG.key16 as @Composable RowScope.() -> Unit) },
+            confirmButton = { TextButton(onClick = { showLostFiles.value = false }, content = uncheckedContent<@Composable RowScope.() -> Unit>(ComposeLambdaKeysG.key16)) },
             title = ComposeLambdaKeysG.key17 as @Composable () -> Unit,
             text = { ContentLambda(17, gallery.value).invoke(currentComposer, 0) },
         )
