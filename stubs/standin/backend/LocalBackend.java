@@ -106,10 +106,10 @@ public final class LocalBackend {
         }
     }
 
-    /** Publishes a notification that GET /v1/notifications hands out. */
-    public long postNotification(String title, String message) {
+    /** Publishes an open notification, its link [actionUrl], that GET /v1/notifications hands out. */
+    public long postNotification(String title, String message, String actionUrl) {
         synchronized (store) {
-            return store.postNotification(title, message);
+            return store.postNotification(title, message, actionUrl);
         }
     }
 

@@ -175,9 +175,9 @@ final class Store {
 
     // ---- notifications, feedback replies, shipping (the service's own side) ----
 
-    long postNotification(String title, String message) {
+    long postNotification(String title, String message, String actionUrl) {
         Map<String, Object> n = insert("notifications", map("title", title, "message", message,
-                "record_count", 0, "except_vip", 0, "open", 1, "action_type", 0));
+                "record_count", 0, "except_vip", 0, "open", 1, "action_type", 0, "action_url", actionUrl));
         return (Long) n.get("id");
     }
 

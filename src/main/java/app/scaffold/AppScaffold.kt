@@ -36,7 +36,9 @@ import app.diary.ui2.SummaryViewModel
 import app.diary.ui2.TimelineViewModel2
 import app.recorder.ContentLambda
 import app.solnodor.ui.NavigationHandler
+import app.ui.theme.AudioPlayerCompose.NotificationItem
 import com.lorvera.solnodor.ui.model.DateGroup
+import kotlinx.coroutines.flow.update
 
 /**
  * The home tab's timeline page (首页), written from its callers (PaddedContentLambda and the restart
@@ -95,6 +97,11 @@ fun AppScaffold(
         val g = gallery.value
         AnimatedVisibility(homeState.value.syncStatus != null || g.missingSourceCount + g.unsyncedPhotoCount + g.unsyncedVideoCount > 0) {
             AnimatedSyncBanner(g, homeViewModel, homeState.value, showLostFiles, g.missingSourceCount, remember(homeState.value.syncStatus) { mutableStateOf(homeState.value.syncStatus) }, g.unsyncedPhotoCount, g.unsyncedVideoCount)
+        }
+        // The server announcement FetchNotificationsJob has set (AudioPlayerCompose.NotificationItem): its dismiss
+        // remembers its id as seen (FetchNotificationsJob shows no id at or below it again) and clears it.
+        h.activeNotification?.let { n ->
+            NotificationItem(n) { homeViewModel.userSessionManager.setLastSeenNotificationId(n.id); homeViewModel.summaryState.update { it.copy(activeNotification = null) } }
         }
         // Each day through the first commit's item content (DateGroupItemContent → DayGroupContent): a tap on the
         // date opens the day, a long press its important-day dialog; a record opens in its editor.
