@@ -38,14 +38,17 @@ import app.diary.ui.ArrangeModeContent
 import app.diary.ui.BookCreateViewModel
 import app.diary.ui.ComposableActionSlot
 import app.diary.ui.CreateBookUiState
+import app.diary.ui.DateRangeLoader
 import app.diary.ui.DateRangeLoader2
 import app.diary.ui.EditorCallback
+import app.diary.ui.FocusReadyTabEffect
 import app.diary.ui.TypographyTokens
 import app.diary.ui.ViewModelStateReset
 import app.recorder.PrintOrderContent
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /** Book types the layout chips switch between (102 laid out automatically, 200 by day; a new book starts at 100). */
@@ -57,7 +60,7 @@ private const val BOOK_TYPE_BY_DAY = 200
  * which loads the route's bookId from its SavedStateHandle (a new book without one). Field edits go
  * through EditorCallback, the print button through DateRangeLoader2 (print click, then the range
  * and book handed to [fetchUserBabies], the route's print-range handler); a date of the day-by-day layout opens that day's pages through
- * [navigateAddChild]; a sent PDF request ends with [onFinish]. [actions] is the app's action
+ * [navigateAddChild]; a sent PDF request selects the dashboard's ready tab and ends with [onFinish]. [actions] is the app's action
  * runner every route receives; this form has no control that needs it. The lock notice, the date range
  * with its record summary, the error text and the two layout dialogs' messages are the first commit's
  * PrintOrderContent kinds 10, 11, 18, 15 and 14.
@@ -82,7 +85,10 @@ fun EditScreen(
     val editable = !state.isLocked
     val onBack = onCancel ?: { navController.popBackStack(); Unit }
 
-    LaunchedEffect(state.isSuccess) { if (state.isSuccess) onFinish() }
+    // The first commit's range load (DateRangeLoader): the range's records and per-date stats, again when the range changes.
+    LaunchedEffect(state.startDate, state.endDate) { DateRangeLoader(viewModel, state.startDate, state.endDate)(this) }
+    // A sent PDF request marks the dashboard's ready tab, then onFinish (the first commit's FocusReadyTabEffect).
+    LaunchedEffect(state.isSuccess, block = FocusReadyTabEffect(navController, onFinish, stateHolder, null) as suspend CoroutineScope.() -> Unit)
 
     Scaffold(
         topBar = {

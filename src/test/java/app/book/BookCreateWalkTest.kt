@@ -1,6 +1,15 @@
 package app.book
 
+import androidx.test.core.app.ApplicationProvider
 import com.lorvera.solnodor.AppDriver
+import com.lorvera.solnodor.SingletonCImpl
+import com.lorvera.solnodor.SolnoDorApp
+import com.lorvera.solnodor.data.local.entity.RecordEntity
+import com.lorvera.solnodor.data.repository.CurrentBabyManager
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -8,14 +17,22 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A new growth book (route create_book) as a user starts it from the 成长书 tab: the first commit's mail
- * dialog (设置接收邮箱, 邮箱地址, 确定并发送) keeps the PDF's email; the layout cards switch the layout;
- * then the title and author, and 生成预览 saves the draft and shows the layout dialog.
+ * dialog (设置接收邮箱, 邮箱地址, 确定并发送) keeps the PDF's email; the range's summary counts the baby's photo
+ * record (DateRangeLoader); the layout cards switch the layout;
+ * then the title and author, and 生成预览 saves the draft and shows the layout dialog; the PDF request
+ * (获取PDF, 发送) ends on the dashboard's ready tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookCreateWalkTest : AppDriver() {
     @Test
     fun theMailDialogKeepsTheEmailAndTheBookIsSaved() {
         logInWithABaby("bookcreate@example.org")
+        val app = ApplicationProvider.getApplicationContext<SolnoDorApp>().generatedComponent() as SingletonCImpl
+        runBlocking {
+            val babyId = (app.currentBabyManagerProvider.get() as CurrentBabyManager).getCurrentBabyId()
+            SingletonCImpl.recordRepositoryProvider(app).get().insertRecord(RecordEntity(babyId = babyId, recordTypeId = 1,
+                startAt = Instant.now().minus(3, ChronoUnit.DAYS), value = "https://images.example/1.jpg"))
+        }
         start()
         click("成长书")
         click("制作宝宝第一本成长书")
@@ -25,8 +42,8 @@ class BookCreateWalkTest : AppDriver() {
         click("确定并发送")
         dialog = null
         assertTrue(texts().toString(), "设置接收邮箱" !in texts())
-        // The first commit's date range and record summary (PrintOrderContent kind 11): no records yet.
-        assertTrue(texts().toString(), "请先记录宝宝的成长点滴，再来制作成长书" in texts())
+        // The first commit's date range and record summary (PrintOrderContent kind 11) over the range's records.
+        assertTrue(texts().toString(), texts().containsAll(listOf("1 天有记录 · 1 张照片", "记录较少，书会比较薄，建议扩大日期范围")))
         // The layout cards (ArrangeModeContent) switch the book type (ViewModelStateReset kind 1).
         assertTrue(texts().toString(), texts().containsAll(listOf("自动排版", "AI 帮你排", "自定义排版", "逐日手动排")))
         click("逐日手动排")
@@ -37,5 +54,17 @@ class BookCreateWalkTest : AppDriver() {
         settle(60)
         dialog = latestDialog()
         assertTrue(texts().toString(), texts().any { it.startsWith("预览已生成") || it == "草稿已保存。" })
+        click("确定")
+        dialog = null
+        // 获取PDF opens the custom layout manager; back on the form its PDF dialog sends the request, and the
+        // dashboard shows the book in its ready tab (FocusReadyTabEffect).
+        click("获取PDF")
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        dialog = latestDialog()
+        click("发送")
+        dialog = null
+        settle(60)
+        assertTrue(texts().toString(), texts().containsAll(listOf("宝宝成长书", "待下单 (1)", "小明的第一年")))
     }
 }
