@@ -406,6 +406,9 @@ class BookCreateViewModel @Inject constructor(
                         bookPreviewUrls = emptyList(),
                         previewPageCount = 0,
                         isBookPreviewReady = false,
+                        // The book's lock, handed on as the first commit's LoadBookAction does (nothing else sets it).
+                        isLocked = printRepository.isBookLocked(bookId),
+                        lockedUntil = printRepository.printableBooks.value.find { it.id == bookId }?.lockedUntil,
                         error = null
                     )}
                     // updateStatus is called with old status 0 so that its "entering 200" check

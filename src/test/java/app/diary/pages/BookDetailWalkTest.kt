@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
  * requested waits in the 成长书 tab's 待下单 list; tapping it shows its author, range and pages, and
  * 加入购物车 puts it in the cart, whose 去结算 opens the checkout (合计金额, 立即结算). With the saved address,
  * 立即结算 offers the pay options and 去支付 makes the order, which stays unpaid (Alipay answers "failed"
- * here); 我的订单 lists it, its detail shows it, and once shipped its logistics show the step.
+ * here) and locks the book (its form shows the lock notice); 我的订单 lists it, its detail shows it, and once shipped its logistics show the step.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookDetailWalkTest : AppDriver() {
@@ -68,6 +68,12 @@ class BookDetailWalkTest : AppDriver() {
         val order = runBlocking { orders.syncOrders(); orders.orders.value.single() }
         assertEquals(0, order.status)
         LocalBackend.start().shipBookOrder(order.id, "SF", "SF1001", "已揽收")
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); settle() }
+        // The ordered book is locked: its 编辑 opens the form under the first commit's lock notice (PrintOrderContent 10).
+        click("小明的相册")
+        click("编辑")
+        settle(30)
+        assertTrue(texts().toString(), texts().containsAll(listOf("图书已进入锁定制作期", "如需紧急修改，请联系客服。")))
         repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); settle() }
         click("订单")
         assertTrue(texts().toString(), texts().containsAll(listOf("我的订单", "订单尾号 #" + order.id.toString().takeLast(4))))
