@@ -277,7 +277,7 @@ public class BookFragment extends BaseFragment {
                         UMMovie movie = new UMMovie();
                         // Needs a current baby, because getCurrentBaby() is dereferenced without a
                         // check.
-                        movie.setBaby_id(BabyRepository.getInstance().getCurrentBaby().getId());
+                        movie.setBaby_id(BabyRepository.getInstance().getCurrentBaby().getBabyId());
 
                         intent.putExtra("wrappedMovie",  Parcels.wrap(movie));
                         startActivityForResult(intent, 4);

@@ -7,6 +7,7 @@ import app.data.BabyRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -31,18 +32,26 @@ class OldJobsTest : OldApp() {
     }
 
     @Test
-    fun aGrowthMovieAskedForIsListed() { // J56
+    fun aGrowthMovieMadeOnTheBookTabIsCounted() { // J56
         signUp()
-        val movie = com.lorvera.solnodor.model.UMMovie()
-        movie.baby_id = withBaby().babyId
-        movie.title = "一岁了"
-        movie.choosed_ids = "1,2"
-        movie.duration = 30
-        AccountManager.getInstance().createMovie(movie)
+        app.data.Store.put(com.lorvera.solnodor.model.Baby::class.java, com.lorvera.solnodor.model.Baby()) // a row of no user: the baby's local id is not its server id
+        withBaby()
+        app.data.Store.put(com.lorvera.solnodor.model.Record::class.java, app.data.RecordManager.getInstance().newRecord().apply {
+            recordTypeId = constants.RecordType.PHOTO.toLong(); photoPath = "p.jpg"
+        })
+        app.data.RecordManager.getInstance().refresh()
+        val main = start(MainActivity::class.java)
+        val book = main.supportFragmentManager.fragments.filterIsInstance<BookFragment>().first()
+        click(book.requireView(), "一键出电影")
+        val collection = Robolectric.buildActivity(MediaCollectionActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        collection.findViewById<android.view.View>(com.lorvera.solnodor.R.id.collection_image)!!.performClick()
+        click(collection.window.decorView, "制作")
+        val actions = ArrayList<android.view.View>() // the dialog's 制作 action, under its title 制作成长电影
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(actions, "制作", android.view.View.FIND_VIEWS_WITH_TEXT)
+        actions.first { (it as android.widget.TextView).text == "制作" }.performClick()
         await { AccountManager.getInstance().movies.isNotEmpty() }
-        val list = start(MovieListActivity::class.java)
-        ShadowLooper.idleMainLooper()
-        assertTrue(texts(list).toString(), texts(list).contains("一岁了"))
+        val shown = texts(book.requireView())
+        assertEquals(shown.toString(), "1", shown[shown.indexOf("成长电影") + 1])
     }
 
     @Test
