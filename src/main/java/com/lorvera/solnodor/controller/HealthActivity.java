@@ -191,7 +191,7 @@ public class HealthActivity extends AppCompatActivity {
             recordViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Intent intent = new Intent(HealthActivity.this, EditorActivity.class);
-                    intent.putExtra("record_id", current.getId());
+                    intent.putExtra("record_id", current.getRecordId());
                     HealthActivity.this.startActivity(intent);
                 }
             });
@@ -209,7 +209,7 @@ public class HealthActivity extends AppCompatActivity {
             bulletViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Intent intent = new Intent(HealthActivity.this, EditorActivity.class);
-                    intent.putExtra("record_id", item.getId());
+                    intent.putExtra("record_id", item.getRecordId());
                     HealthActivity.this.startActivity(intent);
                 }
             });

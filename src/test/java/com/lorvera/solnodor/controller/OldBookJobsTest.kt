@@ -7,8 +7,10 @@ import app.data.Store
 import com.lorvera.solnodor.model.Record
 import constants.RecordType
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URL
 
@@ -50,6 +52,21 @@ class OldBookJobsTest : OldApp() {
         await { Store.all(Record::class.java).any { it.recordId > 0 && it.value == "75.5" } }
         val texts = texts(start(MeasureActivity::class.java))
         assertTrue(texts.toString(), texts.any { it.contains("75.5") })
+    }
+
+    @Test
+    fun anIllnessListedOpensInTheEditor() { // J50
+        signedUp()
+        baby()
+        Store.put(Record::class.java, Record()) // a row of no baby: the illness's local id is not its server id
+        val editor = start(EditorActivity::class.java, "record_type_id" to RecordType.ILLNESS)
+        editor.valueInput.setText("发烧")
+        click(editor.window.decorView, "完成")
+        await { Store.all(Record::class.java).any { it.recordId > 0 && it.value == "发烧" } }
+        val health = start(HealthActivity::class.java)
+        click(health.window.decorView, "发烧")
+        val opened = start(EditorActivity::class.java, "record_id" to shadowOf(health).nextStartedActivity.getLongExtra("record_id", 0))
+        assertEquals("发烧", opened.valueInput.text.toString())
     }
 
     @Test
