@@ -528,7 +528,7 @@ public class EditorActivity extends AppCompatActivity implements RecordMediaAdap
             List ids = data.getExtras().getIntegerArrayList("ids");
             for (Object id : ids) {
                 int serverId = (int) id;
-                Record attachment = RecordManager.getInstance().findRecordByServerId(serverId);
+                Record attachment = RecordManager.getInstance().findRecordById(serverId);
                 if (!attachRecords.contains(attachment)) {
                     attachRecords.add(attachment);
                 }

@@ -55,14 +55,26 @@ class OldJobsTest : OldApp() {
     }
 
     @Test
-    fun aRecordSavedOnTheEditorReachesTheServer() { // J48
+    fun aRecordSavedOnTheEditorReachesTheServerAndTakesAPhoto() { // J48
         signUp()
         withBaby()
+        val photo = app.data.RecordManager.getInstance().newRecord().apply { recordTypeId = constants.RecordType.PHOTO.toLong(); photoPath = "p.jpg" }
+        app.data.Store.put(com.lorvera.solnodor.model.Record::class.java, photo)
+        app.data.RecordManager.getInstance().refresh()
         val editor = start(EditorActivity::class.java)
         editor.valueInput.setText("3.5")
         editor.noteInput.setText("第一次翻身")
         click(editor.window.decorView, "完成")
         await { app.data.Store.all(com.lorvera.solnodor.model.Record::class.java).any { it.recordId > 0 && it.note == "第一次翻身" } }
+        val saved = app.data.Store.all(com.lorvera.solnodor.model.Record::class.java).first { it.note == "第一次翻身" }
+        val again = start(EditorActivity::class.java, "record_id" to saved.recordId)
+        again.findViewById<android.view.View>(com.lorvera.solnodor.R.id.recording_image)!!.performClick() // the grid's + cell
+        val opened = shadowOf(again).nextStartedActivityForResult
+        val collection = Robolectric.buildActivity(MediaCollectionActivity::class.java, opened.intent).setup().get()
+        collection.findViewById<android.view.View>(com.lorvera.solnodor.R.id.collection_image)!!.performClick()
+        click(collection.window.decorView, "完成")
+        shadowOf(again).receiveResult(opened.intent, shadowOf(collection).resultCode, shadowOf(collection).resultIntent)
+        assertEquals(listOf(photo.id), (again.attachRecyclerView.adapter as RecordMediaAdapter).records.map { (it as com.lorvera.solnodor.model.Record).id })
     }
 
     @Test
