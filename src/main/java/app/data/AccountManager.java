@@ -627,7 +627,7 @@ public class AccountManager {
                 if (notification != null && !activity.isFinishing()) {
                     new android.app.AlertDialog.Builder(activity)
                             .setTitle(notification.optString("title"))
-                            .setMessage(notification.optString("content"))
+                            .setMessage(notification.optString("message"))
                             .setPositiveButton(android.R.string.ok, null)
                             .show();
                 }

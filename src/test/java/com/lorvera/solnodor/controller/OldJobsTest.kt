@@ -78,11 +78,16 @@ class OldJobsTest : OldApp() {
     }
 
     @Test
-    fun launchShowsTheTabbedMainScreen() { // J45
+    fun launchShowsTheTabbedMainScreenAndTheNotice() { // J45
+        signUp()
+        standin.backend.LocalBackend.start().postNotification("新功能上线", "成长电影来了", "https://example.org/news")
         val splash = start(SplashActivity::class.java)
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(texts(start(MainActivity::class.java)).containsAll(listOf("首页", "成长书")))
+        fun notice() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { shadowOf(it).title == "新功能上线" }
+        await { notice() != null }
+        assertEquals("成长电影来了", shadowOf(notice()).message)
     }
 
     @Test
