@@ -7,6 +7,7 @@ import app.data.BabyRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -31,37 +32,62 @@ class OldJobsTest : OldApp() {
     }
 
     @Test
-    fun aGrowthMovieAskedForIsListed() { // J56
+    fun aGrowthMovieMadeOnTheBookTabIsCounted() { // J56
         signUp()
-        val movie = com.lorvera.solnodor.model.UMMovie()
-        movie.baby_id = withBaby().babyId
-        movie.title = "一岁了"
-        movie.choosed_ids = "1,2"
-        movie.duration = 30
-        AccountManager.getInstance().createMovie(movie)
+        app.data.Store.put(com.lorvera.solnodor.model.Baby::class.java, com.lorvera.solnodor.model.Baby()) // a row of no user: the baby's local id is not its server id
+        withBaby()
+        app.data.Store.put(com.lorvera.solnodor.model.Record::class.java, app.data.RecordManager.getInstance().newRecord().apply {
+            recordTypeId = constants.RecordType.PHOTO.toLong(); photoPath = "p.jpg"
+        })
+        app.data.RecordManager.getInstance().refresh()
+        val main = start(MainActivity::class.java)
+        val book = main.supportFragmentManager.fragments.filterIsInstance<BookFragment>().first()
+        click(book.requireView(), "一键出电影")
+        val collection = Robolectric.buildActivity(MediaCollectionActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        collection.findViewById<android.view.View>(com.lorvera.solnodor.R.id.collection_image)!!.performClick()
+        click(collection.window.decorView, "制作")
+        val actions = ArrayList<android.view.View>() // the dialog's 制作 action, under its title 制作成长电影
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(actions, "制作", android.view.View.FIND_VIEWS_WITH_TEXT)
+        actions.first { (it as android.widget.TextView).text == "制作" }.performClick()
         await { AccountManager.getInstance().movies.isNotEmpty() }
-        val list = start(MovieListActivity::class.java)
-        ShadowLooper.idleMainLooper()
-        assertTrue(texts(list).toString(), texts(list).contains("一岁了"))
+        val shown = texts(book.requireView())
+        assertEquals(shown.toString(), "1", shown[shown.indexOf("成长电影") + 1])
     }
 
     @Test
-    fun aRecordSavedOnTheEditorReachesTheServer() { // J48
+    fun aRecordSavedOnTheEditorReachesTheServerAndTakesAPhoto() { // J48
         signUp()
         withBaby()
+        val photo = app.data.RecordManager.getInstance().newRecord().apply { recordTypeId = constants.RecordType.PHOTO.toLong(); photoPath = "p.jpg" }
+        app.data.Store.put(com.lorvera.solnodor.model.Record::class.java, photo)
+        app.data.RecordManager.getInstance().refresh()
         val editor = start(EditorActivity::class.java)
         editor.valueInput.setText("3.5")
         editor.noteInput.setText("第一次翻身")
         click(editor.window.decorView, "完成")
         await { app.data.Store.all(com.lorvera.solnodor.model.Record::class.java).any { it.recordId > 0 && it.note == "第一次翻身" } }
+        val saved = app.data.Store.all(com.lorvera.solnodor.model.Record::class.java).first { it.note == "第一次翻身" }
+        val again = start(EditorActivity::class.java, "record_id" to saved.recordId)
+        again.findViewById<android.view.View>(com.lorvera.solnodor.R.id.recording_image)!!.performClick() // the grid's + cell
+        val opened = shadowOf(again).nextStartedActivityForResult
+        val collection = Robolectric.buildActivity(MediaCollectionActivity::class.java, opened.intent).setup().get()
+        collection.findViewById<android.view.View>(com.lorvera.solnodor.R.id.collection_image)!!.performClick()
+        click(collection.window.decorView, "完成")
+        shadowOf(again).receiveResult(opened.intent, shadowOf(collection).resultCode, shadowOf(collection).resultIntent)
+        assertEquals(listOf(photo.id), (again.attachRecyclerView.adapter as RecordMediaAdapter).records.map { (it as com.lorvera.solnodor.model.Record).id })
     }
 
     @Test
-    fun launchShowsTheTabbedMainScreen() { // J45
+    fun launchShowsTheTabbedMainScreenAndTheNotice() { // J45
+        signUp()
+        standin.backend.LocalBackend.start().postNotification("新功能上线", "成长电影来了", "https://example.org/news")
         val splash = start(SplashActivity::class.java)
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(texts(start(MainActivity::class.java)).containsAll(listOf("首页", "成长书")))
+        fun notice() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { shadowOf(it).title == "新功能上线" }
+        await { notice() != null }
+        assertEquals("成长电影来了", shadowOf(notice()).message)
     }
 
     @Test
