@@ -53,7 +53,7 @@ class StartRouteTest : AppDriver() {
         assertTrue(texts().toString(), texts().containsAll(listOf("首页", "统计", "成长书", "我的")))
         assertEquals("dad@example.org", activity.userSessionManager.getEmail())
         // Each tab shows its page: stats, growth books, the Me list.
-        for ((tab, shown) in listOf("统计" to "健康", "成长书" to "制作宝宝第一本成长书", "我的" to "宝宝仪表盘")) {
+        for ((tab, shown) in listOf("统计" to "健康记录", "成长书" to "制作宝宝第一本成长书", "我的" to "宝宝仪表盘")) {
             click(tab)
             assertTrue(tab + texts(), shown in texts())
         }
