@@ -23,14 +23,17 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class GrowthSectionWalkTest : AppDriver() {
+    /** A user with the baby 小明 whose [records] (made from the baby's id) are stored. */
+    private fun logInWithRecords(email: String, records: (Long) -> List<RecordEntity>) {
+        logInWithABaby(email)
+        val home = ViewModelProvider(activity)[HomeViewModel::class.java]
+        runBlocking { records(home.currentBabyManager.getCurrentBabyId()).forEach { home.recordRepository.insertRecord(it) } }
+    }
+
     @Test
     fun twoWeightRecordsShowInTheGrowthSection() {
-        logInWithABaby("growth@example.org")
-        val home = ViewModelProvider(activity)[HomeViewModel::class.java]
-        runBlocking {
-            val babyId = home.currentBabyManager.getCurrentBabyId()
-            for ((daysAgo, kg) in listOf(40L to "5.1", 5L to "6.4"))
-                home.recordRepository.insertRecord(RecordEntity(babyId = babyId, recordTypeId = 7, startAt = Instant.now().minus(daysAgo, ChronoUnit.DAYS), value = kg))
+        logInWithRecords("growth@example.org") { babyId ->
+            listOf(40L to "5.1", 5L to "6.4").map { (daysAgo, kg) -> RecordEntity(babyId = babyId, recordTypeId = 7, startAt = Instant.now().minus(daysAgo, ChronoUnit.DAYS), value = kg) }
         }
         click("统计")
         assertTrue(texts().toString(), "暂无身高数据" in texts() && "生长发育" in texts())
@@ -43,12 +46,8 @@ class GrowthSectionWalkTest : AppDriver() {
 
     @Test
     fun theHealthSectionCountsTheRecordsAndOpensTheirList() {
-        logInWithABaby("health@example.org")
-        val home = ViewModelProvider(activity)[HomeViewModel::class.java]
-        runBlocking {
-            val babyId = home.currentBabyManager.getCurrentBabyId()
-            for ((type, note) in listOf(11 to "发烧", 12 to "摔倒"))
-                home.recordRepository.insertRecord(RecordEntity(babyId = babyId, recordTypeId = type, startAt = Instant.now().minus(2, ChronoUnit.DAYS), note = note))
+        logInWithRecords("health@example.org") { babyId ->
+            listOf(11 to "发烧", 12 to "摔倒").map { (type, note) -> RecordEntity(babyId = babyId, recordTypeId = type, startAt = Instant.now().minus(2, ChronoUnit.DAYS), note = note) }
         }
         click("统计")
         assertTrue(texts().toString(), texts().containsAll(listOf("健康记录", "今年统计", "病历总数: 2条")))
