@@ -1,4 +1,4 @@
-// Declared from ContentLambda's kind 16, which nothing in the tree builds: it reads no member.
+// Declared from ContentLambda's kind 16 (MainActivity's content): it reads no member.
 package viewmodels
 
 import androidx.lifecycle.ViewModel

@@ -1,4 +1,4 @@
-// Declared from AuthScreenLambda's kind 4, which nothing in the tree builds: only the form it calls.
+// Declared from AuthScreenLambda's kind 4 (MainActivity's content): only the form it calls.
 package app.main
 
 import app.viewmodel.AppViewModel

@@ -1,4 +1,4 @@
-// Declared from ContentLambda's kind 16 and AuthScreenLambda's kind 4, which nothing in the tree builds: they read no member.
+// Declared from ContentLambda's kind 16 and AuthScreenLambda's kind 4 (MainActivity's content): they read no member.
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel

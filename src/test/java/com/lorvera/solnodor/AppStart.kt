@@ -56,7 +56,8 @@ class AppStart {
             val intent = Intent(app, activityClass)
             System.getProperty("start.action")?.let { intent.action = "com.lorvera.solnodor.action.$it" }
             val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
-            ShadowLooper.idleMainLooper()
+            // The splash holds at least 800 ms (SplashViewModel) before the first screen is drawn.
+            repeat(30) { Thread.sleep(20); ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }
             println("Activity: ${activity.javaClass.name}")
             printScreen(activity.window.decorView, "target/start.png")
         }

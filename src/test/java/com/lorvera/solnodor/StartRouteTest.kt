@@ -1,15 +1,17 @@
 package com.lorvera.solnodor
 
+import com.lorvera.solnodor.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
  * The start route AppNavigation picks from the session (issue 7), with MainActivity started as the program
- * starts it and the login screen used as a user uses it, against the backend stand-in (issue 5): logged out
+ * starts it (the splash held until SplashViewModel is ready) and the login screen used as a user uses it, against the backend stand-in (issue 5): logged out
  * shows the email login screen, a new user signs up there and goes through onboarding, a returning user logs in
  * to the main screen and its tabs; the quick-record and quick-import intents reach the main screen once.
  */
@@ -17,7 +19,12 @@ import org.robolectric.RobolectricTestRunner
 class StartRouteTest : AppDriver() {
     @Test
     fun aLoggedOutStartShowsTheLoginScreen() {
-        start()
+        // The splash stays on for at least 800 ms (SplashViewModel), the login screen shows after it.
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(4)
+        assertTrue(texts().toString(), activity.keepSplashOnScreen && "邮箱登录" !in texts())
+        settle()
+        assertFalse(activity.keepSplashOnScreen)
         val screen = texts()
         assertTrue(screen.toString(), "邮箱登录" in screen && "登录" in screen && "没有账号？注册" in screen)
     }

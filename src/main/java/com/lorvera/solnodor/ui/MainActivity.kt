@@ -48,17 +48,9 @@ class MainActivity : Hilt_MainActivity() {
         handleQuickRecordIntent()
         handleQuickImportIntent()
         setContent {
-            // Each handled callback clears its flag, so one intent triggers its action once until
-            // another intent sets it again.
-            app.splash.MainSolnoDorApp(
-                userSessionManager = userSessionManager,
-                paymentManager = paymentManager,
-                printRepository = printRepository,
-                quickRecordRequested = quickRecordRequested.value,
-                quickImportRequested = quickImportRequested.value,
-                onQuickRecordHandled = { quickRecordRequested.value = false },
-                onQuickImportHandled = { quickImportRequested.value = false },
-            )
+            // ContentLambda 16: the splash view model keeps the splash on (keepSplashOnScreen) until it is ready, then
+            // MainSolnoDorApp is drawn (AuthScreenLambda 4 -> ComposableContent 18), handed the quick-action flags.
+            app.recorder.ContentLambda(16, this).invoke(androidx.compose.runtime.currentComposer, 0)
         }
     }
 
