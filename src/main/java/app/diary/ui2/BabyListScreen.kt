@@ -11,6 +11,8 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Edit
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -18,19 +20,28 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewModelScope
+import S.uncheckedContent
+import com.lorvera.solnodor.data.local.entity.BabyEntity
+import kotlinx.coroutines.launch
 
 /**
  * The baby_list route: every baby, the current one checked. A tap makes another baby current and leaves
  * through [navigateToEditBook]; the edit icon opens the baby's profile ([navigateToBack] with its
  * id); the add icon creates a baby ([navigateNewBook]). [actions] is the route table's back action.
- * The view model's messages (e.g. the current baby cannot be deleted) show as toasts.
+ * The view model's messages (e.g. the current baby cannot be deleted) show as toasts. Babies the server no
+ * longer lists (loadData's orphanedBabies) head the list in the first commit's conflict card (DiaryEntryContent
+ * 1): 删除本地 deletes one, 恢复到服务器 asks 恢复宝宝数据 (ComposeLambdaKeysC 8, 6, 7), whose 确认恢复 restores it.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -44,6 +55,7 @@ fun BabyListScreen(
     val uiState by viewModel.uiState.collectAsState()
     val currentBabyId by viewModel.currentBabyId.collectAsState()
     val context = LocalContext.current
+    val restoring = remember { mutableStateOf<BabyEntity?>(null) }
     LaunchedEffect(viewModel) {
         viewModel.events.collect { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
     }
@@ -66,6 +78,9 @@ fun BabyListScreen(
         },
     ) { padding ->
         LazyColumn(modifier = Modifier.padding(padding).fillMaxSize()) {
+            if (uiState.orphanedBabies.isNotEmpty()) item {
+                DiaryEntryContent(remember(uiState) { mutableStateOf(uiState) }, viewModel, restoring, 1).invoke(this)
+            }
             items(uiState.babies.map { it.baby }, key = { it.id }) { baby ->
                 ListItem(
                     headlineContent = { Text(baby.name) },
@@ -88,5 +103,18 @@ fun BabyListScreen(
                 HorizontalDivider()
             }
         }
+    }
+    restoring.value?.let { baby ->
+        AlertDialog(
+            onDismissRequest = { restoring.value = null },
+            title = ComposeLambdaKeysC.key8 as @Composable () -> Unit,
+            confirmButton = {
+                TextButton(
+                    onClick = { restoring.value = null; viewModel.viewModelScope.launch { viewModel.restoreBabySuspend(baby) } },
+                    content = uncheckedContent<@Composable RowScope.() -> Unit>(ComposeLambdaKeysC.key6),
+                )
+            },
+            dismissButton = { TextButton(onClick = { restoring.value = null }, content = uncheckedContent<@Composable RowScope.() -> Unit>(ComposeLambdaKeysC.key7)) },
+        )
     }
 }

@@ -4,18 +4,25 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.audio.AppEntryPoint
 import app.diary.ui2.HomeViewModel
 import com.lorvera.solnodor.AppDriver
+import com.lorvera.solnodor.data.local.entity.BabyEntity
 import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The 我的 tab's jobs walked as a user walks them through MainActivity, logged in against the backend
  * stand-in with one baby: the current-baby card (J27), 账号 (J28: sign-out, account deletion), 宝宝仪表盘 (J21) and a profile's delete (J22), 设置's photo-grid columns
- * and album shortcut (J27, J29), 设置 > 关于我们's migration re-run offered (J30), 设置 > 备份恢复 (J31).
+ * and album shortcut (J27, J29), a baby the server no longer lists offered for restore on 宝宝仪表盘 (J21), 设置 > 关于我们's migration re-run offered (J30), 设置 > 备份恢复 (J31).
  */
 @RunWith(RobolectricTestRunner::class)
 class MeTabJobsTest : AppDriver() {
@@ -91,6 +98,22 @@ class MeTabJobsTest : AppDriver() {
         dialog = null
         settle(20)
         assertTrue(texts().toString(), "宝宝列表" in texts() && "小明" in texts() && "小红" !in texts())
+    }
+
+    @Test
+    fun aBabyTheServerNoLongerListsIsRestoredFromTheBabyDashboard() {
+        logInWithBaby("orphan@example.org")
+        val babies = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext(), AppEntryPoint::class.java).babyDao()
+        runBlocking { babies.insert(BabyEntity(serverId = 9999, userId = babies.getAllList().first().userId, name = "小红")) }
+        click("宝宝仪表盘")
+        assertTrue(texts().toString(), texts().containsAll(listOf("发现数据冲突", "小红", "恢复到服务器", "删除本地")))
+        click("恢复到服务器")
+        dialog = latestDialog()
+        assertTrue(texts().toString(), "恢复宝宝数据" in texts())
+        click("确认恢复")
+        dialog = null
+        settle(20)
+        assertEquals("恢复指令已发送，后台正在同步中...", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
