@@ -9,8 +9,14 @@ import app.audio.AppEntryPoint
 import app.diary.ui2.HomeViewModel
 import com.lorvera.solnodor.AppDriver
 import com.lorvera.solnodor.data.local.entity.BabyEntity
+import com.lorvera.solnodor.data.local.entity.RecordEntity
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
 import dagger.hilt.android.EntryPointAccessors
+import java.time.Instant
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The 我的 tab's jobs walked as a user walks them through MainActivity, logged in against the backend
  * stand-in with one baby: the current-baby card (J27), 账号 (J28: sign-out, account deletion), 宝宝仪表盘 (J21) and a profile's delete (J22), 设置's photo-grid columns
- * and album shortcut (J27, J29), a baby the server no longer lists offered for restore on 宝宝仪表盘 (J21), 设置 > 关于我们's migration re-run offered (J30), 设置 > 备份恢复 (J31).
+ * and album shortcut (J27, J29), 设置 > 批量修改照片日期 (J19), a baby the server no longer lists offered for restore on 宝宝仪表盘 (J21), 设置 > 关于我们's migration re-run offered (J30), 设置 > 备份恢复 (J31).
  */
 @RunWith(RobolectricTestRunner::class)
 class MeTabJobsTest : AppDriver() {
@@ -130,6 +136,27 @@ class MeTabJobsTest : AppDriver() {
         click("首页")
         clickIcon("添加记录")
         assertTrue(texts().toString(), "选择照片" in texts() && "导入" in texts())
+    }
+
+    @Test
+    fun bulkDateEditGivesATickedPhotoThePickedDay() {
+        logInWithBaby("bulkdate@example.org")
+        val graph = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext(), AppEntryPoint::class.java)
+        runBlocking { graph.recordDao().insert(RecordEntity(babyId = graph.currentBabyManager().getCurrentBabyId(), recordTypeId = 1, startAt = Instant.now(), note = "照片一")) }
+        click("设置")
+        scrollTo(5)
+        click("批量修改照片日期")
+        assertTrue(texts().toString(), "批量修改日期" in texts())
+        click("照片一")
+        assertTrue(texts().toString(), "已选 1 张" in texts())
+        click("修改日期 (1)")
+        dialog = latestDialog()
+        // The picker's day 1 of this month.
+        click(LocalDate.now().withDayOfMonth(1).format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US)))
+        click("确定")
+        dialog = null
+        settle()
+        assertTrue(texts().toString(), "已修改 1 张照片日期" in texts())
     }
 
     @Test
