@@ -5,41 +5,55 @@ package app.scaffold
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.InputChip
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.archive.SlideshowConfig
 import app.archive.SlideshowSheet
 import app.diary.ui2.AnimatedSyncBanner
+import app.diary.ui2.BabyScreenLambdas
 import app.diary.ui2.BigDayDialog
 import app.diary.ui2.ComposeLambdaKeysG
 import app.diary.ui2.DateGroupContent
 import app.diary.ui2.DateGroupItemContent
 import app.diary.ui2.DateResetAction
 import app.diary.ui2.DiaryCallbacks
+import app.diary.ui2.HistoryItem
 import app.diary.ui2.HomeViewModel
 import app.diary.ui2.MediaViewerState
+import app.diary.ui2.ResolveTextJob
+import app.diary.ui2.SearchCallbacks
 import app.diary.ui2.SearchTransitionContent
 import app.diary.ui2.SearchViewModel
 import app.diary.ui2.SummaryEditor
 import app.diary.ui2.SummaryViewModel
 import app.diary.ui2.TimelineViewModel2
+import app.diary.ui2.TitleProvider
+import app.diary.ui2.TopBarTitleLambda
 import app.recorder.ContentLambda
 import S.uncheckedContent
 import app.solnodor.ui.NavigationHandler
+import app.solnodor.ui.UiActionLambda
 import app.ui.theme.AudioPlayerCompose.NotificationItem
 import com.lorvera.solnodor.ui.model.DateGroup
 import kotlinx.coroutines.flow.update
@@ -55,7 +69,8 @@ import kotlinx.coroutines.flow.update
  * [onDateGroupSelected] (DiaryScreen's day overlay), a long press opens its important-day dialog (BigDayDialog),
  * a record opens in its editor. While searching, each result is the first commit's DateGroupContent.
  * The day item's delete and add callbacks get no handler: what they do is not in the sources. A tap on a day's
- * summary opens that day in [summaryViewModel]'s editor (SummaryEditor). [selectedDrawerItem]
+ * summary opens that day in [summaryViewModel]'s editor (SummaryEditor). In search mode, until a search runs,
+ * the search's suggestions show under the bar (SearchSuggestions). [selectedDrawerItem]
  * and [onSecondRoute] belong to the page's other sections (DailyPageScreen), not drawn here.
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
@@ -85,6 +100,7 @@ fun AppScaffold(
     val summaryPreview = remember { mutableStateOf<Any?>(null) }
     val searching = remember { mutableStateOf(false) }
     val query = remember { mutableStateOf("") }
+    val showSuggestions = remember { mutableStateOf(true) }
     val openResult = remember(navController) { { _: Any, group: Any -> (group as DateGroup).events.firstOrNull()?.let { NavigationHandler(navController, 1)(it.type, it.id) } ?: Unit } }
     Column(Modifier.fillMaxSize()) {
         // The first commit's top bar (SearchTransitionContent → BabySwitchContent): the baby's name and age (a tap
@@ -93,10 +109,11 @@ fun AppScaffold(
         val h = homeState.value
         val slideshow = remember { DateResetAction(homeViewModel, showSlideshow) }
         SearchTransitionContent(
-            searching.value, query.value, { query.value = it }, { searchViewModel.search(it) },
+            searching.value, query.value, { query.value = it; showSuggestions.value = true }, { searchViewModel.search(it); showSuggestions.value = false },
             { searching.value = it; if (!it) { query.value = ""; searchViewModel.search("") } }, openResult, {}, onOpenDrawer,
             h.showBabySwitchHint, h.babyName, h.babyAge, slideshow, h.showSlideshowHint, slideshow, onFirstRoute, false,
         )
+        if (searching.value && showSuggestions.value) SearchSuggestions(searchViewModel, query.value, showSuggestions) { query.value = it }
         // The sync banner: the sync message, else lost files and the photos and videos waiting for backup; a tap shows the lost files or refreshes.
         val g = gallery.value
         AnimatedVisibility(homeState.value.syncStatus != null || g.missingSourceCount + g.unsyncedPhotoCount + g.unsyncedVideoCount > 0) {
@@ -141,5 +158,33 @@ fun AppScaffold(
     SummaryEditor(summaryViewModel)
     if (showSlideshow.value) {
         SlideshowSheet(homeViewModel.appPreferences, timeline.value.dateGroups, { showSlideshow.value = false; onViewerItemSelected(it) }) { showSlideshow.value = false }
+    }
+}
+
+/**
+ * The search's suggestions for [query] (ResolveTextJob: 重要日子, the record types, the recent searches), written
+ * from the first commit's pieces: each chip's label is TopBarTitleLambda (0 for a recent search), a tap is
+ * UiActionLambda 18 (SearchCallbacks 0 runs it and [shown] closes the list; the bar then shows the query it set
+ * through [onQuery]), and a recent search's clear icon is UiActionLambda 19 (SearchCallbacks 1 deletes it, then
+ * the reload counter rises and the list loads again).
+ */
+@OptIn(ExperimentalLayoutApi::class, ExperimentalMaterial3Api::class)
+@Composable
+private fun SearchSuggestions(searchViewModel: SearchViewModel, query: String, shown: MutableState<Boolean>, onQuery: (String) -> Unit) {
+    val suggestions = remember { mutableStateOf(emptyList<TitleProvider>()) }
+    val reloads = remember { mutableStateOf(0) }
+    LaunchedEffect(query, reloads.value) { suggestions.value = ResolveTextJob(searchViewModel).run(query) }
+    val onSuggestion = remember(searchViewModel) { { item: TitleProvider -> SearchCallbacks(searchViewModel, 0)(item); onQuery(searchViewModel.state.value.searchQuery) } }
+    FlowRow(Modifier.padding(horizontal = 12.dp)) {
+        suggestions.value.forEach { item ->
+            InputChip(
+                selected = false, onClick = UiActionLambda(onSuggestion, item, shown, 18),
+                label = TopBarTitleLambda(item, if (item is HistoryItem) 0 else 1) as @Composable () -> Unit,
+                modifier = Modifier.padding(end = 8.dp),
+                trailingIcon = if (item is HistoryItem) {
+                    { IconButton(onClick = UiActionLambda(item, SearchCallbacks(searchViewModel, 1), reloads, 19), content = BabyScreenLambdas.ClearLabel as @Composable () -> Unit) }
+                } else null,
+            )
+        }
     }
 }

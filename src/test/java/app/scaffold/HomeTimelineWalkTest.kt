@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J8 on 首页 as a user sees it: the note 第一次翻身 and a photo show under today's date (the first commit's day item
  * DateGroupItemContent); a tap on the note opens it in its editor; a day with two mum's summaries shows the hint to resolve them; 首页's search bar finds it by 翻身 and lists nothing
- * for a text nothing matches.
+ * for a text nothing matches. A search made shows among the search's suggestions, whose tap searches it again and
+ * whose clear icon deletes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTimelineWalkTest : AppDriver() {
@@ -54,9 +55,29 @@ class HomeTimelineWalkTest : AppDriver() {
         assertTrue(texts().toString(), "保存" in texts() && "第一次翻身" in texts())
     }
 
-    private fun search(text: String) {
+    @Test
+    fun aSearchIsOfferedAgainAmongTheSuggestionsAndDeleted() {
+        logInWithANote("history@example.org")
+        clickIcon("搜索")
+        search("翻身")
+        // Emptying the field brings the suggestions back: the recent search 翻身 among them.
+        setField("")
+        assertTrue(texts().toString(), "翻身" in texts())
+        click("翻身")
+        // The tap searches it again and closes the suggestions.
+        assertTrue(texts().toString(), "第一次翻身" in texts() && "重要日子" !in texts())
+        setField("")
+        clickIcon("Clear")
+        assertTrue(texts().toString(), "翻身" !in texts())
+    }
+
+    private fun setField(text: String) {
         nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         settle(2)
+    }
+
+    private fun search(text: String) {
+        setField(text)
         clickIcon("搜索")
         settle()
     }

@@ -14,6 +14,8 @@ internal class SaveSearchHistory(
     suspend fun run() {
         try {
             val now = Instant.now()
+            // A text searched again replaces its entry, so a recent search stands once and its clear icon (by id) removes it.
+            viewModel.searchRepository.deleteSearchHistoryByText(query)
             viewModel.searchRepository.saveSearchHistory(
                 SearchHistoryEntity(queryText = query, searchType = "text", resultCount = 0, searchTime = now.toEpochMilli(), createdAt = now)
             )
