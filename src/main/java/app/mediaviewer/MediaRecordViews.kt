@@ -465,7 +465,8 @@ fun MediaViewerScreen(
                         }
                     },
                     title = { Text(if (isEditor) "移除附件" else "删除") },
-                    text = { Text(dialogText) }
+                    // BuildDeleteWarningTask's warning (the records the photo is attached to) when it has hosts.
+                    text = { Text(currentUiState.deleteWarningMessage ?: dialogText) }
                 )
             }
             // The editor's attachment with at most one host (RefreshHostStateTask): removed for good or only

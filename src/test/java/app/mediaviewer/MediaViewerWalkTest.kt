@@ -6,8 +6,10 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.audio.AppEntryPoint
+import app.diary.ui2.HomeViewModel
 import com.lorvera.solnodor.AppDriver
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.repository.getCurrentBabyId
@@ -26,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
  * 从已导入选择, whose picker lists the baby's synced photo; the picked photo shows in the editor and a
  * tap on it opens the viewer over the editor, whose bar (the first commit's ActionBarContent, remove mode)
  * unlinks it (仅解绑附件: it stays in the diary), then deletes it (彻底删除). A photo tapped on 首页 (from the app's start) is saved
- * to the gallery by the bar's 保存 (a new MediaStore row) and deleted by 删除 and the dialog's 删除.
+ * to the gallery by the bar's 保存 (a new MediaStore row) and deleted by 删除 and the dialog's 删除, which warns of the note it is attached to.
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaViewerWalkTest : AppDriver() {
@@ -93,6 +95,10 @@ class MediaViewerWalkTest : AppDriver() {
         }
         // From the app's start, a tap on the photo in 首页's day opens the viewer in home mode.
         val other = record.copy(id = 0).let { it.copy(id = runBlocking { graph.recordDao().insert(it) }) }
+        // It is attached to a note too, which its delete warning names.
+        ViewModelProvider(activity)[HomeViewModel::class.java].recordRepository.let { records ->
+            runBlocking { records.addRecordship(records.insertRecord(RecordEntity(babyId = other.babyId, recordTypeId = 9, startAt = Instant.now(), note = "出游")), other.id, 1) }
+        }
         start()
         clickIcon("照片")
         tap("保存")
@@ -100,6 +106,7 @@ class MediaViewerWalkTest : AppDriver() {
         assertTrue(row.toString(), row.getAsString("relative_path").startsWith("Pictures"))
         tap("删除")
         dialog = latestDialog()
+        assertTrue(texts().toString(), texts().any { it.startsWith("该照片已作为附件关联至：") })
         tap("删除")
         dialog = null
         settle()
