@@ -2,6 +2,11 @@ package app.diary.ui2
 
 import androidx.compose.ui.semantics.SemanticsActions
 import com.lorvera.solnodor.AppDriver
+import com.lorvera.solnodor.data.local.entity.RecordEntity
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.runBlocking
 import java.time.LocalDate
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * 重要日子 (J13) as a user sets one, through MainActivity against the backend stand-in: a long press on a
- * 首页 day opens 设置重要日子, the saved name shows on that day, and 删除 (after its confirmation) takes it
+ * 首页 day opens 设置重要日子, the saved name shows on that day, the search's 重要日子 lists that day, and 删除 (after its confirmation) takes it
  * off again.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -24,7 +29,10 @@ class BigDayWalkTest : AppDriver() {
 
     @Test
     fun anImportantDayIsNamedOnTheTimelineAndDeleted() {
-        logInWithANote("bigday@example.org")
+        val home = logInWithANote("bigday@example.org")
+        runBlocking {
+            home.recordRepository.insertRecord(RecordEntity(babyId = home.currentBabyManager.getCurrentBabyId(), recordTypeId = 9, startAt = Instant.now().minus(1, ChronoUnit.DAYS), note = "喝了米糊"))
+        }
         longPressToday()
         assertTrue(texts().toString(), "设置重要日子" in texts())
         type("日子名称", "第一次走路")
@@ -32,6 +40,11 @@ class BigDayWalkTest : AppDriver() {
         dialog = null
         settle()
         assertTrue(texts().toString(), "第一次走路" in texts())
+        // The search's 重要日子 suggestion lists the records of the important days (RecordSearchFilter), not yesterday's.
+        clickIcon("搜索")
+        click("重要日子")
+        assertTrue(texts().toString(), "第一次翻身" in texts() && "喝了米糊" !in texts())
+        clickIcon("Back")
 
         longPressToday()
         assertTrue(texts().toString(), "修改重要日子" in texts())

@@ -11,7 +11,7 @@ import org.junit.Test
 
 /**
  * The search job: a record saved through RecordRepository is found by SearchViewModel.search and
- * shown in its day's group; a text nothing matches leaves no groups.
+ * its day's group shows with that day's records (RecordSearchFilter); a text nothing matches leaves no groups.
  */
 class SearchViewModelTest : DiaryTest() {
     @Test
@@ -28,7 +28,7 @@ class SearchViewModelTest : DiaryTest() {
         vm.search("翻身")
         val found = repos.awaitMain({ vm.state.value }) { !it.isLoading && it.dateGroups.isNotEmpty() }
         assertEquals(listOf(day), found.dateGroups.map { it.date })
-        assertEquals(listOf("第一次翻身"), found.dateGroups.single().events.map { it.note })
+        assertEquals(setOf("第一次翻身", "喝了米糊"), found.dateGroups.single().events.map { it.note }.toSet())
 
         vm.search("游泳")
         val none = repos.awaitMain({ vm.state.value }) { !it.isLoading && it.searchQuery == "游泳" && it.dateGroups.isEmpty() }
