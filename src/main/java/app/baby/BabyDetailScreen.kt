@@ -39,6 +39,7 @@ import app.avatar.BabySettingsButtons
 import app.avatar.BabySettingsViewModel
 import app.avatar.BabySwitchCoroutine
 import app.avatar.SaveBabyJob
+import app.avatar.ThrottledBabyAction
 import app.recorder.ActionRunner
 import app.recorder.ContentLambda
 import app.solnodor.ui.BackupScreenBlocks
@@ -53,7 +54,7 @@ import kotlinx.coroutines.launch
  * (1 boy, 0 girl, as the onboarding archive uses them) and birth date are edited in
  * BabySettingsViewModel's state, and SaveBabyJob creates or updates the baby, then goes back. A stored
  * baby's profile ends with the first commit's delete card (BackupScreenBlocks 11: 删除宝宝及其所有数据),
- * whose confirmation deletes the baby (BabyRefreshAction) and goes back.
+ * whose confirmation deletes the baby (BabyRefreshAction) and goes back. Back saves unsaved changes first (ThrottledBabyAction 0).
  */
 @Suppress("UNCHECKED_CAST")
 fun BabyDetailScreen(onBack: () -> Unit, babyId: Long?, modifier: Modifier?, composer: Composer, changed: Int) {
@@ -85,7 +86,8 @@ internal fun BabyDetailContent(
                 // The first commit's title: 新增宝宝, or 编辑宝宝 for a stored baby (ContentLambda 9).
                 title = remember(babyId) { ContentLambda(9, babyId) } as @Composable () -> Unit,
                 navigationIcon = {
-                    IconButton(onClick = onBack) {
+                    // The first commit's back (ThrottledBabyAction 0): unsaved changes are saved first.
+                    IconButton(onClick = remember(viewModel) { ThrottledBabyAction(viewModel, onBack as ActionRunner, 0) }) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回")
                     }
                 },

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The 我的 tab's jobs walked as a user walks them through MainActivity, logged in against the backend
- * stand-in with one baby: the current-baby card (J27), 账号 (J28: sign-out, account deletion), 宝宝仪表盘 (J21) and a profile's delete (J22), 设置's photo-grid columns
+ * stand-in with one baby: the current-baby card (J27), 账号 (J28: sign-out, account deletion), 宝宝仪表盘 (J21) and a profile's back (its change kept) and delete (J22), 设置's photo-grid columns
  * and album shortcut (J27, J29), 设置 > 批量修改照片日期 (J19), a baby the server no longer lists offered for restore on 宝宝仪表盘 (J21), 设置 > 关于我们's migration re-run offered (J30), 设置 > 备份恢复 (J31).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -107,12 +107,24 @@ class MeTabJobsTest : AppDriver() {
     }
 
     @Test
+    fun aProfileLeftByBackKeepsItsChange() {
+        logInWithBaby("back@example.org")
+        click("宝宝仪表盘")
+        clickIcon("编辑")
+        type("宝宝的名字", "小明明")
+        clickIcon("返回")
+        settle(20)
+        assertTrue(texts().toString(), "宝宝列表" in texts() && "小明明" in texts())
+    }
+
+    @Test
     fun aBabyTheServerNoLongerListsIsRestoredFromTheBabyDashboard() {
         logInWithBaby("orphan@example.org")
         val babies = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext(), AppEntryPoint::class.java).babyDao()
         runBlocking { babies.insert(BabyEntity(serverId = 9999, userId = babies.getAllList().first().userId, name = "小红")) }
         click("宝宝仪表盘")
-        assertTrue(texts().toString(), texts().containsAll(listOf("发现数据冲突", "小红", "恢复到服务器", "删除本地")))
+        // Only 小红: 小明, uploaded moments ago, is on the server.
+        assertTrue(texts().toString(), texts().containsAll(listOf("发现数据冲突", "小红", "恢复到服务器", "删除本地")) && texts().count { it == "小明" } == 1)
         click("恢复到服务器")
         dialog = latestDialog()
         assertTrue(texts().toString(), "恢复宝宝数据" in texts())

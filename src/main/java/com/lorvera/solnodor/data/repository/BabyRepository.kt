@@ -325,7 +325,8 @@ class BabyRepository(
         val currentUserId = userSessionManager.getUserId()
         if (currentUserId <= 0) return orphaned
 
-        val remoteBabies = fetchBabiesFromServer(caller = "FindOrphans")
+        // The server's list as it is now: a cached one (up to 30 s old) lacks a baby uploaded since, which would count as an orphan.
+        val remoteBabies = fetchBabiesFromServer(forceRefresh = true, caller = "FindOrphans")
         // Same guard as in syncBabies. Past it, an empty server list makes every local baby with
         // serverId > 0 an orphan.
         if (remoteBabies.isEmpty() && lastSyncSuccessfulTime == 0L) {
