@@ -87,7 +87,7 @@ internal fun BabyDetailContent(
                 title = remember(babyId) { ContentLambda(9, babyId) } as @Composable () -> Unit,
                 navigationIcon = {
                     // The first commit's back (ThrottledBabyAction 0): unsaved changes are saved first.
-                    IconButton(onClick = remember(viewModel) { ThrottledBabyAction(viewModel, onBack as ActionRunner, 0) }) {
+                    IconButton(onClick = { ThrottledBabyAction(viewModel, onBack as ActionRunner, 0)() }) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回")
                     }
                 },
