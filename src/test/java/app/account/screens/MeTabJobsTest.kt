@@ -4,18 +4,31 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.audio.AppEntryPoint
 import app.diary.ui2.HomeViewModel
 import com.lorvera.solnodor.AppDriver
+import com.lorvera.solnodor.data.local.entity.BabyEntity
+import com.lorvera.solnodor.data.local.entity.RecordEntity
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
+import dagger.hilt.android.EntryPointAccessors
+import java.time.Instant
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The 我的 tab's jobs walked as a user walks them through MainActivity, logged in against the backend
- * stand-in with one baby: the current-baby card (J27), 账号 (J28: sign-out, account deletion), 宝宝仪表盘 (J21) and a profile's delete (J22), 设置's photo-grid columns
- * and album shortcut (J27, J29), 设置 > 关于我们's migration re-run offered (J30), 设置 > 备份恢复 (J31).
+ * stand-in with one baby: the current-baby card (J27), 账号 (J28: sign-out, account deletion), 宝宝仪表盘 (J21) and a profile's back (its change kept) and delete (J22), 设置's photo-grid columns
+ * and album shortcut (J27, J29), 设置 > 批量修改照片日期 (J19), a baby the server no longer lists offered for restore on 宝宝仪表盘 (J21), 设置 > 关于我们's migration re-run offered (J30), 设置 > 备份恢复 (J31).
  */
 @RunWith(RobolectricTestRunner::class)
 class MeTabJobsTest : AppDriver() {
@@ -94,6 +107,34 @@ class MeTabJobsTest : AppDriver() {
     }
 
     @Test
+    fun aProfileLeftByBackKeepsItsChange() {
+        logInWithBaby("back@example.org")
+        click("宝宝仪表盘")
+        clickIcon("编辑")
+        type("宝宝的名字", "小明明")
+        clickIcon("返回")
+        settle(20)
+        assertTrue(texts().toString(), "宝宝列表" in texts() && "小明明" in texts())
+    }
+
+    @Test
+    fun aBabyTheServerNoLongerListsIsRestoredFromTheBabyDashboard() {
+        logInWithBaby("orphan@example.org")
+        val babies = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext(), AppEntryPoint::class.java).babyDao()
+        runBlocking { babies.insert(BabyEntity(serverId = 9999, userId = babies.getAllList().first().userId, name = "小红")) }
+        click("宝宝仪表盘")
+        // Only 小红: 小明, uploaded moments ago, is on the server.
+        assertTrue(texts().toString(), texts().containsAll(listOf("发现数据冲突", "小红", "恢复到服务器", "删除本地")) && texts().count { it == "小明" } == 1)
+        click("恢复到服务器")
+        dialog = latestDialog()
+        assertTrue(texts().toString(), "恢复宝宝数据" in texts())
+        click("确认恢复")
+        dialog = null
+        settle(20)
+        assertEquals("恢复指令已发送，后台正在同步中...", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun settingsSetTheGridColumnsAndMakeThePlusOpenTheAlbum() {
         logInWithBaby("settings@example.org")
         click("设置")
@@ -107,6 +148,27 @@ class MeTabJobsTest : AppDriver() {
         click("首页")
         clickIcon("添加记录")
         assertTrue(texts().toString(), "选择照片" in texts() && "导入" in texts())
+    }
+
+    @Test
+    fun bulkDateEditGivesATickedPhotoThePickedDay() {
+        logInWithBaby("bulkdate@example.org")
+        val graph = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext(), AppEntryPoint::class.java)
+        runBlocking { graph.recordDao().insert(RecordEntity(babyId = graph.currentBabyManager().getCurrentBabyId(), recordTypeId = 1, startAt = Instant.now(), note = "照片一")) }
+        click("设置")
+        scrollTo(5)
+        click("批量修改照片日期")
+        assertTrue(texts().toString(), "批量修改日期" in texts())
+        click("照片一")
+        assertTrue(texts().toString(), "已选 1 张" in texts())
+        click("修改日期 (1)")
+        dialog = latestDialog()
+        // The picker's day 1 of this month.
+        click(LocalDate.now().withDayOfMonth(1).format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US)))
+        click("确定")
+        dialog = null
+        settle()
+        assertTrue(texts().toString(), "已修改 1 张照片日期" in texts())
     }
 
     @Test
