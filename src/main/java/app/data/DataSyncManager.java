@@ -140,6 +140,7 @@ public final class DataSyncManager {
             }
         }
         syncRecords(changed, null);
+        EventBus.getDefault().post(new events.LoadingEvent()); // one per sync, not per page: one RecordsChangedEvent ends it
         fetchRecords(baby);
     }
 
@@ -199,7 +200,6 @@ public final class DataSyncManager {
                 }
             }
         });
-        EventBus.getDefault().post(new events.LoadingEvent());
     }
 
     private static void saveServerRecord(JSONObject data) {
@@ -250,6 +250,7 @@ public final class DataSyncManager {
                     }
                 }
                 if (baby != null) {
+                    EventBus.getDefault().post(new events.LoadingEvent());
                     fetchRecords(baby);
                     return;
                 }
