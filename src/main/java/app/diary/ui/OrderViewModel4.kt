@@ -131,6 +131,8 @@ class OrderViewModel4 @Inject constructor(
         if (state.items.isEmpty()) return
         _uiState.update { it.copy(isLoading = true, showFieldErrors = false, error = null) }
         val method = state.selectedPaymentMethod
+        // The address is kept as the default first, so the next checkout's loadDefaultAddress fills it in.
+        SaveAddressAction(this)()
         val result = printRepository.createOrder(
             state.items.map { Pair<Any, Any>(it.item.printableBookId, it.item.quantity) },
             state.receiverName, state.receiverPhone,

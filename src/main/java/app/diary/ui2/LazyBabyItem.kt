@@ -9,7 +9,7 @@ import com.lorvera.solnodor.data.local.entity.BabyEntity
  * 懒加载的宝宝项组件
  */
 @Composable
-private fun LazyBabyItem(
+internal fun LazyBabyItem(
     index: Int,
     allItems: List<BabyItem>,
     stableButtonState: MutableState<BabyListUiState>,

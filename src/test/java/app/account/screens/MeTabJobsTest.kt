@@ -88,7 +88,7 @@ class MeTabJobsTest : AppDriver() {
     fun theBabyDashboardListsTheBabiesAndAProfileDeletesOne() {
         logInWithBaby("list@example.org")
         click("宝宝仪表盘")
-        assertTrue(texts().toString(), texts().containsAll(listOf("宝宝列表", "小明", "2025-03-01")))
+        assertTrue(texts().toString(), texts().containsAll(listOf("宝宝列表", "小明", "0条记录")))
         clickIcon("添加宝宝")
         type("宝宝的名字", "小红")
         click("保存")
@@ -104,6 +104,33 @@ class MeTabJobsTest : AppDriver() {
         dialog = null
         settle(20)
         assertTrue(texts().toString(), "宝宝列表" in texts() && "小明" in texts() && "小红" !in texts())
+    }
+
+    @Test
+    fun aLongPressInTheBabyListDeletesABabyButNotTheCurrentOne() {
+        logInWithBaby("longpress@example.org")
+        click("宝宝仪表盘")
+        clickIcon("添加宝宝")
+        type("宝宝的名字", "朵朵")
+        click("保存")
+        settle(20)
+        action("朵朵", SemanticsActions.OnLongClick)()
+        settle()
+        dialog = latestDialog()
+        assertTrue(texts().toString(), texts().containsAll(listOf("删除确认", "朵朵", "删除", "取消")))
+        click("删除")
+        dialog = null
+        settle(20)
+        assertTrue(texts().toString(), "小明" in texts() && "朵朵" !in texts())
+        // 小明 is the current baby: 删除 leaves it and says why.
+        action("小明", SemanticsActions.OnLongClick)()
+        settle()
+        dialog = latestDialog()
+        click("删除")
+        dialog = null
+        settle(20)
+        assertEquals("无法删除当前选中的宝宝，请先切换。", ShadowToast.getTextOfLatestToast())
+        assertTrue(texts().toString(), "小明" in texts())
     }
 
     @Test
@@ -127,7 +154,7 @@ class MeTabJobsTest : AppDriver() {
         assertTrue(texts().toString(), texts().containsAll(listOf("发现数据冲突", "小红", "恢复到服务器", "删除本地")) && texts().count { it == "小明" } == 1)
         click("恢复到服务器")
         dialog = latestDialog()
-        assertTrue(texts().toString(), "恢复宝宝数据" in texts())
+        assertTrue(texts().toString(), "恢复宝宝数据" in texts() && "即将把 \"小红\" 及其所有记录重新上传到服务器。\n这将在服务器上创建一个新的宝宝档案。" in texts())
         click("确认恢复")
         dialog = null
         settle(20)

@@ -1,5 +1,7 @@
 package app.diary.pages
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.lorvera.solnodor.AppDriver
 import com.lorvera.solnodor.SingletonCImpl
@@ -81,5 +83,47 @@ class BookDetailWalkTest : AppDriver() {
         assertTrue(texts().toString(), texts().containsAll(listOf("订单详情", "快递单号: SF1001", "小明的相册")))
         click("查看物流")
         assertTrue(texts().toString(), texts().containsAll(listOf("配送信息", "已揽收")))
+    }
+
+    /** J43: the address typed at a checkout whose order is submitted fills the next checkout. */
+    @Test
+    fun theAddressOfASubmittedOrderFillsTheNextCheckout() {
+        logInWithABaby("address@example.org")
+        val app = ApplicationProvider.getApplicationContext<SolnoDorApp>().generatedComponent() as SingletonCImpl
+        runBlocking {
+            val babyId = (app.currentBabyManagerProvider.get() as CurrentBabyManager).getCurrentBabyId()
+            SingletonCImpl.getPrintRepositoryProvider(app).get()
+                .requestSample(babyId, "小明的相册", "2026-01-01", "2026-12-31", 0, "mama@example.org", "Mama").getOrThrow()
+        }
+        start()
+        click("成长书")
+        click("待下单 (1)")
+        click("小明的相册")
+        click("加入购物车")
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        clickIcon("ShoppingCart")
+        click("去结算")
+        type("收货人", "张三")
+        type("手机号", "13800000000")
+        click("请选择所在地区")
+        dialog = latestDialog()
+        click("北京市"); click("市辖区"); click("东城区")
+        dialog = null
+        type("详细地址", "幸福路1号")
+        click("立即结算")
+        dialog = latestDialog()
+        click("去支付")
+        settle(60)
+        dialog = latestDialog()
+        click("确定")
+        dialog = null
+        // Back in the cart, 去结算 opens a new checkout.
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        click("去结算")
+        settle()
+        val fields = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+        assertTrue(fields.toString() + texts(), fields == listOf("张三", "13800000000", "幸福路1号") && "北京市 市辖区 东城区" in texts())
     }
 }
