@@ -28,12 +28,8 @@ import org.robolectric.RobolectricTestRunner
 class BookDetailWalkTest : AppDriver() {
     @Test
     fun aRequestedBookOpensInItsDetailAndGoesIntoTheCart() {
-        logInWithABaby("bookdetail@example.org")
-        val app = ApplicationProvider.getApplicationContext<SolnoDorApp>().generatedComponent() as SingletonCImpl
+        val app = logInWithARequestedBook("bookdetail@example.org")
         runBlocking {
-            val babyId = (app.currentBabyManagerProvider.get() as CurrentBabyManager).getCurrentBabyId()
-            SingletonCImpl.getPrintRepositoryProvider(app).get()
-                .requestSample(babyId, "小明的相册", "2026-01-01", "2026-12-31", 0, "mama@example.org", "Mama").getOrThrow()
             SingletonCImpl.getShippingAddressRepositoryProvider(app).get().saveAddress(ShippingAddressEntity(userId = 0, name = "王芳",
                 phone = "13800000000", provinceId = 11, cityId = 1101, districtId = 110101, provinceName = "浙江省",
                 cityName = "杭州市", districtName = "西湖区", detail = "文三路 1 号", isDefault = true))
@@ -88,13 +84,7 @@ class BookDetailWalkTest : AppDriver() {
     /** J43: the address typed at a checkout whose order is submitted fills the next checkout. */
     @Test
     fun theAddressOfASubmittedOrderFillsTheNextCheckout() {
-        logInWithABaby("address@example.org")
-        val app = ApplicationProvider.getApplicationContext<SolnoDorApp>().generatedComponent() as SingletonCImpl
-        runBlocking {
-            val babyId = (app.currentBabyManagerProvider.get() as CurrentBabyManager).getCurrentBabyId()
-            SingletonCImpl.getPrintRepositoryProvider(app).get()
-                .requestSample(babyId, "小明的相册", "2026-01-01", "2026-12-31", 0, "mama@example.org", "Mama").getOrThrow()
-        }
+        logInWithARequestedBook("address@example.org")
         start()
         click("成长书")
         click("待下单 (1)")
@@ -125,5 +115,17 @@ class BookDetailWalkTest : AppDriver() {
         settle()
         val fields = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
         assertTrue(fields.toString() + texts(), fields == listOf("张三", "13800000000", "幸福路1号") && "北京市 市辖区 东城区" in texts())
+    }
+
+    /** Logs [email] in with 小明, whose book 小明的相册 has its PDF requested (it waits in 待下单); hands back the app's graph. */
+    private fun logInWithARequestedBook(email: String): SingletonCImpl {
+        logInWithABaby(email)
+        val app = ApplicationProvider.getApplicationContext<SolnoDorApp>().generatedComponent() as SingletonCImpl
+        runBlocking {
+            val babyId = (app.currentBabyManagerProvider.get() as CurrentBabyManager).getCurrentBabyId()
+            SingletonCImpl.getPrintRepositoryProvider(app).get()
+                .requestSample(babyId, "小明的相册", "2026-01-01", "2026-12-31", 0, "mama@example.org", "Mama").getOrThrow()
+        }
+        return app
     }
 }
