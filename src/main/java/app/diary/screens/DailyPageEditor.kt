@@ -1,5 +1,6 @@
 package app.diary.screens
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
@@ -25,12 +26,21 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.diary.page.DailyPageUi
+import app.diary.ui.CropPreview
+import app.diary.ui.CropState
+import app.diary.ui.DailyPageUiState
 import app.diary.ui.DailyPageViewModel
+import com.lorvera.solnodor.data.local.entity.RecordEntity
 import app.mediaviewer.RecordViewModel
 import app.recorder.ActionRunner
 import coil.compose.AsyncImage
@@ -40,7 +50,7 @@ import java.time.LocalDate
  * The daily page layout editor (route daily_page_layout_editor, RouteContentLambda 0): an opened
  * page ([pageId]) is loaded into the view model, a new page takes the first recommended layout
  * with the picked photos (the recommended layouts are offered as chips, applyTemplate), its slots
- * show their photos, the day's other photos below. Saving (DailyPageViewModel.saveChanges) generates the page preview; it is shown
+ * show their photos through their crops (a tap opens DailyPageUi.CropPhotoSheet, handed to setCrop), the day's other photos below. Saving (DailyPageViewModel.saveChanges) generates the page preview; it is shown
  * unless [skipPreview], and closing it leaves through [onNavigateBack]. A locked page is not saved.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -59,6 +69,7 @@ fun DailyPageEditor(
 ) {
     val state by viewModel.stateFlow.collectAsState()
     val context = LocalContext.current
+    var cropping by remember { mutableStateOf<Pair<RecordEntity, Float>?>(null) }
     LaunchedEffect(pageId, date) {
         if (pageId != null) viewModel.openPage(pageId, date, position, null, null)
     }
@@ -102,11 +113,10 @@ fun DailyPageEditor(
             items(state.slotAssignments.entries.sortedBy { it.key }, key = { it.key }) { (slot, record) ->
                 Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                     Text("位置 " + (slot + 1), style = MaterialTheme.typography.labelMedium)
-                    AsyncImage(
-                        model = RecordViewModel.resolveMediaUri(context, record, false),
-                        contentDescription = null,
-                        modifier = Modifier.fillMaxWidth().aspectRatio(state.contentAspectRatio.takeIf { it > 0f } ?: 1f),
-                        contentScale = ContentScale.Crop,
+                    // The photo shows through its crop; a tap opens the crop (DailyPageUi.CropPhotoSheet).
+                    CropPreview(
+                        Modifier.fillMaxWidth().aspectRatio(slotRatio(state, slot)).clickable(enabled = !state.isLocked) { cropping = record to slotRatio(state, slot) },
+                        record, state.cropStates[record.id] ?: CropState(), false,
                     )
                 }
             }
@@ -126,6 +136,13 @@ fun DailyPageEditor(
                 }
             }
         }
+    }
+    cropping?.let { (record, ratio) ->
+        // The crops are keyed by the record's id, as SaveDailyPageAction and PageContentLoader read them.
+        DailyPageUi.CropPhotoSheet(record, state.cropStates[record.id] ?: CropState(), ratio, {}, { crop ->
+            viewModel.setCrop(record.id, crop)
+            cropping = null
+        }, { cropping = null }, currentComposer, 0)
     }
     if (state.showPreviewDialog) {
         val finish = {
@@ -151,4 +168,12 @@ fun DailyPagePreviewDialog(previewUrls: List<String>, onClose: () -> Unit) {
             }
         },
     )
+}
+
+/** A slot's width / height on the page: its rect in the content area below the text block, as DailyPageViewModel.computeCropBounds counts it. */
+private fun slotRatio(state: DailyPageUiState, slot: Int): Float {
+    val rect = state.currentTemplate?.elements?.getOrNull(slot)?.rect ?: return 1f
+    val availH = 1.0 - (state.mixedPageVOffset ?: 0f)
+    val ratio = rect[2] * (1.0 - state.mixedPageHPadding * 2.0) * state.contentAspectRatio / (rect[3] * availH)
+    return if (availH > 0.0 && ratio > 0.0) ratio.toFloat() else 1f
 }

@@ -24,7 +24,7 @@ import com.lorvera.solnodor.data.local.entity.RecordEntity
  * 照片裁剪界面主内容
  */
 @Composable
-private fun BoxWithConstraintsScope.PhotoCropContent(
+internal fun BoxWithConstraintsScope.PhotoCropContent(
     assetRatio: Float,
     selectedRecord: RecordEntity,
     cropRect: MutableState<CropRect>,
