@@ -18,11 +18,16 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
+import app.chart.ui.BodyMetricsScreen
+import app.diary.ui.CreateBookHandlers
 import app.diary.ui.DailyPageDayViewModel
+import app.diary.ui.saveTextOnlyPage
 import app.diary.ui.DateSelectionEffect
 import app.diary.ui.DeletePageCoroutine
 import app.diary.ui.ReorderPagesCoroutine
@@ -35,7 +40,7 @@ import kotlinx.coroutines.launch
 /**
  * The pages of one day (route "daily_page_day_dashboard/{date}"), called as the route lambda calls
  * it. The pages come from [viewModel] (DateSelectionEffect puts [date] in its state and refreshes); a page is deleted through
- * DeletePageCoroutine. [resultDate] opens a tapped page by its id in its editor,
+ * DeletePageCoroutine; its 文字记录 make a text page (BodyMetricsScreen.showTextRecords). [resultDate] opens a tapped page by its id in its editor,
  * [navigateToFullDate] opens it in the text page editor, [summariesFn] adds a page (the photo
  * selection of the day); [actions] and [navigateBack] go back.
  */
@@ -76,6 +81,15 @@ fun DailyPageDayScreen(
             state.error?.let { Text(it, modifier = Modifier.padding(16.dp)) }
             if (state.isLocked) Text("该日期页面已进入制作锁定状态，不可编辑", modifier = Modifier.padding(16.dp))
             Text("${state.pages.size} 页 · 可用照片 ${state.unplacedTextCount} 张", modifier = Modifier.padding(horizontal = 16.dp))
+            // The day's 文字记录: open/close and ticks are the first commit's CreateBookHandlers 1 and 2 (a tick
+            // recalculates the text layout); 保存文字页 saves the ticked records as the text page (saveTextOnlyPage).
+            BodyMetricsScreen.showTextRecords(
+                state.allTextRecords, state.selectedTextRecordIds, state.textLayout, state.isTextListExpanded,
+                state.isCalculatingTextLayout, !state.isLocked, remember(viewModel) { CreateBookHandlers(viewModel, 1) },
+                remember(viewModel) { CreateBookHandlers(viewModel, 2) },
+                { ids -> viewModel.viewModelScope.launch { viewModel.saveTextOnlyPage(state.pages, ids, state.date.toString()) } },
+                currentComposer, 0,
+            )
             // The first commit's page list (PageRowContent, each page through PageItemContent): its callbacks take the
             // page id (and the move's step), as PageClickAction and DailyPageIdCallback hand them on.
             @Suppress("UNCHECKED_CAST")

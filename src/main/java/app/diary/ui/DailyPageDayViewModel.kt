@@ -114,7 +114,8 @@ class DailyPageDayViewModel @Inject constructor(
                     unplacedTextCount = unplacedTextRecords.size,
                     error = result.exceptionOrNull()?.message,
                     allRecords = records,
-                    allTextRecords = textRecords,
+                    // The names above are swapped: textRecords are the photos and videos (可用照片), photoRecords the other records, preselected as text
+                    allTextRecords = photoRecords,
                     allPhotos = allPhotos.toList(),
                     photoRecords = photoRecords,
                     selectedTextRecordIds = photoRecordIds,
