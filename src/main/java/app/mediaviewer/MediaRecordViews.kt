@@ -553,6 +553,7 @@ fun MediaViewerScreen(
                                 .offset(y = offsetY),
                             shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
                         ) {
+                            Column(horizontalAlignment = Alignment.End) {
                             OutlinedTextField(
                                 value = currentUiState.storyText,
                                 onValueChange = { viewModel.updateNoteDraft(it) },
@@ -561,6 +562,9 @@ fun MediaViewerScreen(
                                     .padding(16.dp)
                                     .focusRequester(focusRequester)
                             )
+                            // The story's save: the first commit's ActionRunner 10 (SaveStoryCoroutine, throttled).
+                            TextButton(onClick = ActionRunner(viewModel, 10)) { Text("保存") }
+                            }
                         }
                     }
                 }

@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.audio.AppEntryPoint
@@ -101,6 +102,21 @@ class MediaViewerWalkTest : AppDriver() {
         }
         start()
         clickIcon("照片")
+        // 照片故事's sheet saves its text as the photo's note (保存); the photo opened again shows it there.
+        fun story() = tap("照片故事").also { dialog = latestDialog() }
+        story()
+        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("第一次看海"))
+        settle(2)
+        click("保存")
+        dialog = null
+        assertTrue(runBlocking { graph.recordDao().getAll() }.single { it.id == other.id }.note == "第一次看海")
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        clickIcon("照片")
+        story()
+        assertTrue(nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "第一次看海" })
+        click("保存")
+        dialog = null
         tap("保存")
         val row = shadowOf(activity.contentResolver).insertStatements.single().contentValues
         assertTrue(row.toString(), row.getAsString("relative_path").startsWith("Pictures"))

@@ -42,7 +42,7 @@ class QuickAudioRecordTest : AppDriver() {
         click("继续录音")
         dialog = recorder
         click("完成")
-        val played = mutableListOf<DataSource>()
+        val played = mutableListOf<Any>()
         ShadowMediaPlayer.setMediaInfoProvider { played += it; ShadowMediaPlayer.MediaInfo(1000, 0) }
         clickIcon("试听")
         assertTrue(played.toString(), played.size == 1)
