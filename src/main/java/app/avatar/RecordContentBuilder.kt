@@ -2,20 +2,22 @@ package app.avatar
 
 import android.content.Context
 import android.net.Uri
+import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import app.mediaviewer.CallbackHost
 import app.mediaviewer.PlayerListener
 import app.mediaviewer.RecordViewModel
 import app.recorder.ActionRunner
 import app.sections.SectionItem
-import app.sections.StateSectionItem
+import app.solnodor.ui.BackupScreenBlocks
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 
 /**
@@ -64,9 +66,9 @@ class RecordContentBuilder : (Any?) -> Any? {
     constructor(
         viewModel: RecordViewModel,
         recordEntity: RecordEntity,
-        state: MutableState<Boolean>,
+        state: MutableState<Int>,
         extraState: MutableState<Boolean>,
-        mediaState: MutableState<Uri?>,
+        mediaState: MutableState<Uri>,
         mutableState: MutableState<Boolean>,
         onControllerVisible: (Boolean) -> Unit,
     ) {
@@ -99,8 +101,8 @@ class RecordContentBuilder : (Any?) -> Any? {
                 // The last section appears only when a baby id exists. With a null id it is left
                 // out.
                 if (subject as Long? != null) {
-                    val stateItem = StateSectionItem(11, mediaState as MutableState<String?>)
-                    scope.item { stateItem() }
+                    // StateSectionItem 11 is BackupScreenBlocks 11 (a lazy item's content).
+                    scope.item(content = BackupScreenBlocks(11, mediaState as MutableState<Any?>) as @Composable LazyItemScope.() -> Unit)
                 }
                 return Unit
             }
@@ -119,9 +121,9 @@ class RecordContentBuilder : (Any?) -> Any? {
                         subject as RecordViewModel,
                         source as RecordEntity,
                         player,
-                        state as MutableState<Boolean>,
+                        state as MutableState<Int>,
                         extraState as MutableState<Boolean>,
-                        mediaState as MutableState<Uri?>,
+                        mediaState as MutableState<Uri>,
                         holder as MutableState<Boolean>,
                     )
                 )
@@ -139,8 +141,8 @@ class RecordContentBuilder : (Any?) -> Any? {
                 view.useController = true
                 // Controls hide after 3000 ms, which is 3 seconds, without interaction.
                 view.setControllerShowTimeoutMs(3000)
-                // Controller visibility changes reach onControllerVisible through CallbackHost.
-                view.setControllerVisibilityListener(CallbackHost(0, handler as (Boolean) -> Unit))
+                // Controller visibility changes reach onControllerVisible (CallbackHost 0's body: INVISIBLE and GONE report false).
+                view.setControllerVisibilityListener(PlayerView.ControllerVisibilityListener { (handler as (Boolean) -> Unit)(it == View.VISIBLE) })
                 return view
             }
         }

@@ -3,7 +3,8 @@ package app.mediaviewer
 import android.app.Activity
 import android.net.Uri
 import android.util.Log
-import android.widget.VideoView
+import androidx.media3.ui.PlayerView
+import app.avatar.RecordContentBuilder
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Animatable
@@ -721,10 +722,7 @@ fun VideoRecordContent(
     val videoUri = remember { mutableStateOf(uri) }
     val hasError = remember { mutableStateOf(false) }
 
-    // Showing the bars always ends playback, whatever made them visible.
-    LaunchedEffect(isUiVisible) {
-        if (isUiVisible) isPlaying.value = false
-    }
+    val usedFallback = remember { mutableStateOf(false) }
     LaunchedEffect(isPlaying.value) {
         if (isPlaying.value) {
             // A null result keeps the URI chosen from the entity.
@@ -743,33 +741,13 @@ fun VideoRecordContent(
 
     if (isPlaying.value) {
         Box(modifier = Modifier.fillMaxSize()) {
+            // The first commit's player (RecordContentBuilder kind 1): a media3 PlayerView with its controller, whose
+            // visibility shows and hides the bars; its PlayerListener ends playback at the end, and on a play error runs
+            // the archive check (downloadIfNeeded) and retries valueEn once.
             AndroidView(
-                factory = { viewContext ->
-                    VideoView(viewContext).apply {
-                        setVideoURI(videoUri.value)
-                        setOnPreparedListener {
-                            playbackState.value = 3
-                            start()
-                        }
-                        setOnCompletionListener {
-                            playbackState.value = 4
-                            isPlaying.value = false
-                            onSetUiVisible(true)
-                        }
-                        // Returning true marks the error as handled, so VideoView does not show
-                        // its own error dialog.
-                        setOnErrorListener { _, _, _ ->
-                            hasError.value = true
-                            true
-                        }
-                        // Tapping during playback shows the UI, and the isUiVisible effect above
-                        // then sets isPlaying to false. This tears down the VideoView and stops
-                        // playback through onRelease.
-                        setOnClickListener { onSetUiVisible(true) }
-                    }
-                },
+                factory = { RecordContentBuilder(viewModel, entity, playbackState, isPlaying, videoUri, usedFallback, onSetUiVisible)(it) as PlayerView },
                 modifier = Modifier.fillMaxSize(),
-                onRelease = { it.stopPlayback() }
+                onRelease = { it.player?.release() }
             )
             val uiState by viewModel.uiState.collectAsState()
             val isArchived = uiState.archivedRecordIds.contains(entity.id)

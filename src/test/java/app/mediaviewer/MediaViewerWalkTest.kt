@@ -3,11 +3,14 @@ package app.mediaviewer
 import android.app.Application
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
+import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ApplicationProvider
 import app.audio.AppEntryPoint
 import app.diary.ui2.HomeViewModel
@@ -29,7 +32,9 @@ import org.robolectric.Shadows.shadowOf
  * 从已导入选择, whose picker lists the baby's synced photo; the picked photo shows in the editor and a
  * tap on it opens the viewer over the editor, whose bar (the first commit's ActionBarContent, remove mode)
  * unlinks it (仅解绑附件: it stays in the diary), then deletes it (彻底删除). A photo tapped on 首页 (from the app's start) is saved
- * to the gallery by the bar's 保存 (a new MediaStore row) and deleted by 删除 and the dialog's 删除, which warns of the note it is attached to.
+ * to the gallery by the bar's 保存 (a new MediaStore row) and deleted by 删除 and the dialog's 删除, which warns of the note it is attached to;
+ * its 照片故事 saved with 保存 is its note when it is opened again. A video opens in the PlayerView with its controller,
+ * and its play error offers 解冻.
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaViewerWalkTest : AppDriver() {
@@ -127,5 +132,17 @@ class MediaViewerWalkTest : AppDriver() {
         dialog = null
         settle()
         assertTrue(runBlocking { graph.recordDao().getAll() }.none { it.id == other.id })
+        // A video record plays in the first commit's PlayerView, with its controller; its file is gone, so the play
+        // error's archive check marks it archived and the viewer offers 解冻 (the restore notice).
+        val missing = Uri.fromFile(File(app.filesDir, "gone.mp4")).toString()
+        runBlocking { graph.recordDao().insert(record.copy(id = 0, serverId = 502, recordTypeId = 18, value = null, sourceUri = missing, processedPath = null)) }
+        start()
+        clickIcon("视频")
+        clickIcon("Play")
+        settle(60)
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        assertTrue(views(activity.window.decorView).filterIsInstance<PlayerView>().single().useController)
+        // The check reads a file URL as not restored (RecordStateUpdateJob), so the offer shows as under way.
+        assertTrue(texts().toString(), "视频内容" in texts().joinToString() && "正在解冻" in texts())
     }
 }
