@@ -150,7 +150,7 @@ class DiaryComposeContent(
         val composer = p2 as V.q_2
         (p3 as Number).toInt()
         composer.U(190705557)
-        val viewModel = this.state as HomeViewModel
+        val viewModel = this.state as app.diary.ui2.SearchViewModel
         val viewModelChanged = composer.h(viewModel)
         val entry = this.callback as HomeEntry
         // onAction is rebuilt when either the view model or the entry differs.

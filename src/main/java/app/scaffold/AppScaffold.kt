@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
@@ -45,6 +46,7 @@ import app.diary.ui2.ResolveTextJob
 import app.diary.ui2.SearchCallbacks
 import app.diary.ui2.SearchTransitionContent
 import app.diary.ui2.SearchViewModel
+import app.diary.ui2.SelectMatchingItemsJob
 import app.diary.ui2.SummaryEditor
 import app.diary.ui2.SummaryViewModel
 import app.diary.ui2.TimelineViewModel2
@@ -67,7 +69,8 @@ import kotlinx.coroutines.flow.update
  * the timeline search, each drawn by the first commit's day item DateGroupItemContent over the gallery
  * ([galleryViewModel]), the viewer [selection] and [homeViewModel]'s state: a tap on the date hands the day to
  * [onDateGroupSelected] (DiaryScreen's day overlay), a long press opens its important-day dialog (BigDayDialog),
- * a record opens in its editor. While searching, each result is the first commit's DateGroupContent.
+ * a record opens in its editor; the ids an import or the viewer's close hands over are scrolled to and selected
+ * (SelectMatchingItemsJob over the list's state), and the day item marks the selected photos. While searching, each result is the first commit's DateGroupContent.
  * The day item's delete and add callbacks get no handler: what they do is not in the sources. A tap on a day's
  * summary opens that day in [summaryViewModel]'s editor (SummaryEditor). In search mode, until a search runs,
  * the search's suggestions show under the bar (SearchSuggestions). [selectedDrawerItem]
@@ -128,7 +131,12 @@ fun AppScaffold(
         // date opens the day, a long press its important-day dialog; a record opens in its editor.
         val groups = timeline.value.dateGroups
         val byDate = { date: String -> groups.firstOrNull { it.date.toString() == date } }
-        LazyColumn(Modifier.fillMaxSize()) {
+        // The anchor an import (DataActionLambda 0) or the viewer's close (DispatchLambda 16) hands over: the first
+        // commit's SelectMatchingItemsJob scrolls the list to its day and selects the ids shown there.
+        val listState = rememberLazyListState()
+        val timelineState = remember { mutableStateOf(timeline.value) }.apply { value = timeline.value }
+        LaunchedEffect(timeline.value.importAnchorId) { SelectMatchingItemsJob(listState, timelineState, selection, searchViewModel).run() }
+        LazyColumn(Modifier.fillMaxSize(), listState) {
             // While searching, each result is the first commit's DateGroupContent (its records and routines); a tap opens its record.
             if (searching.value && timeline.value.searchQuery.isNotEmpty()) items(groups) { DateGroupContent(openResult, it.events.firstOrNull()?.id ?: 0L, it, h.babyName) }
             else items(groups.size, itemContent = DateGroupItemContent(

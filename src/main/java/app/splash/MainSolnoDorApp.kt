@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.chart.ui.AppNavigation
-import app.diary.ui2.HomeViewModel
+import app.diary.ui2.SearchViewModel
 import app.recorder.DiaryComposeContent
 import app.viewmodel.LocalSelectViewModel
 import com.lorvera.solnodor.data.remote.payment.PaymentManager
@@ -23,7 +23,7 @@ import com.lorvera.solnodor.data.repository.UserSessionManager
  * quick-import flag and its callback to its secondary pair, so each intent is acted on once and
  * then cleared by MainActivity. Over every route, the media viewer shows while the shared viewer state
  * (LocalSelectViewModel, which 首页 and the record editor open) is visible: DiaryComposeContent's case 10
- * with the activity's HomeViewModel.
+ * with the activity's SearchViewModel (首页's timeline), which its close (DispatchLambda 16) hands the record last viewed.
  */
 @Composable
 fun MainSolnoDorApp(
@@ -52,8 +52,8 @@ fun MainSolnoDorApp(
             0,
         )
         AnimatedVisibility(viewer.isVisible()) {
-            val homeViewModel: HomeViewModel = hiltViewModel(LocalContext.current as ComponentActivity)
-            DiaryComposeContent(homeViewModel, viewer, 10)(this, currentComposer, 0)
+            val searchViewModel: SearchViewModel = hiltViewModel(LocalContext.current as ComponentActivity)
+            DiaryComposeContent(searchViewModel, viewer, 10)(this, currentComposer, 0)
         }
     }
 }

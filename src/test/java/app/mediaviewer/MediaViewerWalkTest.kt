@@ -117,6 +117,8 @@ class MediaViewerWalkTest : AppDriver() {
         assertTrue(runBlocking { graph.recordDao().getAll() }.single { it.id == other.id }.note == "第一次看海")
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
+        // Its close hands the photo to 首页 (RecordIdCallback -> DispatchLambda 16), which marks it.
+        assertTrue(nodes().any { node -> node.config.getOrNull(SemanticsProperties.Selected) == true && node.children.any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("照片") } })
         clickIcon("照片")
         story()
         assertTrue(nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "第一次看海" })

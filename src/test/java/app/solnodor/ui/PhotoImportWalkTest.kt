@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J17 as a user does it: with fast photo mode switched on (a long press), 首页's [+] opens 选择照片, which lists the device's
- * photo (one image in the device's media store) under its day; ticking it and 导入 brings it into
- * the diary, whose timeline then shows that day. Over the batch limit (20 for a user who is not VIP), the 21st
+ * photos (two images in the device's media store) under their day; ticking them and 导入 brings them into
+ * the diary, whose timeline then shows that day and marks both. Over the batch limit (20 for a user who is not VIP), the 21st
  * tick shows the limit message instead, whose 知道了 closes it with 20 ticked.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,12 +72,14 @@ class PhotoImportWalkTest : AppDriver() {
 
     @Test
     fun aDevicePhotoIsImportedIntoTheTimeline() {
-        openImport("import@example.org", 1)
+        openImport("import@example.org", 2)
         assertTrue(texts().toString(), "选择照片" in texts() && "${TAKEN.year}年${TAKEN.monthValue}月${TAKEN.dayOfMonth}日" in texts().flatMap { it.split(" ") })
-        click("/sdcard/DCIM/first_smile.jpg")
+        PATHS.take(2).forEach { click(it) }
         click("导入")
         settle(30)
         assertTrue(texts().toString(), "首页" in texts() && texts().containsAll(listOf("${TAKEN.dayOfMonth}", "${TAKEN.year}年${TAKEN.monthValue}月 · 周${"一二三四五六日"[TAKEN.dayOfWeek.value - 1]}")))
+        // 首页 goes to the import's anchor and marks both imported photos (SelectMatchingItemsJob).
+        assertEquals(2, nodes().count { node -> node.config.getOrNull(SemanticsProperties.Selected) == true && node.children.any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("照片") } })
     }
 
     // A screen tall enough for the 21 rows.

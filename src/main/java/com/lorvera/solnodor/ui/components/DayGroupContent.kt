@@ -24,6 +24,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.border
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import app.diary.ui2.ComposeLambdaKeysE
@@ -92,7 +95,9 @@ object DayGroupContent {
                     Row(Modifier.fillMaxWidth().padding(top = 4.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                         row.forEach { photo ->
                             Box(Modifier.weight(1f).aspectRatio(1f).background(MaterialTheme.colorScheme.surfaceVariant)
-                                .combinedClickable { viewer.showMediaViewer(photo.id, babyId, "home", mediaRecords) }) {
+                                .combinedClickable { viewer.showMediaViewer(photo.id, babyId, "home", mediaRecords) }
+                                // A selected photo (an import's or the one last viewed, SelectMatchingItemsJob) is marked.
+                                .then(if (photo.id in viewer.selectedIds.value) Modifier.border(3.dp, MaterialTheme.colorScheme.primary).semantics { selected = true } else Modifier)) {
                                 AsyncImage(photo.localPath ?: photo.path, if (photo.isVideo) "视频" else "照片", Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
                             }
                         }
