@@ -364,20 +364,8 @@ final class Api {
             return Reply.ok(map("success", true, "orders", list));
         });
 
-        // ---- baby audios: none are generated here; once a user's free trial is over (LocalBackend.endAudioTrial), one
-        // without the right gets the trial-end audio (id 999999), whose playing opens the player's purchase ----
-        b.route("GET", "/v1/baby_audios", true, c -> {
-            boolean right = Boolean.TRUE.equals(c.user.get("_audio_right"));
-            List<Object> audios = new ArrayList<>();
-            if (!right && Boolean.TRUE.equals(c.user.get("_audio_trial_over"))) {
-                audios.add(map("id", 999999L, "baby_id", c.params.num("baby_ids", 0), "recorded_date", java.time.LocalDate.now().toString(),
-                        "audio_url", LocalBackend.start().baseUrl() + "audio/trial_end.mp3"));
-            }
-            return Reply.ok(map("has_audio_right", right, "trial_limit", 3, "price", 68.0, "audio_count", 0, "diary_count", 0, "audios", audios));
-        });
-        LocalBackend.Handler noAudio = c -> Reply.ok(map("success", false, "message", "Audio generation is not available on this server"));
-        b.route("POST", "/v1/baby_audios/generate", true, noAudio);
-        b.route("POST", "/v1/baby_audios/regenerate", true, noAudio);
+        // ---- baby audios (Audio.java) ----
+        Audio.register(b);
 
         Printing.register(b);
         OldAppApi.register(b);

@@ -139,6 +139,15 @@ public final class LocalBackend {
         }
     }
 
+    /** Gives the user the audio right, as a paid audio order does. */
+    public void giveAudioRight(String email) {
+        synchronized (store) {
+            Map<String, Object> user = store.userByEmail(email);
+            if (user == null) throw new IllegalArgumentException("no user " + email);
+            user.put("_audio_right", true);
+        }
+    }
+
     /** Ships a book order and adds a tracking step. */
     public void shipBookOrder(long bookOrderId, String company, String number, String step) {
         synchronized (store) {

@@ -15,18 +15,21 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,7 +41,6 @@ import app.account.screens.BackupUiState
 import app.account.screens.BackupViewModel
 import app.recorder.ActionRunner
 import app.solnodor.ui.ActionRunner as BackupAction
-import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import java.time.Instant
 import java.time.ZoneId
 import kotlinx.coroutines.launch
@@ -65,9 +67,7 @@ internal fun AudioPlayerTopBar(
             TextButton(onClick = AudioPlayerAction(viewModel, 0)) {
                 Text(if (uiState.lang == "zh") "English" else "中文")
             }
-            IconButton(onClick = onShowBottomSheet) {
-                Icon(Icons.Filled.MoreVert, contentDescription = "更多")
-            }
+            IconButton(onClick = onShowBottomSheet, content = PlayerStyles.tokenS as @Composable () -> Unit)
         },
     )
 }
@@ -118,6 +118,9 @@ private fun EnglishPurchaseDialog(viewModel: BabyAudioPlayerViewModel, uiState: 
     )
 }
 
+// The settings sheet: the first commit's rows (PlaybackLambdas' labels and icons through PlayerStyles), run by
+// its PlaybackAction (1 from the earliest month, 2 generate, 3 regenerate the track playing), which closes the
+// sheet through its showDialog state; the date and repeat rows keep their written actions.
 @Composable
 internal fun AudioSheetContent(
     viewModel: BabyAudioPlayerViewModel,
@@ -125,33 +128,27 @@ internal fun AudioSheetContent(
     onDismiss: () -> Unit,
     onShowDatePicker: () -> Unit,
 ) {
+    val showDialog = remember { mutableStateOf(true) }
+    if (!showDialog.value) SideEffect(onDismiss)
     Column(modifier = Modifier.fillMaxWidth().padding(bottom = 24.dp)) {
-        SheetItem("从指定日期开始播放") { onShowDatePicker() }
-        SheetItem(if (uiState.repeatMode == 1) "关闭循环播放" else "开启循环播放") {
+        SheetItem(PlayerStyles.tokenV, null, PlayerStyles.tokenW, PlaybackAction(viewModel, showDialog, 1))
+        SheetItem(PlayerStyles.tokenX, null, PlayerStyles.tokenY, onShowDatePicker)
+        SheetItem(PlayerStyles.tokenZ, @Composable { Text(if (uiState.repeatMode == 1) "关闭循环播放" else "开启循环播放") }, null) {
             viewModel.toggleRepeatMode()
             onDismiss()
         }
-        SheetItem("生成我的有声日记") {
-            val babyId = viewModel.currentBabyManager.getCurrentBabyId()
-            if (babyId > 0L) {
-                viewModel._uiState.value = viewModel._uiState.value.copy(isLoading = true)
-                viewModel.viewModelScope.launch { viewModel.generateBabyAudioCoroutine(babyId, uiState.lang) }
-            }
-            onDismiss()
-        }
-        SheetItem("刷新列表") {
-            AudioPlayerAction(viewModel, 13).invoke()
-            onDismiss()
-        }
+        SheetItem(PlayerStyles.tokenAa, PlayerStyles.tokenAb, PlayerStyles.tokenAc, PlaybackAction(viewModel, showDialog, 2))
+        SheetItem(PlayerStyles.tokenAd, PlayerStyles.tokenAe, null, PlaybackAction(viewModel, showDialog, 3))
     }
 }
 
 @Composable
-private fun SheetItem(text: String, onClick: () -> Unit) {
-    Text(
-        text = text,
-        style = MaterialTheme.typography.bodyLarge,
-        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 24.dp, vertical = 16.dp),
+private fun SheetItem(headline: Any, supporting: Any?, leading: Any?, onClick: () -> Unit) {
+    ListItem(
+        headlineContent = headline as @Composable () -> Unit,
+        modifier = Modifier.clickable(onClick = onClick),
+        supportingContent = supporting as (@Composable () -> Unit)?,
+        leadingContent = leading as (@Composable () -> Unit)?,
     )
 }
 

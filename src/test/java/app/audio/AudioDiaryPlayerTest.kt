@@ -3,19 +3,28 @@ package app.audio
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.media3.session.MediaSessionService
 import androidx.test.core.app.ApplicationProvider
 import app.diary.DiaryRepositories
 import com.lorvera.solnodor.AppDriver
+import com.lorvera.solnodor.SingletonCImpl
+import com.lorvera.solnodor.SolnoDorApp
 import com.lorvera.solnodor.data.local.entity.BabyEntity
+import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
 import com.lorvera.solnodor.data.remote.ApiService
 import com.lorvera.solnodor.data.remote.payment.PaymentManager
 import com.lorvera.solnodor.data.repository.BabyAudioRepository
+import com.lorvera.solnodor.data.repository.CurrentBabyManager
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import com.lorvera.solnodor.ui.screen.home.audio.BabyAudioPlayerService
 import java.io.IOException
 import java.lang.reflect.Proxy
 import java.time.LocalDate
+import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -79,21 +88,70 @@ class AudioDiaryPlayerTest : AppDriver() {
             offline, repos.db.babyDao(), repos.db.recordDao(), api, PaymentManager(app))
     }
 
+    // J26 against the stand-in: 生成我的有声日记 (PlaybackAction 2) has the server make both diary days' audio;
+    // 从最早记录开始 (kind 1) lists them from the baby's months and plays the earliest from the stand-in's file in
+    // BabyAudioPlayerService; 重制今日音频 (kind 3) shows 正在重制音频... while the server makes that day's file again.
+    @OptIn(ExperimentalComposeUiApi::class)
     @Test
-    fun theNewestDiaryDayPlaysInTheBackgroundService() {
+    fun theSheetGeneratesPlaysAndRegeneratesTheDiaryDaysFromTheStandIn() {
+        AudioPlayerManager.instance = null
         val service = bindService()
-        val month = LocalDate.now().toString().take(7)
-        val player = player(DiaryRepositories()) {
-            Response.success("""{"has_audio_right":true,"audios":[
-                {"id":1,"baby_id":42,"recorded_date":"$month-01","audio_url":"https://cdn.example/1.mp3"},
-                {"id":2,"baby_id":42,"recorded_date":"$month-02","audio_url":"https://cdn.example/2.mp3"}]}""".toResponseBody())
+        logInWithABaby("audiolist@example.com")
+        val graph = ApplicationProvider.getApplicationContext<SolnoDorApp>().generatedComponent() as SingletonCImpl
+        val days = listOf(LocalDate.now().minusDays(40), LocalDate.now())
+        val serverId = runBlocking {
+            val babyId = (graph.currentBabyManagerProvider.get() as CurrentBabyManager).getCurrentBabyId()
+            for (day in days) {
+                val at = day.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()
+                SingletonCImpl.recordRepositoryProvider(graph).get().run {
+                    insertRecord(RecordEntity(babyId = babyId, recordTypeId = 9, startAt = at, note = "日记 $day"))
+                    insertRecord(RecordEntity(babyId = babyId, recordTypeId = 1, startAt = at, value = "https://images.example/$day.jpg"))
+                }
+            }
+            graph.babyDao().getById(babyId)!!.serverId
         }
-        idleUntil { service.sessions.singleOrNull()?.player?.mediaItemCount == 2 }
+        start()
+        LocalBackend.start().giveAudioRight("audiolist@example.com")
+        clickIcon("有声日记")
+        dialog = latestDialog()
+        click("开始收听")
+        fun sheet(row: String) {
+            dialog = null
+            clickIcon("设置")
+            dialog = latestDialog()
+            click(row)
+            dialog = null
+            settle()
+        }
+        sheet("生成我的有声日记")
+        assertTrue(texts().toString(), "AI 正在全力为您制作成长日记音频，请稍后刷新列表查看" in texts())
 
-        assertEquals(listOf(1L, 2L), player.uiState.value.tracks.map { it.id })
-        val session = service.sessions.single().player
-        assertEquals(2, session.mediaItemCount)
-        assertEquals("https://cdn.example/2.mp3", session.currentMediaItem?.localConfiguration?.uri.toString())
+        sheet("从最早记录开始")
+        idleUntil { service.sessions.singleOrNull()?.player?.currentMediaItem != null }
+        val key = "audio/$serverId/${days[0]}_zh.wav"
+        assertEquals(days.map { it.toString() }, AudioPlayerManager.instance!!.playlist.value.map { it.recordedDate }.distinct())
+        val url = System.getProperty(LocalBackend.BASE_URL_SETTING).replace("http://", "https://") + key
+        assertEquals(url, service.sessions.single().player.currentMediaItem?.localConfiguration?.uri.toString())
+
+        val file = LocalBackend.start().ossObject(key)
+        dialog = null
+        clickIcon("设置")
+        dialog = latestDialog()
+        assertTrue(texts().toString(), texts().containsAll(listOf("从最早记录开始", "从指定日期开始播放...", "播放模式切换", "生成我的有声日记",
+            "扫描新发布的日记，生成有声版", "重制今日音频", "重新合成当前播放日子的日记音频")))
+        action("重制今日音频", SemanticsActions.OnClick)()
+        dialog = null
+        // The main looper runs the countdown's delays at once: its tasks are taken one by one to see the overlay.
+        val overlay = (1..100).any {
+            shadowOf(Looper.getMainLooper()).runOneTask()
+            root.measureAndLayoutForTest()
+            "正在重制音频..." in texts()
+        }
+        assertTrue(texts().toString(), overlay)
+        settle()
+        assertTrue(texts().toString(), "正在重制音频..." !in texts())
+        assertTrue(!LocalBackend.start().ossObject(key).contentEquals(file))
+        assertEquals(url, service.sessions.single().player.currentMediaItem?.localConfiguration?.uri.toString())
     }
 
     @Test
