@@ -146,6 +146,13 @@ public final class LocalBackend {
         }
     }
 
+    /** Finishes every sample (book PDF) still being made, as the server does once it has made them. */
+    public void finishSamples() {
+        synchronized (store) {
+            Printing.finishSamples(this, true);
+        }
+    }
+
     /** The push vendor a device token was registered with, or null when it is not registered. */
     public String deviceVendor(String deviceToken) {
         synchronized (store) {

@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (not to be had): printable books, daily pages, book orders and
 // their tracking. Layouts and text pagination are computed here; pages and covers are not rendered:
-// a page's preview, once asked for, is a plain placeholder (one solid-colour PNG) served from the bucket.
+// a page's preview, once asked for, is a plain placeholder (one solid-colour PNG) served from the bucket,
+// as are a book's cover preview and, once its sample (PDF) is made, its preview pages.
 package standin.backend;
 
 import static standin.backend.Store.map;
@@ -30,6 +31,8 @@ final class Printing {
     private static final long EXPRESS_DELIVERY_CENTS = 2000;
     /** Characters of text that fill one daily page. */
     private static final int CHARS_PER_PAGE = 600;
+    /** How long a sample (the book's PDF) takes to make, in ms. */
+    private static final long SAMPLE_MILLIS = 60_000;
     /** The placeholder every preview shows: a blank page of 148 x 210 (A5 in mm), one colour. */
     private static byte[] placeholderPng;
 
@@ -71,12 +74,14 @@ final class Printing {
             @SuppressWarnings("unchecked")
             Map<String, Object> book = s.get("printable_books", Params.toLong(((Map<String, Object>) saved.json).get("id"), 0));
             book.put("sample_id", book.get("id"));
-            book.put("sample_at", s.clock.now());
+            book.put("sample_at", null);
+            book.put("_sample_due", System.currentTimeMillis() + SAMPLE_MILLIS);
             if (c.params.str("email") != null) book.put("_sample_email", c.params.str("email"));
             s.touch(book);
             return Reply.ok(map("success", true, "id", book.get("id"), "message", "Sample requested"));
         });
         b.route("GET", "/v1/printable_books", true, c -> {
+            finishSamples(b, false);
             Object babyId = c.params.num("baby_id", 0);
             List<Object> books = new ArrayList<>();
             List<Object> purchased = new ArrayList<>();
@@ -96,8 +101,12 @@ final class Printing {
             s.touch(book);
             return Reply.ok(map("success", true));
         });
-        b.route("POST", "/v1/printable_books/generate_cover_preview", true, c ->
-                Reply.ok(map("success", false, "error", "Cover previews are not rendered on this server")));
+        b.route("POST", "/v1/printable_books/generate_cover_preview", true, c -> {
+            Map<String, Object> book = s.ownRow(c.user, "printable_books", c.params.num("printable_book_id", 0));
+            if (book == null) return Reply.ok(map("success", false, "error", "Book not found"));
+            bookPreview(b, book);
+            return Reply.ok(map("success", true));
+        });
         b.route("GET", "/v1/printable_books/get_price", true, c -> {
             long[] fees = fees(s, c.user, c.params);
             if (fees == null) return Reply.ok(map("success", false, "error", "Book not found"));
@@ -296,6 +305,38 @@ final class Printing {
      * gets a new version (?v=), as the app tells a fresh preview from the one it showed by its URL.
      */
     private static void pagePreview(LocalBackend b, Map<String, Object> page) {
+        String key = "diary-bucket/previews/daily_pages/" + page.get("id") + ".png";
+        String url = placeholder(b, page, key);
+        page.put("preview_url", url);
+        page.put("preview_image_url", url);
+        page.put("preview_page_count", 1L);
+        b.store.touch(page);
+    }
+
+    /** A book's preview (its cover and title page; all its pages once the sample is made): the placeholder, named in its cover JSON. */
+    private static void bookPreview(LocalBackend b, Map<String, Object> book) {
+        Object cover = book.get("cover");
+        JsonObject json = cover != null && cover.toString().startsWith("{") ? new Gson().fromJson(cover.toString(), JsonObject.class) : new JsonObject();
+        if (cover != null && !cover.toString().startsWith("{")) json.addProperty("image_url", cover.toString());
+        json.addProperty("preview_image_url", placeholder(b, book, "diary-bucket/previews/printable_books/" + book.get("id") + ".png"));
+        json.addProperty("preview_page_count", 1);
+        book.put("cover", json.toString());
+        b.store.touch(book);
+    }
+
+    /** Finishes the samples whose time has come (all of them when [all]): made, with their preview. */
+    static void finishSamples(LocalBackend b, boolean all) {
+        for (Map<String, Object> book : b.store.rows("printable_books")) {
+            Object due = book.get("_sample_due");
+            if (due == null || (!all && (Long) due > System.currentTimeMillis())) continue;
+            book.remove("_sample_due");
+            book.put("sample_at", b.store.clock.now());
+            bookPreview(b, book);
+        }
+    }
+
+    /** Puts the placeholder in the bucket under [key] and gives its URL, a new version (?v=) each time. */
+    private static String placeholder(LocalBackend b, Map<String, Object> row, String key) {
         if (placeholderPng == null) {
             BufferedImage image = new BufferedImage(148, 210, BufferedImage.TYPE_INT_RGB);
             int[] pixels = new int[148 * 210];
@@ -309,15 +350,10 @@ final class Printing {
             }
             placeholderPng = png.toByteArray();
         }
-        String key = "diary-bucket/previews/daily_pages/" + page.get("id") + ".png";
         b.store.ossObjects.put(key, placeholderPng);
-        long version = Params.toLong(page.get("_preview_version"), 0) + 1;
-        page.put("_preview_version", version);
-        String url = b.baseUrl() + key + "?v=" + version;
-        page.put("preview_url", url);
-        page.put("preview_image_url", url);
-        page.put("preview_page_count", 1L);
-        b.store.touch(page);
+        long version = Params.toLong(row.get("_preview_version"), 0) + 1;
+        row.put("_preview_version", version);
+        return b.baseUrl() + key + "?v=" + version;
     }
 
     private static Map<String, Object> page(Map<String, Object> row) {

@@ -8,6 +8,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
@@ -30,10 +33,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.diary.page.PreviewPage
 import app.diary.ui.ArrangeModeContent
 import app.diary.ui.BookCreateViewModel
 import app.diary.ui.ComposableActionSlot
@@ -49,7 +54,9 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
 import kotlinx.coroutines.CoroutineScope
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /** Book types the layout chips switch between (102 laid out automatically, 200 by day; a new book starts at 100). */
 private const val BOOK_TYPE_AUTO = 102
@@ -138,6 +145,7 @@ fun EditScreen(
                 val printClick = remember(viewModel, fetchUserBabies, bookId) { DateRangeLoader2(viewModel, fetchUserBabies, bookId, stateHolder, 0) }
                 Button(onClick = { printClick.invoke() }, enabled = editable && !state.isLoading) { Text("获取PDF") }
             }
+            CoverPreview(viewModel, state)
         }
     }
 
@@ -149,6 +157,30 @@ fun EditScreen(
         viewModel.state.update { it.copy(showEndDatePicker = false) }
     }
     BookDialogs(viewModel, state, stateHolder)
+}
+
+/**
+ * The first commit's 预览封面与扉页 (TypographyTokens.previewCoverButton): the book (saved first when new) gets its cover
+ * preview (PrintRepository.generateCoverPreview), polled until its pages come (BookEditViewModel.pollPrintableBook);
+ * they show through the first commit's PreviewPage.
+ */
+@Composable
+private fun CoverPreview(viewModel: BookCreateViewModel, state: CreateBookUiState) {
+    val scope = rememberCoroutineScope()
+    TextButton(onClick = {
+        viewModel.state.update { it.copy(isPollingBookPreview = true) }
+        scope.launch {
+            val made = (viewModel.currentBookId > 0 || viewModel.saveDraft()) &&
+                viewModel.printRepository.generateCoverPreview(viewModel.currentBabyManager.getCurrentBabyId(), viewModel.currentBookId)
+                    .onFailure { e -> viewModel.state.update { it.copy(error = e.message) } }.isSuccess
+            if (made) viewModel.pollPrintableBook() else viewModel.state.update { it.copy(isPollingBookPreview = false) }
+        }
+    }, enabled = !state.isPollingBookPreview, content = S.uncheckedContent(TypographyTokens.previewCoverButton))
+    if (state.isPollingBookPreview) CircularProgressIndicator()
+    if (state.isBookPreviewReady) {
+        HorizontalPager(rememberPagerState { state.bookPreviewUrls.size }, Modifier.fillMaxWidth().height(320.dp),
+            pageContent = PreviewPage(state.bookPreviewUrls, 0L))
+    }
 }
 
 /** The first commit's create_book body piece [kind] (app.recorder.PrintOrderContent) over the screen's state. */

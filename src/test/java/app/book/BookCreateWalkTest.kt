@@ -1,5 +1,10 @@
 package app.book
 
+import android.os.Looper
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.lorvera.solnodor.AppDriver
 import com.lorvera.solnodor.SingletonCImpl
@@ -14,13 +19,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.LocalBackend
 
 /**
  * A new growth book (route create_book) as a user starts it from the 成长书 tab: the first commit's mail
  * dialog (设置接收邮箱, 邮箱地址, 确定并发送) keeps the PDF's email; the range's summary counts the baby's photo
  * record (DateRangeLoader); the layout cards switch the layout;
- * then the title and author, and 生成预览 saves the draft and shows the layout dialog; the PDF request
- * (获取PDF, 发送) ends on the dashboard's ready tab.
+ * then the title and author, and 生成预览 saves the draft and shows the layout dialog; 预览封面与扉页 shows the
+ * cover preview's pages; the PDF request (获取PDF, 发送) ends on the dashboard, where the book is being made until
+ * made, then opens in its detail, whose 编辑 asks before opening the form.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookCreateWalkTest : AppDriver() {
@@ -56,8 +64,12 @@ class BookCreateWalkTest : AppDriver() {
         assertTrue(texts().toString(), texts().any { it.startsWith("预览已生成") || it == "草稿已保存。" })
         click("确定")
         dialog = null
+        // 预览封面与扉页 asks for the cover preview and polls the book until its pages come, shown through PreviewPage.
+        click("预览封面与扉页")
+        settle(60)
+        assertTrue(texts().toString(), previewShown())
         // 获取PDF opens the custom layout manager; back on the form its PDF dialog sends the request, and the
-        // dashboard shows the book in its ready tab (FocusReadyTabEffect).
+        // dashboard comes back (FocusReadyTabEffect).
         click("获取PDF")
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
@@ -65,6 +77,32 @@ class BookCreateWalkTest : AppDriver() {
         click("发送")
         dialog = null
         settle(60)
-        assertTrue(texts().toString(), texts().containsAll(listOf("宝宝成长书", "待下单 (1)", "小明的第一年")))
+        // While the PDF is being made a tap on the book only says so (PrintableBookAction); once made, its detail shows
+        // its preview pages, and 编辑 asks 重新制作此书？ before 继续 opens its form.
+        tapWhileSpinning("草稿 (1)")
+        tapWhileSpinning("小明的第一年")
+        assertTrue(texts().toString(), texts().containsAll(listOf("PDF制作中...", "成长书正在生成中，请稍候...")))
+        LocalBackend.start().finishSamples()
+        click("首页")
+        click("成长书")
+        click("待下单 (1)")
+        click("小明的第一年")
+        assertTrue(texts().toString(), "成长书详情" in texts() && previewShown())
+        click("编辑")
+        dialog = latestDialog()
+        click("继续")
+        dialog = null
+        settle()
+        assertTrue(texts().toString(), "编辑成长书" in texts())
     }
+
+    /** A card being made spins without end, which never lets the looper go idle: after the tap it runs task by task. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun tapWhileSpinning(text: String) {
+        action(text, SemanticsActions.OnClick)()
+        repeat(300) { shadowOf(Looper.getMainLooper()).runOneTask() }
+        root.measureAndLayoutForTest()
+    }
+
+    private fun previewShown() = nodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Preview Page 1") }
 }

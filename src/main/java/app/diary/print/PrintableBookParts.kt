@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
-import androidx.compose.foundation.lazy.staggeredgrid.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
@@ -26,6 +25,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -36,9 +37,9 @@ import app.diary.ui.CollectFlowCoroutine
 import app.diary.ui.OrderListContent
 import app.diary.ui.OrderPageContent
 import app.diary.ui.PrintCartViewModel2
+import app.diary.ui.PrintableBookItemContent
 import app.diary.ui.bookStepsGuide
 import app.diary.ui.bookStepsTitle
-import app.security.info.PrintableBookCard
 import app.security.info.VerticalStaggeredGrid
 import com.lorvera.solnodor.data.local.entity.PrintableBookEntity
 import kotlinx.coroutines.CoroutineScope
@@ -88,8 +89,7 @@ fun CreateBookButton(
 }
 
 /**
- * The books of the selected tab as cards; a tap opens a draft in the editor and any other book in
- * its detail, a long press asks to delete it (a locked book cannot be deleted).
+ * The books of the selected tab as cards; a long press asks to delete it (a locked book cannot be deleted).
  */
 @Composable
 fun PrintableBookTabsContent(
@@ -111,6 +111,8 @@ fun PrintableBookTabsContent(
         2 -> orderedBooks.value
         else -> drafts.value
     }
+    val onOpenEditor = remember(onNavigateToCreateBook) { { id: Long? -> onNavigateToCreateBook(id ?: -1L) } }
+    val onOpenDetail = remember(onNavigateToBookDetail) { { id: Long? -> onNavigateToBookDetail(id ?: -1L) } }
     Box(modifier = Modifier.padding(padding).fillMaxSize()) {
         if (books.isEmpty() && !isLoading.value) {
             // The first commit's guide: its icon (OrderPageContent 25), 制作成长书只需4步 and its four steps
@@ -128,17 +130,12 @@ fun PrintableBookTabsContent(
             verticalItemSpacing = 8.dp,
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            items(books, key = { it.localId }) { book ->
-                PrintableBookCard(
-                    book,
-                    viewModel.userProfile.nickname ?: "",
-                    book.coverType,
-                    onClick = {
-                        if (book.sampleAt == null && !book.isOrdered) onNavigateToCreateBook(book.id) else onNavigateToBookDetail(book.id)
-                    },
-                    onAddToCart = { viewModel.bookOrder(book) },
-                    onLongClick = { selectedBook.value = book },
-                )
+            // The first commit's card (PrintableBookItemContent): its tap is PrintableBookAction (a book being made shows
+            // 成长书正在生成中，请稍候..., a made one opens its detail, any other the editor).
+            val author = mutableStateOf(viewModel.userProfile.nickname ?: "")
+            val coverStyles = mutableStateOf(books.associate { it.id to it.coverType })
+            items(books.size, key = { books[it].localId }) { index ->
+                PrintableBookItemContent(books, scope, onOpenEditor, onOpenDetail, viewModel, author, coverStyles, snackbarHostState, selectedBook)(index)
             }
         }
         if (isLoading.value) CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))

@@ -17,10 +17,11 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A growth book's detail (route book_detail/{bookId}), reached as a user reaches it: a book whose PDF was
- * requested waits in the 成长书 tab's 待下单 list; tapping it shows its author, range and pages, and
+ * requested waits in the 成长书 tab's 待下单 list once made; tapping it shows its author, range and pages, its 获取PDF
+ * has it made again, and
  * 加入购物车 puts it in the cart, whose 去结算 opens the checkout (合计金额, 立即结算). With the saved address,
  * 立即结算 offers the pay options and 去支付 makes the order, which stays unpaid (Alipay answers "failed"
- * here) and locks the book (its form shows the lock notice); 我的订单 lists it, its detail shows it, and once shipped its logistics show the step.
+ * here) and locks the book (已锁定; its 编辑 tells 无法修改); 我的订单 lists it, its detail shows it, and once shipped its logistics show the step.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookDetailWalkTest : AppDriver() {
@@ -32,6 +33,7 @@ class BookDetailWalkTest : AppDriver() {
             val babyId = (app.currentBabyManagerProvider.get() as CurrentBabyManager).getCurrentBabyId()
             SingletonCImpl.getPrintRepositoryProvider(app).get()
                 .requestSample(babyId, "小明的相册", "2026-01-01", "2026-12-31", 0, "mama@example.org", "Mama").getOrThrow()
+            LocalBackend.start().finishSamples()
             SingletonCImpl.getShippingAddressRepositoryProvider(app).get().saveAddress(ShippingAddressEntity(userId = 0, name = "王芳",
                 phone = "13800000000", provinceId = 11, cityId = 1101, districtId = 110101, provinceName = "浙江省",
                 cityName = "杭州市", districtName = "西湖区", detail = "文三路 1 号", isDefault = true))
@@ -41,6 +43,14 @@ class BookDetailWalkTest : AppDriver() {
         click("待下单 (1)")
         click("小明的相册")
         assertTrue(texts().toString(), texts().containsAll(listOf("成长书详情", "作者: Mama", "2026-01-01 ~ 2026-12-31")))
+        // 获取PDF asks for the PDF again: back on the dashboard the book is being made until made.
+        click("获取PDF")
+        assertTrue(texts().toString(), texts().containsAll(listOf("宝宝成长书", "草稿 (1)", "待下单 (0)")))
+        LocalBackend.start().finishSamples()
+        click("首页")
+        click("成长书")
+        click("待下单 (1)")
+        click("小明的相册")
         click("加入购物车")
         assertTrue(texts().toString(), "已加入购物车" in texts())
         // Back on the dashboard its cart icon opens the cart, whose total bar (总计) and 去结算 open the checkout.
@@ -69,12 +79,15 @@ class BookDetailWalkTest : AppDriver() {
         assertEquals(0, order.status)
         LocalBackend.start().shipBookOrder(order.id, "SF", "SF1001", "已揽收")
         repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); settle() }
-        // The ordered book is locked: its 编辑 opens the form under the first commit's lock notice (PrintOrderContent 10).
+        // The ordered book is locked (已锁定): its 编辑 only tells 无法修改, with 知道了.
         click("小明的相册")
+        assertTrue(texts().toString(), "已锁定" in texts())
         click("编辑")
-        settle(30)
-        assertTrue(texts().toString(), texts().containsAll(listOf("图书已进入锁定制作期", "如需紧急修改，请联系客服。")))
-        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); settle() }
+        dialog = latestDialog()
+        assertTrue(texts().toString(), texts().containsAll(listOf("无法修改", "知道了")) && "继续" !in texts())
+        click("知道了")
+        dialog = null
+        activity.onBackPressedDispatcher.onBackPressed(); settle()
         click("订单")
         assertTrue(texts().toString(), texts().containsAll(listOf("我的订单", "订单尾号 #" + order.id.toString().takeLast(4))))
         click("下单时间: " + order.createdAt!!.take(10))
