@@ -1,6 +1,6 @@
 // Build step run by maven-antrun-plugin at process-sources (see pom.xml), from the project folder:
 //  1. puts the classes of each AAR (classes.jar, libs/*.jar) on the class path: target/classes for
-//     the app's libraries, target/test-classes for the test-only ones;
+//     the app's libraries, target/test-classes for the test-only ones; uCrop's, jetified first (see jetify);
 //  2. copies src/main/java, less the paths listed in build/excluded.txt, to target/included-src;
 //  3. links the app's resources with the libraries' through Debian's aapt: R classes (compiled here) for
 //     the app and for every library package, and target/resources.ap_ (with src/main/assets) with the test config Robolectric reads.
@@ -10,6 +10,9 @@ import java.util.*;
 import java.util.regex.*;
 import java.util.stream.*;
 import java.util.zip.*;
+import com.android.tools.build.jetifier.core.config.ConfigParser;
+import com.android.tools.build.jetifier.processor.FileMapping;
+import com.android.tools.build.jetifier.processor.Processor;
 
 public class Prepare {
     static final Path TARGET = Paths.get("target");
@@ -35,7 +38,7 @@ public class Prepare {
         if (!Files.isDirectory(dir)) return new HashSet<>();
         Files.createDirectories(out);
         Path marker = out.resolve(".aars-unpacked");
-        boolean done = Files.exists(marker) && Files.size(marker) > 0;
+        boolean done = Files.exists(marker) && Files.size(marker) > 0 && Files.isDirectory(TARGET.resolve("aars/jetified"));
         Set<String> unpacked = done ? new HashSet<>(Files.readAllLines(marker)) : new HashSet<>();
         List<Path> aars;
         try (Stream<Path> s = Files.list(dir)) {
@@ -43,6 +46,7 @@ public class Prepare {
         }
         for (Path aar : aars) {
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
+            if (name.startsWith("ucrop-")) aar = jetify(aar);
             Path resOut = TARGET.resolve("aar-res").resolve(name);
             boolean exo2 = name.startsWith("exoplayer-ui");
             try (ZipFile zip = new ZipFile(aar.toFile())) {
@@ -78,6 +82,19 @@ public class Prepare {
         }
         if (!done) Files.write(marker, unpacked);
         return unpacked;
+    }
+
+    /** uCrop 2.2.0 is built on the pre-AndroidX support library (its activity extends android.support.v7's
+     *  AppCompatActivity, its layout names its Toolbar): the jetifier (this program's class path, the antrun
+     *  plugin's dependency) rewrites its classes and resources to AndroidX's, into target/aars/jetified. */
+    static Path jetify(Path aar) throws IOException {
+        Path out = TARGET.resolve("aars/jetified").resolve(aar.getFileName());
+        if (!Files.exists(out)) {
+            Files.createDirectories(out.getParent());
+            Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, null)
+                    .transform2(Set.of(new FileMapping(aar.toFile(), out.toFile())), false, false);
+        }
+        return out;
     }
 
     /** aapt (not aapt2) wants ids as items, each attribute once in a styleable, and no format on
