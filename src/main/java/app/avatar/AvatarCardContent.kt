@@ -1,7 +1,9 @@
 package app.avatar
 
+import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -40,7 +42,7 @@ import ui.defaultAvatarIcon
  */
 class AvatarCardContent(
     val state: MutableState<BabySettingsUiState>,
-    val launcher: ManagedActivityResultLauncher<String, Uri?>,
+    val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     val kind: Int,
 ) {
 

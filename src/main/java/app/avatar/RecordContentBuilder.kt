@@ -48,7 +48,7 @@ class RecordContentBuilder : (Any?) -> Any? {
         uiState: MutableState<BabySettingsUiState>,
         extraState: MutableState<Boolean>,
         mediaState: MutableState<String?>,
-        launcher: ManagedActivityResultLauncher<String, Uri?>,
+        launcher: ManagedActivityResultLauncher<android.content.Intent, androidx.activity.result.ActivityResult>,
         babyId: Long?,
     ) {
         kind = 0
@@ -87,7 +87,7 @@ class RecordContentBuilder : (Any?) -> Any? {
                 // Kind 0 must be given a LazyListScope and returns Unit. Items are added in this
                 // order: avatar card, info, section, and then the optional state section.
                 val scope = p as LazyListScope
-                val launcher = source as ManagedActivityResultLauncher<String, Uri?>
+                val launcher = source as ManagedActivityResultLauncher<android.content.Intent, androidx.activity.result.ActivityResult>
                 val uiState = state as MutableState<BabySettingsUiState>
                 val cardItem = AvatarCardContent(uiState, launcher, 1)
                 scope.item { cardItem() }

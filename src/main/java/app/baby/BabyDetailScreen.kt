@@ -1,5 +1,7 @@
 package app.baby
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -32,14 +34,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.avatar.AvatarCardContent
+import app.avatar.AvatarPickerCallback
 import app.avatar.BabyRefreshAction
 import app.avatar.BabySettingsButtons
 import app.avatar.BabySettingsViewModel
 import app.avatar.BabySwitchCoroutine
 import app.avatar.SaveBabyJob
 import app.avatar.ThrottledBabyAction
+import app.diary.ui.CropResultHandler
 import app.recorder.ActionRunner
 import app.recorder.ContentLambda
 import app.solnodor.ui.BackupScreenBlocks
@@ -55,6 +61,9 @@ import kotlinx.coroutines.launch
  * BabySettingsViewModel's state, and SaveBabyJob creates or updates the baby, then goes back. A stored
  * baby's profile ends with the first commit's delete card (BackupScreenBlocks 11: 删除宝宝及其所有数据),
  * whose confirmation deletes the baby (BabyRefreshAction) and goes back. Back saves unsaved changes first (ThrottledBabyAction 0).
+ * The list starts with the first commit's avatar card (AvatarCardContent kind 1, placed first as the left-out
+ * RecordContentBuilder placed it): its tap (ActionRunner 12) picks a photo, CropResultHandler 1 crops it through
+ * uCrop, AvatarPickerCallback 0 uploads the crop (UploadAvatarJob) into photoUrl, which SaveBabyJob saves.
  */
 @Suppress("UNCHECKED_CAST")
 fun BabyDetailScreen(onBack: () -> Unit, babyId: Long?, modifier: Modifier?, composer: Composer, changed: Int) {
@@ -79,6 +88,12 @@ internal fun BabyDetailContent(
     LaunchedEffect(babyId) { BabySwitchCoroutine(viewModel, babyId, hasBabies)() }
     // The birth date is typed as yyyy-MM-dd; it reaches the state only once it parses.
     var birthText by remember(state.birth) { mutableStateOf(state.birth?.toString().orEmpty()) }
+    // The avatar card and its tap read the state they are given: a MutableState that follows the view model's.
+    val avatarState = remember(viewModel) { mutableStateOf(viewModel.uiState.value) }
+    LaunchedEffect(viewModel) { viewModel.uiState.collect { avatarState.value = it } }
+    val context = LocalContext.current
+    val cropLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), AvatarPickerCallback(viewModel, 0))
+    val pickLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), CropResultHandler(context, cropLauncher, 1))
     Scaffold(
         modifier = modifier,
         topBar = {
@@ -94,7 +109,9 @@ internal fun BabyDetailContent(
             )
         },
     ) { padding ->
-        LazyColumn(Modifier.padding(padding).fillMaxSize().padding(16.dp)) { item { Column(
+        LazyColumn(Modifier.padding(padding).fillMaxSize().padding(16.dp)) {
+            item { AvatarCardContent(avatarState, pickLauncher, 1)() }
+            item { Column(
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             OutlinedTextField(

@@ -1,5 +1,8 @@
 package app.account.screens
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -12,22 +15,31 @@ import com.lorvera.solnodor.data.local.entity.BabyEntity
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
+import com.yalantis.ucrop.view.UCropView
 import dagger.hilt.android.EntryPointAccessors
+import java.awt.image.BufferedImage
+import java.io.File
 import java.time.Instant
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import standin.backend.LocalBackend
 
 /**
  * The 我的 tab's jobs walked as a user walks them through MainActivity, logged in against the backend
- * stand-in with one baby: the current-baby card (J27), 账号 (J28: sign-out, account deletion), 宝宝仪表盘 (J21) and a profile's back (its change kept) and delete (J22), 设置's photo-grid columns
+ * stand-in with one baby: the current-baby card (J27), 账号 (J28: sign-out, account deletion), 宝宝仪表盘 (J21) and a profile's back (its change kept), delete and avatar (J22), 设置's photo-grid columns
  * and album shortcut (J27, J29), 设置 > 批量修改照片日期 (J19), a baby the server no longer lists offered for restore on 宝宝仪表盘 (J21), 设置 > 关于我们's migration re-run offered (J30), 设置 > 备份恢复 (J31).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -115,6 +127,42 @@ class MeTabJobsTest : AppDriver() {
         clickIcon("返回")
         settle(20)
         assertTrue(texts().toString(), "宝宝列表" in texts() && "小明明" in texts())
+    }
+
+    @Test
+    fun aProfileTakesAPickedAndCroppedPhotoAsItsAvatar() {
+        logInWithBaby("avatar@example.org")
+        click("宝宝仪表盘")
+        clickIcon("编辑")
+        val photo = File(activity.cacheDir, "photo.png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }
+        // A cancelled pick starts no crop; a picked photo opens uCrop's crop screen on it.
+        clickIcon("更换头像")
+        val cancelled = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, cancelled.intent.action)
+        shadowOf(activity).receiveResult(cancelled.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(null, shadowOf(activity).nextStartedActivityForResult)
+        clickIcon("更换头像")
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val crop = shadowOf(activity).nextStartedActivityForResult.intent
+        val cropScreen = Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get()
+        assertTrue(cropScreen.findViewById<UCropView>(com.yalantis.ucrop.R.id.ucrop) != null && UCrop.getOutput(crop) != null)
+        // Under Robolectric's graphics uCrop's crop fails (its photo decodes as 100x100, untransformed): the crop's result
+        // is handed back as Android would, its output written at the crop's output Uri; the profile uploads it.
+        val output = UCrop.getOutput(crop)!!
+        photo.copyTo(File(output.path!!))
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))
+        settle(30)
+        assertTrue(texts().toString(), nodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("宝宝头像") == true })
+        click("保存")
+        settle(20)
+        val babies = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext(), AppEntryPoint::class.java).babyDao()
+        val url = runBlocking { babies.getAllList().first().photoUrl }!!
+        assertTrue(url, url.startsWith(System.getProperty(LocalBackend.OSS_ENDPOINT_SETTING)))
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        // 我的's current-baby card shows the photo.
+        assertTrue(texts().toString(), nodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("宝宝头像") == true })
     }
 
     @Test
