@@ -1,8 +1,11 @@
 package app.book
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -12,6 +15,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDialog
@@ -31,12 +35,15 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.diary.ui.ArrangeModeContent
 import app.diary.ui.BookCreateViewModel
+import app.diary.page.BookCoverCard
 import app.diary.ui.ComposableActionSlot
+import app.diary.ui.CropResultHandler
 import app.diary.ui.CreateBookUiState
 import app.diary.ui.DateRangeLoader
 import app.diary.ui.DateRangeLoader2
@@ -44,6 +51,7 @@ import app.diary.ui.EditorCallback
 import app.diary.ui.FocusReadyTabEffect
 import app.diary.ui.TypographyTokens
 import app.diary.ui.ViewModelStateReset
+import app.recorder.LaunchAction
 import app.recorder.PrintOrderContent
 import java.time.Instant
 import java.time.LocalDate
@@ -110,6 +118,12 @@ fun EditScreen(
             state.timeoutMessage?.let { Text(it, modifier = Modifier.clickable { viewModel.clearMessage() }) }
             if (state.isLocked) BookPiece(10, stateHolder)
 
+            // The first commit's cover card (BookCoverCard, 点击编辑封面): a tap picks a photo (LaunchAction 1), CropResultHandler 0
+            // crops it through uCrop and EditorCallback 1 uploads the crop (uploadCover) into coverUrl, which the draft saves.
+            val cropCover = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), EditorCallback(viewModel, 1))
+            val pickCover = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), CropResultHandler(LocalContext.current, cropCover, 0))
+            val onCover = remember(pickCover) { LaunchAction(pickCover, 1) as () -> Unit }
+            Card(Modifier.fillMaxWidth(0.4f).aspectRatio(0.75f).clickable(enabled = editable, onClick = onCover), content = BookCoverCard(editable, false, false, 0, state.coverUrl, state.title, state.author, onCover))
             OutlinedTextField(state.title, EditorCallback(viewModel, 3), Modifier.fillMaxWidth(), enabled = editable, label = { Text("书名") })
             OutlinedTextField(state.author, EditorCallback(viewModel, 4), Modifier.fillMaxWidth(), enabled = editable, label = { Text("作者") })
             OutlinedTextField(state.preface, EditorCallback(viewModel, 5), Modifier.fillMaxWidth(), enabled = editable, label = { Text("序言") }, minLines = 3)

@@ -1,5 +1,8 @@
 package app.book
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.lorvera.solnodor.AppDriver
 import com.lorvera.solnodor.SingletonCImpl
@@ -7,20 +10,31 @@ import com.lorvera.solnodor.SolnoDorApp
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.repository.CurrentBabyManager
 import com.lorvera.solnodor.data.repository.getCurrentBabyId
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
+import com.yalantis.ucrop.view.UCropView
+import java.awt.image.BufferedImage
+import java.io.File
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.LocalBackend
 
 /**
  * A new growth book (route create_book) as a user starts it from the 成长书 tab: the first commit's mail
  * dialog (设置接收邮箱, 邮箱地址, 确定并发送) keeps the PDF's email; the range's summary counts the baby's photo
  * record (DateRangeLoader); the layout cards switch the layout;
  * then the title and author, and 生成预览 saves the draft and shows the layout dialog; the PDF request
- * (获取PDF, 发送) ends on the dashboard's ready tab.
+ * (获取PDF, 发送) ends on the dashboard's ready tab. A cover picked on the form's cover card (点击编辑封面) and cropped
+ * through uCrop is uploaded, saved with the draft and kept when the book is opened and saved again.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookCreateWalkTest : AppDriver() {
@@ -66,5 +80,49 @@ class BookCreateWalkTest : AppDriver() {
         dialog = null
         settle(60)
         assertTrue(texts().toString(), texts().containsAll(listOf("宝宝成长书", "待下单 (1)", "小明的第一年")))
+    }
+
+    @Test
+    fun aPickedAndCroppedCoverIsUploadedAndKept() {
+        logInWithABaby("bookcover@example.org")
+        val app = ApplicationProvider.getApplicationContext<SolnoDorApp>().generatedComponent() as SingletonCImpl
+        start()
+        click("成长书")
+        click("制作宝宝第一本成长书")
+        dialog = latestDialog()
+        click("取消")
+        dialog = null
+        // The cover card's tap picks a photo, which opens uCrop's crop screen on it.
+        val photo = File(activity.cacheDir, "cover.png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }
+        click("(点击编辑封面)")
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val crop = shadowOf(activity).nextStartedActivityForResult.intent
+        val cropScreen = Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get()
+        assertTrue(cropScreen.findViewById<UCropView>(com.yalantis.ucrop.R.id.ucrop) != null)
+        // uCrop's crop fails under Robolectric's graphics: its result is handed back as Android would.
+        val output = UCrop.getOutput(crop)!!
+        photo.copyTo(File(output.path!!))
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))
+        settle(30)
+        type("书名", "小明的封面")
+        click("生成预览")
+        settle(60)
+        dialog = latestDialog()
+        click("确定")
+        dialog = null
+        val books = SingletonCImpl.getPrintRepositoryProvider(app).get()
+        val cover = runBlocking { books.syncBooks(); books.printableBooks.value.single().coverImageUrl }!!
+        assertTrue(cover, cover.startsWith(System.getProperty(LocalBackend.OSS_ENDPOINT_SETTING)))
+        // Opened again from the dashboard (a draft opens on its form) and saved again, the book keeps its cover.
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        click("小明的封面")
+        settle(30)
+        type("书名", "小明的封面二")
+        click("生成预览")
+        settle(60)
+        assertEquals(cover, runBlocking { books.syncBooks(); books.printableBooks.value.single().coverImageUrl })
     }
 }

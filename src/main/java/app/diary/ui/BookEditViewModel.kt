@@ -409,6 +409,8 @@ class BookCreateViewModel @Inject constructor(
                         // The book's lock, handed on as the first commit's LoadBookAction does (nothing else sets it).
                         isLocked = printRepository.isBookLocked(bookId),
                         lockedUntil = printRepository.printableBooks.value.find { it.id == bookId }?.lockedUntil,
+                        // The book's cover, as LoadBookAction hands it on (coverImageUrl = coverUrl).
+                        coverUrl = printRepository.printableBooks.value.find { it.id == bookId }?.coverImageUrl,
                         error = null
                     )}
                     // updateStatus is called with old status 0 so that its "entering 200" check
