@@ -110,6 +110,8 @@ class MeTabJobsTest : AppDriver() {
             .let { icon -> generateSequence(icon) { it.parent }.first { SemanticsActions.OnClick in it.config } }.config[SemanticsActions.OnClick].action!!()
         settle()
         assertTrue(texts().toString(), "编辑宝宝" in texts())
+        // The delete card follows the avatar card and the form, below the screen's end.
+        scrollTo(2)
         click("删除宝宝及其所有数据")
         dialog = latestDialog()
         click("确认删除")
