@@ -1,8 +1,5 @@
 package app.book
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.lorvera.solnodor.AppDriver
 import com.lorvera.solnodor.SingletonCImpl
@@ -10,22 +7,14 @@ import com.lorvera.solnodor.SolnoDorApp
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.repository.CurrentBabyManager
 import com.lorvera.solnodor.data.repository.getCurrentBabyId
-import com.yalantis.ucrop.UCrop
-import com.yalantis.ucrop.UCropActivity
-import com.yalantis.ucrop.view.UCropView
-import java.awt.image.BufferedImage
-import java.io.File
 import java.time.Instant
 import java.time.temporal.ChronoUnit
-import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.backend.LocalBackend
 
 /**
@@ -86,26 +75,10 @@ class BookCreateWalkTest : AppDriver() {
     fun aPickedAndCroppedCoverIsUploadedAndKept() {
         logInWithABaby("bookcover@example.org")
         val app = ApplicationProvider.getApplicationContext<SolnoDorApp>().generatedComponent() as SingletonCImpl
-        start()
-        click("成长书")
-        click("制作宝宝第一本成长书")
-        dialog = latestDialog()
-        click("取消")
-        dialog = null
-        // The cover card's tap picks a photo, which opens uCrop's crop screen on it.
-        val photo = File(activity.cacheDir, "cover.png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }
+        openNewBookForm()
+        // The cover card's tap picks a photo, cropped through uCrop.
         click("(点击编辑封面)")
-        val pick = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_PICK, pick.action)
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        val crop = shadowOf(activity).nextStartedActivityForResult.intent
-        val cropScreen = Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get()
-        assertTrue(cropScreen.findViewById<UCropView>(com.yalantis.ucrop.R.id.ucrop) != null)
-        // uCrop's crop fails under Robolectric's graphics: its result is handed back as Android would.
-        val output = UCrop.getOutput(crop)!!
-        photo.copyTo(File(output.path!!))
-        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))
-        settle(30)
+        pickAndCropAPhoto()
         type("书名", "小明的封面")
         click("生成预览")
         settle(60)

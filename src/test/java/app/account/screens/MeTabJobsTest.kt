@@ -1,8 +1,6 @@
 package app.account.screens
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -15,23 +13,16 @@ import com.lorvera.solnodor.data.local.entity.BabyEntity
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
-import com.yalantis.ucrop.UCrop
-import com.yalantis.ucrop.UCropActivity
-import com.yalantis.ucrop.view.UCropView
 import dagger.hilt.android.EntryPointAccessors
-import java.awt.image.BufferedImage
-import java.io.File
 import java.time.Instant
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -136,25 +127,13 @@ class MeTabJobsTest : AppDriver() {
         logInWithBaby("avatar@example.org")
         click("宝宝仪表盘")
         clickIcon("编辑")
-        val photo = File(activity.cacheDir, "photo.png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }
-        // A cancelled pick starts no crop; a picked photo opens uCrop's crop screen on it.
+        // A cancelled pick starts no crop; a picked photo is cropped through uCrop and uploaded.
         clickIcon("更换头像")
-        val cancelled = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, cancelled.intent.action)
-        shadowOf(activity).receiveResult(cancelled.intent, Activity.RESULT_CANCELED, null)
+        val cancelled = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(cancelled, Activity.RESULT_CANCELED, null)
         assertEquals(null, shadowOf(activity).nextStartedActivityForResult)
         clickIcon("更换头像")
-        val pick = shadowOf(activity).nextStartedActivityForResult.intent
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        val crop = shadowOf(activity).nextStartedActivityForResult.intent
-        val cropScreen = Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get()
-        assertTrue(cropScreen.findViewById<UCropView>(com.yalantis.ucrop.R.id.ucrop) != null && UCrop.getOutput(crop) != null)
-        // Under Robolectric's graphics uCrop's crop fails (its photo decodes as 100x100, untransformed): the crop's result
-        // is handed back as Android would, its output written at the crop's output Uri; the profile uploads it.
-        val output = UCrop.getOutput(crop)!!
-        photo.copyTo(File(output.path!!))
-        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))
-        settle(30)
+        pickAndCropAPhoto()
         assertTrue(texts().toString(), nodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("宝宝头像") == true })
         click("保存")
         settle(20)

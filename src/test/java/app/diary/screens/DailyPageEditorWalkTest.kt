@@ -42,12 +42,7 @@ class DailyPageEditorWalkTest : AppDriver() {
             }
             records.syncUp(babyId).getOrThrow()
         }
-        start()
-        click("成长书")
-        click("制作宝宝第一本成长书")
-        dialog = latestDialog()
-        click("取消")
-        dialog = null
+        openNewBookForm()
         click("获取PDF")
         // The custom layout manager's progress card (CartSummaryItem): the one day with photos is still to lay out.
         assertTrue(texts().toString(), texts().containsAll(listOf("整体进度", "0 / 1 天已排版", "1 天待排版")))

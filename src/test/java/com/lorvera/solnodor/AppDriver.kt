@@ -1,6 +1,8 @@
 package com.lorvera.solnodor
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
@@ -18,17 +20,24 @@ import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
 import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import com.lorvera.solnodor.ui.MainActivity
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
+import com.yalantis.ucrop.view.UCropView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.LocalBackend
+import java.awt.image.BufferedImage
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Instant
 import java.util.concurrent.TimeUnit
+import javax.imageio.ImageIO
 
 /**
  * What the tests that drive MainActivity share: the program started as Android starts it, against the
@@ -148,6 +157,35 @@ abstract class AppDriver {
     protected fun logInWithABaby(email: String) {
         logIn(email)
         addBaby()
+    }
+
+    /** Starts the program and opens a new growth book's form (成长书 > 制作宝宝第一本成长书), its mail dialog closed (取消). */
+    protected fun openNewBookForm() {
+        start()
+        click("成长书")
+        click("制作宝宝第一本成长书")
+        dialog = latestDialog()
+        click("取消")
+        dialog = null
+    }
+
+    /**
+     * Answers the photo pick just launched with a small device photo; uCrop's crop screen opens on it and its crop is handed
+     * back as Android would, written at the crop's output Uri: under Robolectric's graphics uCrop's own crop fails (the
+     * photo decodes as 100x100, untransformed).
+     */
+    protected fun pickAndCropAPhoto() {
+        val photo = File(activity.cacheDir, "photo.png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        assertTrue(pick.action == Intent.ACTION_PICK)
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val crop = shadowOf(activity).nextStartedActivityForResult.intent
+        val cropScreen = Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get()
+        assertTrue(cropScreen.findViewById<UCropView>(com.yalantis.ucrop.R.id.ucrop) != null)
+        val output = UCrop.getOutput(crop)!!
+        photo.copyTo(File(output.path!!))
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))
+        settle(30)
     }
 
     /** Logs [email] in with 小明 and saves today's note 第一次翻身 through 首页's view model, which it hands back; ends on 首页. */
