@@ -15,6 +15,7 @@ import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,8 @@ import standin.backend.LocalBackend
  * then the title and author, and 生成预览 saves the draft and shows the layout dialog; 预览封面与扉页 shows the
  * cover preview's pages; the PDF request (获取PDF, 发送) ends on the dashboard, where the book is being made until
  * made, then opens in its detail, whose 编辑 asks before opening the form.
+ * A cover picked on the form's cover card (点击编辑封面) and cropped through uCrop is uploaded, saved with the
+ * draft and kept when the book is opened and saved again.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookCreateWalkTest : AppDriver() {
@@ -94,6 +97,34 @@ class BookCreateWalkTest : AppDriver() {
         dialog = null
         settle()
         assertTrue(texts().toString(), "编辑成长书" in texts())
+    }
+
+    @Test
+    fun aPickedAndCroppedCoverIsUploadedAndKept() {
+        logInWithABaby("bookcover@example.org")
+        val app = ApplicationProvider.getApplicationContext<SolnoDorApp>().generatedComponent() as SingletonCImpl
+        openNewBookForm()
+        // The cover card's tap picks a photo, cropped through uCrop.
+        click("(点击编辑封面)")
+        pickAndCropAPhoto()
+        type("书名", "小明的封面")
+        click("生成预览")
+        settle(60)
+        dialog = latestDialog()
+        click("确定")
+        dialog = null
+        val books = SingletonCImpl.getPrintRepositoryProvider(app).get()
+        val cover = runBlocking { books.syncBooks(); books.printableBooks.value.single().coverImageUrl }!!
+        assertTrue(cover, cover.startsWith(System.getProperty(LocalBackend.OSS_ENDPOINT_SETTING)))
+        // Opened again from the dashboard (a draft opens on its form) and saved again, the book keeps its cover.
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        click("小明的封面")
+        settle(30)
+        type("书名", "小明的封面二")
+        click("生成预览")
+        settle(60)
+        assertEquals(cover, runBlocking { books.syncBooks(); books.printableBooks.value.single().coverImageUrl })
     }
 
     /** A card being made spins without end, which never lets the looper go idle: after the tap it runs task by task. */

@@ -1,5 +1,6 @@
 package app.account.screens
 
+import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -23,11 +24,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import standin.backend.LocalBackend
 
 /**
  * The 我的 tab's jobs walked as a user walks them through MainActivity, logged in against the backend
- * stand-in with one baby: the current-baby card (J27), 账号 (J28: sign-out, account deletion), 宝宝仪表盘 (J21) and a profile's back (its change kept) and delete (J22), 设置's photo-grid columns
+ * stand-in with one baby: the current-baby card (J27), 账号 (J28: sign-out, account deletion), 宝宝仪表盘 (J21) and a profile's back (its change kept), delete and avatar (J22), 设置's photo-grid columns
  * and album shortcut (J27, J29), 设置 > 批量修改照片日期 (J19), a baby the server no longer lists offered for restore on 宝宝仪表盘 (J21), 设置 > 关于我们's migration re-run offered (J30), 设置 > 备份恢复 (J31).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +101,8 @@ class MeTabJobsTest : AppDriver() {
             .let { icon -> generateSequence(icon) { it.parent }.first { SemanticsActions.OnClick in it.config } }.config[SemanticsActions.OnClick].action!!()
         settle()
         assertTrue(texts().toString(), "编辑宝宝" in texts())
+        // The delete card follows the avatar card and the form, below the screen's end.
+        scrollTo(2)
         click("删除宝宝及其所有数据")
         dialog = latestDialog()
         click("确认删除")
@@ -142,6 +147,30 @@ class MeTabJobsTest : AppDriver() {
         clickIcon("返回")
         settle(20)
         assertTrue(texts().toString(), "宝宝列表" in texts() && "小明明" in texts())
+    }
+
+    @Test
+    fun aProfileTakesAPickedAndCroppedPhotoAsItsAvatar() {
+        logInWithBaby("avatar@example.org")
+        click("宝宝仪表盘")
+        clickIcon("编辑")
+        // A cancelled pick starts no crop; a picked photo is cropped through uCrop and uploaded.
+        clickIcon("更换头像")
+        val cancelled = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(cancelled, Activity.RESULT_CANCELED, null)
+        assertEquals(null, shadowOf(activity).nextStartedActivityForResult)
+        clickIcon("更换头像")
+        pickAndCropAPhoto()
+        assertTrue(texts().toString(), nodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("宝宝头像") == true })
+        click("保存")
+        settle(20)
+        val babies = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext(), AppEntryPoint::class.java).babyDao()
+        val url = runBlocking { babies.getAllList().first().photoUrl }!!
+        assertTrue(url, url.startsWith(System.getProperty(LocalBackend.OSS_ENDPOINT_SETTING)))
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        // 我的's current-baby card shows the photo.
+        assertTrue(texts().toString(), nodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("宝宝头像") == true })
     }
 
     @Test
