@@ -61,8 +61,8 @@ import kotlinx.coroutines.launch
  * BabySettingsViewModel's state, and SaveBabyJob creates or updates the baby, then goes back. A stored
  * baby's profile ends with the first commit's delete card (BackupScreenBlocks 11: 删除宝宝及其所有数据),
  * whose confirmation deletes the baby (BabyRefreshAction) and goes back. Back saves unsaved changes first (ThrottledBabyAction 0).
- * The list starts with the first commit's avatar card (AvatarCardContent kind 1, placed first as the left-out
- * RecordContentBuilder placed it): its tap (ActionRunner 12) picks a photo, CropResultHandler 1 crops it through
+ * The list starts with the first commit's avatar card (AvatarCardContent kind 1, placed first as
+ * RecordContentBuilder kind 0 places it): its tap (ActionRunner 12) picks a photo, CropResultHandler 1 crops it through
  * uCrop, AvatarPickerCallback 0 uploads the crop (UploadAvatarJob) into photoUrl, which SaveBabyJob saves.
  */
 @Suppress("UNCHECKED_CAST")
