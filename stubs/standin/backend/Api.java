@@ -37,11 +37,7 @@ final class Api {
             if (password == null || password.length() < 6) return Reply.ok(map("error", "Password is too short (minimum is 6 characters)"));
             if (confirmation != null && !confirmation.equals(password)) return Reply.ok(map("error", "Password confirmation doesn't match"));
             if (s.userByEmail(email) != null) return Reply.ok(map("error", "Email has already been taken"));
-            Map<String, Object> user = s.insert("users", map("email", email.trim().toLowerCase(),
-                    "authentication_token", UUID.randomUUID().toString().replace("-", ""),
-                    "sign_in_count", 0, "vip_level", 0L, "friends_count", 0L, "nickname", email.trim().split("@")[0],
-                    "provider", "email", "storage_usage", 0L, "storage_total", (long) LocalBackend.STORAGE_TOTAL_MB,
-                    "_password", password));
+            Map<String, Object> user = s.insertUser(email.trim().toLowerCase(), email.trim().split("@")[0], "email", password);
             return Reply.ok(s.session(user, c.params.str("machine"), true));
         };
         LocalBackend.Handler login = c -> {
@@ -56,7 +52,41 @@ final class Api {
         b.route("POST", "/v1/users", false, register);
         b.route("POST", "/v2/email_login", false, login);
         b.route("POST", "/v1/users/sign_in", false, login);
-        b.route("POST", "/v2/login", false, c -> Reply.ok(map("error", "WeChat sign-in is not available on this server")));
+        // ---- WeChat sign-in and binding: a code names a WeChat user (Store.openid), tied to one user at a time ----
+        b.route("POST", "/v2/login", false, c -> {
+            String openid = Store.openid(c.params.str("code"));
+            if (openid == null) return Reply.ok(map("error", "WeChat code is missing"));
+            Map<String, Object> account = s.wechatAccount(openid);
+            Map<String, Object> owner = account == null ? null : s.get("users", (Long) account.get("_user_id"));
+            // Signed in (微信登录管理's bind), the WeChat user is tied to the caller; signed out, its own user signs
+            // in, made now when it has none.
+            Map<String, Object> user = c.user != null ? c.user : owner != null ? owner : s.insertUser(null, "微信用户", "wechat", null);
+            account = s.tieWechat(user, openid);
+            if (account == null) return Reply.ok(map("error", "This WeChat account is bound to another account"));
+            account.put("last_login_at", s.clock.now());
+            Map<String, Object> reply = s.session(user, c.params.str("machine"), c.user == null && owner == null);
+            reply.put("wechat", map("nickname", account.get("nickname"), "avatar_url", account.get("avatar_url"), "openid", openid));
+            return Reply.ok(reply);
+        });
+        LocalBackend.Handler boundAccounts = c -> Reply.ok(map("success", true,
+                "wechat_accounts", s.wechatAccounts(c.user), "has_email_password", c.user.get("_password") != null));
+        b.route("GET", "/v2/bound_accounts", true, boundAccounts);
+        b.route("POST", "/v2/bind_wechat", true, c -> {
+            String openid = Store.openid(c.params.str("code"));
+            if (openid == null || s.tieWechat(c.user, openid) == null) {
+                return Reply.status(422, map("success", false, "message", "This WeChat account is bound to another account"));
+            }
+            return boundAccounts.handle(c);
+        });
+        b.route("POST", "/v2/unbind_wechat", true, c -> {
+            Map<String, Object> account = s.get("wechat_accounts", c.params.num("id", -1));
+            if (account == null || !c.user.get("id").equals(account.get("_user_id"))) {
+                return Reply.ok(map("success", false, "message", "No such WeChat account is bound"));
+            }
+            s.table("wechat_accounts").remove(account.get("id"));
+            return Reply.ok(map("success", true));
+        });
+        // ---- end of WeChat ----
         b.route("POST", "/v2/refresh_token", false, c -> {
             Map<String, Object> pair = s.refresh(c.params.str("refresh_token"));
             return pair != null ? Reply.ok(pair) : Reply.status(401, map("success", false, "error", "invalid refresh token"));
@@ -89,11 +119,6 @@ final class Api {
         };
         b.route("POST", "/v1/accounts/update", true, updateAccount);
         b.route("POST", "/v1/accounts/updateAuthentication", true, updateAccount);
-        b.route("GET", "/v2/bound_accounts", true, c -> Reply.ok(map("success", true,
-                "wechat_accounts", new ArrayList<>(), "has_email_password", c.user.get("_password") != null)));
-        b.route("POST", "/v2/bind_wechat", true, c -> Reply.ok(map("success", false,
-                "message", "WeChat is not available on this server", "has_email_password", c.user.get("_password") != null)));
-        b.route("POST", "/v2/unbind_wechat", true, c -> Reply.ok(map("success", false, "message", "No WeChat account is bound")));
         b.route("POST", "/v1/deletions/delete_user", true, c -> {
             String email = c.params.str("email");
             String password = c.params.str("password");

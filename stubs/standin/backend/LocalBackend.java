@@ -2,7 +2,8 @@
 // token points at: a small HTTP server on this machine's loopback address, on the JDK's own
 // com.sun.net.httpserver, serving the endpoints of data/remote/ApiService with their behaviour kept
 // in memory for one run. It also stands in for billing: every order stays unpaid; only a test's own
-// call to markPaid pays one. WeChat sign-in and binding answer that WeChat is not available here.
+// call to markPaid pays one. WeChat's own server is not had: a WeChat sign-in code names a WeChat user
+// (Store.openid), whom WeChat sign-in signs in (made on first use) and binding ties to the signed-in user.
 package standin.backend;
 
 import com.google.gson.Gson;

@@ -2,6 +2,7 @@
 // whose keys are the JSON names of data/remote/dto; keys starting with "_" stay on the server.
 package standin.backend;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -64,6 +65,49 @@ final class Store {
             if (email.trim().equalsIgnoreCase(String.valueOf(u.get("email")))) return u;
         }
         return null;
+    }
+
+    Map<String, Object> insertUser(String email, String nickname, String provider, String password) {
+        return insert("users", map("email", email, "authentication_token", UUID.randomUUID().toString().replace("-", ""),
+                "sign_in_count", 0, "vip_level", 0L, "friends_count", 0L, "nickname", nickname,
+                "provider", provider, "storage_usage", 0L, "storage_total", (long) LocalBackend.STORAGE_TOTAL_MB,
+                "_password", password));
+    }
+
+    /** The stand-in's own exchange of a WeChat sign-in code for its WeChat user (WeChat's server can't be had):
+     *  a code always names the same user, whose openid it derives. */
+    static String openid(String code) {
+        if (code == null || code.isEmpty()) return null;
+        return "o" + UUID.nameUUIDFromBytes(code.getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
+    }
+
+    Map<String, Object> wechatAccount(String openid) {
+        for (Map<String, Object> a : rows("wechat_accounts")) {
+            if (openid.equals(a.get("openid"))) return a;
+        }
+        return null;
+    }
+
+    /** Ties the WeChat user to [user] and hands back its account; null when another user holds it. WeChat gives
+     *  no profile here: the nickname is WeChat's default one, and there is no avatar. */
+    Map<String, Object> tieWechat(Map<String, Object> user, String openid) {
+        Map<String, Object> account = wechatAccount(openid);
+        if (account == null) {
+            return insert("wechat_accounts", map("openid", openid, "nickname", "微信用户", "avatar_url", "",
+                    "device_id", null, "last_login_at", null, "_user_id", user.get("id")));
+        }
+        Map<String, Object> owner = get("users", (Long) account.get("_user_id"));
+        if (owner != null && owner != user) return null;
+        account.put("_user_id", user.get("id"));
+        return account;
+    }
+
+    List<Object> wechatAccounts(Map<String, Object> user) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> a : rows("wechat_accounts")) {
+            if (user.get("id").equals(a.get("_user_id"))) out.add(LocalBackend.copy(a));
+        }
+        return out;
     }
 
     Map<String, Object> userForToken(String bearer, String authenticationToken) {

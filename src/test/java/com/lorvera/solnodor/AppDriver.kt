@@ -113,13 +113,16 @@ abstract class AppDriver {
         settle(2)
     }
 
-    protected fun register(email: String) {
-        val connection = URL(System.getProperty(LocalBackend.BASE_URL_SETTING) + "v2/email_register").openConnection() as HttpURLConnection
+    /** A form POST to the backend stand-in, as another device of the service's users sends it. */
+    protected fun post(path: String, form: String) {
+        val connection = URL(System.getProperty(LocalBackend.BASE_URL_SETTING) + path).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
-        connection.outputStream.write("email=$email&password=secret1&password_confirmation=secret1".toByteArray())
+        connection.outputStream.write(form.toByteArray())
         assertTrue(connection.responseCode == 200)
     }
+
+    protected fun register(email: String) = post("v2/email_register", "email=$email&password=secret1&password_confirmation=secret1")
 
     /** A user logs in by email, registered here first unless [registered]; ends on the main screen. */
     protected fun logIn(email: String, registered: Boolean = false) {
@@ -130,8 +133,13 @@ abstract class AppDriver {
         agreeToTerms()
         click("登录")
         // The login reply comes from the stand-in's thread: wait for the main screen.
+        settleUntil("我的")
+    }
+
+    /** Settles until [text] shows (a reply from the stand-in's thread), for at most 20 s. */
+    protected fun settleUntil(text: String) {
         val end = System.currentTimeMillis() + 20_000
-        while ("我的" !in texts() && System.currentTimeMillis() < end) settle(1)
+        while (text !in texts() && System.currentTimeMillis() < end) settle(1)
     }
 
     /** Adds the baby 小明 from the 我的 tab. */
