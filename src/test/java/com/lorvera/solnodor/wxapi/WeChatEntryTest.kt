@@ -91,6 +91,8 @@ class WeChatEntryTest : AppDriver() {
         click("解绑")
         dialog = null
         settle()
+        // The server's list, fetched again, no longer holds it.
+        clickIcon("刷新")
         assertTrue(texts().toString(), "关联账号" !in texts())
     }
 
