@@ -135,7 +135,10 @@ fun AppScaffold(
         // commit's SelectMatchingItemsJob scrolls the list to its day and selects the ids shown there.
         val listState = rememberLazyListState()
         val timelineState = remember { mutableStateOf(timeline.value) }.apply { value = timeline.value }
-        LaunchedEffect(timeline.value.importAnchorId) { SelectMatchingItemsJob(listState, timelineState, selection, searchViewModel).run() }
+        // It runs once the reloaded days hold the anchor (the anchor is handed over before the import's records are listed).
+        val anchor = timeline.value.importAnchorId
+        val anchorListed = groups.any { g -> g.photos.any { it.id == anchor } || g.events.any { it.id == anchor } }
+        LaunchedEffect(anchor, anchorListed) { if (anchorListed) SelectMatchingItemsJob(listState, timelineState, selection, searchViewModel).run() }
         LazyColumn(Modifier.fillMaxSize(), listState) {
             // While searching, each result is the first commit's DateGroupContent (its records and routines); a tap opens its record.
             if (searching.value && timeline.value.searchQuery.isNotEmpty()) items(groups) { DateGroupContent(openResult, it.events.firstOrNull()?.id ?: 0L, it, h.babyName) }
