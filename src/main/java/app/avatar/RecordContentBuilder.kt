@@ -1,10 +1,12 @@
 package app.avatar
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -50,7 +52,7 @@ class RecordContentBuilder : (Any?) -> Any? {
         uiState: MutableState<BabySettingsUiState>,
         extraState: MutableState<Boolean>,
         mediaState: MutableState<String?>,
-        launcher: ManagedActivityResultLauncher<android.content.Intent, androidx.activity.result.ActivityResult>,
+        launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
         babyId: Long?,
     ) {
         kind = 0
@@ -89,7 +91,7 @@ class RecordContentBuilder : (Any?) -> Any? {
                 // Kind 0 must be given a LazyListScope and returns Unit. Items are added in this
                 // order: avatar card, info, section, and then the optional state section.
                 val scope = p as LazyListScope
-                val launcher = source as ManagedActivityResultLauncher<android.content.Intent, androidx.activity.result.ActivityResult>
+                val launcher = source as ManagedActivityResultLauncher<Intent, ActivityResult>
                 val uiState = state as MutableState<BabySettingsUiState>
                 val cardItem = AvatarCardContent(uiState, launcher, 1)
                 scope.item { cardItem() }

@@ -24,7 +24,7 @@ import home.HomeController
 import app.diary.ui2.MediaViewerState as HomeEntry
 import home.HomeSingletons
 import app.diary.ui2.HomeViewModel as HomeUiState
-import app.diary.ui2.HomeViewModel
+import app.diary.ui2.SearchViewModel
 import kotlin.jvm.functions.Function3
 import app.solnodor.ui.BulkDateEditUiState as MediaUiState
 import app.solnodor.ui.RecordViewModel as MediaViewModel
@@ -150,7 +150,7 @@ class DiaryComposeContent(
         val composer = p2 as V.q_2
         (p3 as Number).toInt()
         composer.U(190705557)
-        val viewModel = this.state as app.diary.ui2.SearchViewModel
+        val viewModel = this.state as SearchViewModel
         val viewModelChanged = composer.h(viewModel)
         val entry = this.callback as HomeEntry
         // onAction is rebuilt when either the view model or the entry differs.
