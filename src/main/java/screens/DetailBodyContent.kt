@@ -28,7 +28,7 @@ class DetailBodyContent(
                 WebView(context).apply {
                     settings.javaScriptEnabled = javaScriptEnabled
                     webViewClient = WebViewClient()
-                    loadUrl(url ?: "")
+                    loadUrl(this@DetailBodyContent.url ?: "")
                 }
             },
             modifier = Modifier.fillMaxSize().padding(padding),

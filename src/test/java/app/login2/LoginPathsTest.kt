@@ -1,14 +1,17 @@
 package app.login2
 
+import android.webkit.WebView
 import com.lorvera.solnodor.AppDriver
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The login screen's other paths, driven through MainActivity against the backend stand-in: the terms
- * line opens the agreement on the policy route (J4) and 忘记密码 asks the backend for a reset mail (J5);
+ * line opens the agreement and the privacy policy on the policy route, each page's WebView loading its URL (J4) and 忘记密码 asks the backend for a reset mail (J5);
  * WeChat sign-in (J6) goes through WXEntryActivity (com.lorvera.solnodor.wxapi.WeChatEntryTest).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -16,8 +19,14 @@ class LoginPathsTest : AppDriver() {
     @Test
     fun theTermsLineOpensTheAgreementPage() {
         start()
-        click("《用户协议》")
-        assertTrue(texts().toString(), "用户协议" in texts() && "邮箱登录" !in texts())
+        // Each page's WebView loads the screen's own URL.
+        for ((link, page) in listOf("《用户协议》" to "service_term.html", "《隐私政策》" to "privacy.html")) {
+            click(link)
+            assertTrue(texts().toString(), link.trim('《', '》') in texts() && "邮箱登录" !in texts())
+            assertEquals("http://www.babyjournal.example/$page", shadowOf(views().filterIsInstance<WebView>().single()).lastLoadedUrl)
+            activity.onBackPressedDispatcher.onBackPressed()
+            settle()
+        }
     }
 
     @Test

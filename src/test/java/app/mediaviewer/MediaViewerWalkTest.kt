@@ -3,8 +3,6 @@ package app.mediaviewer
 import android.app.Application
 import android.graphics.Bitmap
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -142,8 +140,7 @@ class MediaViewerWalkTest : AppDriver() {
         clickIcon("视频")
         clickIcon("Play")
         settle(60)
-        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        assertTrue(views(activity.window.decorView).filterIsInstance<PlayerView>().single().useController)
+        assertTrue(views().filterIsInstance<PlayerView>().single().useController)
         // The check reads a file URL as not restored (RecordStateUpdateJob), so the offer shows as under way.
         assertTrue(texts().toString(), "视频内容" in texts().joinToString() && "正在解冻" in texts())
     }

@@ -3,6 +3,8 @@ package com.lorvera.solnodor
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
@@ -80,6 +82,10 @@ abstract class AppDriver {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         root.measureAndLayoutForTest()
     }
+
+    /** The activity's Android views (a WebView, a PlayerView inside Compose). */
+    protected fun views(view: View = activity.window.decorView): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     protected fun nodes(node: SemanticsNode = root.semanticsOwner.unmergedRootSemanticsNode): List<SemanticsNode> =
         listOf(node) + node.children.flatMap { nodes(it) }
