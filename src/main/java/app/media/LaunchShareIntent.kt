@@ -12,6 +12,7 @@ internal fun LaunchShareIntent(context: Context, shareIntent: Intent, onResult: 
   val chooser = Intent.createChooser(shareIntent, "分享")
   chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
   context.startActivity(chooser)
-  // Clears a message left by an earlier attempt.
+  // Clears a message left by an earlier attempt, and the busy flag RecordLoadAction set, as the save does.
   onResult("")
+  onResult.setSaving(false)
 }

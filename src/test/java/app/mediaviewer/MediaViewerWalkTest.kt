@@ -1,6 +1,7 @@
 package app.mediaviewer
 
 import android.app.Application
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
@@ -19,6 +20,7 @@ import dagger.hilt.android.EntryPointAccessors
 import java.io.File
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
  * The media viewer (J16) from the program's start: in a new 生病 record, the attachment [+] offers
  * 从已导入选择, whose picker lists the baby's synced photo; the picked photo shows in the editor and a
  * tap on it opens the viewer over the editor, whose bar (the first commit's ActionBarContent, remove mode)
- * unlinks it (仅解绑附件: it stays in the diary), then deletes it (彻底删除). A photo tapped on 首页 (from the app's start) is saved
+ * unlinks it (仅解绑附件: it stays in the diary), then deletes it (彻底删除). A photo tapped on 首页 (from the app's start) goes to the share chooser by 分享 (twice), is saved
  * to the gallery by the bar's 保存 (a new MediaStore row) and deleted by 删除 and the dialog's 删除, which warns of the note it is attached to;
  * its 照片故事 saved with 保存 is its note when it is opened again. A video opens in the PlayerView with its controller,
  * and its play error offers 解冻.
@@ -122,6 +124,11 @@ class MediaViewerWalkTest : AppDriver() {
         assertTrue(nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "第一次看海" })
         click("保存")
         dialog = null
+        // 分享 hands the photo to the chooser and frees the bar: a second 分享 opens it again, and 保存 still saves.
+        repeat(2) {
+            tap("分享")
+            assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity?.action)
+        }
         tap("保存")
         val row = shadowOf(activity.contentResolver).insertStatements.single().contentValues
         assertTrue(row.toString(), row.getAsString("relative_path").startsWith("Pictures"))
