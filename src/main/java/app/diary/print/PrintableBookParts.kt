@@ -134,7 +134,7 @@ fun PrintableBookTabsContent(
             // 成长书正在生成中，请稍候..., a made one opens its detail, any other the editor).
             val author = mutableStateOf(viewModel.userProfile.nickname ?: "")
             val coverStyles = mutableStateOf(books.associate { it.id to it.coverType })
-            items(books.size, key = { books[it].localId }) { index ->
+            items(books.size, key = { books[it].id }) { index ->
                 PrintableBookItemContent(books, scope, onOpenEditor, onOpenDetail, viewModel, author, coverStyles, snackbarHostState, selectedBook)(index)
             }
         }

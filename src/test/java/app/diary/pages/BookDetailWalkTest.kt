@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
  * has it made again, and
  * 加入购物车 puts it in the cart, whose 去结算 opens the checkout (合计金额, 立即结算). With the saved address,
  * 立即结算 offers the pay options and 去支付 makes the order, which stays unpaid (Alipay answers "failed"
- * here) and locks the book (已锁定; its 编辑 tells 无法修改); 我的订单 lists it, its detail shows it, and once shipped its logistics show the step.
+ * here) and locks the book (已锁定; its 编辑 tells 无法修改); 我的订单 lists it, its detail shows it, and once shipped (快递中) its logistics show the step.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookDetailWalkTest : AppDriver() {
@@ -86,11 +86,39 @@ class BookDetailWalkTest : AppDriver() {
         dialog = null
         activity.onBackPressedDispatcher.onBackPressed(); settle()
         click("订单")
-        assertTrue(texts().toString(), texts().containsAll(listOf("我的订单", "订单尾号 #" + order.id.toString().takeLast(4))))
+        assertTrue(texts().toString(), texts().containsAll(listOf("我的订单", "订单尾号 #" + order.id.toString().takeLast(4), "快递中")))
         click("下单时间: " + order.createdAt!!.take(10))
-        assertTrue(texts().toString(), texts().containsAll(listOf("订单详情", "快递单号: SF1001", "小明的相册")))
+        assertTrue(texts().toString(), texts().containsAll(listOf("订单详情", "状态: 快递中", "快递单号: SF1001", "小明的相册")))
         click("查看物流")
         assertTrue(texts().toString(), texts().containsAll(listOf("配送信息", "已揽收")))
+    }
+
+    /** J37: two made books and two drafts share 成长书 (its grid keyed by their server ids); each opens its own detail or form. */
+    @Test
+    fun twoMadeBooksAndTwoDraftsEachOpenTheirOwn() {
+        val app = logInWithARequestedBook("fourbooks@example.org", listOf("阿福的一岁", "第二年的日常"))
+        runBlocking {
+            val babyId = (app.currentBabyManagerProvider.get() as CurrentBabyManager).getCurrentBabyId()
+            listOf("甲", "乙").forEach { SingletonCImpl.getPrintRepositoryProvider(app).get()
+                .saveDraft(babyId, "草稿$it", "2026-01-01", "2026-12-31", 0, 102, author = "作者$it").getOrThrow() }
+        }
+        start()
+        click("成长书")
+        assertTrue(texts().toString(), texts().containsAll(listOf("草稿 (2)", "待下单 (2)")))
+        click("待下单 (2)")
+        opensItsOwn("阿福的一岁", "成长书详情")
+        opensItsOwn("第二年的日常", "成长书详情")
+        // A draft's form takes its title from the records (retry), its author from the draft; back from it, 待下单 shows.
+        listOf("甲", "乙").forEach { click("草稿 (2)"); opensItsOwn("草稿$it", "编辑成长书", "作者$it") }
+    }
+
+    /** A tap on the book [title] opens [screen] showing [own] (in its text or its fields); Back returns to 成长书. */
+    private fun opensItsOwn(title: String, screen: String, own: String = title) {
+        click(title)
+        val shown = texts() + nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+        assertTrue(shown.toString(), screen in shown && own in shown)
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
     }
 
     /** J43: the address typed at a checkout whose order is submitted fills the next checkout. */
@@ -129,14 +157,14 @@ class BookDetailWalkTest : AppDriver() {
         assertTrue(fields.toString() + texts(), fields == listOf("张三", "13800000000", "幸福路1号") && "北京市 市辖区 东城区" in texts())
     }
 
-    /** Logs [email] in with 小明, whose book 小明的相册 has its PDF requested (it waits in 待下单); hands back the app's graph. */
-    private fun logInWithARequestedBook(email: String): SingletonCImpl {
+    /** Logs [email] in with 小明, whose books [titles] have their PDF requested (they wait in 待下单); hands back the app's graph. */
+    private fun logInWithARequestedBook(email: String, titles: List<String> = listOf("小明的相册")): SingletonCImpl {
         logInWithABaby(email)
         val app = ApplicationProvider.getApplicationContext<SolnoDorApp>().generatedComponent() as SingletonCImpl
         runBlocking {
             val babyId = (app.currentBabyManagerProvider.get() as CurrentBabyManager).getCurrentBabyId()
-            SingletonCImpl.getPrintRepositoryProvider(app).get()
-                .requestSample(babyId, "小明的相册", "2026-01-01", "2026-12-31", 0, "mama@example.org", "Mama").getOrThrow()
+            titles.forEach { SingletonCImpl.getPrintRepositoryProvider(app).get()
+                .requestSample(babyId, it, "2026-01-01", "2026-12-31", 0, "mama@example.org", "Mama").getOrThrow() }
         }
         LocalBackend.start().finishSamples()
         return app
