@@ -163,8 +163,9 @@ final class Printing {
             Map<String, Object> o = s.ownRow(c.user, "book_orders", c.params.num("book_order_id", 0));
             if (o == null) return Reply.ok(map("success", false, "message", "Order not found"));
             if (o.get("_steps") == null) return Reply.ok(map("success", false, "message", "The order has not shipped yet"));
+            // deliverystatus 1 is 在途中 (shipped, not yet signed for); the courier's phone is not known here.
             return Reply.ok(map("success", true, "result", map("list", o.get("_steps"), "expName", o.get("_exp_name"),
-                    "number", o.get("delivery_code"))));
+                    "number", o.get("delivery_code"), "deliverystatus", 1, "expPhone", "")));
         });
 
         // ---- daily pages ----
@@ -285,8 +286,18 @@ final class Printing {
             }
             return Reply.ok(map("success", true, "count", position));
         });
-        b.route("POST", "/v1/baby_daily_pages/generate_previews", true, c -> Reply.ok(map("success", false,
-                "message", "Page previews are not rendered on this server")));
+        b.route("POST", "/v1/baby_daily_pages/generate_previews", true, c -> {
+            Map<String, Object> baby = s.ownBaby(c.user, c.params.num("baby_id", 0));
+            if (baby == null) return Reply.status(422, map("success", false, "error", "Baby not found"));
+            String day = c.params.str("target_date");
+            boolean force = "true".equals(c.params.str("force"));
+            // The day's pages that have no preview get one (all of them when forced).
+            for (Map<String, Object> p : s.rows("daily_pages")) {
+                if (!baby.get("id").equals(p.get("baby_id")) || Boolean.TRUE.equals(p.get("_deleted"))) continue;
+                if (String.valueOf(p.get("target_date")).equals(day) && (force || p.get("preview_url") == null)) pagePreview(b, p);
+            }
+            return Reply.ok(map("success", true, "message", "Previews ready"));
+        });
         b.route("POST", "/v1/baby_daily_pages/([^/]+)/generate_preview", true, c -> {
             Map<String, Object> p = s.ownRow(c.user, "daily_pages", Params.toLong(c.group(1), 0));
             if (p == null) return Reply.ok(map("success", false, "message", "Page not found"));

@@ -71,7 +71,7 @@ class DailyPageEditorWalkTest : AppDriver() {
 
     /**
      * J40: a day's two text records (and a photo) are listed under 文字记录 (opened by a tap), both ticked; untick one and
-     * 保存文字页 makes the day's text page (text_only, first) holding the other, listed among the day's pages.
+     * 保存文字页 makes the day's text page (text_only, first) holding the other, listed among the day's pages with its preview.
      */
     @Test
     fun theDaysTickedTextRecordMakesItsTextPage() {
@@ -86,7 +86,7 @@ class DailyPageEditorWalkTest : AppDriver() {
         assertTrue(texts().toString(), texts().containsAll(listOf("1 页 · 可用照片 1 张", "第 1 页")))
         val page = runBlocking { SingletonCImpl.getDailyPageRepositoryProvider(app).get().getDailyPagesByDate(day.toString()).getOrThrow() }.single()
         val kept = runBlocking { records.getRecordsByDate(day) }.single { it.note == "第一次叫妈妈" }
-        assertTrue(page.toString(), page.layoutId == "text_only" && page.recordIds == kept.serverId.toString())
+        assertTrue(page.toString(), page.layoutId == "text_only" && page.recordIds == kept.serverId.toString() && page.previewImageUrl != null)
     }
 
     /** Logs in with a baby whose [dayRecords] (synced) are ten days ago, and opens that day from the custom layout manager. */
