@@ -242,7 +242,7 @@ final class Store {
     void shipBookOrder(long bookOrderId, String company, String number, String step) {
         Map<String, Object> order = get("book_orders", bookOrderId);
         if (order == null) throw new IllegalArgumentException("no book order " + bookOrderId);
-        order.put("status", 2);
+        order.put("status", 110);
         order.put("delivery_code", number);
         order.put("_exp_name", company);
         @SuppressWarnings("unchecked")

@@ -40,6 +40,14 @@ class OldBookJobsTest : OldApp() {
         await { account.bookOrders.isNotEmpty() }
         val texts = texts(start(BookOrderActivity::class.java))
         assertTrue(texts.toString(), texts.containsAll(listOf("合计: 146元", "第一年", "￥68 x 2", "未支付")))
+        // Once shipped it reads 快递中, and its tap (查看物流) shows the courier's step.
+        standin.backend.LocalBackend.start().shipBookOrder(account.bookOrders[0].id, "SF", "ZT778899001", "已揽收")
+        val orders = start(BookOrderActivity::class.java)
+        account.fetchBookOrders()
+        await { "快递中" in texts(orders) }
+        click(orders.window.decorView, "快递中")
+        val logistics = org.robolectric.Robolectric.buildActivity(LogisticsInfoActivity::class.java, shadowOf(orders).nextStartedActivity).setup().get()
+        await { texts(logistics).containsAll(listOf("ZT778899001", "已揽收")) }
     }
 
     @Test
