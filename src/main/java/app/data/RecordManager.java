@@ -111,10 +111,11 @@ public final class RecordManager {
         saveAll(records);
     }
 
-    /** Deletes the record here and queues its deletion on the server. */
+    /** Deletes the record here (and from the day groups the feed refills from) and queues its deletion on the server. */
     public void deleteRecord(Record record) {
         Store.remove(Record.class, record.getId());
         Store.queueDeletion(2, record.getRecordId());
+        regroupRecordsByDate();
     }
 
     public void deleteRecordsOfBaby(long babyId) {
