@@ -1,6 +1,7 @@
 package app.data;
 
 import android.content.SharedPreferences;
+import android.net.Uri;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSSClient;
@@ -396,11 +397,13 @@ public final class DataSyncManager {
                 for (Record record : pending) {
                     boolean video = record.getRecordTypeId() == RecordType.VIDEO;
                     String path = video ? record.getVideoFilePath() : record.getPhotoFilePath();
-                    if (path != null) {
+                    String uri = video ? record.getVideoUri() : record.getPhotoUri(); // an import's content:// Uri has no file path
+                    if (uri != null) {
                         String key = ApiHelper.buildObjectName(AccountManager.getInstance().getUserId())
                                 + (video ? ".mp4" : ".jpg");
                         try {
-                            getOssClient().putObject(new PutObjectRequest(BUCKET, key, path));
+                            getOssClient().putObject(path != null ? new PutObjectRequest(BUCKET, key, path)
+                                    : new PutObjectRequest(BUCKET, key, Uri.parse(uri))); // read through the content resolver
                             String url = ApiConfig.ossEndpoint("https://image.media-host.example/") + key;
                             if (video) {
                                 record.setValueEn(url);
