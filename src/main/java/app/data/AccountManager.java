@@ -371,10 +371,11 @@ public class AccountManager {
         return baby == null ? 0 : baby.getBabyId();
     }
 
-    public void savePrintableBook(PrintableBook book) {
+    public void savePrintableBook(final PrintableBook book) {
         OldApi.post("/v1/printable_books/update", withSession(book.apiParams()), new Reply() {
             @Override
-            void ok(JSONObject json) {
+            void ok(JSONObject json) throws JSONException {
+                book.setPrintable_book_id(json.getLong("id")); // the book's later saves update this one
                 fetchPrintableBooks();
             }
         });
