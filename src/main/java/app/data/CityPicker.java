@@ -2,19 +2,24 @@ package app.data;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.lorvera.solnodor.SingletonCImpl;
 import com.lorvera.solnodor.model.Area;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The old delivery screen's region picker: three wheels (province, city, district) over the app's
- * district table (district_lookup.db, the database data/local/AddressDatabase keeps); each turn
- * tells the listener the areas now chosen (the district null when the city has none).
+ * district table (district_lookup.db, opened through data/local/AddressDatabase, which copies it from its
+ * asset whichever app asks first); each turn tells the listener the areas now chosen (the district null
+ * when the city has none).
  */
 public final class CityPicker extends LinearLayout {
     public interface CitySelectListener {
@@ -64,15 +69,13 @@ public final class CityPicker extends LinearLayout {
 
     private static List<Area> children(Context context, long parentId) {
         List<Area> areas = new ArrayList<>();
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("district_lookup.db").getPath(),
-                null, SQLiteDatabase.OPEN_READONLY);
-        try (Cursor c = db.rawQuery("SELECT district_id, name FROM districts WHERE parent_id = ? ORDER BY district_id ASC",
-                new String[] {String.valueOf(parentId)})) {
+        SupportSQLiteDatabase db = SingletonCImpl.addressDatabase((SingletonCImpl) ((GeneratedComponentManagerHolder)
+                context.getApplicationContext()).generatedComponent()).getOpenHelper().getReadableDatabase();
+        try (Cursor c = db.query("SELECT district_id, name FROM districts WHERE parent_id = ? ORDER BY district_id ASC",
+                new Object[] {parentId})) {
             while (c.moveToNext()) {
                 areas.add(new Area(c.getLong(0), c.getString(1)));
             }
-        } finally {
-            db.close();
         }
         return areas;
     }

@@ -698,6 +698,10 @@ internal class SingletonCImpl(
     @JvmStatic
     fun addressDao(c: SingletonCImpl): AddressDao = c.addressDao()
 
+    /** The district lookup database (copied from its asset on first open), as the old CityPicker reads it. */
+    @JvmStatic
+    fun addressDatabase(c: SingletonCImpl): AddressDatabase = c.provideAddressDatabaseProvider.get() as AddressDatabase
+
     @JvmStatic
     fun bigDayDao(c: SingletonCImpl): BigDayDao = c.bigDayDao()
 
