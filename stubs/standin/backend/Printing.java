@@ -33,6 +33,11 @@ final class Printing {
     private static final int CHARS_PER_PAGE = 600;
     /** How long a sample (the book's PDF) takes to make, in ms. */
     private static final long SAMPLE_MILLIS = 60_000;
+    /** A book order's status once it has ended (the apps show 订单已结束 / 已结束); a cancelled order ends so. */
+    private static final long ORDER_ENDED = 120;
+    /** The customer lines of the carriers a test ships with (LocalBackend.shipBookOrder's company). */
+    private static final Map<String, String> CARRIER_PHONES = Map.of("SF", "95338", "顺丰速运", "95338", "ZTO", "95311",
+            "中通快递", "95311", "YTO", "95554", "圆通速递", "95554", "EMS", "11183");
     /** The placeholder every preview shows: a blank page of 148 x 210 (A5 in mm), one colour. */
     private static byte[] placeholderPng;
 
@@ -163,8 +168,20 @@ final class Printing {
             Map<String, Object> o = s.ownRow(c.user, "book_orders", c.params.num("book_order_id", 0));
             if (o == null) return Reply.ok(map("success", false, "message", "Order not found"));
             if (o.get("_steps") == null) return Reply.ok(map("success", false, "message", "The order has not shipped yet"));
+            // A shipped parcel is in transit (deliverystatus 1) until a later step says otherwise; expPhone is its carrier's line.
             return Reply.ok(map("success", true, "result", map("list", o.get("_steps"), "expName", o.get("_exp_name"),
-                    "number", o.get("delivery_code"))));
+                    "number", o.get("delivery_code"), "deliverystatus", 1, "expPhone", CARRIER_PHONES.getOrDefault(String.valueOf(o.get("_exp_name")), ""))));
+        });
+        b.route("POST", "/v1/printable_books/cancel_order", true, c -> {
+            Map<String, Object> o = s.ownRow(c.user, "book_orders", c.params.num("book_order_id", 0));
+            if (o == null) return Reply.ok(map("success", false, "error", "Order not found"));
+            if (Params.toLong(o.get("status"), 0) != 0) return Reply.ok(map("success", false, "error", "Only an unpaid order can be cancelled"));
+            o.put("status", ORDER_ENDED);
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> held = (List<Map<String, Object>>) o.get("printable_books");
+            for (Map<String, Object> book : held) book.put("is_locked", false);
+            s.touch(o);
+            return Reply.ok(map("success", true));
         });
 
         // ---- daily pages ----
@@ -331,6 +348,7 @@ final class Printing {
             if (due == null || (!all && (Long) due > System.currentTimeMillis())) continue;
             book.remove("_sample_due");
             book.put("sample_at", b.store.clock.now());
+            book.put("book_id", book.get("id")); // made: the book to print, which an order takes
             bookPreview(b, book);
         }
     }
