@@ -163,6 +163,13 @@ public final class LocalBackend {
         }
     }
 
+    /** Finishes every growth movie still being made, as the server does once it has made them. */
+    public void finishMovies() {
+        synchronized (store) {
+            OldAppApi.finishMovies(this, true);
+        }
+    }
+
     /** The push vendor a device token was registered with, or null when it is not registered. */
     public String deviceVendor(String deviceToken) {
         synchronized (store) {
