@@ -73,9 +73,9 @@ abstract class OldApp {
 
     protected fun texts(activity: Activity) = texts(activity.window.decorView)
 
-    /** Runs the main looper until [done] holds (the old managers' replies arrive on it). */
-    protected fun await(done: () -> Boolean) {
-        repeat(200) {
+    /** Runs the main looper until [done] holds (the old managers' replies arrive on it), at most [tries] times. */
+    protected fun await(tries: Int = 200, done: () -> Boolean) {
+        repeat(tries) {
             if (done()) return
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
