@@ -33,6 +33,8 @@ final class Printing {
     private static final int CHARS_PER_PAGE = 600;
     /** How long a sample (the book's PDF) takes to make, in ms. */
     private static final long SAMPLE_MILLIS = 60_000;
+    /** A book order's status once it has ended (the apps show 订单已结束 / 已结束); a cancelled order ends so. */
+    private static final long ORDER_ENDED = 120;
     /** The placeholder every preview shows: a blank page of 148 x 210 (A5 in mm), one colour. */
     private static byte[] placeholderPng;
 
@@ -166,6 +168,17 @@ final class Printing {
             // deliverystatus 1 is 在途中 (shipped, not yet signed for); the courier's phone is not known here.
             return Reply.ok(map("success", true, "result", map("list", o.get("_steps"), "expName", o.get("_exp_name"),
                     "number", o.get("delivery_code"), "deliverystatus", 1, "expPhone", "")));
+        });
+        b.route("POST", "/v1/printable_books/cancel_order", true, c -> {
+            Map<String, Object> o = s.ownRow(c.user, "book_orders", c.params.num("book_order_id", 0));
+            if (o == null) return Reply.ok(map("success", false, "error", "Order not found"));
+            if (Params.toLong(o.get("status"), 0) != 0) return Reply.ok(map("success", false, "error", "Only an unpaid order can be cancelled"));
+            o.put("status", ORDER_ENDED);
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> held = (List<Map<String, Object>>) o.get("printable_books");
+            for (Map<String, Object> book : held) book.put("is_locked", false);
+            s.touch(o);
+            return Reply.ok(map("success", true));
         });
 
         // ---- daily pages ----
@@ -342,6 +355,7 @@ final class Printing {
             if (due == null || (!all && (Long) due > System.currentTimeMillis())) continue;
             book.remove("_sample_due");
             book.put("sample_at", b.store.clock.now());
+            book.put("book_id", book.get("id")); // made: the book to print, which an order takes
             bookPreview(b, book);
         }
     }
