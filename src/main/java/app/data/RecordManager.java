@@ -23,6 +23,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -38,7 +39,7 @@ public final class RecordManager {
 
     /** The media collection's days (start of day), newest first. */
     public Set<DateTime> days = new TreeSet<>(Comparator.reverseOrder());
-    /** Days of the timeline told with a few media (at most 9) beside their daily records. */
+    /** Days of the timeline told with a few media (at most 9) and their summary. */
     public long smallMediaGroupCount;
     private HashMap<LocalDate, HashMap> groupedByDate;
     private HashMap<LocalDate, Record> singleByDate;
@@ -283,9 +284,9 @@ public final class RecordManager {
             ((List) group.get(isMedia(record) ? "media" : "daily")).add(record);
         }
         long small = 0;
-        for (HashMap group : grouped.values()) {
-            int media = ((List) group.get("media")).size();
-            if (media > 0 && media <= 9 && !((List) group.get("daily")).isEmpty()) {
+        for (Map.Entry<LocalDate, HashMap> day : grouped.entrySet()) {
+            int media = ((List) day.getValue().get("media")).size();
+            if (media > 0 && media <= 9 && singles.containsKey(day.getKey())) { // GoodRecordStyleActivity: 需要有妈妈总结和9张以内的照片
                 small++;
             }
         }
