@@ -8,7 +8,8 @@ import java.util.TimeZone;
 
 /**
  * The old app's day formatter (birth dates shown and sent as yyyy-MM-dd) and the parser of the
- * backend's dates: its timestamps (UTC, yyyy-MM-dd'T'HH:mm:ss.SSS'Z') and the days it stores as sent.
+ * backend's dates: its timestamps (UTC, yyyy-MM-dd'T'HH:mm:ss.SSS'Z'), and the dates and times
+ * (util.DateUtils.formatDate's yyyy-MM-dd HH:mm) and days it stores as sent.
  */
 public final class DateUtils {
     private DateUtils() {
@@ -25,9 +26,13 @@ public final class DateUtils {
             return stamp.parse(text);
         } catch (ParseException e) {
             try {
-                return new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(text);
-            } catch (ParseException notADay) {
-                return null;
+                return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse(text);
+            } catch (ParseException notATime) {
+                try {
+                    return new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(text);
+                } catch (ParseException notADay) {
+                    return null;
+                }
             }
         }
     }

@@ -2,7 +2,7 @@ package dateutil;
 
 import java.util.Date;
 
-/** The old app's dates under the name two screens import: days as util.DateUtils shows them, the backend's dates read as dates.DateUtils reads them. */
+/** The old app's dates under the name two screens import: dates as util.DateUtils.formatDate shows them, the backend's dates read as dates.DateUtils reads them. */
 public final class DateUtils {
     private DateUtils() {
     }

@@ -13,9 +13,9 @@ import java.util.TimeZone;
 import org.joda.time.DateTime;
 
 /**
- * The old app's date helpers: days as yyyy-MM-dd (shown, stored as the sync date, sent with
- * records), date and time as yyyy-MM-dd HH:mm, the media date of MediaMetadataRetriever, and the
- * first and last instant of a day.
+ * The old app's date helpers: days as yyyy-MM-dd (format: shown, stored as the sync date), date and
+ * time as yyyy-MM-dd HH:mm (formatDate: shown and sent with records, formatDateTime), the media date
+ * of MediaMetadataRetriever, and the first and last instant of a day.
  */
 public final class DateUtils {
     private static final String DAY = "yyyy-MM-dd";
@@ -28,7 +28,7 @@ public final class DateUtils {
     }
 
     public static String formatDate(Date date) {
-        return format(DAY, date);
+        return formatDateTime(date);
     }
 
     public static String format(Date date) {
@@ -39,7 +39,7 @@ public final class DateUtils {
         return format("yyyy-MM-dd HH:mm", date);
     }
 
-    /** A day written by formatDate; null for null or other text. */
+    /** A day written by format; null for null or other text. */
     public static Date parse(String text) {
         if (text == null) {
             return null;

@@ -196,7 +196,7 @@ public class CouponActivity extends AppCompatActivity {
                 h.titleText.setTextColor(CouponActivity.this.getResources().getColor(R.color.text_subtitle));
             }
             h.titleText.setText(title2);
-            h.descriptionText.setText(DateUtils.formatDate(coupon.getExpiredAt()));
+            h.descriptionText.setText(DateUtils.format(coupon.getExpiredAt()));
         }
 
         /**

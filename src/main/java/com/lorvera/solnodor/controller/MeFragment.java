@@ -66,7 +66,7 @@ public class MeFragment extends BaseFragment {
     }
     itemBaby.setOrientation(QMUICommonListItemView.VERTICAL);
     // The detail reads as the formatted birth date followed by the age text in parentheses.
-    itemBaby.setDetailText(DateUtils.formatDate(baby.getBirth()) + "   ( " + BabyRepository.getInstance().getAgeText() + " )");
+    itemBaby.setDetailText(DateUtils.format(baby.getBirth()) + "   ( " + BabyRepository.getInstance().getAgeText() + " )");
     itemBaby.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
     // Height in pixels. The baby row is 200 and every other row is 140.
     itemBaby.getLayoutParams().height = 200;

@@ -229,7 +229,7 @@ public class SettingActivity extends Activity  {
                             // Calendar.set unchanged. This matches the Calendar.MONTH value used
                             // to open the picker.
                             cl.set(year, monthOfYear, dayOfMonth);
-                            String dateString = DateUtils.formatDate(cl.getTime());
+                            String dateString = DateUtils.format(cl.getTime());
                             Baby b = BabyRepository.getInstance().getCurrentBaby();
 
                             // With no current baby, the picked date is dropped without any
