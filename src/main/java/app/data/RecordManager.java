@@ -91,8 +91,9 @@ public final class RecordManager {
         return record;
     }
 
-    /** Stores the record locally (changed since the last sync). */
+    /** Stores the record locally (changed since the last sync: sent again, as updateRecords marks rows). */
     public void removeLocalRecord(Record record) {
+        record.setUpdatedAt(null);
         record.setModifiedAt(Store.now());
         Store.put(Record.class, record);
     }
