@@ -18,9 +18,10 @@ import standin.backend.LocalBackend.Reply;
 
 final class Api {
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
-    /** Deletion table ids the app sends: 1 babies, 2 records. */
+    /** Deletion table ids the app sends: 1 babies, 2 records, 3 recordships (the old app's unlinks). */
     private static final long TABLE_BABIES = 1;
     private static final long TABLE_RECORDS = 2;
+    private static final long TABLE_RECORDSHIPS = 3;
 
     private Api() {
     }
@@ -349,7 +350,8 @@ final class Api {
                 long table = Params.toLong(in.get("table_id"), 0);
                 long id = Params.toLong(in.get("id_to_delete"), 0);
                 Map<String, Object> row = table == TABLE_BABIES ? s.ownBaby(c.user, id)
-                        : table == TABLE_RECORDS ? s.ownRow(c.user, "records", id) : null;
+                        : table == TABLE_RECORDS ? s.ownRow(c.user, "records", id)
+                        : table == TABLE_RECORDSHIPS ? s.ownRow(c.user, "recordships", id) : null;
                 ids.add(deleteRow(s, c.user, table, row, id));
             }
             return Reply.ok(map("success", true, "ids", ids));
@@ -433,7 +435,7 @@ final class Api {
         if (row != null) {
             row.put("_deleted", true);
             s.touch(row);
-            babyId = table == TABLE_BABIES ? row.get("id") : row.get("baby_id");
+            babyId = table == TABLE_BABIES ? row.get("id") : row.get(table == TABLE_RECORDSHIPS ? "_baby_id" : "baby_id");
         }
         return s.insert("deletions", map("id_to_delete", id, "table_id", table, "baby_id", babyId,
                 "_user_id", user.get("id"))).get("id");

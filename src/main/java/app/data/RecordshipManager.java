@@ -37,8 +37,14 @@ public class RecordshipManager {
         return Store.first(Recordship.class, s -> s.getAttachId() == attached.getRecordId());
     }
 
+    /** The link of host and attached (rtype), made and stored when there is none yet (the editor saves its links again on back). */
     public Recordship newRecordship(Record host, Record attached, int rtype) {
-        Recordship ship = new Recordship();
+        Recordship ship = Store.first(Recordship.class, s -> s.getHostId() == host.getRecordId()
+                && s.getAttachId() == attached.getRecordId() && s.getRtype() == rtype);
+        if (ship != null) {
+            return ship;
+        }
+        ship = new Recordship();
         ship.setHostId(host.getRecordId());
         ship.setAttachId(attached.getRecordId());
         ship.setRtype(rtype);
@@ -48,8 +54,10 @@ public class RecordshipManager {
         return ship;
     }
 
+    /** Removes the link here and queues its deletion on the server (table 3, recordships). */
     public void deleteRecordship(Recordship ship) {
         Store.remove(Recordship.class, ship.getId());
+        Store.queueDeletion(3, ship.getRecordshipId());
     }
 
     public void remove(Recordship ship) {

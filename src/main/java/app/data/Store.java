@@ -118,7 +118,7 @@ public final class Store {
         }
     }
 
-    /** Queues the deletion of a server row (table 1 babies, 2 records) for the next sync. */
+    /** Queues the deletion of a server row (table 1 babies, 2 records, 3 recordships) for the next sync. */
     static void queueDeletion(long tableId, long serverId) {
         if (serverId <= 0) {
             return;
