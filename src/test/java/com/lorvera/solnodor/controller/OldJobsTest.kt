@@ -46,9 +46,7 @@ class OldJobsTest : OldApp() {
         val collection = Robolectric.buildActivity(MediaCollectionActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         collection.findViewById<android.view.View>(com.lorvera.solnodor.R.id.collection_image)!!.performClick()
         click(collection.window.decorView, "制作")
-        val actions = ArrayList<android.view.View>() // the dialog's 制作 action, under its title 制作成长电影
-        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(actions, "制作", android.view.View.FIND_VIEWS_WITH_TEXT)
-        actions.first { (it as android.widget.TextView).text == "制作" }.performClick()
+        action("制作") // under its title 制作成长电影
         await { AccountManager.getInstance().movies.isNotEmpty() }
         val shown = texts(book.requireView())
         assertEquals(shown.toString(), "1", shown[shown.indexOf("成长电影") + 1])
@@ -75,6 +73,61 @@ class OldJobsTest : OldApp() {
         click(collection.window.decorView, "完成")
         shadowOf(again).receiveResult(opened.intent, shadowOf(collection).resultCode, shadowOf(collection).resultIntent)
         assertEquals(listOf(photo.id), (again.attachRecyclerView.adapter as RecordMediaAdapter).records.map { (it as com.lorvera.solnodor.model.Record).id })
+    }
+
+    /** Clicks the latest dialog's action named [text] (its title may start with the same word). */
+    private fun action(text: String) {
+        val actions = ArrayList<android.view.View>()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(actions, text, android.view.View.FIND_VIEWS_WITH_TEXT)
+        actions.first { (it as android.widget.TextView).text == text }.performClick()
+    }
+
+    /** The baby's rows of [table] on the stand-in, as another device of the user fetches them. */
+    private fun server(table: String, babyId: Long) = org.json.JSONObject(java.net.URL(standin.backend.LocalBackend.start().baseUrl()
+        + "v1/$table?baby_id=$babyId&authentication_token=" + app.prefs.AppPreferences.getPreferences().getString("token", null)).readText()).getJSONArray(table)
+        .let { rows -> (0 until rows.length()).map { rows.getJSONObject(it) } }
+
+    @Test
+    fun anEditedNoteItsTimeAndItsPhotosReachTheServer() { // J48, J49
+        signUp()
+        val baby = withBaby()
+        val made = listOf(1, 1, 10).map { type -> app.data.RecordManager.getInstance().newRecord().apply { // two photos and a 妈妈总结
+            recordTypeId = type.toLong(); if (type == 1) photoPath = "p.jpg" else note = "今天很乖"
+            app.data.DataSyncManager.getInstance().createRecord(this, null)
+        } }
+        await { made.all { it.recordId > 0 } }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val good = texts(start(GoodRecordStyleActivity::class.java))
+        assertTrue(good.toString(), good.any { it.startsWith("1 天符合条件, 0 天不符合") }) // a day with its 妈妈总结 and two photos
+        val editor = start(EditorActivity::class.java) // a note (记录)
+        val record = editor.currentRecord.apply { startAt = java.util.Calendar.getInstance().apply { set(11, 4); set(12, 55) }.time }
+        editor.noteInput.setText("夜里两次湿透")
+        click(editor.window.decorView, "完成")
+        await { record.recordId > 0 }
+        fun onServer() = server("records", baby.babyId).first { it.getLong("id") == record.recordId }
+        assertTrue(onServer().toString(), onServer().getString("start_at").endsWith(" 04:55"))
+        val again = start(EditorActivity::class.java, "record_id" to record.recordId)
+        again.findViewById<android.view.View>(com.lorvera.solnodor.R.id.recording_image)!!.performClick() // the grid's + cell
+        val opened = shadowOf(again).nextStartedActivityForResult
+        val collection = Robolectric.buildActivity(MediaCollectionActivity::class.java, opened.intent).setup().get()
+        collection.window.decorView.touchables.filter { it.id == com.lorvera.solnodor.R.id.collection_image }.forEach { it.performClick() }
+        click(collection.window.decorView, "完成")
+        shadowOf(again).receiveResult(opened.intent, shadowOf(collection).resultCode, shadowOf(collection).resultIntent)
+        await { app.data.RecordshipManager.getInstance().listByRecord(record).run { size == 2 && all { it.recordshipId > 0 } } }
+        again.noteInput.setText("夜里三次湿透")
+        again.findViewById<android.view.View>(com.lorvera.solnodor.R.id.qmui_topbar_item_left_back)!!.performClick() // back saves
+        main.pause().resume() // a sync
+        await { onServer().getString("note") == "夜里三次湿透" }
+        assertEquals(2, server("recordships", baby.babyId).size)
+        PhotoBrowserActivity.pageRecords = (again.attachRecyclerView.adapter as RecordMediaAdapter).records.map { it as com.lorvera.solnodor.model.Record }
+        start(PhotoBrowserActivity::class.java).findViewById<android.view.View>(com.lorvera.solnodor.R.id.action_trash)!!.performClick()
+        action("解除")
+        app.data.Store.remove(com.lorvera.solnodor.model.Record::class.java, record.id) // fetched again from the server's
+        app.data.DataSyncManager.getInstance().updatePhotoDates(baby, "2000-01-01")
+        main.pause().resume()
+        await { server("recordships", baby.babyId).size == 1 && app.data.RecordManager.getInstance().findRecordByServerId(record.recordId) != null }
+        val fetched = app.data.RecordManager.getInstance().findRecordByServerId(record.recordId)
+        assertEquals("04:55", java.text.SimpleDateFormat("HH:mm").format(fetched.startAt))
     }
 
     @Test
