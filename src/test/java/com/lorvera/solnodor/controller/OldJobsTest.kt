@@ -110,7 +110,7 @@ class OldJobsTest : OldApp() {
         again.findViewById<android.view.View>(com.lorvera.solnodor.R.id.recording_image)!!.performClick() // the grid's + cell
         val opened = shadowOf(again).nextStartedActivityForResult
         val collection = Robolectric.buildActivity(MediaCollectionActivity::class.java, opened.intent).setup().get()
-        collection.window.decorView.touchables.filter { it.id == com.lorvera.solnodor.R.id.collection_image }.forEach { it.performClick() }
+        collection.window.decorView.touchables.filter { it.id == com.lorvera.solnodor.R.id.collection_image }.take(2).forEach { it.performClick() }
         click(collection.window.decorView, "完成")
         shadowOf(again).receiveResult(opened.intent, shadowOf(collection).resultCode, shadowOf(collection).resultIntent)
         await { app.data.RecordshipManager.getInstance().listByRecord(record).run { size == 2 && all { it.recordshipId > 0 } } }
