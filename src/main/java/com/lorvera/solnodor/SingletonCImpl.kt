@@ -149,7 +149,7 @@ internal class SingletonCImpl(
   internal lateinit var weChatManagerProvider: Y4.c_2
 
   /**
-   * Private: only addressDao reads this provider.
+   * Private: only addressDao and addressDatabase read this provider.
    */
   private lateinit var provideAddressDatabaseProvider: Y4.c_2
 

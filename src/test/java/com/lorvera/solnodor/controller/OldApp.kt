@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.LocalBackend
 import java.util.concurrent.TimeUnit
@@ -72,6 +73,24 @@ abstract class OldApp {
     }
 
     protected fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** A baby [name] made here and synced (it has its server id). */
+    protected fun baby(name: String = "小青") = app.data.BabyRepository.getInstance().createBaby(name, java.util.Date()).also {
+        app.data.DataSyncManager.getInstance().syncBaby(it)
+        await { it.babyId > 0 }
+    }
+
+    /** Clicks the latest dialog's action named [text] (its title may start with the same word). */
+    protected fun action(text: String) {
+        val actions = ArrayList<View>()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(actions, text, View.FIND_VIEWS_WITH_TEXT)
+        actions.first { (it as TextView).text == text }.performClick()
+    }
+
+    /** The baby's rows of [table] on the stand-in, as another device of the user fetches them. */
+    protected fun server(table: String, babyId: Long) = org.json.JSONObject(java.net.URL(LocalBackend.start().baseUrl()
+        + "v1/$table?baby_id=$babyId&authentication_token=" + app.prefs.AppPreferences.getPreferences().getString("token", null)).readText()).getJSONArray(table)
+        .let { rows -> (0 until rows.length()).map { rows.getJSONObject(it) } }
 
     /** Runs the main looper until [done] holds (the old managers' replies arrive on it), at most [tries] times. */
     protected fun await(tries: Int = 200, done: () -> Boolean) {

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import app.data.AccountManager
-import app.data.BabyRepository
 import app.data.DataSyncManager
 import app.data.Store
 import com.lorvera.solnodor.R
@@ -30,15 +29,10 @@ import java.net.URL
 class OldBookJobsTest : OldApp() {
     private val account get() = AccountManager.getInstance()
 
-    private fun baby() = BabyRepository.getInstance().createBaby("小兰", java.util.Date()).also {
-        DataSyncManager.getInstance().syncBaby(it)
-        await { it.babyId > 0 }
-    }
-
     @Test
     fun aBookTakenAsSampleAndOrderedIsListedUnpaid() { // J54, J55
         signedUp()
-        baby()
+        baby("小兰")
         val generator = start(BookGeneratorActivity::class.java)
         generator.titleInput.setText("第一年")
         generator.emailInput.setText("book@example.com")
@@ -53,19 +47,19 @@ class OldBookJobsTest : OldApp() {
         val texts = texts(start(BookOrderActivity::class.java))
         assertTrue(texts.toString(), texts.containsAll(listOf("合计: 146元", "第一年", "￥68 x 2", "未支付")))
         // Once shipped it reads 快递中, and its tap (查看物流) shows the courier's step.
-        standin.backend.LocalBackend.start().shipBookOrder(account.bookOrders[0].id, "SF", "ZT778899001", "已揽收")
+        LocalBackend.start().shipBookOrder(account.bookOrders[0].id, "SF", "ZT778899001", "已揽收")
         val orders = start(BookOrderActivity::class.java)
         account.fetchBookOrders()
         await { "快递中" in texts(orders) }
         click(orders.window.decorView, "快递中")
-        val logistics = org.robolectric.Robolectric.buildActivity(LogisticsInfoActivity::class.java, shadowOf(orders).nextStartedActivity).setup().get()
+        val logistics = Robolectric.buildActivity(LogisticsInfoActivity::class.java, shadowOf(orders).nextStartedActivity).setup().get()
         await { texts(logistics).containsAll(listOf("ZT778899001", "已揽收")) }
     }
 
     @Test
     fun aHeightAddedOnTheEditorIsListed() { // J50
         signedUp()
-        baby()
+        baby("小兰")
         val editor = start(EditorActivity::class.java, "record_type_id" to RecordType.HEIGHT)
         editor.valueInput.setText("75.5")
         click(editor.window.decorView, "完成")
@@ -77,7 +71,7 @@ class OldBookJobsTest : OldApp() {
     @Test
     fun anIllnessListedOpensInTheEditor() { // J50
         signedUp()
-        baby()
+        baby("小兰")
         Store.put(Record::class.java, Record()) // a row of no baby: the illness's local id is not its server id
         val editor = start(EditorActivity::class.java, "record_type_id" to RecordType.ILLNESS)
         editor.valueInput.setText("发烧")
@@ -113,7 +107,7 @@ class OldBookJobsTest : OldApp() {
     @Test
     fun aBookCustomizedStepByStepIsOneBookOnTheServer() { // J54
         signedUp()
-        baby()
+        baby("小兰")
         val generator = generator("第二年")
         generator.onCustomizeClick()
         val customizing = shadowOf(generator).nextStartedActivityForResult
@@ -140,7 +134,7 @@ class OldBookJobsTest : OldApp() {
     @Test
     fun aMadeBookIsOrderedToThePickedAreaCancelledAndAnotherOrderShipped() { // J55
         signedUp()
-        baby()
+        baby("小兰")
         val days = (1..40).map { day -> app.data.RecordManager.getInstance().newRecord().apply { // 40 days: the 40 pages binding needs
             recordTypeId = RecordType.NOTE.toLong(); value = "第${day}天"; startAt = java.util.Date(System.currentTimeMillis() - day * 86_400_000L)
         } }
@@ -189,7 +183,7 @@ class OldBookJobsTest : OldApp() {
     @Test
     fun aMovieIsMadeAMinuteLaterAndSaved() { // J56
         signedUp()
-        val baby = baby()
+        val baby = baby("小兰")
         account.createMovie(UMMovie().apply { baby_id = baby.babyId; title = "两张照片"; choosed_ids = "1,2"; duration = 6 })
         await { account.movies.any { it.title == "两张照片" } }
         assertTrue("正在制作中..." in texts(start(MovieListActivity::class.java)))

@@ -26,16 +26,11 @@ class OldJobsTest : OldApp() {
         return email
     }
 
-    private fun withBaby() = BabyRepository.getInstance().createBaby("小红", java.util.Date()).also {
-        app.data.DataSyncManager.getInstance().syncBaby(it)
-        await { it.babyId > 0 }
-    }
-
     @Test
     fun aGrowthMovieMadeOnTheBookTabIsCounted() { // J56
         signUp()
         app.data.Store.put(com.lorvera.solnodor.model.Baby::class.java, com.lorvera.solnodor.model.Baby()) // a row of no user: the baby's local id is not its server id
-        withBaby()
+        baby("小红")
         app.data.Store.put(com.lorvera.solnodor.model.Record::class.java, app.data.RecordManager.getInstance().newRecord().apply {
             recordTypeId = constants.RecordType.PHOTO.toLong(); photoPath = "p.jpg"
         })
@@ -55,7 +50,7 @@ class OldJobsTest : OldApp() {
     @Test
     fun aRecordSavedOnTheEditorReachesTheServerAndTakesAPhoto() { // J48
         signUp()
-        withBaby()
+        baby("小红")
         val photo = app.data.RecordManager.getInstance().newRecord().apply { recordTypeId = constants.RecordType.PHOTO.toLong(); photoPath = "p.jpg" }
         app.data.Store.put(com.lorvera.solnodor.model.Record::class.java, photo)
         app.data.RecordManager.getInstance().refresh()
@@ -75,22 +70,10 @@ class OldJobsTest : OldApp() {
         assertEquals(listOf(photo.id), (again.attachRecyclerView.adapter as RecordMediaAdapter).records.map { (it as com.lorvera.solnodor.model.Record).id })
     }
 
-    /** Clicks the latest dialog's action named [text] (its title may start with the same word). */
-    private fun action(text: String) {
-        val actions = ArrayList<android.view.View>()
-        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(actions, text, android.view.View.FIND_VIEWS_WITH_TEXT)
-        actions.first { (it as android.widget.TextView).text == text }.performClick()
-    }
-
-    /** The baby's rows of [table] on the stand-in, as another device of the user fetches them. */
-    private fun server(table: String, babyId: Long) = org.json.JSONObject(java.net.URL(standin.backend.LocalBackend.start().baseUrl()
-        + "v1/$table?baby_id=$babyId&authentication_token=" + app.prefs.AppPreferences.getPreferences().getString("token", null)).readText()).getJSONArray(table)
-        .let { rows -> (0 until rows.length()).map { rows.getJSONObject(it) } }
-
     @Test
     fun anEditedNoteItsTimeAndItsPhotosReachTheServer() { // J48, J49
         signUp()
-        val baby = withBaby()
+        val baby = baby("小红")
         val made = listOf(1, 1, 10).map { type -> app.data.RecordManager.getInstance().newRecord().apply { // two photos and a 妈妈总结
             recordTypeId = type.toLong(); if (type == 1) photoPath = "p.jpg" else note = "今天很乖"
             app.data.DataSyncManager.getInstance().createRecord(this, null)
@@ -161,7 +144,7 @@ class OldJobsTest : OldApp() {
     @Test
     fun theOtherScreensShowTheAccountsDataFromTheirIntents() { // J47-J57
         val email = signUp()
-        withBaby()
+        baby("小红")
         val book = org.parceler.Parcels.wrap(com.lorvera.solnodor.model.PrintableBook())
         val screens = listOf(
             Triple(SettingActivity::class.java, arrayOf<Pair<String, Any>>(), email), Triple(AccountActivity::class.java, arrayOf(), "账号修改"),
