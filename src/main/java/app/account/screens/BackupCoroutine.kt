@@ -1,6 +1,7 @@
 package app.account.screens
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -35,6 +36,7 @@ suspend fun BackupCoroutine(viewModel: BackupViewModel) {
             )
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // The progress message keeps its last value; only the flag and the error change.
         viewModel.mutableUiState.update { state ->
             state.copy(
