@@ -90,8 +90,9 @@ internal fun BoundAccountCard(
                 }
 
                 val lastLoginTime = account.lastLoginAt
-                // Null or blank, and a parse that returns null, both show 未知时间. Only a parse that
-                // throws shows 刚刚.
+                // Null or blank, a parse that returns null, and a parse that throws all show
+                // 未知时间, except for the placeholder (id -1), whose lastLoginAt is the current time
+                // in milliseconds: it shows 刚刚.
                 val timeText = if (lastLoginTime.isNullOrBlank()) {
                     "未知时间"
                 } else {
@@ -109,7 +110,7 @@ internal fun BoundAccountCard(
                             "未知时间"
                         }
                     } catch (e: Exception) {
-                        "刚刚"
+                        if (account.id == -1) "刚刚" else "未知时间"
                     }
                 }
                 Text(
