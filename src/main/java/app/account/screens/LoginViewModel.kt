@@ -99,12 +99,14 @@ class LoginViewModel @Inject constructor(
             }
         }
         viewModelScope.launch {
-            appPreferencesManager.photoGridColumns.collectLatest {
+            appPreferencesManager.photoGridColumns.collectLatest { columns ->
+                _uiState.update { it.copy(photoGridColumns = columns) }
                 refreshUiState(null)
             }
         }
         viewModelScope.launch {
-            appPreferencesManager.fabQuickMode.collectLatest {
+            appPreferencesManager.fabQuickMode.collectLatest { quickMode ->
+                _uiState.update { it.copy(fabQuickMode = quickMode) }
                 refreshUiState(null)
             }
         }
