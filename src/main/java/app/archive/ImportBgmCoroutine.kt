@@ -19,15 +19,16 @@ suspend fun importBgm(
     showBgmToastState: f0_2,
 ) {
     try {
-        val inputStream = context.contentResolver.openInputStream(uri)
+        val inputStream = context.contentResolver.openInputStream(uri) ?: return
         // The timestamp gives each import a new cache file, so earlier imports are not
         // overwritten.
         val targetFile = File(context.cacheDir, "custom_bgm_${System.currentTimeMillis()}.mp3")
-        val outputStream = FileOutputStream(targetFile)
-        // If the provider returns no stream, the new empty file is still saved.
-        inputStream?.copyTo(outputStream, 8192)
-        inputStream?.close()
-        outputStream.close()
+        // If the provider returns no stream, nothing is imported.
+        inputStream.use {
+            FileOutputStream(targetFile).use { outputStream ->
+                inputStream.copyTo(outputStream, 8192)
+            }
+        }
 
         // Saving and state updates run on the main thread.
         withContext(Dispatchers.Main) {
