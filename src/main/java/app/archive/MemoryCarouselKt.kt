@@ -258,8 +258,11 @@ fun MemoryCarousel(config: SlideshowConfig, homeUiState: HomeUiState, dateGroups
                     // The flag tells the swipe collector below that this scroll comes from the
                     // timer, so it must not pause playback.
                     isAutoScrolling = true
-                    pagerState.animateScrollToPage(next)
-                    isAutoScrolling = false
+                    try {
+                        pagerState.animateScrollToPage(next)
+                    } finally {
+                        isAutoScrolling = false
+                    }
                 } else {
                     // Without looping, reaching the last page stops playback instead of wrapping
                     // around.
@@ -492,12 +495,25 @@ fun startAudioPlayback(player: MediaPlayer, config: SlideshowConfig, audioMileId
         } else if (config.bgmType == 2) { // user-selected files
             // With no user files the player stays reset and unprepared, so no music plays.
             if (config.userBgmPaths.isEmpty()) return
-            val path = config.userBgmPaths[currentUserAudioIndex.intValue % config.userBgmPaths.size]
-            player.setDataSource(path)
-            currentUserAudioIndex.intValue = currentUserAudioIndex.intValue + 1
+            var loaded = false
+            for (attempt in config.userBgmPaths.indices) {
+                val path = config.userBgmPaths[currentUserAudioIndex.intValue % config.userBgmPaths.size]
+                currentUserAudioIndex.intValue = currentUserAudioIndex.intValue + 1
+                try {
+                    player.setDataSource(path)
+                    player.prepare()
+                    loaded = true
+                    break
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    player.reset()
+                }
+            }
+            if (!loaded) return
         } else return
         player.setVolume(0.4f, 0.4f)
-        player.prepare()
+        // User files were prepared in the loop above, so a file that fails to prepare is skipped.
+        if (config.bgmType == 1) player.prepare()
         // When paused, the track is only prepared. The isPlaying effect starts it later.
         if (isPlaying.value) player.start()
         // Each finished track loads the next one, so music continues for as long as the player
