@@ -136,8 +136,9 @@ fun SlideshowSheet(
         if (uri != null) scope.launch { importBgm(context, uri, prefs, bgmPath, bgmToast) }
     }
     // An imported track joins the list the sheet shows.
-    if (bgmPath.value.isNotEmpty() && bgmPath.value !in selectedMusic.value) {
-        selectedMusic.value = selectedMusic.value + bgmPath.value
+    if (bgmPath.value.isNotEmpty()) {
+        if (bgmPath.value !in selectedMusic.value) selectedMusic.value = selectedMusic.value + bgmPath.value
+        bgmPath.value = ""
     }
     val lastDate = prefsManager.getLastSlideshowDate(dateRangeMode.value.name)
     ModalBottomSheet(onDismissRequest = onDismiss) {
