@@ -62,15 +62,15 @@ internal fun StoryContentScreen(
     preferences: AppPreferencesManager
 ) {
     Column(
-        modifier = Modifier.fillMaxSize()
+        modifier = Modifier
+            .fillMaxSize()
+            .navigationBarsPadding()
     ) {
-        // Insets come before height, so the bar gets 48dp below the status bar plus the navigation
-        // bar inset.
+        // Insets come before height, so the bar gets 48dp below the status bar.
         Row(
             modifier = Modifier
                 .fillMaxWidth()
                 .statusBarsPadding()
-                .navigationBarsPadding()
                 .height(48.dp)
                 .padding(horizontal = 4.dp),
             verticalAlignment = Alignment.CenterVertically
