@@ -45,6 +45,7 @@ internal class StoryImageShareSender(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 }
