@@ -42,8 +42,9 @@ fun AudioAttachmentPlayer(audioPath: String, durationSeconds: Int, title: String
                 playing.value = true
             } else if (audioPath.isNotEmpty()) {
                 // A clip that cannot be opened leaves the button stopped.
+                val created = MediaPlayer()
                 runCatching {
-                    MediaPlayer().apply {
+                    created.apply {
                         setDataSource(audioPath)
                         setOnCompletionListener { playing.value = false }
                         prepare()
@@ -52,7 +53,7 @@ fun AudioAttachmentPlayer(audioPath: String, durationSeconds: Int, title: String
                 }.onSuccess {
                     player.value = it
                     playing.value = true
-                }
+                }.onFailure { runCatching { created.release() } }
             }
         }) {
             Icon(
