@@ -43,6 +43,7 @@ import app.recorder.ActionRunner
 import app.solnodor.ui.ActionRunner as BackupAction
 import java.time.Instant
 import java.time.ZoneId
+import java.time.ZoneOffset
 import kotlinx.coroutines.launch
 
 // The parts AudioPlayerScreen and PlaybackScreen are built from. Taps go through AudioPlayerAction
@@ -152,14 +153,14 @@ private fun SheetItem(headline: Any, supporting: Any?, leading: Any?, onClick: (
     )
 }
 
-// The picked day (device time zone) loads its month, then playback moves to that day with cached
+// The picked day (the picker's UTC date) loads its month, then playback moves to that day with cached
 // files where there are some.
 @Composable
 internal fun DatePickerConfirmButton(datePickerState: DatePickerState, viewModel: BabyAudioPlayerViewModel, onDone: () -> Unit) {
     TextButton(onClick = {
         val millis = datePickerState.selectedDateMillis
         if (millis != null) {
-            val date = Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate()
+            val date = Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC).toLocalDate()
             viewModel.loadAudioList(date.year, date.monthValue)
             viewModel.viewModelScope.launch { ResolveCachedAudioPaths(viewModel, date.toString()) }
         }
