@@ -427,9 +427,9 @@ internal class BabyAudioLoader constructor(
                     if (targetDate != null) {
                         // Picks the latest audio recorded on or before the target date, or index 0
                         // when none qualifies.
-                        val target = LocalDate.parse(targetDate)
+                        val target = try { LocalDate.parse(targetDate) } catch (_: Exception) { LocalDate.now() }
                         val best = sortedAudios
-                            .filter { !LocalDate.parse(it.recordedDate).isAfter(target) }
+                            .filter { !(try { LocalDate.parse(it.recordedDate) } catch (_: Exception) { LocalDate.now() }).isAfter(target) }
                             .maxByOrNull { it.recordedDate }
                         var index = if (best != null) sortedAudios.indexOf(best) else 0
                         if (index == -1) {
