@@ -82,6 +82,8 @@ class BabyAudioPlayerViewModel @Inject constructor(
     internal fun loadMonth(year: Int, month: Int, forceRestart: Boolean, forceRestartIfSameWeek: Boolean) =
         loadAudioList(year, month, forceRestart, forceRestartIfSameWeek)
 
+    private val playlistEndCallback: () -> Unit = { playLastInPlaylist() }
+
     init {
         val weChatInstalled = paymentManager.isWeChatInstalled()
         uiState.value = uiState.value.copy(isWeChatInstalled = weChatInstalled)
@@ -94,7 +96,7 @@ class BabyAudioPlayerViewModel @Inject constructor(
         viewModelScope.launch { observeLanguageCoroutine(this@BabyAudioPlayerViewModel) }
 
         // When the controller reaches the end of its queue, the last playlist entry is reloaded.
-        playerController.onPlaylistEnd = { playLastInPlaylist() }
+        playerController.onPlaylistEnd = playlistEndCallback
 
         // These prefs use the same file and keys as toggleRepeatMode and playLastInPlaylist.
         // "HasAudioRight" is stored into isLoggedIn.
@@ -231,6 +233,9 @@ class BabyAudioPlayerViewModel @Inject constructor(
     }
 
     override fun onCleared() {
+        if (playerController.onPlaylistEnd === playlistEndCallback) {
+            playerController.onPlaylistEnd = {}
+        }
     }
 
     companion object {
