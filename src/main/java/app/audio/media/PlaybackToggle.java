@@ -54,8 +54,14 @@ public final class PlaybackToggle implements Function0 {
                 // Set before creating the player so taps during async preparation cannot start a
                 // second one.
                 icon.setValue(true);
+                MediaPlayer previous = name.getValue();
+                if (previous != null) {
+                    previous.release();
+                    name.setValue(null);
+                }
+                MediaPlayer player = null;
                 try {
-                    MediaPlayer player = new MediaPlayer();
+                    player = new MediaPlayer();
                     player.setDataSource(path);
                     // Preparation finishes later; that listener then sets readyState and
                     // playingState, clears icon and starts playback.
@@ -63,11 +69,14 @@ public final class PlaybackToggle implements Function0 {
                     player.setOnCompletionListener(new CompletionListener(playingState, onComplete));
                     player.setOnErrorListener(new ErrorListener(looping, icon, playingState, statusState));
                     player.prepareAsync();
-                    // Stored only after prepareAsync returns; if any step throws, name keeps its
-                    // old value and the next tap retries.
+                    // Stored only after prepareAsync returns; if any step throws, name stays
+                    // null and the next tap retries.
                     name.setValue(player);
                 } catch (Exception e) {
                     Log.e("AudioPlayer", "Failed to create MediaPlayer", e);
+                    if (player != null) {
+                        player.release();
+                    }
                     // Clearing icon after a failure makes the button tappable again.
                     icon.setValue(false);
                 }
