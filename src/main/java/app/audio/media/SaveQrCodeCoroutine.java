@@ -74,6 +74,9 @@ public final class SaveQrCodeCoroutine extends SuspendLambda implements Function
                 }
                 // A failing close here throws and is caught below, giving false.
                 CloseableKt.closeFinally(outputStreamOpenOutputStream, null);
+            } else {
+                Log.e("WeChatQr", "Save QR code failed: no output stream");
+                return false;
             }
             return true;
         } catch (Exception e) {
