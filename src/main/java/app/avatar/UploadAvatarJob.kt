@@ -14,10 +14,10 @@ class UploadAvatarJob(
     suspend operator fun invoke() {
         viewModel.mutableUiState.update { it.copy(isUploadingAvatar = true) }
 
+        // The millisecond timestamp gives each attempt its own cache file name.
+        val tempFile = File(viewModel.context.cacheDir, "avatar_${System.currentTimeMillis()}.jpg")
         try {
             val inputStream = viewModel.context.contentResolver.openInputStream(imageUri)
-            // The millisecond timestamp gives each attempt its own cache file name.
-            val tempFile = File(viewModel.context.cacheDir, "avatar_${System.currentTimeMillis()}.jpg")
 
             inputStream?.use { input ->
                 tempFile.outputStream().use { output ->
@@ -43,6 +43,7 @@ class UploadAvatarJob(
             tempFile.delete()
         } catch (e: Exception) {
             Log.e("BabySettings", "Failed to process avatar image", e)
+            tempFile.delete()
             // Errors while opening or copying the image also clear the uploading flag and leave
             // photoUrl unchanged.
             viewModel.mutableUiState.update { it.copy(isUploadingAvatar = false) }
