@@ -3,6 +3,7 @@ package app.baby
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.vector.ImageVector
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -14,12 +15,15 @@ class SnackPillShower(
     val iconState: MutableState<ImageVector?>,
     val visibleState: MutableState<Boolean>,
 ) : (String, ImageVector?) -> Unit {
+    private var hideJob: Job? = null
+
     override fun invoke(message: String, icon: ImageVector?) {
         messageState.value = message
         iconState.value = icon
         visibleState.value = true
-        // Each call starts its own timer and earlier timers keep running, so a new pill may hide
-        // before its full delay.
-        scope.launch(block = SnackPillHideDelay(visibleState))
+        // Each call cancels the earlier timer and starts its own, so a new pill stays for its full
+        // delay.
+        hideJob?.cancel()
+        hideJob = scope.launch(block = SnackPillHideDelay(visibleState))
     }
 }
