@@ -24,6 +24,7 @@ public final class Store {
     private static BoxStore objectBox;
     private static boolean inMemory;
     private static final Map<Class<?>, TreeMap<Long, Object>> ROWS = new HashMap<>();
+    private static final Map<Class<?>, Long> LAST_IDS = new HashMap<>();
 
     private Store() {
     }
@@ -99,7 +100,9 @@ public final class Store {
         TreeMap<Long, Object> rows = rows(type);
         long id = idOf(entity);
         if (id == 0) {
-            id = rows.isEmpty() ? 1 : rows.lastKey() + 1;
+            Long last = LAST_IDS.get(type);
+            id = Math.max(last == null ? 0 : last, rows.isEmpty() ? 0 : rows.lastKey()) + 1;
+            LAST_IDS.put(type, id);
             try {
                 entity.getClass().getMethod("setId", long.class).invoke(entity, id);
             } catch (ReflectiveOperationException e) {
