@@ -64,7 +64,7 @@ fun RecentRecordsRows(
     ) { padding ->
         Column(modifier = Modifier.padding(padding)) {
             if (state.isLoading || state.isLoadingLayoutStats) LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
-            if (!state.isLoading && days.isEmpty()) Text("这段时间没有照片", modifier = Modifier.padding(16.dp))
+            if (!state.isLoading && !state.isLoadingLayoutStats && days.isEmpty()) Text("这段时间没有照片", modifier = Modifier.padding(16.dp))
             LazyColumn {
                 // The first commit's progress card (CartSummaryItem over ArrangeProgressContent): days still
                 // to lay out, laid-out days with photos left, laid-out days, all days; its counts from the stats.
