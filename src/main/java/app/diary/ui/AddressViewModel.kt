@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.lorvera.solnodor.data.repository.AddressRepository
 import com.lorvera.solnodor.data.local.entity.DistrictEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 
 @HiltViewModel
-class AddressViewModel(private val addressRepository: AddressRepository) : ViewModel() {
+class AddressViewModel @Inject constructor(private val addressRepository: AddressRepository) : ViewModel() {
 
     internal val mutableUiState = MutableStateFlow<AddressPickerState>(AddressPickerState())
     val uiState: StateFlow<AddressPickerState> = mutableUiState.asStateFlow()
