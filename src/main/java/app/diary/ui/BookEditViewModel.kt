@@ -533,6 +533,7 @@ class BookCreateViewModel @Inject constructor(
             .filter { it.pageCount > 0 }
             .map { it.date }
         if (filteredDates.isNotEmpty() && !_uiState.value.isLoadingDailyPagePreviews) {
+            _uiState.update { it.copy(isLoadingDailyPagePreviews = true) }
             viewModelScope.launch {
                 loadDailyPagePreviews(ArrayList(filteredDates), DateTimeFormatter.ISO_LOCAL_DATE)
             }
