@@ -10,9 +10,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 @HiltViewModel
-class CartViewModel(
+class CartViewModel @Inject constructor(
     internal val cartRepository: CartRepository,
     internal val printRepository: PrintRepository
 ) : ViewModel() {
