@@ -157,9 +157,9 @@ class CheckoutContentLambda private constructor(
                                     "\u4ef7\u683c\u8ba1\u7b97\u4e2d...",
                                 modifier = Modifier.padding(bottom = 4.dp),
                                 color = if (viewState.value.province.isEmpty())
-                                    MaterialTheme.colorScheme.secondary
+                                    MaterialTheme.colorScheme.error
                                 else
-                                    MaterialTheme.colorScheme.error,
+                                    MaterialTheme.colorScheme.secondary,
                                 style = MaterialTheme.typography.bodySmall
                             )
                         }
