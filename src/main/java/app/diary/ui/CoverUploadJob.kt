@@ -71,7 +71,10 @@ suspend fun CoverUploadJob(viewModel: BookEditViewModel, coverUri: Uri) {
         } catch (e: Exception) {
             // Cancellation must propagate so the coroutine ends instead of being reported as a
             // processing error.
-            if (e is CancellationException) throw e
+            if (e is CancellationException) {
+                viewModel.mutableState.update { it.copy(isUploadingCover = false) }
+                throw e
+            }
             viewModel.mutableState.update {
                 it.copy(
                     isUploadingCover = false,
