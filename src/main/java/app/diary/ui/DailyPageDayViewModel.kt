@@ -49,18 +49,19 @@ class DailyPageDayViewModel @Inject constructor(
             val allRecordsLocal = recordRepository.getRecordsByDate(_uiState.value.date)
             val localMap = allRecordsLocal.associateBy { it.serverId }
             
+            var anyPhantom = false
             val mappedPages = pages.map { page ->
                 val ids = page.recordIds?.split(",")
                     ?.mapNotNull { it.trim().toLongOrNull() }
                 // Only positive IDs are checked against local serverIds. The shared flag is
-                // overwritten for every page, so the last page decides its value, and an empty
-                // page list leaves it untouched.
+                // set once after all pages are checked, so any stale page raises it.
                 val isPhantom = ids?.any { it > 0 && !localMap.containsKey(it) } ?: false
-                StaleRecordsState.hasStaleRecords.value = isPhantom
+                if (isPhantom) anyPhantom = true
                 
                 page
             }
             
+            StaleRecordsState.hasStaleRecords.value = anyPhantom
             val validPages = mappedPages.sortedBy { it.id }
             validPages.size
             
