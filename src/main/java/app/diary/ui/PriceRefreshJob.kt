@@ -3,6 +3,7 @@ package app.diary.ui
 import android.util.Log
 
 import kotlinx.coroutines.flow.update
+import kotlin.math.roundToInt
 
 /**
  * 重新计算价格
@@ -28,13 +29,13 @@ internal suspend fun OrderViewModel4.refreshPrice() {
         deliveryType = state.deliveryType
     ).onSuccess { pd ->
         _uiState.update {
-            // Amounts are stored as integer cents by multiplying by 100 and truncating, so 12.5
+            // Amounts are stored as integer cents by multiplying by 100 and rounding, so 12.5
             // becomes 1250.
             it.copy(
-                totalAmount = (pd.totalFee * 100).toInt(),
-                printPrice = (pd.printPrice * 100).toInt(),
-                discount = (pd.discount * 100).toInt(),
-                deliveryFee = (pd.deliveryFee * 100).toInt()
+                totalAmount = (pd.totalFee * 100).roundToInt(),
+                printPrice = (pd.printPrice * 100).roundToInt(),
+                discount = (pd.discount * 100).roundToInt(),
+                deliveryFee = (pd.deliveryFee * 100).roundToInt()
             )
         }
     }.onFailure {
