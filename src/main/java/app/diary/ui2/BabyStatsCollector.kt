@@ -6,12 +6,11 @@ import com.lorvera.solnodor.data.repository.getCurrentBabyId
 class BabyStatsCollector(private val viewModel: HomeViewModel2) {
     suspend fun run(babies: List<BabyEntity>) {
         val currentId = viewModel.currentBabyManager.getCurrentBabyId()
-        // Only an unset id (0) is replaced with the first baby; a nonzero id missing from the list
-        // is kept.
+        // An unset id (0) or a nonzero id missing from the list is replaced with the first baby.
         if (babies.isNotEmpty() && (currentId == 0L || babies.none { it.id == currentId })) {
-            // Select the first baby when no current baby is set yet
+            // Select the first baby when no current baby is set yet or it no longer exists
             babies.firstOrNull()?.id?.let {
-                if (currentId == 0L) {
+                if (currentId == 0L || babies.none { b -> b.id == currentId }) {
                     viewModel.currentBabyManager.setCurrentBabyId(it)
                 }
             }
