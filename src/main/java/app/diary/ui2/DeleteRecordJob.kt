@@ -3,6 +3,7 @@ package app.diary.ui2
 import android.util.Log
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.local.entity.RecordType.INSTANCE as RecordType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -29,6 +30,7 @@ class DeleteRecordJob(
         }
         System.currentTimeMillis()
         val originalDateGroups = viewModel.mutableState.value.dateGroups
+        var removedFromTimeline = false
 
         if (!isRoutineRecord) {
             // A group holding only the deleted photo or event is dropped. Any other photo, event,
@@ -80,6 +82,7 @@ class DeleteRecordJob(
                 viewModel.originalDateGroups = nextGroups
                 viewModel.mutableState.update { it.copy(dateGroups = nextGroups) }
                 viewModel.offset--
+                removedFromTimeline = true
             }
         }
         try {
@@ -92,8 +95,14 @@ class DeleteRecordJob(
                 SyncAfterDeleteAction(viewModel).run()
             }
         } catch (e: Exception) {
-            // Failures are only logged; the record already removed from the timeline is not put
-            // back.
+            // A record already removed from the timeline is put back. Cancellation is passed on;
+            // other failures are logged.
+            if (removedFromTimeline) {
+                viewModel.originalDateGroups = originalDateGroups
+                viewModel.mutableState.update { it.copy(dateGroups = originalDateGroups) }
+                viewModel.offset++
+            }
+            if (e is CancellationException) throw e
             Log.e("TimelineViewModel", "Delete failed", e)
         } finally {
             if (!isRoutineRecord) {
