@@ -95,7 +95,7 @@ class HomeViewModel2 @Inject constructor(
             }
         } else {
             viewModelScope.launch {
-                _events.emit("无法删除当前选定的宝宝。请先将其他成员设置为默认。")
+                _events.emit("该宝宝已是当前选定的宝宝。")
             }
         }
     }
