@@ -1,6 +1,8 @@
 package app.diary.ui2
 
+import android.util.Log
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.cancellation.CancellationException
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 
 suspend fun loadRecords(
@@ -10,7 +12,7 @@ suspend fun loadRecords(
     hasRecords: MutableState<Boolean>,
     minCount: MutableState<Int>,
 ) {
-    // Any exception from the loader clears the list and sets hasRecords false, so no stale records
+    // Any exception from the loader, other than cancellation, clears the list and sets hasRecords false, so no stale records
     // stay on screen.
     try {
         minCount.value
@@ -19,7 +21,10 @@ suspend fun loadRecords(
         // Derived from the same result, so hasRecords always matches records.
         hasRecords.value = result.isNotEmpty()
         result.size
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
+        Log.e("loadRecords", "Failed to load records", e)
         records.value = emptyList()
         hasRecords.value = false
     }
