@@ -36,15 +36,15 @@ fun SearchTransitionContent(
         modifier = z.e_2.k(Modifier),
         contentAlignment = Alignment.TopStart,
     ) {
-        // The target-state lambda parameter is unused, so both frames render the current arguments
-        // and only opacity differs.
+        // Each frame renders its own target state for isSearching; the other arguments are
+        // passed through as given.
         AnimatedContent(
             targetState = isVisible,
             transitionSpec = { fadeIn() togetherWith fadeOut() },
             label = "SearchTransition",
-        ) {
+        ) { targetVisible ->
             BabySwitchContent(
-                isSearching = isVisible,
+                isSearching = targetVisible,
                 searchQuery = query,
                 onQueryChange = onQueryChange,
                 onSearch = onSearch,
