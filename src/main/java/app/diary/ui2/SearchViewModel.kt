@@ -90,8 +90,10 @@ class SearchViewModel @Inject constructor(
     }
 
     fun scheduleSearch(babyId: Long) {
-        // Ids of zero or below launch no search. The results are just emptied.
+        // Ids of zero or below launch no search. Any running search is cancelled and the results
+        // are emptied.
         if (babyId <= 0) {
+            searchJob?.cancel()
             _state.update { it.copy(dateGroups = emptyList(), isLoading = false) }
             return
         }
