@@ -55,7 +55,7 @@ public final class StateFlowCollector implements FlowCollector {
                     // Same retry loop, with longValue and its own trailing mask.
                     while (!mutableStateFlow3.compareAndSet(value3 = mutableStateFlow3.getValue(),
                             HomeUiState.copy$default((HomeUiState) value3, null, null, null, 0L, null, false, false, null, null, 0, false, 0L, 0L,
-                            null, false, null, null, null, longValue, false, false, false, 7864319))) {}
+                            null, false, null, null, null, longValue, false, false, false, 8126463))) {}
                     return Unit.INSTANCE;
                 }
         }
