@@ -88,9 +88,8 @@ class TimelineBuilder {
             val audioEntity = localIdToEntity[mediaId]?.takeIf { it.recordTypeId == 15 }
                 ?: records.find { it.serverId == mediaId && it.recordTypeId == 15 }
             if (audioEntity != null) {
-                // An empty valueEn still wins over processedPath, because replace on "" returns ""
-                // rather than null.
-                val audioUrl = audioEntity.valueEn?.replace("http://", "https://")
+                // An empty valueEn falls back to processedPath.
+                val audioUrl = audioEntity.valueEn?.takeIf { it.isNotEmpty() }?.replace("http://", "https://")
                     ?: audioEntity.processedPath
                 val mediaRecordId = parseDuration(audioEntity.metadata ?: "") ?: 0
                 if (audioUrl != null) {
@@ -306,7 +305,7 @@ class TimelineBuilder {
     ): RecordUiModel {
         val typeInfo = typeInfo(record.recordTypeId)
         val audioUrl = if (record.recordTypeId == 15) {
-            record.valueEn?.replace("http://", "https://") ?: record.processedPath
+            record.valueEn?.takeIf { it.isNotEmpty() }?.replace("http://", "https://") ?: record.processedPath
         } else null
         val mediaRecordId = if (record.recordTypeId == 15) {
             parseDuration(record.metadata ?: "") ?: 0
