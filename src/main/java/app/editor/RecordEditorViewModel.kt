@@ -432,7 +432,7 @@ class RecordEditorViewModel @Inject constructor(
                 }
                 
                 // Linked Sick Record (Sick Record -> Record, type 2)
-                if (state.recordType == 13) {
+                if (state.recordType == 13 || state.originalLinkedSickRecord?.id != state.linkedSickRecord?.id) {
                     val originalLinked = state.originalLinkedSickRecord?.id
                     val currentLinked = state.linkedSickRecord?.id
                     
@@ -561,14 +561,33 @@ class RecordEditorViewModel @Inject constructor(
         }
     }
 
+    // Removes the observer each key currently has, so a key is handled by one observer at a time.
+    private val savedStateRemovals = mutableMapOf<String, () -> Unit>()
+
+    override fun onCleared() {
+        savedStateRemovals.values.forEach { it() }
+        savedStateRemovals.clear()
+        super.onCleared()
+    }
+
     /** Attaches the records whose ids a picker leaves under "new_import_ids". */
     fun observeImportIds(savedStateHandle: SavedStateHandle?) {
-        savedStateHandle?.getLiveData<Any?>("new_import_ids")?.observeForever(FunctionObserver(SelectionHandler(this, savedStateHandle, 0)))
+        savedStateHandle?.getLiveData<Any?>("new_import_ids")?.let { liveData ->
+            val observer = FunctionObserver(SelectionHandler(this, savedStateHandle, 0))
+            savedStateRemovals.remove("new_import_ids")?.invoke()
+            liveData.observeForever(observer)
+            savedStateRemovals["new_import_ids"] = { liveData.removeObserver(observer) }
+        }
     }
 
     /** Adds the treatment whose id the treatment editor leaves under "new_treatment_id". */
     fun observeTreatmentId(savedStateHandle: SavedStateHandle?) {
-        savedStateHandle?.getLiveData<Any?>("new_treatment_id")?.observeForever(FunctionObserver(SelectionHandler(this, savedStateHandle, 1)))
+        savedStateHandle?.getLiveData<Any?>("new_treatment_id")?.let { liveData ->
+            val observer = FunctionObserver(SelectionHandler(this, savedStateHandle, 1))
+            savedStateRemovals.remove("new_treatment_id")?.invoke()
+            liveData.observeForever(observer)
+            savedStateRemovals["new_treatment_id"] = { liveData.removeObserver(observer) }
+        }
     }
 
     suspend fun onRecordsImported(records: List<*>) {
