@@ -38,10 +38,9 @@ class SaveAudioAttachment(
             // Copy carries the id returned by the insert, so the in-editor attachment matches the
             // stored row.
             val newAttachment = recordEntity.copy(id = recordId)
-            // The new list is built once from the current state, then written back
-            val attachments = state.value.attachments + newAttachment
+            // The new list is built from the latest state inside the update, then written back
             state.update {
-                it.copy(attachments = attachments)
+                it.copy(attachments = it.attachments + newAttachment)
             }
             // Derived state is recomputed only after the attachments list has been written.
             viewModel.updateDerivedState()
