@@ -37,13 +37,13 @@ public final class TreatmentSelectAction implements Function0 {
         } else {
             // hand the chosen treatment back to the previous screen
             if (this.recordType == 13) {
-                // A null id, current entry or saved state skips the hand-back, but the runner
+                // A null id, previous entry or saved state skips the hand-back, but the runner
                 // still runs.
                 Long treatmentId = this.treatmentId;
                 if (treatmentId != null) {
-                    NavBackStackEntry currentEntry = this.navigator.getCurrentBackStackEntry();
-                    if (currentEntry != null) {
-                        SavedStateHandle savedState = currentEntry.getSavedStateHandle();
+                    NavBackStackEntry previousEntry = this.navigator.getPreviousBackStackEntry();
+                    if (previousEntry != null) {
+                        SavedStateHandle savedState = previousEntry.getSavedStateHandle();
                         if (savedState != null) {
                             // This key must match the one ObserveTreatmentIdJob observes.
                             savedState.set("new_treatment_id", treatmentId);
