@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.diary.ui.AccountActionHandler
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -34,6 +35,9 @@ class CreateFeedbackAction(private val viewModel: FeedbackViewModel, private val
                     it.copy(isSending = false, error = (response.body()?.error ?: "发送失败"))
                 }
             }
+        } catch (e: CancellationException) {
+            viewModel.state.update { it.copy(isSending = false) }
+            throw e
         } catch (e: Exception) {
             Log.e("FeedbackVM", "Create feedback failed", e)
             viewModel.state.update {
