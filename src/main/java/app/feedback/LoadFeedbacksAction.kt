@@ -19,7 +19,7 @@ class LoadFeedbacksAction(private val viewModel: FeedbackViewModel) {
                 viewModel.state.update {
                     // Newest first: updatedAt is compared as a String, so the order is
                     // lexicographic, not parsed time.
-                    it.copy(isLoading = false, feedbacks = feedbacks.sortedWith(Comparator.comparing<FeedbackDto, String> { it.updatedAt!! }.reversed()))
+                    it.copy(isLoading = false, feedbacks = feedbacks.sortedWith(compareByDescending<FeedbackDto> { it.updatedAt }))
                 }
             } else {
                 viewModel.state.update {
