@@ -53,8 +53,12 @@ public final class IsEmptyCheckLambda extends kotlin.coroutines.jvm.internal.Sus
             L5.G_2 openSource = source.open(context);
 
             // read 1 byte to test emptiness
-            if (openSource.read(new L5.l_2(), 1L) != -1L) {
-                canRead = true;
+            try {
+                if (openSource.read(new L5.l_2(), 1L) != -1L) {
+                    canRead = true;
+                }
+            } finally {
+                closeQuietly(openSource);
             }
         } catch (FileNotFoundException ignored) {
             // a missing file counts as unreadable
@@ -62,5 +66,13 @@ public final class IsEmptyCheckLambda extends kotlin.coroutines.jvm.internal.Sus
 
         // A FileNotFoundException yields false; other exceptions propagate to the caller.
         return canRead;
+    }
+
+    private static void closeQuietly(L5.G_2 openSource) {
+        try {
+            openSource.close();
+        } catch (Exception ignored) {
+            // nothing to do if closing fails
+        }
     }
 }
