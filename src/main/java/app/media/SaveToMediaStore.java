@@ -51,6 +51,7 @@ public final class SaveToMediaStore extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
+        Uri uriInsert = null;
         try {
             file.getName();
             file.length();
@@ -66,7 +67,7 @@ public final class SaveToMediaStore extends SuspendLambda implements Function2<O
             contentValues.put("mime_type", isVideo ? "video/mp4" : "image/jpeg");
             // Places the item in an app folder under Movies/ for video or Pictures/ for images.
             contentValues.put("relative_path", isVideo ? "Movies/SolnoDor" : "Pictures/SolnoDor");
-            Uri uriInsert = contentResolver.insert(uri, contentValues);
+            uriInsert = contentResolver.insert(uri, contentValues);
             // A null row means the insert was refused; nothing is written and the result is false.
             if (uriInsert == null) {
                 return false;
@@ -108,6 +109,13 @@ public final class SaveToMediaStore extends SuspendLambda implements Function2<O
             return true;
         } catch (Exception e) {
             Log.e("MediaUtils", "Failed to save to MediaStore", e);
+            if (uriInsert != null) {
+                try {
+                    context.getContentResolver().delete(uriInsert, null, null);
+                } catch (Exception deleteError) {
+                    Log.e("MediaUtils", "Failed to remove MediaStore entry", deleteError);
+                }
+            }
             return false;
         }
     }
