@@ -72,7 +72,7 @@ fun ShowMediaContent(
     // A tap anywhere on the content closes the viewer, like the close button.
     Box(modifier = Modifier.fillMaxSize().background(Color.Black).clickable(onClick = onClose), contentAlignment = Alignment.Center) {
         if (isVideo && player != null) {
-            AndroidView({ PlayerView(it).apply { this.player = player } }, modifier = Modifier.fillMaxSize())
+            AndroidView({ PlayerView(it).apply { this.player = player } }, modifier = Modifier.fillMaxSize(), update = { it.player = player })
         } else {
             ShowImage(uri, modifier = Modifier.fillMaxSize())
         }
