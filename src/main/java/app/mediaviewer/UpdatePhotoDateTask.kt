@@ -24,7 +24,7 @@ internal class UpdatePhotoDateTask(
             // The upload runs on viewModelScope and is not awaited, so loading can end before it
             // finishes.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                SyncRecordUpdateTask(viewModel, entity).run()
+                SyncRecordUpdateTask(viewModel, updatedRecord).run()
             }
             viewModel.hideLoading()
         } catch (e: Exception) {
