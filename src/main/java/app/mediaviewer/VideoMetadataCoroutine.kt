@@ -11,9 +11,12 @@ suspend fun videoMetadataCoroutine(context: android.content.Context, uriFlow: an
                 Log.d("MediaViewer", "Playing Network Video: ${uriFlow.value}")
             } else {
                 android.media.MediaMetadataRetriever().apply {
-                    setDataSource(context, uriFlow.value)
-                    extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_MIMETYPE)
-                    release()
+                    try {
+                        setDataSource(context, uriFlow.value)
+                        extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_MIMETYPE)
+                    } finally {
+                        release()
+                    }
                 }
             }
         } catch (e: Exception) { Log.e("MediaViewer", "Metadata error", e) }
