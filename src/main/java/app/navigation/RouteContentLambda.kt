@@ -154,10 +154,10 @@ class RouteContentLambda(
                             callbacks = graphHolderCast,
                             onSaveSuccess = { _, _ ->
                                 navControllerCast.navigate(DIARY_PAGES_ROUTE) {
-                                    // Entries above the existing DIARY_PAGES_ROUTE entry are
+                                    // The existing DIARY_PAGES_ROUTE entry and those above it are
                                     // removed before the new one is pushed, so the editor and
                                     // preview are not left on the stack.
-                                    popUpTo(DIARY_PAGES_ROUTE) { inclusive = false }
+                                    popUpTo(DIARY_PAGES_ROUTE) { inclusive = true }
                                 }
                             },
                             onNavigateBack = { _ -> if (skipPreview) navControllerCast.popBackStack(MENU_SESSION_ROUTE, inclusive = false) else navControllerCast.popBackStack() },
