@@ -10,8 +10,8 @@ class UrlsSavedCallback(
     override fun invoke(p1: List<String>) {
         val urls = p1
         if (updatePreview) {
-            // Written before the pop below; with no current entry nothing is stored.
-            diaryViewModel.currentBackStackEntry?.savedStateHandle?.set(
+            // Written before the pop below; with no previous entry nothing is stored.
+            diaryViewModel.previousBackStackEntry?.savedStateHandle?.set(
                 "updatedPreviewUrls",
                 urls
             )
