@@ -116,9 +116,10 @@ class AudioRecorderAction private constructor(
                         // stop() can throw, and the failure is only logged. The state below is
                         // cleared either way.
                         recorder.value?.stop()
-                        recorder.value?.release()
                     } catch (e: Exception) {
                         Log.e("AudioRecorder", "Stop recording failed", e)
+                    } finally {
+                        recorder.value?.release()
                     }
                     recorder.value = null
                     isRec.value = false
@@ -131,6 +132,7 @@ class AudioRecorderAction private constructor(
                     onStartedCb.setInt(0)
                     val cacheDir = (context as Context).cacheDir
                     val file = File(cacheDir, "audio_${System.currentTimeMillis()}.m4a")
+                    var pendingRecorder: MediaRecorder? = null
                     try {
                         // From API 31 (S) the recorder is built with a context. Older versions use
                         // the no-argument constructor.
@@ -139,6 +141,7 @@ class AudioRecorderAction private constructor(
                         } else {
                             MediaRecorder()
                         }
+                        pendingRecorder = recordObj
                         // MediaRecorder requires this order: source, format, encoder and
                         // parameters, output file, prepare(), then start(). Any other order throws
                         // IllegalStateException.
@@ -159,6 +162,7 @@ class AudioRecorderAction private constructor(
                         isRec.value = true
                     } catch (e: Exception) {
                         Log.e("AudioRecorder", "Start recording failed", e)
+                        pendingRecorder?.release()
                     }
                 }
             }
@@ -183,8 +187,10 @@ class AudioRecorderAction private constructor(
                     if (isStopped.value) {
                         try {
                             recorder.value?.stop()
+                        } catch (e: Exception) {
+                        } finally {
                             recorder.value?.release()
-                        } catch (e: Exception) { }
+                        }
                         recorder.value = null
                         isStopped.value = false
                     }
