@@ -46,6 +46,7 @@ public final class PreviewPlaybackToggle implements Function0 {
                         }
                         isPlaying.setValue(Boolean.FALSE);
                     } else {
+                        MediaPlayer player = null;
                         try {
                             // Every start builds a new MediaPlayer, so resuming after a pause
                             // starts from the beginning. The old player is released first so only
@@ -54,9 +55,9 @@ public final class PreviewPlaybackToggle implements Function0 {
                             if (value != null) {
                                 value.release();
                             }
-                            MediaPlayer player = new MediaPlayer();
-                            // A null or unreadable path throws here. The catch only logs, which
-                            // leaves isPlaying and playerHolder as they were.
+                            player = new MediaPlayer();
+                            // A null or unreadable path throws here. The catch releases the new
+                            // player and logs, which leaves isPlaying and playerHolder as they were.
                             player.setDataSource((String) sourcePath.getValue());
                             player.setOnCompletionListener(new PlaybackCompletionListener(isPlaying));
                             player.prepare();
@@ -66,12 +67,19 @@ public final class PreviewPlaybackToggle implements Function0 {
                             playerHolder.setValue(player);
                             isPlaying.setValue(Boolean.TRUE);
                         } catch (Exception e) {
+                            if (player != null) {
+                                player.release();
+                            }
                             Log.e("AudioRecorder", "Preview playback failed", e);
                         }
                     }
                 }
                 return Unit.INSTANCE;
             default:
+                MediaPlayer current = (MediaPlayer) this.playerHolder.getValue();
+                if (current != null) {
+                    current.release();
+                }
                 this.isPlaying.setValue(Boolean.FALSE);
                 this.playerHolder.setValue(null);
                 this.sourcePath.setValue(null);
