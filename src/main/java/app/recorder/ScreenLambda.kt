@@ -288,7 +288,7 @@ class ScreenLambda(
                     val book = secondArg as PrintableBookEntity
                     // The first preview image stands in for a missing cover. If both are absent or
                     // empty, the static drawable below is shown and no request is made.
-                    val coverImageUrl = book.coverImageUrl ?: book.previewImageUrls.firstOrNull()
+                    val coverImageUrl = book.coverImageUrl?.takeIf { it.isNotEmpty() } ?: book.previewImageUrls.firstOrNull()
                     if (!coverImageUrl.isNullOrEmpty()) {
                         // resolveImageUrl runs once per distinct URL, not on every recomposition.
                         // If it yields null, the raw URL is requested as is.
