@@ -27,6 +27,7 @@ import app.diary.ui.DiaryLambdas
 import app.diary.ui.SummaryState
 import app.diary.ui.totalCents
 import app.shared.SharedLambdas
+import java.util.Locale
 
 class SummaryContent(
     val onClick: () -> Unit,
@@ -58,12 +59,12 @@ class SummaryContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Column {
-                    // The amount below shows 1250 cents as 12.5 and 1200 as 12.0, because Double
-                    // formatting keeps one decimal.
+                    // The amount below shows 1250 cents as 12.50 and 1200 as 12.00, always with
+                    // two decimals.
                     Text("\u603b\u8ba1:", style = MaterialTheme.typography.labelMedium)
                     // The total is kept in hundredths of the currency unit
                     Text(
-                        "\u00a5" + (state.value as SummaryState).totalCents / 100.0,
+                        "\u00a5" + String.format(Locale.ROOT, "%.2f", (state.value as SummaryState).totalCents / 100.0),
                         color = MaterialTheme.colorScheme.primary,
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.titleLarge
