@@ -805,9 +805,12 @@ fun appendLogToFile(moreLog: ArrayList<String>) {
             else {
                 FileWriter(file)
             }
-            writer.write(log.toString())
-            writer.flush()
-            writer.close()
+            try {
+                writer.write(log.toString())
+                writer.flush()
+            } finally {
+                writer.close()
+            }
         }
         catch (e: Exception) {
         }
