@@ -1,5 +1,6 @@
 package app.solnodor.ui
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -11,6 +12,8 @@ suspend fun PhotoImportViewModel.loadPhotos() {
             coroutineScope {
                 loadMediaGroups(this@loadPhotos)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             uiState.update { it.copy(isLoading = false, error = e.message ?: "加载失败") }
         }
