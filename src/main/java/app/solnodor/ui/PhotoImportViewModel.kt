@@ -98,9 +98,12 @@ class PhotoImportViewModel @Inject constructor(
     private suspend fun readDurationOnIo(uri: Uri): File? = withContext(Dispatchers.IO) {
         try {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(context, uri)
-            val frame = retriever.frameAtTime
-            retriever.release()
+            val frame = try {
+                retriever.setDataSource(context, uri)
+                retriever.frameAtTime
+            } finally {
+                retriever.release()
+            }
             // A null frame gives a null file, and the video is then imported with no thumbnail
             // path.
             frame?.let { bitmap ->
@@ -122,9 +125,12 @@ class PhotoImportViewModel @Inject constructor(
     private fun getVideoDurationMillis(uri: Uri): Long {
         return try {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(context, uri)
-            val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            retriever.release()
+            val time = try {
+                retriever.setDataSource(context, uri)
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            } finally {
+                retriever.release()
+            }
             // A missing or non-numeric duration yields 0, which always passes the duration limit
             // check during import.
             time?.toLongOrNull() ?: 0L
