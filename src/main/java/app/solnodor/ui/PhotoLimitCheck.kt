@@ -4,6 +4,7 @@ import android.util.Log
 import c5.p_2
 import java.time.LocalDate
 import java.time.ZoneId
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun checkPhotoLimit(
     validator: EnhancedPhotoLimitValidator,
@@ -45,8 +46,10 @@ suspend fun checkPhotoLimit(
         } else {
             ValidateResult.Valid
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any failure, including one from counting existing photos, becomes a ValidationError
+        // Any other failure, including one from counting existing photos, becomes a ValidationError
         // instead of being thrown.
         Log.e("EnhancedPhotoLimitValidator", "Error validating photo selection", e)
         ValidateResult.ValidationError(e.message ?: "验证失败")
