@@ -56,11 +56,15 @@ public final class VideoThumbnailExtractor extends SuspendLambda implements Func
         File result;
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(host.context, this.videoUri);
+            Bitmap bitmap;
+            try {
+                retriever.setDataSource(host.context, this.videoUri);
 
-            // Option 2 is OPTION_CLOSEST_SYNC, which returns the sync frame nearest to time 0.
-            Bitmap bitmap = retriever.getFrameAtTime(0L, 2);
-            retriever.release();
+                // Option 2 is OPTION_CLOSEST_SYNC, which returns the sync frame nearest to time 0.
+                bitmap = retriever.getFrameAtTime(0L, 2);
+            } finally {
+                retriever.release();
+            }
             // When no frame is returned, nothing is written to disk.
             if (bitmap == null) {
                 return null;
