@@ -16,9 +16,9 @@ class ClearTestDataAction(private val manager: TestDataViewModel) {
             // 刷新统计数据
             manager.refreshStats()
         } catch (e: Exception) {
-            // Only loading and the error are set here. statusMessage keeps the in-progress text.
+            // Loading, the status text and the error are set here. statusMessage drops the in-progress text.
             state.value =
-                state.value.copy(isLoading = false, errorMessage = e.message ?: "清理测试数据失败")
+                state.value.copy(isLoading = false, statusMessage = "", errorMessage = e.message ?: "清理测试数据失败")
         }
     }
 }
