@@ -88,8 +88,12 @@ public class BabyListActivity extends Activity  {
                     }
                 }
                 
-                // With only one baby there is no replacement, and the current-baby setting is left
-                // as it was.
+                // With only one baby there is no replacement, so the delete is refused before any
+                // row is removed.
+                if (newDefaultBaby == null) {
+                    Toast.makeText(this, "\u81f3\u5c11\u4fdd\u7559\u4e00\u4e2a\u5b9d\u5b9d", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (newDefaultBaby != null) {
                     BabyRepository.getInstance().setCurrentBaby(newDefaultBaby);
                     // Same repository-plus-preferences pair as the tap handler in buildBabyList;
