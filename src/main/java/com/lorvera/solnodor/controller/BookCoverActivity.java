@@ -78,7 +78,7 @@ public class BookCoverActivity extends AppCompatActivity {
 
         // 构造上传请求
         PutObjectRequest put = new PutObjectRequest("lorvera", objectKey, localPath);
-        // Shown before the upload starts and hidden again in onSuccess.
+        // Shown before the upload starts and hidden again in onSuccess or onFailure.
         progressBar.setVisibility(View.VISIBLE);
 
         // 异步上传时可以设置进度回调
@@ -113,7 +113,13 @@ public class BookCoverActivity extends AppCompatActivity {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // Either exception argument can be null, so each one is checked on its own.
-                Toast.makeText(BookCoverActivity.this, "备份封面照片失败", Toast.LENGTH_SHORT).show();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(BookCoverActivity.this, "备份封面照片失败", Toast.LENGTH_SHORT).show();
+                        progressBar.setVisibility(View.INVISIBLE);
+                    }
+                });
                 // 请求异常
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
