@@ -159,7 +159,7 @@ public class BookGeneratorActivity extends AppCompatActivity {
         }
         titleInput.setText(printableBook.getTitle());
         emailInput.setText(SessionManager.getInstance().getSubEmail());
-        emailInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        emailInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         startDateInput.setText(DateUtils.format(printableBook.getStart_at()));
         endDateInput.setText(DateUtils.format(printableBook.getEnd_at()));
 
