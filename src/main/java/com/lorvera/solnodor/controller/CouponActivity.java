@@ -4,6 +4,7 @@ import event.CouponChangedEvent;
 
 import app.data.AccountManager;
 
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -112,11 +113,13 @@ public class CouponActivity extends AppCompatActivity {
     private class CouponHolder extends RecyclerView.ViewHolder {
         private final TextView descriptionText;
         private final TextView titleText;
+        private final ColorStateList defaultTitleColors;
 
         CouponHolder(View view) {
             super(view);
             this.titleText = (TextView) view.findViewById(R.id.title);
             this.descriptionText = (TextView) view.findViewById(R.id.description);
+            this.defaultTitleColors = this.titleText.getTextColors();
         }
     }
 
@@ -151,6 +154,7 @@ public class CouponActivity extends AppCompatActivity {
         @Override
         public void J(RecyclerView.ViewHolder holder, final int position) {
             CouponHolder h = (CouponHolder) holder;
+            h.titleText.setTextColor(h.defaultTitleColors);
             String title = "";
             String description = "";
             // In section 1, row 0 shares the app. Row 1 is the VIP upgrade when vipLevel is 0,
