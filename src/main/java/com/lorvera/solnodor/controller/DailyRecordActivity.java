@@ -315,6 +315,7 @@ public class DailyRecordActivity extends AppCompatActivity {
         }else{
             // There is no group for this day, so the screen closes.
             finish();
+            return;
         }
 
         loadRecordSections();
