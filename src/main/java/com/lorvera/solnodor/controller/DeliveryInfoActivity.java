@@ -6,6 +6,7 @@ import app.data.SessionManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -77,9 +78,9 @@ public class DeliveryInfoActivity extends AppCompatActivity implements CityPicke
     }
 
     private void saveDelivery(){
-        if(provinceInput.getText() == null || nameInput.getText() == null
-                || phoneInput.getText() == null
-                || addressInput.getText() == null){
+        if(TextUtils.isEmpty(provinceInput.getText()) || TextUtils.isEmpty(nameInput.getText())
+                || TextUtils.isEmpty(phoneInput.getText())
+                || TextUtils.isEmpty(addressInput.getText())){
             Toast.makeText(this, "所有选项都需要填写", Toast.LENGTH_SHORT).show();
         }else{
 
@@ -172,8 +173,7 @@ public class DeliveryInfoActivity extends AppCompatActivity implements CityPicke
     @Override
     public void onCitySelected(CityPicker picker, Area province, Area city, Area district) {
 
-        // The district may be null. The text then ends with a space, and area_id keeps its earlier
-        // value.
+        // The district may be null. The text then ends with a space, and area_id is reset to 0.
         String area = "";
         if(district != null){
             area = district.getName();
@@ -194,6 +194,9 @@ public class DeliveryInfoActivity extends AppCompatActivity implements CityPicke
 
         if(district != null) {
             areaId = district.getId();
+            editor.putLong("area_id", areaId);
+        } else {
+            areaId = 0;
             editor.putLong("area_id", areaId);
         }
 
