@@ -249,6 +249,7 @@ public class EditorActivity extends AppCompatActivity implements RecordMediaAdap
                     data.putExtra("record", currentRecord);
                     // -1 is RESULT_OK; the saved record goes back under the "record" extra.
                     setResult(-1, data);
+                    finish();
                 }
             });
         } else {
