@@ -64,6 +64,7 @@ public class HealthActivity extends AppCompatActivity {
 
     private void refreshList() {
         this.adapter.o();
+        this.records = recordType == 2 ? RecordManager.getInstance().listInjuryRecords() : RecordManager.getInstance().listIllnessRecords();
         populateAdapter();
     }
 
@@ -81,8 +82,8 @@ public class HealthActivity extends AppCompatActivity {
         // Defaults to 1 when the extra is absent. Only 2 selects injury records below; any other
         // value lists illness records.
         recordType = getIntent().getIntExtra("requestCode", 1);
-        // The list is fetched once here, and later refreshes rebuild sections from this same list
-        // without querying again.
+        // The list is fetched here, and every later refresh queries it again before rebuilding
+        // the sections.
         this.records = recordType == 2 ? RecordManager.getInstance().listInjuryRecords() : RecordManager.getInstance().listIllnessRecords();
         initTopBar();
         refreshList();
