@@ -144,7 +144,8 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
         }
     }
     /**
-     * Rebuilds the date list from the current keyword and resets the order to newest first.
+     * Rebuilds the date list from the current keyword in the order chosen with the order button,
+     * newest first by default.
      */
     private void buildSections(){
         Log.d("HomeFragment","initSections start");
@@ -158,14 +159,17 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
             keys.addAll(RecordManager.getInstance().getSingleByDate().keySet());
         }
         dates.addAll(keys);
-        // Sort then reverse gives descending order of the dates.
+        // Sort then reverse gives descending order of the dates, unless the order is reversed.
         Collections.sort(dates);
-        Collections.reverse(dates);
+        if(!isReversed)
+            Collections.reverse(dates);
         refreshSections();
         // The "no results" tip appears only while a keyword is active and is closed after 1000 ms.
         // An empty unfiltered list shows nothing here.
         if(dates.size()==0){
             if(searchKeyword!=null && searchKeyword.length()>0){
+                if(tipDialog!=null)
+                    tipDialog.dismiss();
                 tipDialog=new QMUITipDialog.Builder(getContext())
                         .setIconType(4)
                         .setTipWord("没有找到结果")
@@ -185,7 +189,7 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
         refreshBabyButton();
         // Reverses dates in place and flips isReversed, so the label always names the order now
         // shown. refreshSections rebuilds mediaRecords to match.
-        mTopBar.addRightTextButton("顺序", R.id.topbar_text_button).setOnClickListener(new View.OnClickListener() {
+        mTopBar.addRightTextButton(isReversed?"倒序":"顺序", R.id.topbar_text_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Collections.reverse(dates);
@@ -401,6 +405,8 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LoadingEvent event) {
         // Stays open until the next RecordsChangedEvent dismisses it.
+        if(tipDialog!=null)
+            tipDialog.dismiss();
         tipDialog=new QMUITipDialog.Builder(getContext())
                 .setIconType(1)
                 .setTipWord("正在加载")
@@ -609,7 +615,9 @@ public class HomeFragment extends BaseFragment implements TextDialogFragment.OnT
             String dateStr=dateTime.toString();
             holderSummary.dateText.setText(dateStr);
             String weekDay=BabyRepository.getInstance().getWeekday(dateTime);
-            long days=1+ java.time.temporal.ChronoUnit.DAYS.between(DateUtils.fromDate(BabyRepository.getInstance().getCurrentBaby().getBirthday()),dateTime);
+            long days=0;
+            if(BabyRepository.getInstance().getCurrentBaby()!=null)
+                days=1+ java.time.temporal.ChronoUnit.DAYS.between(DateUtils.fromDate(BabyRepository.getInstance().getCurrentBaby().getBirthday()),dateTime);
             // The day count is shown only between 1 and 999. Other values leave the weekday alone.
             if(days>0 && days<1000)
                 weekDay=weekDay+" (第"+days+"天)";
