@@ -439,7 +439,8 @@ public class MediaCollectionActivity extends AppCompatActivity {
             holder.selectButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    List list = (List) section.dayData.get("media");
+                    List list = section.dayData == null || section.dayData.get("media") == null
+                            ? Collections.emptyList() : (List) section.dayData.get("media");
                     // With VIP level below 1, selecting the whole day is refused if the total
                     // would pass 40. For example, 35 selected plus a day of 8 gives 43, so the
                     // dialog opens.
