@@ -353,8 +353,9 @@ public class PhotoBrowserActivity extends AppCompatActivity {
                         dialog.dismiss();
                         // Checked after deleteRecord, because the adapter shares this list.
                         if (PhotoBrowserActivity.this.pageRecords.size() == 0) {
-                            // nothing left to show: pop the whole back stack
+                            // nothing left to show: pop the whole back stack and close the browser
                             getSupportFragmentManager().popBackStack(null, 1);
+                            finish();
                         }
                     }
                 })
@@ -390,6 +391,7 @@ public class PhotoBrowserActivity extends AppCompatActivity {
                     .addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                         @Override
                         public void onClick(QMUIDialog dialog, int index) {
+                            dialog.dismiss();
                             showDeleteDialog();
                         }
                     })
