@@ -102,10 +102,15 @@ public class PhotoBrowserFragment extends BaseFragment {
       // The same local file serves as the shared image path and as the source of the 140x140
       // thumbnail.
       Bitmap bmp = BitmapFactory.decodeFile(path);
+      if (bmp == null) {
+        return null;
+      }
       Bitmap thumbBmp = scaleAndCrop(bmp, 140, 140);
       bmp.recycle();
 
-      msg.thumbData = bitmapToBytes(thumbBmp, false);
+      if (thumbBmp != null) {
+        msg.thumbData = bitmapToBytes(thumbBmp, false);
+      }
     } else if (record.getRecordTypeId() == RecordType.VIDEO) {
       if (record.getValueEn() == null) {
         return null;
@@ -279,7 +284,9 @@ public class PhotoBrowserFragment extends BaseFragment {
                   imgObj.imageData = bitmapToBytes(bitmap, false);
 
                   Bitmap thumbBmp = scaleAndCrop(bitmap, 140, 140);
-                  msg.thumbData = bitmapToBytes(thumbBmp, false);
+                  if (thumbBmp != null) {
+                    msg.thumbData = bitmapToBytes(thumbBmp, false);
+                  }
 
                   msg.mediaObject = imgObj;
 
@@ -412,6 +419,7 @@ public class PhotoBrowserFragment extends BaseFragment {
       dialog.addAction(0, "删除", 2, new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
         @Override
         public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog qmuiDialog, int index) {
+          qmuiDialog.dismiss();
           showDeleteDialog();
         }
       });
