@@ -331,8 +331,8 @@ public class PhotoPageAdapter extends PagerAdapter {
     /**
      * Does nothing if the record has neither a local video nor a remote URL. By default it plays
      * the remote URL. The local video URI replaces it only when the "duration" value from the
-     * metadata is below 16 and the MediaStore row points to an existing file. In that case
-     * getVideoUri must be non-null, because Uri.parse throws on null.
+     * metadata is below 16 and the MediaStore row points to an existing file. The local URI is
+     * only tried when getVideoUri is non-null, because Uri.parse throws on null.
      */
     final void playVideo(View v, Record record) {
         if (record.getLocalVideo() == null && record.getValueEn() == null) return;
@@ -380,7 +380,7 @@ public class PhotoPageAdapter extends PagerAdapter {
         JsonObject bean = new Gson().fromJson(metadata, JsonObject.class);
         int duration = bean.get("duration").getAsInt();
 
-        if (duration < 16) {
+        if (duration < 16 && record.getVideoUri() != null) {
             Uri videoFile = Uri.parse(record.getVideoUri());
             ContentResolver contentResolver = activity.getContentResolver();
             String[] filePathColumn = {MediaStore.MediaColumns.DATA};
@@ -426,11 +426,11 @@ public class PhotoPageAdapter extends PagerAdapter {
      */
     public void saveRecordMedia(int position) {
         Record record = (Record) records.get(position);
-        if (record.getRecordTypeId() == RecordType.VIDEO) {
+        if (record.getRecordTypeId() == RecordType.VIDEO && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             saveVideoToGallery(position);
             return;
         }
-        if (record.getRecordTypeId() != RecordType.PHOTO) {
+        if (record.getRecordTypeId() != RecordType.PHOTO && record.getRecordTypeId() != RecordType.VIDEO) {
             Toast.makeText(activity, "只有照片或视频才可以保存", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -444,6 +444,7 @@ public class PhotoPageAdapter extends PagerAdapter {
                               public void handlePermission(Boolean result) {
                                   if (result) {
                                       Log.d("SaveImageDebug", "Permission granted on pre-Q device.");
+                                      if (record.getRecordTypeId() == RecordType.VIDEO) { saveVideoToGallery(position); return; }
                                       saveImageFromUrl(record);
                                   } else {
                                       Log.e("SaveImageDebug", "Permission denied on pre-Q device.");
