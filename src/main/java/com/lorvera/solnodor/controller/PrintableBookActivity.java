@@ -170,6 +170,10 @@ public class PrintableBookActivity extends AppCompatActivity {
         // The book lists changed, so old selections are dropped rather than matched against the
         // new ids.
         selectedCounts.clear();
+        bookPriceLabel.setText("书籍费: ￥ ");
+        delivery_price_label.setText("快递费: ￥ ");
+        discountPriceLabel.setText("已优惠: -￥ ");
+        totalPriceLabel.setText("总计: ￥ ");
         refresh();
     }
 
@@ -340,6 +344,7 @@ public class PrintableBookActivity extends AppCompatActivity {
                 }
 
                 // The minus button appears only once at least one copy is selected.
+                vh.minusButton.setVisibility(View.INVISIBLE);
                 if (selectedCounts.containsKey(book_id)) {
                     if ((long) selectedCounts.get(book_id) > 0) {
                         vh.minusButton.setVisibility(View.VISIBLE);
