@@ -51,6 +51,7 @@ public class SplashActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Posted on every resume and removed in onStop, so coming back restarts the 500 ms wait.
+        cancelNavigation();
         handler.postDelayed(navigateRunnable, 500);
     }
 
