@@ -217,6 +217,7 @@ public class SubscribeActivity extends AppCompatActivity {
                                     // Uses the publish captured when the row was bound, not the
                                     // list's state at tap time.
                                     DataSyncManager.getInstance().remakePublish(publish.getId());
+                                    dialog.dismiss();
                                 }
                             })
                             .create(R.style.ScholarDialogStyle).show();
