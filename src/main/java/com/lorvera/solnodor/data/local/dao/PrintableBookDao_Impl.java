@@ -248,7 +248,7 @@ public final class PrintableBookDao_Impl implements PrintableBookDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PrintableBookEntity>() {
       @Override
       public PrintableBookEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Column positions are looked up by name once per run, so the mapping does not depend on
           // the column order of SELECT *.
