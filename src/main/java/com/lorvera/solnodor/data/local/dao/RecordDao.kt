@@ -21,7 +21,7 @@ interface RecordDao {
      */
     @Query(
         """
-        SELECT DISTINCT
+        SELECT DISTINCT yearMonth FROM (SELECT
             CASE 
                 WHEN LENGTH(values_en) > 10 AND INSTR(values_en, '_') + 1 <= LENGTH(values_en) THEN SUBSTR(values_en, 1, INSTR(values_en, '_') - 1)
                 ELSE NULL 
@@ -30,6 +30,7 @@ interface RecordDao {
         FROM RECORDS 
         WHERE baby_id = :babyId AND record_type = 3 AND (status IS NULL OR status != 'DELETED')
         ORDER BY CAST(strftime('%Y', datetime([values_en], 'unixepoch')) AS INTEGER) DESC, CAST(strftime('%m', datetime([values_en], 'unixepoch')) AS INTEGER) DESC
+        ) ORDER BY yearMonth DESC
     """
     )
     fun getActiveMonths(babyId: Long): Flow<List<String>>
