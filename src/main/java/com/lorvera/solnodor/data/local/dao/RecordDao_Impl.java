@@ -1315,7 +1315,7 @@ public final class RecordDao_Impl implements RecordDao {
 
   @Override
   public Object getSyncedPhotoRecords(final Continuation<? super List<RecordEntity>> $completion) {
-    final String _sql = "SELECT * FROM records WHERE recordTypeId = 1";
+    final String _sql = "SELECT * FROM records WHERE recordTypeId = 1 AND serverId != 0";
     final int _argCount = 0;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -1339,7 +1339,7 @@ public final class RecordDao_Impl implements RecordDao {
 
   @Override
   public Object getSyncedVideoRecords(final Continuation<? super List<RecordEntity>> $completion) {
-    final String _sql = "SELECT * FROM records WHERE recordTypeId = 18";
+    final String _sql = "SELECT * FROM records WHERE recordTypeId = 18 AND serverId != 0";
     final int _argCount = 0;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -1468,7 +1468,7 @@ public final class RecordDao_Impl implements RecordDao {
   @Override
   public Object resetServerIdsForBaby(final long babyId, final Instant since, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
-      final String _sql = "UPDATE records SET serverId = 0 WHERE babyId = ? AND updatedAt = ?";
+      final String _sql = "UPDATE records SET serverId = 0 WHERE babyId = ? AND updatedAt >= ?";
       final int _argCount = 2;
       final int _pos0 = 1;
       final int _pos1 = 2;
