@@ -40,7 +40,7 @@ interface SearchDao {
     @Query("""
         SELECT COUNT(*) FROM (
             SELECT id FROM records
-            WHERE baby_id = :babyId AND record_type = 2
+            WHERE baby_id = :babyId
             AND strftime('%Y-%m-%d', date, 'unixepoch') = :query
             AND record_type NOT IN (8, 0)
             ORDER BY date DESC
