@@ -186,6 +186,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
         return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
+        _stmt.close();
       }
     }, $completion);
   }
@@ -203,6 +204,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
         return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
+        _stmt.close();
       }
     }, $completion);
   }
@@ -248,6 +250,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
         return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
+        _stmt.close();
       }
     }, $completion);
   }
@@ -272,6 +275,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
         return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
+        _stmt.close();
       }
     }, $completion);
   }
@@ -291,6 +295,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
         return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
+        _stmt.close();
       }
     }, $completion);
   }
