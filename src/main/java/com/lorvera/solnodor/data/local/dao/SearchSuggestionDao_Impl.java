@@ -268,7 +268,7 @@ public final class SearchSuggestionDao_Impl implements SearchSuggestionDao {
       public List<SearchSuggestionEntity> call() throws Exception {
         // The query runs against the statement built outside the Callable. That statement is
         // released in the finally below, so it serves only one execution.
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
           final int _cursorIndexOfSuggestionText = CursorUtil.getColumnIndex(_cursor, "suggestionText");
@@ -331,7 +331,7 @@ public final class SearchSuggestionDao_Impl implements SearchSuggestionDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SearchSuggestionEntity>>() {
       @Override
       public List<SearchSuggestionEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
           final int _cursorIndexOfSuggestionText = CursorUtil.getColumnIndex(_cursor, "suggestionText");
