@@ -67,8 +67,10 @@ class MigrationExecutor(
                 Log.e("MigrationExecutor", "Migration failed with exception", e)
                 callback.onMigrationError(e)
             } finally {
-                currentMigrationJob = null
-                migrationCallback = null
+                if (currentMigrationJob === coroutineContext[Job]) {
+                    currentMigrationJob = null
+                    migrationCallback = null
+                }
             }
         }
     }
@@ -114,7 +116,7 @@ class MigrationExecutor(
                     // as the log message counts.
                     if (currentAttempt < maxRetries) {
                         // 重试迁移
-                        migrationScope.launch {
+                        currentMigrationJob = migrationScope.launch {
                             // Errors wait retryDelayMillis before retrying, while timeouts retry
                             // at once without a delay.
                             delay(retryDelayMillis)
@@ -179,8 +181,9 @@ class MigrationExecutor(
      * Cancels any running migration before the service state is reset.
      */
     suspend fun resetMigrationState() {
+        val job = currentMigrationJob
         cancelMigration()
-        currentMigrationJob?.join()
+        job?.join()
         migrationService.resetMigrationState()
     }
     
