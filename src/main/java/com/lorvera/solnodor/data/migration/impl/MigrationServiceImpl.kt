@@ -92,6 +92,7 @@ class MigrationServiceImpl(
 
             // Update status to IN_PROGRESS
             currentStatus = MigrationStatus.IN_PROGRESS
+            currentMigrationJob = coroutineContext[Job]
             val startTime = Instant.now()
             migrationReporter.startReport()
             // The attempt time is stored before validation, so a run that fails validation or
