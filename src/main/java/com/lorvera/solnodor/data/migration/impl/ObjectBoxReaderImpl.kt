@@ -302,7 +302,7 @@ class ObjectBoxReaderImpl @Inject constructor(
                 }
             } catch (e: Exception) {
                 android.util.Log.e("ObjectBoxReader", "Error reading record data", e)
-                emptyList()
+                throw e
             }
         }
     }
