@@ -3,6 +3,7 @@ package com.lorvera.solnodor.data.remote
 import android.util.Log
 import com.lorvera.solnodor.data.repository.DualTokenAuthManager
 import kotlinx.coroutines.runBlocking
+import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Request
@@ -92,6 +93,8 @@ class TokenRefreshInterceptor(
                 // message.
                 createUnauthorizedResponse(originalRequest)
             }
+        } catch (e: IOException) {
+            throw e
         } catch (e: Exception) {
             Log.e("TokenRefreshInterceptor", "Error during token refresh", e)
             createUnauthorizedResponse(originalRequest)
