@@ -212,7 +212,7 @@ class SignedRequestInterceptor(
                 if (!found) builder.add(key, value)
             }
             
-            requestBuilder.post(builder.build())
+            requestBuilder.method(original.method, builder.build())
             
             // Sign goes into the URL query
             requestBuilder.url(original.url.newBuilder().addQueryParameter("sign", sign).build())
