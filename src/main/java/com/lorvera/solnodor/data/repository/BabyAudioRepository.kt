@@ -172,6 +172,7 @@ class BabyAudioRepository @Inject constructor(
                 }
                 file
             } else {
+                response.close()
                 null
             }
         } catch (e: Exception) {
