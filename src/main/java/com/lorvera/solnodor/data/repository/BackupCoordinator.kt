@@ -32,6 +32,7 @@ class BackupCoordinator {
      * Registers a new upload task.
      * Returns the existing deferred and false if an upload with the same key is already registered and not expired.
      */
+    @Synchronized
     fun registerUpload(fileKey: String): Pair<CompletableDeferred<String?>, Boolean> {
         val existing = activeUploads[fileKey]
         if (existing != null) {
