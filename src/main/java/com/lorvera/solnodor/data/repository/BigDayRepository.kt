@@ -13,6 +13,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class BigDayRepository(
     private val bigDayDao: BigDayDao,
@@ -26,6 +28,9 @@ class BigDayRepository(
 
     // 记录每个宝宝的同步任务，防止并发
     private val syncJobs = ConcurrentHashMap<Long, Job>()
+
+    // 上传过程串行执行
+    private val syncUpMutex = Mutex()
 
     // 记录每个宝宝的最后同步时间，用于防抖
     private val lastSyncTime = ConcurrentHashMap<Long, Long>()
@@ -87,6 +92,7 @@ class BigDayRepository(
      * 将未同步的大日子数据同步到服务器（同步）
      */
     private suspend fun syncUp(babyId: Long) {
+        syncUpMutex.withLock {
         // 获取Baby信息
         val baby = babyDao.getById(babyId) ?: return
         val babyServerId = baby.serverId
@@ -143,11 +149,14 @@ class BigDayRepository(
                     // the next create batch.
                     if (serverIds != null && serverIds.size == bigDaysToCreate.size) {
                         bigDaysToCreate.zip(serverIds).forEach { (bigDay, serverId) ->
-                            val updated = bigDay.copy(
-                                serverId = serverId,
-                                updatedAt = java.time.Instant.now()
-                            )
-                            bigDayDao.update(updated)
+                            val current = bigDayDao.getBigDayByDate(bigDay.babyId, bigDay.bigDate)
+                            if (current != null && current.id == bigDay.id) {
+                                val updated = current.copy(
+                                    serverId = serverId,
+                                    updatedAt = if (current.title == bigDay.title) java.time.Instant.now() else null
+                                )
+                                bigDayDao.update(updated)
+                            }
                         }
                     }
                 }
@@ -175,13 +184,17 @@ class BigDayRepository(
                 val updateResponse = apiService.updateBigDays(requestBody)
                 if (updateResponse.isSuccessful) {
                     bigDaysToUpdate.forEach { bigDay ->
-                        val updated = bigDay.copy(updatedAt = java.time.Instant.now())
-                        bigDayDao.update(updated)
+                        val current = bigDayDao.getBigDayByDate(bigDay.babyId, bigDay.bigDate)
+                        if (current != null && current.id == bigDay.id && current.title == bigDay.title) {
+                            val updated = current.copy(updatedAt = java.time.Instant.now())
+                            bigDayDao.update(updated)
+                        }
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+        }
         }
     }
 
