@@ -33,8 +33,8 @@ class CacheManager(
             stat.availableBytes
         } catch (e: Exception) {
             Log.e(TAG, "Failed to get available storage space", e)
-            // If StatFs fails, sizing assumes 2 GB free, so photos get 307 MB and videos get the 1
-            // GB floor.
+            // If StatFs fails, sizing assumes 2 GB free, so photos get the 500 MB floor and videos
+            // get the 1 GB floor.
             2L * 1024 * 1024 * 1024 // 默认2GB
         }
     }
@@ -64,7 +64,7 @@ class CacheManager(
         val recommendedSize = when {
             maxCacheForPhotos < MIN_PHOTO_CACHE_SIZE -> MIN_PHOTO_CACHE_SIZE
             maxCacheForPhotos > MAX_PHOTO_CACHE_SIZE -> MAX_PHOTO_CACHE_SIZE
-            else -> maxCacheForPhotos / 2
+            else -> (maxCacheForPhotos / 2).coerceAtLeast(MIN_PHOTO_CACHE_SIZE)
         }
         
         formatBytes(recommendedSize)
@@ -76,14 +76,14 @@ class CacheManager(
      */
     fun getRecommendedVideoCacheSize(): Long {
         val availableSpace = getAvailableStorageSpace()
-        // With 20 GB free the 30% share is 6 GB, halved to 3 GB. Below about 3.3 GB free, the 1 GB
+        // With 20 GB free the 30% share is 6 GB, halved to 3 GB. Below about 6.7 GB free, the 1 GB
         // floor applies.
         val maxCacheForVideos = (availableSpace * CACHE_MAX_PERCENT).toLong()
         
         val recommendedSize = when {
             maxCacheForVideos < MIN_VIDEO_CACHE_SIZE -> MIN_VIDEO_CACHE_SIZE
             maxCacheForVideos > MAX_VIDEO_CACHE_SIZE -> MAX_VIDEO_CACHE_SIZE
-            else -> maxCacheForVideos / 2
+            else -> (maxCacheForVideos / 2).coerceAtLeast(MIN_VIDEO_CACHE_SIZE)
         }
         
         formatBytes(recommendedSize)
