@@ -9,6 +9,7 @@ import com.lorvera.solnodor.data.remote.dto.LoginResponse
 
 import java.util.concurrent.TimeUnit
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -152,6 +153,8 @@ class DualTokenAuthManager(
                     clearSessionOnRefreshFailure()
                     null
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.e("DualTokenAuthManager", "Token refresh error", e)
                 clearSessionOnRefreshFailure()
