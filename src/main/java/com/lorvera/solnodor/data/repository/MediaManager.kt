@@ -149,9 +149,12 @@ class MediaManager(
             
             return@withContext try {
                 // 移动压缩后的文件到持久化目录
-                sourceFile.renameTo(persistFile)
-                
-                PhotoProcessResult(persistFile.absolutePath, finalResolution)
+                if (sourceFile.renameTo(persistFile)) {
+                    PhotoProcessResult(persistFile.absolutePath, finalResolution)
+                } else {
+                    android.util.Log.e("PhotoProcessDebug", "移动文件失败，保留缓存路径: ${sourceFile.absolutePath}")
+                    PhotoProcessResult(sourceFile.absolutePath, finalResolution)
+                }
             } catch (e: Exception) {
                 android.util.Log.e("PhotoProcessDebug", "移动文件失败，保留缓存路径: ${sourceFile.absolutePath}", e)
                 // 如果移动失败，使用缓存文件路径作为备用
