@@ -68,6 +68,7 @@ class PrintRepository(
         }
     }
 
+    @Synchronized
     private fun startSmartPolling() {
         // Keeps at most one polling loop running.
         if (pollingJob?.isActive == true) return
@@ -76,8 +77,7 @@ class PrintRepository(
         // sync therefore runs 60 seconds after start.
         pollingJob = repositoryScope.launch {
             while (true) {
-                if (generatingBookIds.isEmpty()) {
-                    pollingJob = null
+                if (synchronized(this@PrintRepository) { generatingBookIds.isEmpty().also { if (it) pollingJob = null } }) {
                     break // Stop polling completely if no active tasks
                 }
                 
@@ -300,20 +300,22 @@ class PrintRepository(
                 }
 
                 // 更新跟踪列表
-                generatingBookIds.clear()
-                // The tracking set is replaced wholesale with this baby's generating IDs. Syncing
-                // another baby drops IDs tracked for the previous one, so their completion events
-                // are never emitted.
-                generatingBookIds.addAll(nextGeneratingIds)
+                synchronized(this) {
+                    generatingBookIds.clear()
+                    // The tracking set is replaced wholesale with this baby's generating IDs. Syncing
+                    // another baby drops IDs tracked for the previous one, so their completion events
+                    // are never emitted.
+                    generatingBookIds.addAll(nextGeneratingIds)
 
-                // 如果还有未完成的书，确保轮询在运行；否则停止它以节省资源
-                if (generatingBookIds.isNotEmpty()) {
-                    startSmartPolling()
-                } else {
-                    // Inside the polling loop this cancels the running coroutine itself. The loop
-                    // also exits on its next empty check.
-                    pollingJob?.cancel()
-                    pollingJob = null
+                    // 如果还有未完成的书，确保轮询在运行；否则停止它以节省资源
+                    if (generatingBookIds.isNotEmpty()) {
+                        startSmartPolling()
+                    } else {
+                        // Inside the polling loop this cancels the running coroutine itself. The loop
+                        // also exits on its next empty check.
+                        pollingJob?.cancel()
+                        pollingJob = null
+                    }
                 }
 
                 val localBooks = body.printableBooks.map {
