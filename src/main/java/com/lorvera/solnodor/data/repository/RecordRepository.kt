@@ -577,7 +577,7 @@ class RecordRepository(
         sourceUri: String? = null
     ): Long = mediaManager.createVideoRecord(
         babyId = babyId,
-        videoPath = videoUrl,
+        videoPath = sourceUri ?: videoUrl,
         videoDate = shootTime,
         note = note,
         durationSeconds = durationSeconds,
