@@ -1260,7 +1260,11 @@ class SyncManager(
                                 } else {
                                     backupCoordinator.failUpload(uploadKey)
                                 }
+                            } else {
+                                backupCoordinator.failUpload(uploadKey)
                             }
+                        } else {
+                            backupCoordinator.failUpload(uploadKey)
                         }
                     }
 
