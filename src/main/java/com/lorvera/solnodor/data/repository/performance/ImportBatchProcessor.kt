@@ -1,6 +1,7 @@
 package com.lorvera.solnodor.data.repository.performance
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -58,6 +59,7 @@ class ImportBatchProcessor(
                 currentIndex = endIndex
                 
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Log.e(TAG, "Batch processing failed", e)
                 // Process items individually as fallback
                 val fallbackResults = processItemsIndividually(batch, processor)
