@@ -82,7 +82,7 @@ class ImportBitmapLoader(
             )
             
             if (pooledBitmap != null) {
-                return@withContext pooledBitmap
+                memoryManager.returnBitmapToPool(pooledBitmap)
             }
             
             // Load bitmap with sampling for memory efficiency
@@ -149,7 +149,7 @@ class ImportBitmapLoader(
             )
             
             if (pooledBitmap != null) {
-                return@withContext pooledBitmap
+                memoryManager.returnBitmapToPool(pooledBitmap)
             }
             
             // Load bitmap with sampling for memory efficiency
