@@ -22,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 导入缓存优化器实现类
@@ -226,10 +227,11 @@ class ImportCacheOptimizer @Inject constructor(
                     
                     val fileSize = sourceChannel.size()
                     var transferred = 0L
+                    var lastCheck = 0L
                     
                     while (transferred < fileSize) {
                         val remaining = fileSize - transferred
-                        val toTransfer = remaining
+                        val toTransfer = minOf(remaining, 1024 * 1024L)
                         // transferTo may move fewer bytes than asked, so the loop keeps going from
                         // the current offset until the whole source size has been written.
                         val actualTransferred = sourceChannel.transferTo(transferred, toTransfer, destChannel)
@@ -237,7 +239,8 @@ class ImportCacheOptimizer @Inject constructor(
                         transferred += actualTransferred
                         
                         // 只在内存压力时短暂暂停
-                        if (transferred % (1024 * 1024) == 0L) { // 每1MB检查一次
+                        if (transferred - lastCheck >= 1024 * 1024L) { // 每1MB检查一次
+                            lastCheck = transferred
                             if (memoryManager.isMemoryPressureHigh()) {
                                 delay(100)
                             }
@@ -247,6 +250,9 @@ class ImportCacheOptimizer @Inject constructor(
             }
             
             true
+        } catch (e: CancellationException) {
+            destination.delete()
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "Failed to copy file: ${source.absolutePath} -> ${destination.absolutePath}", e)
             false
