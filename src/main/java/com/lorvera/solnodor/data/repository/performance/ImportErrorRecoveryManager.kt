@@ -108,8 +108,9 @@ class ImportErrorRecoveryManager(
                 }
                 
                 ErrorCategory.IO_ERROR, ErrorCategory.NETWORK_ERROR -> {
-                    val result = retryWithBackoff(
-                        operation = { processor(mediaItems) },
+                    val result = retryGroupWithBackoff(
+                        mediaItems = mediaItems,
+                        processor = processor,
                         maxRetries = 3,
                         baseDelayMs = 2000L
                     )
@@ -117,8 +118,9 @@ class ImportErrorRecoveryManager(
                 }
                 
                 ErrorCategory.PROCESSING_ERROR -> {
-                    val result = retryWithBackoff(
-                        operation = { processor(mediaItems) },
+                    val result = retryGroupWithBackoff(
+                        mediaItems = mediaItems,
+                        processor = processor,
                         maxRetries = 1,
                         baseDelayMs = 1000L
                     )
@@ -136,12 +138,15 @@ class ImportErrorRecoveryManager(
     }
 
     override fun categorizeError(exception: Exception): ErrorCategory {
-        // A null message matches nothing and counts as an unknown error. Checks are case-sensitive
+        // A null message matches no text check. Checks are case-sensitive
         // and the first match wins, so a message with both "Connection" and "No space left" counts
         // as IO.
         val message = exception.message ?: ""
         
         return when {
+            exception.cause is OutOfMemoryError ||
+            message.contains("OutOfMemory") -> ErrorCategory.MEMORY_ERROR
+
             message.contains("ENOENT") ||
             message.contains("Permission denied") ||
             message.contains("No space left") -> ErrorCategory.IO_ERROR
@@ -154,6 +159,35 @@ class ImportErrorRecoveryManager(
             
             else -> ErrorCategory.UNKNOWN_ERROR
         }
+    }
+
+    private suspend fun retryGroupWithBackoff(
+        mediaItems: List<MediaItem>,
+        processor: suspend (List<MediaItem>) -> BatchResult,
+        maxRetries: Int,
+        baseDelayMs: Long
+    ): BatchResult {
+        var lastError: Exception? = null
+        val result = retryWithBackoff(
+            operation = {
+                lastError = null
+                try {
+                    processor(mediaItems)
+                } catch (exception: Exception) {
+                    lastError = exception
+                    throw exception
+                }
+            },
+            maxRetries = maxRetries,
+            baseDelayMs = baseDelayMs
+        )
+        val error = lastError ?: return result
+        return BatchResult(
+            processedItems = emptyList(),
+            failedItems = mediaItems.map { it to error },
+            processingTime = 0L,
+            memoryPeak = 0L
+        )
     }
 
     private suspend fun retryMemoryErrorItems(
