@@ -36,6 +36,7 @@ class ImportProgressReporter(
     private val progressScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     private var lastUpdateTime = 0L
     private val recentCompletionTimes = mutableListOf<Long>()
+    private val recentCompletedCounts = mutableListOf<Int>()
     private var progressUpdateJob: Job? = null
 
     override fun startImport(totalItems: Int, estimatedDurationMs: Long) {
@@ -44,6 +45,7 @@ class ImportProgressReporter(
         // they finish the import.
         lastUpdateTime = startTime
         recentCompletionTimes.clear()
+        recentCompletedCounts.clear()
 
         val initialProgress = ImportProgress(
             totalItems = totalItems,
@@ -59,7 +61,9 @@ class ImportProgressReporter(
         // Transition to IN_PROGRESS after a brief initialization period
         progressScope.launch {
             delay(100) // Brief initialization period
-            updateStatus(ImportStatus.IN_PROGRESS)
+            if (_progressFlow.value.status == ImportStatus.STARTING) {
+                updateStatus(ImportStatus.IN_PROGRESS)
+            }
         }
     }
 
@@ -90,9 +94,11 @@ class ImportProgressReporter(
             // Timestamps are added only on published calls that raise the count, and only after
             // speed was computed, so this call's speed uses the window from earlier updates.
             recentCompletionTimes.add(currentTime)
+            recentCompletedCounts.add(completedItems)
             if (recentCompletionTimes.size > SPEED_CALCULATION_WINDOW) {
                 // Keeps only the newest 10 timestamps.
                 recentCompletionTimes.removeAt(0)
+                recentCompletedCounts.removeAt(0)
             }
         }
 
@@ -197,9 +203,9 @@ class ImportProgressReporter(
         if (recentCompletionTimes.size >= 2) {
             val timeSpan = (recentCompletionTimes.last() - recentCompletionTimes.first()) / 1000.0 // seconds
             if (timeSpan > 0) {
-                // Counts intervals between recorded timestamps. For example, 5 timestamps spanning
-                // 2.0 s give 4 / 2.0 = 2.0 per second.
-                return (recentCompletionTimes.size - 1) / timeSpan
+                // Counts items completed between the first and last recorded timestamps. For
+                // example, 40 items over 2.0 s give 40 / 2.0 = 20.0 per second.
+                return (recentCompletedCounts.last() - recentCompletedCounts.first()) / timeSpan
             }
         }
 
@@ -289,6 +295,7 @@ class ImportProgressReporter(
     fun reset() {
         stopProgressUpdates()
         recentCompletionTimes.clear()
+        recentCompletedCounts.clear()
         lastUpdateTime = 0L
         _progressFlow.value = ImportProgress()
     }
