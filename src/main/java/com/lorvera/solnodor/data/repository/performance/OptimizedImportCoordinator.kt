@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 
 /**
  * Optimized Import Coordinator
@@ -44,7 +46,10 @@ class OptimizedImportCoordinator(
      * completion, on failure or by cancelImport. Ids not present are ignored by pause, resume and
      * cancel.
      */
-    private val activeImports = mutableMapOf<String, ImportSession>()
+    private val activeImports = java.util.concurrent.ConcurrentHashMap<String, ImportSession>()
+
+    // Bumped on every resume so batches waiting on a paused session check its flag again.
+    private val pauseChanges = MutableStateFlow(0L)
     internal val _importProgress = MutableStateFlow<LegacyImportProgress?>(null)
 
     /**
@@ -78,6 +83,7 @@ class OptimizedImportCoordinator(
         val processedItems = mutableListOf<MediaItem>()
         val failedItems = mutableListOf<Pair<MediaItem, Exception>>()
         for (item in items) {
+            if (session.isPaused) pauseChanges.first { !session.isPaused }
             if (processMediaItem(item)) {
                 processedItems.add(item)
             } else {
@@ -301,6 +307,8 @@ class OptimizedImportCoordinator(
             // reuses processBatch and the same session.
             val recoveredResults = if (allFailedItems.isNotEmpty()) {
                 errorRecoveryManager.isolateAndRetryFailedItems(allFailedItems) { items ->
+                    // These items were already counted in the first pass.
+                    session.processedItems -= items.size
                     processBatch(items, session, progressCallback)
                 }
             } else {
@@ -310,7 +318,8 @@ class OptimizedImportCoordinator(
             // Combine all results
             val allSuccessItems = batchResults.flatMap { it.processedItems } + 
                                  recoveredResults.flatMap { it.processedItems }
-            val allErrorItems = batchResults.flatMap { it.failedItems } + 
+            val retriedItems = recoveredResults.flatMap { r -> r.processedItems + r.failedItems.map { it.first } }.toSet()
+            val allErrorItems = allFailedItems.filter { it.first !in retriedItems } + 
                                recoveredResults.flatMap { it.failedItems } +
                                rejectedItems.map { item -> item to RuntimeException("VIP limit exceeded") }
             
@@ -366,6 +375,7 @@ class OptimizedImportCoordinator(
             // Failures are turned into a result instead of being rethrown, so callers get an
             // ImportResult either way.
             Log.e(TAG, "Import failed: $importId", e)
+            val sessionStart = activeImports[importId]?.startTime ?: System.currentTimeMillis()
             
             activeImports.remove(importId)
             
@@ -379,7 +389,7 @@ class OptimizedImportCoordinator(
                     totalItems = mediaItems.size,
                     successfulItems = 0,
                     failedItems = mediaItems.size,
-                    totalProcessingTime = System.currentTimeMillis() - (activeImports[importId]?.startTime ?: System.currentTimeMillis()),
+                    totalProcessingTime = System.currentTimeMillis() - sessionStart,
                     averageMemoryUsage = 0L,
                     peakMemoryUsage = 0L,
                     batchMetrics = emptyList()
@@ -428,6 +438,7 @@ class OptimizedImportCoordinator(
     override fun resumeImport(importId: String) {
         activeImports[importId]?.let { session ->
             session.isPaused = false
+            pauseChanges.update { it + 1 }
             progressReporter.resumeImport()
             
             // Update persistent state
@@ -465,8 +476,10 @@ class OptimizedImportCoordinator(
         if (pendingItems.isNotEmpty()) {
             (importStateManager as FileImportStateManager).updateImportStatus(importId, ImportStateStatus.IN_PROGRESS)
             
-            // Create a new import with the pending items
-            return importMedia(pendingItems)
+            // Create a new import with the pending items; the stored state is closed once they have run under the new id
+            return importMedia(pendingItems).also {
+                (importStateManager as FileImportStateManager).updateImportStatus(importId, ImportStateStatus.COMPLETED)
+            }
         } else {
             // No pending items, mark as completed
             (importStateManager as FileImportStateManager).updateImportStatus(importId, ImportStateStatus.COMPLETED)
