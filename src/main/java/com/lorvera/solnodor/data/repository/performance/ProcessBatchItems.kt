@@ -3,6 +3,7 @@ package com.lorvera.solnodor.data.repository.performance
 import android.util.Log
 import com.lorvera.solnodor.data.repository.performance.OptimizedImportCoordinator.ImportSession
 import kotlinx.coroutines.isActive
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Process batch items one by one */
 internal suspend fun OptimizedImportCoordinator.processBatchItems(
@@ -13,6 +14,7 @@ internal suspend fun OptimizedImportCoordinator.processBatchItems(
     val startTime = System.currentTimeMillis()
     val successItems = mutableListOf<MediaItem>()
     val failedItems = mutableListOf<Pair<MediaItem, Exception>>()
+    var peakMemory = memoryManager.getCurrentMemoryUsage().usedMemory
 
     for ((index, item) in batch.withIndex()) {
         // Cancelling the session scope ends the batch early; unreached items appear in neither
@@ -55,6 +57,8 @@ internal suspend fun OptimizedImportCoordinator.processBatchItems(
                 callback.invoke(update)
                 _importProgress.value = update
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("OptimizedImportCoordinator", "Failed to process item: ${item.uri}", e)
             failedItems.add(Pair(item, e))
@@ -81,6 +85,7 @@ internal suspend fun OptimizedImportCoordinator.processBatchItems(
         if (index % 5 == 0) {
             val memoryUsage = memoryManager.getCurrentMemoryUsage()
             metricsTracker.recordMemoryUsage(session.importId, memoryUsage)
+            peakMemory = maxOf(peakMemory, memoryUsage.usedMemory)
         }
     }
 
@@ -92,6 +97,6 @@ internal suspend fun OptimizedImportCoordinator.processBatchItems(
         processedItems = successItems,
         failedItems = failedItems,
         processingTime = totalTime,
-        memoryPeak = memoryUsage.usedMemory,
+        memoryPeak = maxOf(peakMemory, memoryUsage.usedMemory),
     )
 }
