@@ -88,15 +88,13 @@ class ChineseSearchOptimizer {
 
         var expandedQuery = query
 
-        chineseSynonymMap.forEach { (key, synonyms) ->
-            // 以原始查询判断是否命中，在已扩展的结果上替换
-            if (query.contains(key)) {
-                val synonymGroup = synonyms.joinToString(" OR ") { "\"$it\"" }
-                // A key is tested against the original query but replaced in the already expanded
-                // text, and keys are applied in declaration order. Example: "咳嗽" becomes ("咳嗽" OR
-                // "咳" OR "咳痰").
-                expandedQuery = expandedQuery.replace(key, "($synonymGroup)")
-            }
+        // 在原始查询上一次性替换，长键优先
+        val keyPattern = Regex(chineseSynonymMap.keys.sortedByDescending { it.length }.joinToString("|") { Regex.escape(it) })
+        expandedQuery = keyPattern.replace(query) { match ->
+            val synonymGroup = chineseSynonymMap.getValue(match.value).joinToString(" OR ") { "\"$it\"" }
+            // Keys are matched in a single pass over the original query, longer keys first.
+            // Example: "咳嗽" becomes ("咳嗽" OR "咳" OR "咳痰").
+            "($synonymGroup)"
         }
 
         return expandedQuery
@@ -123,9 +121,9 @@ class ChineseSearchOptimizer {
      * 在查询中添加通配符，支持部分匹配
      */
     private fun addFuzzyMatching(query: String): String {
-        // Every whitespace-separated term is ORed with its prefix form. Example: "宝宝 洗" becomes
-        // "宝宝" OR 宝宝* OR "洗" OR 洗*.
-        val terms = query.split("\\s+".toRegex())
+        // Parenthesised synonym groups stay whole; every other term is ORed with its prefix form.
+        // Example: "宝宝 洗" becomes "宝宝" OR 宝宝* OR "洗" OR 洗*.
+        val terms = Regex("\\([^()]*\\)|[^\\s(]+|\\(").findAll(query).map { it.value }.toList()
         return terms
             .filter { !it.isBlank() }
             .joinToString(" OR ") { term ->
@@ -260,7 +258,8 @@ class ChineseSearchOptimizer {
             .replace("？", " ")
             .replace("；", " ")
             .replace("：", " ")
-            .replace(", \" \")\n        result = result.replace(", " ")
+            .replace("\u201C", " ")
+            .replace("\u201D", " ")
             .replace("'", " ")
             .replace("'", " ")
             .replace("（", " ")
