@@ -203,9 +203,9 @@ class DateRangeFilter {
      */
     fun getLastNDays(days: Int): DateRange {
         val today = LocalDate.now(DEFAULT_ZONE)
-        // Covers days + 1 calendar dates: with days = 7 on the 10th, the range runs from the 3rd
+        // Covers days calendar dates: with days = 7 on the 10th, the range runs from the 4th
         // through the 10th.
-        val start = today.minusDays(days.toLong()).atStartOfDay(DEFAULT_ZONE).toInstant()
+        val start = today.minusDays(days.toLong() - 1).atStartOfDay(DEFAULT_ZONE).toInstant()
         val end = today.plusDays(1).atStartOfDay(DEFAULT_ZONE).toInstant()
         return DateRange(start, end)
     }
