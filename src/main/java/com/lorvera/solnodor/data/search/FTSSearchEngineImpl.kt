@@ -1,6 +1,7 @@
 package com.lorvera.solnodor.data.search
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 import com.lorvera.solnodor.data.local.entity.DateRange
 import com.lorvera.solnodor.data.local.entity.RecordEntity
@@ -32,6 +33,8 @@ class FTSSearchEngineImpl(
             results.sortedByDescending { record ->
                 calculateChineseRelevance(record, keywords)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "Error in full text search", e)
             emptyList()
@@ -48,6 +51,8 @@ class FTSSearchEngineImpl(
             val results = searchRepository.searchByRecordTypes(userId, recordTypes)
             
             results
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "Error in type search", e)
             emptyList()
@@ -66,6 +71,8 @@ class FTSSearchEngineImpl(
             )
             
             results
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "Error in date range search", e)
             emptyList()
@@ -135,6 +142,8 @@ class FTSSearchEngineImpl(
             } else {
                 results
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "Error in combined search", e)
             emptyList()
@@ -162,10 +171,10 @@ class FTSSearchEngineImpl(
                 // 英文关键词（长度大于2才进行前缀匹配）
                 normalized.length > 2 -> {
                     // Terms over two characters match as an exact phrase or as a prefix, e.g.
-                    // "milk" becomes "milk" OR milk*; shorter terms match only as a phrase so one
+                    // "milk" becomes "milk" OR "milk*"; shorter terms match only as a phrase so one
                     // or two letters don't prefix-match too widely.
                     val escaped = escapeFTSQuery(normalized)
-                    "\"$escaped\" OR $escaped*"
+                    "\"$escaped\" OR \"$escaped*\""
                 }
                 // 短英文关键词使用精确匹配
                 else -> {
