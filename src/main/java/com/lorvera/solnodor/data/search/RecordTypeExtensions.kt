@@ -97,11 +97,12 @@ object RecordTypeExtensions {
         val lowerKeyword = keyword.lowercase()
 
         // The first matching branch wins and at most one type is returned, so branch order settles
-        // overlaps: a keyword containing both "病" and "药" resolves to SICKNESS (11), never
-        // ILLNESS_TREATMENT (13). A single broad character such as "伤" or "病" claims any keyword
-        // that contains it.
+        // overlaps: a keyword containing "病程" resolves to ILLNESS_TREATMENT (13); otherwise a
+        // keyword containing both "病" and "药" resolves to SICKNESS (11). A single broad character
+        // such as "伤" or "病" claims any other keyword that contains it.
         return when {
             // === 高特异度关键词 (直接返回具体类型) ===
+            lowerKeyword.contains("病程") -> listOf(13) // ILLNESS_TREATMENT
             lowerKeyword.contains("生病") || lowerKeyword.contains("病") -> listOf(11) // SICKNESS
             lowerKeyword.contains("疫苗") || lowerKeyword.contains("打针") || lowerKeyword.contains("接种") -> listOf(101) // VACCINATION
             lowerKeyword.contains("体检") || lowerKeyword.contains("检查") -> listOf(102) // ROUTINE_CHECKUP
