@@ -209,7 +209,7 @@ public final class PrintableBook {
         cover_type = json.getInt("cover_type");
         cover_price = json.getInt("cover_price");
         page_price = json.getInt("page_price");
-        page_type = json.getInt("page_type");
+        color_type = json.optInt("color_type");
         discount = json.getInt("discount");
         total_price = json.getInt("total_price");
         day_count = json.getInt("day_count");
