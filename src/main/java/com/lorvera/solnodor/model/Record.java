@@ -16,6 +16,7 @@ import constants.RecordType;
 import util.DateUtils;
 
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 
 import java.io.File;
 import java.text.ParseException;
@@ -34,6 +35,7 @@ import org.json.JSONObject;
 @Entity
 public final class Record implements Parcelable {
 
+    @Id
     private long id;
 
     private long record_id;
@@ -65,20 +67,35 @@ public final class Record implements Parcelable {
 
     /**
      * Resolves the uri to a file path through the MediaStore DATA column and returns that file's
-     * last-modified time. If the path names no file, File.lastModified gives 0, so the result is
-     * the epoch rather than null.
+     * last-modified time. If no path is found or the path names no file, the result is null.
      */
     private Date getFileModifiedDate(ContentResolver cr, Uri uri) {
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = cr.query(uri, proj, null, null, null);
-        int column_index = cursor
-                .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String imagePath = cursor.getString(column_index);
-        cursor.close();
+        if (cursor == null) {
+            return null;
+        }
+        String imagePath;
+        try {
+            int column_index = cursor
+                    .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            imagePath = cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
+        if (imagePath == null) {
+            return null;
+        }
 
         File f = new File(imagePath);
-        Date lastModDate = new Date(f.lastModified());
+        long modified = f.lastModified();
+        if (modified == 0) {
+            return null;
+        }
+        Date lastModDate = new Date(modified);
         Log.d("modified date:", "File last modified @ : " + lastModDate.toString());
 
         return lastModDate;
@@ -216,13 +233,23 @@ public final class Record implements Parcelable {
 
         if (this.record_type_id == RecordType.VIDEO) {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(App.getInstance().getApplicationContext(), uri);
+            String duration;
+            String date;
+            try {
+                retriever.setDataSource(App.getInstance().getApplicationContext(), uri);
 
-            // 提取元数据 视频时长和创建日期
-            String duration =
-                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            String date =
-                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DATE);
+                // 提取元数据 视频时长和创建日期
+                duration =
+                        retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                date =
+                        retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DATE);
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
 
             // Save metadata to record model
             JSONObject metaJob = new JSONObject();
