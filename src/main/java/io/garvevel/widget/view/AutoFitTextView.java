@@ -29,6 +29,7 @@ public class AutoFitTextView extends AppCompatTextView {
 
     public AutoFitTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        originalTextSize = getTextSize();
         // Shrinking measures the text as a single line, so the view is kept to one line.
         setMaxLines(1);
         setGravity(Gravity.CENTER);
@@ -83,8 +84,8 @@ public class AutoFitTextView extends AppCompatTextView {
             float totalWidth = contentWidth - getPaddingLeft() - getPaddingRight()
                     - getCompoundDrawablePadding() - drawablesWidth;
 
-            // Reduce the text size until it fits the TextView
-            while (measureWithTextSize(paint, size, text) > totalWidth) {
+            // Reduce the text size until it fits the TextView or cannot shrink further
+            while (size > 1 && measureWithTextSize(paint, size, text) > totalWidth) {
                 size--;
                 paint.setTextSize(size);
             }
