@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.layer.GraphicsLayer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,10 +18,16 @@ internal class StoryShareStateUpdater(
 ) {
     suspend fun update() {
         val bmp = repository.toImageBitmap().asAndroidBitmap()
-        // send() catches its own exceptions, so control reaches the line below whether or not the
-        // share sheet opened.
-        withContext(Dispatchers.IO) {
-            StoryImageShareSender(context, bmp).send()
+        // send() rethrows its failure, which shows as FAILED instead of the sharing notice.
+        try {
+            withContext(Dispatchers.IO) {
+                StoryImageShareSender(context, bmp).send()
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            shareState.value = ShareStatus.FAILED
+            return
         }
         // Set only after send() returns.
         shareState.value = ShareStatus.SHARING
