@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.audio.AppEntryPoint
@@ -199,6 +200,9 @@ class MeTabJobsTest : AppDriver() {
         val home = ViewModelProvider(activity)[HomeViewModel::class.java]
         assertTrue(AppPreferencesManager(activity).getPhotoGridColumns() == 4 && home.uiState.value.photoGridColumns == 4)
         nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
+        settle()
+        // The switch shows the mode it turned on.
+        assertEquals(ToggleableState.On, nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsProperties.ToggleableState])
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
         click("首页")
