@@ -63,9 +63,9 @@ public final class SaveBitmapToGalleryTask extends kotlin.coroutines.jvm.interna
         }
         try {
             OutputStream openOutputStream = this.$context.getContentResolver().openOutputStream(insert);
-            // With no stream the Uri is still returned, with no bytes written and the entry kept.
+            // With no stream nothing is written, so null is returned and the caller shows the failure.
             if (openOutputStream == null) {
-                return insert;
+                return null;
             }
             try {
                 // JPEG quality is 85 on the 0 to 100 scale.
