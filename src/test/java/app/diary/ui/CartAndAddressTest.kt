@@ -21,6 +21,10 @@ import com.lorvera.solnodor.data.repository.UserSessionManager
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /** The print cart, the checkout address form and the checkout of app/diary/ui over the real Room database. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +105,24 @@ class CartAndAddressTest {
         assertEquals("王芳", saved.name)
         assertEquals("浙江省", saved.provinceName)
         assertEquals("文三路 1 号", saved.detail)
+    }
+
+    /** The checkout's amounts (refreshPrice) keep the server's fees to the cent: 19.99 is 1999 cents, not 1998. */
+    @Test
+    fun checkoutAmountsKeepTheServersFeesToTheCent() = runBlocking {
+        val prices = """{"success":true,"prices":{"print_price":19.99,"discount":0.0,"delivery_fee":10.0,"total_fee":29.99}}"""
+        val server = OkHttpClient.Builder().addInterceptor { chain ->
+            okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(prices.toResponseBody("application/json".toMediaType())).build()
+        }.build()
+        val api = Retrofit.Builder().baseUrl("http://127.0.0.1:9/").client(server)
+            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val priced = PrintRepository(api, session, ApiHelper(context, MachineIdGenerator(context)),
+            CurrentBabyManager(context, session) { db.babyDao() }, db.babyDao())
+        val vm = OrderViewModel4(priced, cart, ShippingAddressRepository(db.shippingAddressDao(), session), PaymentManager(context))
+        vm.refreshPrice()
+        assertEquals(listOf(2999, 1999, 1000), vm._uiState.value.let { listOf(it.totalAmount, it.printPrice, it.deliveryFee) })
     }
 
     /** The checkout button (ActionRunner 5 -> OrderViewModel4.checkout) before any payment SDK is reached. */
