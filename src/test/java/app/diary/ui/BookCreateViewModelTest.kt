@@ -76,6 +76,18 @@ class BookCreateViewModelTest : DiaryTest(online = true) {
         assertEquals(null, state.error)
     }
 
+    /** 生成预览 with a laid-out day polls its page previews, and says so while they load (正在生成预览). */
+    @Test
+    fun theDayPagePreviewsShowAsLoadingWhilePolled() {
+        val vm = viewModel(null)
+        EditorCallback(vm, 3)("Noa的一天")
+        vm.state.update { it.copy(dateLayoutStats = listOf(DateLayoutStat(LocalDate.of(2024, 5, 1), 2, 2, 1, 2, 0, true))) }
+        vm.onGenerateClicked()
+        val shown = awaitState(vm) { it.showLayoutDialog || it.error != null }
+        assertEquals(null, shown.error)
+        assertTrue(shown.isLoadingDailyPagePreviews)
+    }
+
     @Test
     fun anUnknownBookIsReportedAsNotFound() {
         val vm = viewModel(987654321L)
