@@ -91,7 +91,7 @@ internal suspend fun RecordEditorViewModel.load(
                 category = parsedCat,
                 isDataLoaded = true,
                 isEditing = true,
-                audioUrl = if (record.recordTypeId == 15) record.valueEn?.replace("http://", "https://") ?: record.processedPath else null,
+                audioUrl = if (record.recordTypeId == 15) record.valueEn?.takeIf { it.isNotEmpty() }?.replace("http://", "https://") ?: record.processedPath else null,
                 audioDuration = if (record.recordTypeId == 15) (record.metadata?.let { met ->
                     try {
                         // A regex reads the duration from the raw text, so metadata that
