@@ -158,7 +158,7 @@ fun showRecordAttachments(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Box(modifier = Modifier.weight(1f)) {
-                            val path = entity.valueEn?.replace("http://", "https://")
+                            val path = entity.valueEn?.takeIf { it.isNotEmpty() }?.replace("http://", "https://")
                                 ?: entity.processedPath ?: ""
                             // 时长保存在 metadata 的 "duration" 字段中
                             val durationSec = entity.metadata?.let { meta ->
