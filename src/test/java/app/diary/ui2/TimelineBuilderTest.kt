@@ -43,4 +43,14 @@ class TimelineBuilderTest {
         assertEquals(listOf("第一次翻身"), second.events.map { it.note })
         assertEquals("10:05", second.events.single().time)
     }
+
+    @Test
+    fun anAudioWithAnEmptyRemoteUrlKeepsItsLocalFile() {
+        val audio = record(5, 15, day1, LocalTime.of(9, 0)).copy(valueEn = "", processedPath = "/data/audio/5.m4a")
+        val note = record(6, 9, day1, LocalTime.of(10, 0), note = "第一次叫妈妈")
+        val group = TimelineBuilder().buildDateGroups(listOf(audio, note), mapOf(5L to 6L), emptyList(), LocalDate.of(2024, 1, 1), true).single()
+
+        assertEquals(listOf("/data/audio/5.m4a"), group.events.single { it.id == 6L }.audios.map { it.url })
+        assertEquals("/data/audio/5.m4a", group.events.single { it.id == 5L }.audioUrl)
+    }
 }
