@@ -4,6 +4,7 @@ import android.util.Log
 
 import app.solnodor.core.CoroutineDispatcherHolder
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 /**
@@ -29,6 +30,9 @@ class ReplyFeedbackAction(private val viewModel: FeedbackViewModel, private val 
                     it.copy(isSending = false, error = (response.body()?.error ?: "发送失败"))
                 }
             }
+        } catch (e: CancellationException) {
+            viewModel.state.update { it.copy(isSending = false) }
+            throw e
         } catch (e: Exception) {
             Log.e("FeedbackVM", "Reply feedback failed", e)
             viewModel.state.update { it.copy(isSending = false, error = e.message) }
