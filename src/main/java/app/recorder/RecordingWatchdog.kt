@@ -22,8 +22,10 @@ suspend fun RecordingWatchdog(
         if (elapsedSeconds.g() >= 300) {
             try {
                 recorder.value?.stop()
+            } catch (_: Exception) {
+            } finally {
                 recorder.value?.release()
-            } catch (_: Exception) {}
+            }
             recorder.value = null
             isRecording.value = false
             elapsedSnapshot.h(elapsedSeconds.g())
