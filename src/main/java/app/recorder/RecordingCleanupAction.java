@@ -106,11 +106,12 @@ public final class RecordingCleanupAction implements Function0 {
                     if (value != null) {
                         value.stop();
                     }
+                } catch (Exception e) {
+                } finally {
                     MediaRecorder value1 = (MediaRecorder) elapsedState.getValue();
                     if (value1 != null) {
                         value1.release();
                     }
-                } catch (Exception e) {
                 }
                 elapsedState.setValue(null);
                 ((MutableState) this.pathState).setValue(Boolean.FALSE);
