@@ -54,7 +54,7 @@ class BookDetailWalkTest : AppDriver() {
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
         clickIcon("ShoppingCart")
-        assertTrue(texts().toString(), texts().containsAll(listOf("购物车", "小明的相册", "总计:", "¥68.0", "去结算")))
+        assertTrue(texts().toString(), texts().containsAll(listOf("购物车", "小明的相册", "总计:", "¥68.00", "去结算")))
         click("去结算")
         assertTrue(texts().toString(), texts().containsAll(listOf("确认订单", "合计金额", "立即结算")))
         // 所在地区 opens the area picker over the bundled asset databases/district.sqlite3.
