@@ -477,7 +477,9 @@ public class PhotoBrowserActivity extends AppCompatActivity {
                                             // 140 px wide, cropped from the top to at most 140 px
                                             // tall.
                                             Bitmap thumbBmp = cropThumbnail(resource, 140, 140);
-                                            msg.thumbData = compressBitmap(thumbBmp, false);
+                                            if (thumbBmp != null) {
+                                                msg.thumbData = compressBitmap(thumbBmp, false);
+                                            }
                                             msg.mediaObject = image;
 
                                             msg.title = BabyRepository.getInstance().describeRecord(record);
