@@ -3,6 +3,7 @@ package com.lorvera.solnodor.model;
 import dates.DateUtils;
 
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -10,6 +11,7 @@ import java.util.HashMap;
 @Entity
 public final class Baby {
 
+    @Id
     private long id;
     private long baby_id;
     private long user_id;
