@@ -1,12 +1,14 @@
 package com.lorvera.solnodor.model;
 
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 
 import java.util.Date;
 
 @Entity
 public final class BigDay {
 
+    @Id
     private long id;
     private long bigday_id;
     private long baby_id;
