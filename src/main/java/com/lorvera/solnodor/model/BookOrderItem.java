@@ -1,6 +1,7 @@
 package com.lorvera.solnodor.model;
 
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -8,6 +9,7 @@ import org.json.JSONObject;
 @Entity
 public final class BookOrderItem {
 
+    @Id
     private long id;
     private long book_order_item_id;
     private long book_order_id;
