@@ -3,6 +3,7 @@ package com.lorvera.solnodor.model;
 import com.lorvera.solnodor.helper.ApiHelper;
 
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 
 import java.util.Date;
 
@@ -12,6 +13,7 @@ import org.json.JSONObject;
 @Entity
 public final class Coupon {
 
+    @Id
     private long id;
     private long coupon_id;
     private int discount;
