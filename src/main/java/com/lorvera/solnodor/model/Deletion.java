@@ -1,6 +1,7 @@
 package com.lorvera.solnodor.model;
 
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -9,6 +10,7 @@ import java.util.Map;
 @Entity
 public final class Deletion {
 
+    @Id
     private long id;
     private long deletion_id;
     private long user_id;
