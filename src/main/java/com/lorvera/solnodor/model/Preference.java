@@ -1,6 +1,7 @@
 package com.lorvera.solnodor.model;
 
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 
 import java.util.Date;
 
@@ -14,6 +15,7 @@ public class Preference {
     private String panel_items;
     private String schedule_region;
     private String timezone;
+    @Id
     private long id;
     private long default_baby_id;
     private long preference_id;
