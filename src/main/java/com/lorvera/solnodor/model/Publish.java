@@ -1,11 +1,13 @@
 package com.lorvera.solnodor.model;
 
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 
 import java.util.Date;
 
 @Entity
 public final class Publish {
+    @Id
     private long id;
 
     private long publish_id;
