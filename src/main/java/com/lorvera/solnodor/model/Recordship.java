@@ -3,6 +3,7 @@ package com.lorvera.solnodor.model;
 import app.data.RecordManager;
 
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -16,6 +17,7 @@ public final class Recordship {
      * Links a host to an attached record. attach_id is resolved with findRecordByServerId, so it
      * must hold the id the server knows the record by, not the local id.
      */
+    @Id
     private long id;
     private long recordship_id;
     private long user_id;
