@@ -58,6 +58,7 @@ class OldJobsTest : OldApp() {
         editor.valueInput.setText("3.5")
         editor.noteInput.setText("第一次翻身")
         click(editor.window.decorView, "完成")
+        assertTrue(editor.isFinishing) // closed: a second 完成 would save the record again
         await { app.data.Store.all(com.lorvera.solnodor.model.Record::class.java).any { it.recordId > 0 && it.note == "第一次翻身" } }
         val saved = app.data.Store.all(com.lorvera.solnodor.model.Record::class.java).first { it.note == "第一次翻身" }
         val again = start(EditorActivity::class.java, "record_id" to saved.recordId)
