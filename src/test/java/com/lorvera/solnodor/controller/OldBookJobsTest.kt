@@ -73,10 +73,13 @@ class OldBookJobsTest : OldApp() {
         signedUp()
         baby("小兰")
         Store.put(Record::class.java, Record()) // a row of no baby: the illness's local id is not its server id
+        val listed = Robolectric.buildActivity(HealthActivity::class.java).setup() // open while the illness is added
         val editor = start(EditorActivity::class.java, "record_type_id" to RecordType.ILLNESS)
         editor.valueInput.setText("发烧")
         click(editor.window.decorView, "完成")
         await { Store.all(Record::class.java).any { it.recordId > 0 && it.value == "发烧" } }
+        listed.pause().resume() // back on the list, it shows the new illness
+        await { "发烧" in texts(listed.get()) }
         val health = start(HealthActivity::class.java)
         click(health.window.decorView, "发烧")
         val opened = start(EditorActivity::class.java, "record_id" to shadowOf(health).nextStartedActivity.getLongExtra("record_id", 0))
