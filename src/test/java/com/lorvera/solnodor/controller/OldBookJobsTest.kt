@@ -16,6 +16,7 @@ import com.lorvera.solnodor.model.UMMovie
 import constants.RecordType
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -155,6 +156,8 @@ class OldBookJobsTest : OldApp() {
             wheel.value = wheel.displayedValues.indexOf(name)
             shadowOf(wheel).onValueChangeListener.onValueChange(wheel, 0, wheel.value)
         }
+        click(delivery.window.decorView, "保存") // name, phone and street still blank: not saved, the screen stays
+        assertFalse(delivery.isFinishing)
         delivery.nameInput.setText("王芳")
         delivery.phoneInput.setText("13800000000")
         delivery.addressInput.setText("淮海路1号")
