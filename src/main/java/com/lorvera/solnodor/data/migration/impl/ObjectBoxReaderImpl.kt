@@ -167,7 +167,7 @@ class ObjectBoxReaderImpl @Inject constructor(
                 }
             } catch (e: Exception) {
                 android.util.Log.e("ObjectBoxReader", "Error reading baby data", e)
-                emptyList()
+                throw e
             }
         }
     }
