@@ -44,7 +44,7 @@ public final class AddressDao_Impl implements AddressDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DistrictEntity>>() {
       @Override
       public List<DistrictEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Columns are looked up by name once, before the loop, so the column order in the table
           // does not matter.
@@ -95,7 +95,7 @@ public final class AddressDao_Impl implements AddressDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DistrictEntity>>() {
       @Override
       public List<DistrictEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfDistrictId = CursorUtil.getColumnIndexOrThrow(_cursor, "district_id");
@@ -138,7 +138,7 @@ public final class AddressDao_Impl implements AddressDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DistrictEntity>() {
       @Override
       public DistrictEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfDistrictId = CursorUtil.getColumnIndexOrThrow(_cursor, "district_id");
