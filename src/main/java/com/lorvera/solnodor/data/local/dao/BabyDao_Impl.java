@@ -195,7 +195,7 @@ public final class BabyDao_Impl implements BabyDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<BabyEntity>() {
       @Override
       public BabyEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final BabyEntity _result;
           if (_cursor.moveToFirst()) {
@@ -223,7 +223,7 @@ public final class BabyDao_Impl implements BabyDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<BabyEntity>() {
       @Override
       public BabyEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final BabyEntity _result;
           if (_cursor.moveToFirst()) {
@@ -249,7 +249,7 @@ public final class BabyDao_Impl implements BabyDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<BabyEntity>() {
       @Override
       public BabyEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final BabyEntity _result;
           if (_cursor.moveToFirst()) {
@@ -275,7 +275,7 @@ public final class BabyDao_Impl implements BabyDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BabyEntity>>() {
       @Override
       public List<BabyEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<BabyEntity> _result = new ArrayList<BabyEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
