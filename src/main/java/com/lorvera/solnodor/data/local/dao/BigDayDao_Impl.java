@@ -346,7 +346,7 @@ public final class BigDayDao_Impl implements BigDayDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, babyId); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<Integer>) () -> {
-      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
       try {
         final Integer _result;
         if (_cursor.moveToFirst()) {
@@ -374,7 +374,7 @@ public final class BigDayDao_Impl implements BigDayDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, babyId); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<List<BigDayEntity>>) () -> {
-      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
       try {
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
         final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
@@ -438,7 +438,7 @@ public final class BigDayDao_Impl implements BigDayDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, serverId); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<BigDayEntity>) () -> {
-      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
       try {
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
         final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
@@ -516,7 +516,7 @@ public final class BigDayDao_Impl implements BigDayDao {
     // are bound.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<BigDayEntity>) () -> {
-      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
       try {
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
         final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
