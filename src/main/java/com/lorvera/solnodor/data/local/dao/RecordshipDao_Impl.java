@@ -529,7 +529,7 @@ public final class RecordshipDao_Impl implements RecordshipDao {
       @Override
       @NonNull
       public List<RecordshipEntity> call() {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfRecordshipId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordshipId");
@@ -679,7 +679,7 @@ public final class RecordshipDao_Impl implements RecordshipDao {
       @Override
       @Nullable
       public RecordshipEntity call() {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfRecordshipId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordshipId");
@@ -759,7 +759,7 @@ public final class RecordshipDao_Impl implements RecordshipDao {
       @Override
       @Nullable
       public RecordshipEntity call() {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfRecordshipId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordshipId");
@@ -835,7 +835,7 @@ public final class RecordshipDao_Impl implements RecordshipDao {
       @Override
       @NonNull
       public Integer call() {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Integer _result;
           // COUNT(*) always yields one row; the 0 fallback only covers an empty cursor.
@@ -865,7 +865,7 @@ public final class RecordshipDao_Impl implements RecordshipDao {
       @Override
       @NonNull
       public Integer call() {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1092,7 +1092,7 @@ public final class RecordshipDao_Impl implements RecordshipDao {
       public List<RecordEntity> call() {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
@@ -1422,7 +1422,7 @@ public final class RecordshipDao_Impl implements RecordshipDao {
       public List<RecordEntity> call() {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
@@ -1761,7 +1761,7 @@ public final class RecordshipDao_Impl implements RecordshipDao {
       public List<RecordEntity> call() {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
