@@ -92,7 +92,7 @@ public final class SearchDao_Impl implements SearchDao {
       @Override
       @NonNull
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Indices are looked up once per query, not once per row. Unlike in the converter at the
           // bottom, they are not checked for -1, so this mapping expects every column that SELECT
@@ -281,7 +281,7 @@ public final class SearchDao_Impl implements SearchDao {
       @Override
       @NonNull
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // This is the same column mapping as in searchByDateRange.
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -445,7 +445,7 @@ public final class SearchDao_Impl implements SearchDao {
       @Override
       @NonNull
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // This is the same column mapping as in searchByDateRange.
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -606,7 +606,7 @@ public final class SearchDao_Impl implements SearchDao {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Integer _result;
           // COUNT(*) always yields one row, so the 0 branch is reached only for a cursor with no
@@ -638,7 +638,7 @@ public final class SearchDao_Impl implements SearchDao {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -671,7 +671,7 @@ public final class SearchDao_Impl implements SearchDao {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -700,7 +700,7 @@ public final class SearchDao_Impl implements SearchDao {
       public List<RecordEntity> call() throws Exception {
         // The SQL and its arguments come wholly from searchQuery. Rows go through the tolerant
         // converter, so the query's projection need not hold every column.
-        final Cursor _cursor = DBUtil.query(__db, searchQuery, false, null);
+        final Cursor _cursor = DBUtil.query(__db, searchQuery, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -727,7 +727,7 @@ public final class SearchDao_Impl implements SearchDao {
       @Override
       @NonNull
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, searchQuery, false, null);
+        final Cursor _cursor = DBUtil.query(__db, searchQuery, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -751,7 +751,7 @@ public final class SearchDao_Impl implements SearchDao {
       @Override
       @NonNull
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, searchQuery, false, null);
+        final Cursor _cursor = DBUtil.query(__db, searchQuery, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -775,7 +775,7 @@ public final class SearchDao_Impl implements SearchDao {
       @Override
       @NonNull
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, searchQuery, false, null);
+        final Cursor _cursor = DBUtil.query(__db, searchQuery, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
