@@ -333,7 +333,7 @@ public final class ShippingAddressDao_Impl implements ShippingAddressDao {
       @Override
       @Nullable
       public ShippingAddressEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
           final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "userId");
