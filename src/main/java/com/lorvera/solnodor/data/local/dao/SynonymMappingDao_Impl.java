@@ -195,7 +195,7 @@ public final class SynonymMappingDao_Impl implements SynonymMappingDao {
       @Override
       @NonNull
       public List<SynonymMappingEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
           final int _cursorIndexOfOriginalWord = CursorUtil.getColumnIndex(_cursor, "originalWord");
@@ -241,7 +241,7 @@ public final class SynonymMappingDao_Impl implements SynonymMappingDao {
       @Override
       @NonNull
       public List<SynonymMappingEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
           final int _cursorIndexOfOriginalWord = CursorUtil.getColumnIndex(_cursor, "originalWord");
