@@ -400,7 +400,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RecordEntity>() {
       @Override
       public RecordEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final RecordEntity _result;
           if (_cursor.moveToFirst()) {
@@ -426,7 +426,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -579,7 +579,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -621,7 +621,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RecordEntity>() {
       @Override
       public RecordEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final RecordEntity _result;
           if (_cursor.moveToFirst()) {
@@ -658,7 +658,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RecordEntity>() {
       @Override
       public RecordEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final RecordEntity _result;
           if (_cursor.moveToFirst()) {
@@ -752,7 +752,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -778,7 +778,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -806,7 +806,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -836,7 +836,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -864,7 +864,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -892,7 +892,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -920,7 +920,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -948,7 +948,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -974,7 +974,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -998,7 +998,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1024,7 +1024,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RecordEntity>() {
       @Override
       public RecordEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final RecordEntity _result;
           if (_cursor.moveToFirst()) {
@@ -1050,7 +1050,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1186,7 +1186,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1230,7 +1230,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1258,7 +1258,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1298,7 +1298,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1322,7 +1322,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1346,7 +1346,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1372,7 +1372,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1398,7 +1398,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1424,7 +1424,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1450,7 +1450,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1502,7 +1502,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Instant>() {
       @Override
       public Instant call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Instant _result;
           if (_cursor.moveToFirst()) {
@@ -1539,7 +1539,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
       @Override
       public String call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final String _result;
           if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
@@ -1576,7 +1576,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RecordUrlPair>() {
       @Override
       public RecordUrlPair call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final RecordUrlPair _result;
           if (_cursor.moveToFirst()) {
@@ -1604,7 +1604,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Integer>>() {
       @Override
       public List<Integer> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
           while (_cursor.moveToNext()) {
