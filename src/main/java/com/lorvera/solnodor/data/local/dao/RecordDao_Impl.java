@@ -512,6 +512,7 @@ public final class RecordDao_Impl implements RecordDao {
         return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
+        _stmt.close();
       }
     }, $completion);
   }
@@ -531,6 +532,7 @@ public final class RecordDao_Impl implements RecordDao {
         return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
+        _stmt.close();
       }
     }, $completion);
   }
@@ -548,6 +550,7 @@ public final class RecordDao_Impl implements RecordDao {
         return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
+        _stmt.close();
       }
     }, $completion);
   }
@@ -1096,6 +1099,7 @@ public final class RecordDao_Impl implements RecordDao {
         return _changed;
       } finally {
         __db.endTransaction();
+        _stmt.close();
       }
     }, $completion);
   }
@@ -1132,6 +1136,7 @@ public final class RecordDao_Impl implements RecordDao {
         return _changed;
       } finally {
         __db.endTransaction();
+        _stmt.close();
       }
     }, $completion);
   }
@@ -1161,6 +1166,7 @@ public final class RecordDao_Impl implements RecordDao {
         return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
+        _stmt.close();
       }
     }, $completion);
   }
@@ -1487,6 +1493,7 @@ public final class RecordDao_Impl implements RecordDao {
         return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
+        _stmt.close();
       }
     }, $completion);
   }
