@@ -161,6 +161,7 @@ public final class DeletionDao_Impl implements DeletionDao {
           return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
+          _stmt.close();
         }
       }
     }, $completion);
