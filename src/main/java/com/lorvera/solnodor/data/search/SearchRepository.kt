@@ -11,6 +11,7 @@ import com.lorvera.solnodor.data.local.entity.SearchSuggestionEntity
 import com.lorvera.solnodor.data.local.entity.SynonymMappingEntity
 import kotlinx.coroutines.flow.Flow
 import java.time.Instant
+import kotlin.coroutines.cancellation.CancellationException
 
 class SearchRepository(
     private val database: AppDatabase,
@@ -66,6 +67,8 @@ class SearchRepository(
             // cannot parse, switches the search to SimpleSearchEngine instead of failing.
             val query = queryBuilder.buildFullTextSearchQuery(babyId, ftsQuery, limit)
             searchDao.searchFullText(query)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // FTS5查詢失敗時以空白分詞，改用SimpleSearchEngine
             val keywords = ftsQuery.split("\\s+".toRegex()).filter { it.isNotBlank() }
