@@ -1,11 +1,13 @@
 package com.lorvera.solnodor.data.remote
 
 import app.diary.DiaryTest
+import com.lorvera.solnodor.data.repository.BigDayRepository
 import com.lorvera.solnodor.data.repository.OrderRepository
 import com.lorvera.solnodor.data.repository.PushRepository
 import com.lorvera.solnodor.data.repository.VipRepository
 import com.lorvera.solnodor.push.PushVendorType
 import com.lorvera.solnodor.push.VendorPushManager
+import java.lang.reflect.Proxy
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -63,6 +65,16 @@ class LocalBackendRepositoriesTest : DiaryTest(online = true) {
         assertEquals(saved.serverId, back.id)
         // Read the way BigDayRepository.syncDown reads it.
         assertEquals(LocalDate.of(2025, 6, 1), ZonedDateTime.parse(back.bigDate).withZoneSameInstant(ZoneOffset.UTC).toLocalDate())
+
+        // Renamed again while the rename's upload is on its way: the later title stays and goes up next.
+        val renaming = Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, method, args ->
+            if (method.name == "updateBigDays") runBlocking { db.bigDayDao().update(saved.copy(title = "First words", updatedAt = null)) }
+            method.invoke(api, *args.orEmpty())
+        } as ApiService
+        BigDayRepository(db.bigDayDao(), db.babyDao(), renaming, helper, session).saveBigDay(localBabyId, LocalDate.of(2025, 6, 1), "First step").getOrThrow()
+        assertEquals("First words", bigDays.getBigDayByDate(localBabyId, LocalDate.of(2025, 6, 1))!!.title)
+        bigDays.syncBigDays(localBabyId)
+        assertEquals("First words", api.getBigDays(mapOf("baby_id" to serverBabyId)).body()!!.bigDays.single().title)
     }
 
     @Test
