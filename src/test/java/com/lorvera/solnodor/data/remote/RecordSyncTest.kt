@@ -12,6 +12,7 @@ import java.time.Instant
 import javax.imageio.ImageIO
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -82,5 +83,16 @@ class RecordSyncTest : DiaryTest(online = true) {
         val onServer = repos.api.getRecords(mapOf("baby_id" to serverBabyId)).body()!!.records.single()
         assertEquals(url, onServer.value)
         assertEquals(1, records.getBackupStats(baby).syncedPhotos)
+    }
+
+    @Test
+    fun aVoiceNoteWhoseFileIsGoneDoesNotStallTheNextBackup() = runBlocking {
+        val (baby, _) = repos.serverBaby()
+        val records = repos.records
+        val gone = File(repos.context.filesDir, "voice_gone.m4a").absolutePath
+        records.insertRecord(RecordEntity(babyId = baby, recordTypeId = 15, startAt = Instant.parse("2024-05-03T09:00:00Z"), processedPath = gone))
+        records.syncUp(baby).getOrThrow()
+        // The next backup meets the same voice note again and must not wait on the first one's upload.
+        withTimeout(10_000) { records.syncUp(baby).getOrThrow() }
     }
 }
