@@ -51,6 +51,7 @@ public final class SaveQrCodeCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when resumed with a failure result instead of running the body.
         ResultKt.throwOnFailure(obj);
+        Uri uriInsert = null;
         try {
             Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(context.getResources(), 2131230991);
             // The millisecond timestamp keeps each save's file name distinct.
@@ -60,7 +61,7 @@ public final class SaveQrCodeCoroutine extends SuspendLambda implements Function
             contentValues.put("mime_type", "image/png");
             // Files land in a subfolder under the public Pictures directory.
             contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + "/宝宝成长记");
-            Uri uriInsert = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            uriInsert = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             // With no inserted row there is no stream, and nothing is written.
             OutputStream outputStreamOpenOutputStream = uriInsert != null ? context.getContentResolver().openOutputStream(uriInsert) : null;
             if (outputStreamOpenOutputStream != null) {
@@ -81,6 +82,10 @@ public final class SaveQrCodeCoroutine extends SuspendLambda implements Function
             return true;
         } catch (Exception e) {
             Log.e("WeChatQr", "Save QR code failed", e);
+            // A row whose image was not written is taken out of the gallery again.
+            if (uriInsert != null) {
+                context.getContentResolver().delete(uriInsert, null, null);
+            }
             return false;
         }
     }
