@@ -73,7 +73,7 @@ public final class SaveToMediaStore extends SuspendLambda implements Function2<O
                 return false;
             }
             OutputStream outputStream = contentResolver.openOutputStream(uriInsert);
-            // If no output stream opens, the inserted row remains and true is still returned.
+            // If no output stream opens, the inserted row is removed below and false is returned.
             if (outputStream != null) {
                 try {
                     FileInputStream fileInputStream = new FileInputStream(file);
@@ -101,6 +101,8 @@ public final class SaveToMediaStore extends SuspendLambda implements Function2<O
                     }
                 }
                 kotlin.io.CloseableKt.closeFinally(outputStream, null);
+            } else {
+                throw new java.io.FileNotFoundException("No output stream for " + uriInsert);
             }
             file.getName();
             uriInsert.toString();
