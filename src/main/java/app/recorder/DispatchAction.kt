@@ -282,10 +282,9 @@ class DispatchAction(
                 val timestamp = deleteWork.selectedMillis()
                 if (timestamp != null) {
                     val ms = timestamp.toLong()
-                    // Converted using the device's time zone. With ms = 0 at UTC+8, this gives
-                    // 1970-01-01.
+                    // The picker's millis are the picked day's UTC midnight, so they are read in UTC.
                     val localDate = java.time.Instant.ofEpochMilli(ms)
-                        .atZone(java.time.ZoneId.systemDefault())
+                        .atZone(java.time.ZoneOffset.UTC)
                         .toLocalDate()
                     val formatted = localDate.format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE)
                     val vm = extra as app.audio.BabyAudioPlayerViewModel
