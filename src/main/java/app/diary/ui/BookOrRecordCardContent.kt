@@ -179,10 +179,10 @@ class BookOrRecordCardContent(
             )
             p2.p(true)
             // The total is multiplied by the quantity before it is divided by 100.0. For example,
-            // totalPrice 1999 and position 3 give "¥59.97". The Double is joined as is, with no
-            // formatting, so 2000 and 1 give "¥20.0".
+            // totalPrice 1999 and position 3 give "¥59.97". It is formatted with two decimals, so
+            // 2000 and 1 give "¥20.00".
             a6.b(
-                "¥" + book.totalPrice * position / 100.0,
+                "¥" + String.format(java.util.Locale.ROOT, "%.2f", book.totalPrice * position / 100.0),
                 null,
                 0L,
                 0L,
