@@ -171,11 +171,10 @@ class CheckoutContentLambda private constructor(
                                 text = "\u5546\u54c1\u603b\u989d",
                                 style = MaterialTheme.typography.bodyMedium
                             )
-                            // Amounts are integers in hundredths. Dividing by 100.0 yields a
-                            // Double, so 1999 shows as 19.99, 1990 as 19.9 and 2000 as 20.0, with
-                            // no fixed two decimals.
+                            // Amounts are integers in hundredths, shown with two decimals:
+                            // 1999 as 19.99, 1990 as 19.90 and 2000 as 20.00.
                             Text(
-                                text = "\u00a5" + viewState.value.printPrice / 100.0,
+                                text = "\u00a5" + String.format(java.util.Locale.ROOT, "%.2f", viewState.value.printPrice / 100.0),
                                 style = MaterialTheme.typography.bodyMedium
                             )
                         }
@@ -192,7 +191,7 @@ class CheckoutContentLambda private constructor(
                                     style = MaterialTheme.typography.bodySmall
                                 )
                                 Text(
-                                    text = "-\u00a5" + viewState.value.discount / 100.0,
+                                    text = "-\u00a5" + String.format(java.util.Locale.ROOT, "%.2f", viewState.value.discount / 100.0),
                                     color = MaterialTheme.colorScheme.error,
                                     style = MaterialTheme.typography.bodySmall
                                 )
@@ -268,7 +267,7 @@ class CheckoutContentLambda private constructor(
                             Spacer(modifier = Modifier.width(12.dp))
                             // The fee uses the same hundredths scale, prefixed with a plus sign.
                             Text(
-                                text = "+\u00a5" + viewState.value.deliveryFee / 100.0,
+                                text = "+\u00a5" + String.format(java.util.Locale.ROOT, "%.2f", viewState.value.deliveryFee / 100.0),
                                 style = MaterialTheme.typography.bodySmall
                             )
                         }
@@ -285,7 +284,7 @@ class CheckoutContentLambda private constructor(
                             // The payable total comes straight from state. It is not recomputed
                             // from the rows above, so it can differ from their sum.
                             Text(
-                                text = "\u00a5" + viewState.value.totalAmount / 100.0,
+                                text = "\u00a5" + String.format(java.util.Locale.ROOT, "%.2f", viewState.value.totalAmount / 100.0),
                                 color = MaterialTheme.colorScheme.primary,
                                 fontWeight = FontWeight.Bold,
                                 style = MaterialTheme.typography.bodyLarge
