@@ -52,9 +52,9 @@ fun PaymentMethodContent(
                     style = MaterialTheme.typography.labelSmall,
                 )
                 // totalAmount is divided by 100.0, so it is held in hundredths. For example, 1999
-                // shows as 19.99 and 1500 shows as 15.0.
+                // shows as 19.99 and 1500 shows as 15.00.
                 Text(
-                    text = "\u00A5${state.totalAmount / 100.0}",
+                    text = "\u00A5" + String.format(java.util.Locale.ROOT, "%.2f", state.totalAmount / 100.0),
                     color = MaterialTheme.colorScheme.primary,
                     fontWeight = FontWeight.ExtraBold,
                     style = MaterialTheme.typography.headlineSmall,
