@@ -204,9 +204,9 @@ class ScreenContent3(
                             Text(text = "下单时间: " + (order.createdAt?.take(10) ?: "未知"), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
                         }
                         Column(horizontalAlignment = Alignment.End) {
-                            // Fee is in cents and divided as a Double, so 1990 shows "¥19.9" and
-                            // 2000 shows "¥20.0".
-                            Text(text = "¥" + (order.totalFee / 100.0), fontWeight = FontWeight.ExtraBold, style = MaterialTheme.typography.titleMedium)
+                            // Fee is in cents, shown with two decimals, so 1990 shows "¥19.90" and
+                            // 2000 shows "¥20.00".
+                            Text(text = "¥" + String.format(java.util.Locale.ROOT, "%.2f", order.totalFee / 100.0), fontWeight = FontWeight.ExtraBold, style = MaterialTheme.typography.titleMedium)
                         }
                     }
                     // Delivery details appear only from status 110 onward (shipping or finished),
