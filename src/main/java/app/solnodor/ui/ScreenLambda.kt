@@ -445,9 +445,9 @@ class ScreenLambda(
                         0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 65530
                     )
                     // Prices are stored in cents.
-                    val price = if (book != null) "\u00a5" + book.totalPrice / 100.0 else ""
-                    // The division yields a Double, so totalPrice 12900 shows as ¥129.0 and 12950
-                    // as ¥129.5. A null book gives an empty price text.
+                    val price = if (book != null) "\u00a5" + String.format(java.util.Locale.ROOT, "%.2f", book.totalPrice / 100.0) else ""
+                    // Shown with two decimals, so totalPrice 12900 shows as ¥129.00 and 12950
+                    // as ¥129.50. A null book gives an empty price text.
                     val priceStyle = (composer.k(typography) as J6).h
                     val primaryColor = (composer.k(colorScheme) as S.K0_2).a
                     a6.b(
