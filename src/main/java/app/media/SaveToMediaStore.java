@@ -51,6 +51,7 @@ public final class SaveToMediaStore extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
+        Uri uriInsert = null;
         try {
             file.getName();
             file.length();
@@ -66,13 +67,13 @@ public final class SaveToMediaStore extends SuspendLambda implements Function2<O
             contentValues.put("mime_type", isVideo ? "video/mp4" : "image/jpeg");
             // Places the item in an app folder under Movies/ for video or Pictures/ for images.
             contentValues.put("relative_path", isVideo ? "Movies/SolnoDor" : "Pictures/SolnoDor");
-            Uri uriInsert = contentResolver.insert(uri, contentValues);
+            uriInsert = contentResolver.insert(uri, contentValues);
             // A null row means the insert was refused; nothing is written and the result is false.
             if (uriInsert == null) {
                 return false;
             }
             OutputStream outputStream = contentResolver.openOutputStream(uriInsert);
-            // If no output stream opens, the inserted row remains and true is still returned.
+            // If no output stream opens, the inserted row is removed below and false is returned.
             if (outputStream != null) {
                 try {
                     FileInputStream fileInputStream = new FileInputStream(file);
@@ -100,6 +101,8 @@ public final class SaveToMediaStore extends SuspendLambda implements Function2<O
                     }
                 }
                 kotlin.io.CloseableKt.closeFinally(outputStream, null);
+            } else {
+                throw new java.io.FileNotFoundException("No output stream for " + uriInsert);
             }
             file.getName();
             uriInsert.toString();
@@ -108,6 +111,13 @@ public final class SaveToMediaStore extends SuspendLambda implements Function2<O
             return true;
         } catch (Exception e) {
             Log.e("MediaUtils", "Failed to save to MediaStore", e);
+            if (uriInsert != null) {
+                try {
+                    context.getContentResolver().delete(uriInsert, null, null);
+                } catch (Exception deleteError) {
+                    Log.e("MediaUtils", "Failed to remove MediaStore entry", deleteError);
+                }
+            }
             return false;
         }
     }

@@ -16,6 +16,7 @@ import com.lorvera.solnodor.model.UMMovie
 import constants.RecordType
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -73,10 +74,13 @@ class OldBookJobsTest : OldApp() {
         signedUp()
         baby("小兰")
         Store.put(Record::class.java, Record()) // a row of no baby: the illness's local id is not its server id
+        val listed = Robolectric.buildActivity(HealthActivity::class.java).setup() // open while the illness is added
         val editor = start(EditorActivity::class.java, "record_type_id" to RecordType.ILLNESS)
         editor.valueInput.setText("发烧")
         click(editor.window.decorView, "完成")
         await { Store.all(Record::class.java).any { it.recordId > 0 && it.value == "发烧" } }
+        listed.pause().resume() // back on the list, it shows the new illness
+        await { "发烧" in texts(listed.get()) }
         val health = start(HealthActivity::class.java)
         click(health.window.decorView, "发烧")
         val opened = start(EditorActivity::class.java, "record_id" to shadowOf(health).nextStartedActivity.getLongExtra("record_id", 0))
@@ -152,6 +156,8 @@ class OldBookJobsTest : OldApp() {
             wheel.value = wheel.displayedValues.indexOf(name)
             shadowOf(wheel).onValueChangeListener.onValueChange(wheel, 0, wheel.value)
         }
+        click(delivery.window.decorView, "保存") // name, phone and street still blank: not saved, the screen stays
+        assertFalse(delivery.isFinishing)
         delivery.nameInput.setText("王芳")
         delivery.phoneInput.setText("13800000000")
         delivery.addressInput.setText("淮海路1号")

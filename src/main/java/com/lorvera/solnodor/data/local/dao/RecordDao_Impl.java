@@ -400,7 +400,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RecordEntity>() {
       @Override
       public RecordEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final RecordEntity _result;
           if (_cursor.moveToFirst()) {
@@ -426,7 +426,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -512,6 +512,7 @@ public final class RecordDao_Impl implements RecordDao {
         return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
+        _stmt.close();
       }
     }, $completion);
   }
@@ -531,6 +532,7 @@ public final class RecordDao_Impl implements RecordDao {
         return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
+        _stmt.close();
       }
     }, $completion);
   }
@@ -548,6 +550,7 @@ public final class RecordDao_Impl implements RecordDao {
         return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
+        _stmt.close();
       }
     }, $completion);
   }
@@ -579,7 +582,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -621,7 +624,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RecordEntity>() {
       @Override
       public RecordEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final RecordEntity _result;
           if (_cursor.moveToFirst()) {
@@ -658,7 +661,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RecordEntity>() {
       @Override
       public RecordEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final RecordEntity _result;
           if (_cursor.moveToFirst()) {
@@ -752,7 +755,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -778,7 +781,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -806,7 +809,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -836,7 +839,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -864,7 +867,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -892,7 +895,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -920,7 +923,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -948,7 +951,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -974,7 +977,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -998,7 +1001,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1024,7 +1027,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RecordEntity>() {
       @Override
       public RecordEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final RecordEntity _result;
           if (_cursor.moveToFirst()) {
@@ -1050,7 +1053,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1096,6 +1099,7 @@ public final class RecordDao_Impl implements RecordDao {
         return _changed;
       } finally {
         __db.endTransaction();
+        _stmt.close();
       }
     }, $completion);
   }
@@ -1132,6 +1136,7 @@ public final class RecordDao_Impl implements RecordDao {
         return _changed;
       } finally {
         __db.endTransaction();
+        _stmt.close();
       }
     }, $completion);
   }
@@ -1161,6 +1166,7 @@ public final class RecordDao_Impl implements RecordDao {
         return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
+        _stmt.close();
       }
     }, $completion);
   }
@@ -1186,7 +1192,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1230,7 +1236,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1258,7 +1264,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1298,7 +1304,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1315,14 +1321,14 @@ public final class RecordDao_Impl implements RecordDao {
 
   @Override
   public Object getSyncedPhotoRecords(final Continuation<? super List<RecordEntity>> $completion) {
-    final String _sql = "SELECT * FROM records WHERE recordTypeId = 1";
+    final String _sql = "SELECT * FROM records WHERE recordTypeId = 1 AND serverId != 0";
     final int _argCount = 0;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1339,14 +1345,14 @@ public final class RecordDao_Impl implements RecordDao {
 
   @Override
   public Object getSyncedVideoRecords(final Continuation<? super List<RecordEntity>> $completion) {
-    final String _sql = "SELECT * FROM records WHERE recordTypeId = 18";
+    final String _sql = "SELECT * FROM records WHERE recordTypeId = 18 AND serverId != 0";
     final int _argCount = 0;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1372,7 +1378,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1398,7 +1404,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecordEntity>>() {
       @Override
       public List<RecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1424,7 +1430,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1450,7 +1456,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1468,7 +1474,7 @@ public final class RecordDao_Impl implements RecordDao {
   @Override
   public Object resetServerIdsForBaby(final long babyId, final Instant since, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
-      final String _sql = "UPDATE records SET serverId = 0 WHERE babyId = ? AND updatedAt = ?";
+      final String _sql = "UPDATE records SET serverId = 0 WHERE babyId = ? AND updatedAt >= ?";
       final int _argCount = 2;
       final int _pos0 = 1;
       final int _pos1 = 2;
@@ -1487,6 +1493,7 @@ public final class RecordDao_Impl implements RecordDao {
         return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
+        _stmt.close();
       }
     }, $completion);
   }
@@ -1502,7 +1509,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Instant>() {
       @Override
       public Instant call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Instant _result;
           if (_cursor.moveToFirst()) {
@@ -1539,7 +1546,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
       @Override
       public String call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final String _result;
           if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
@@ -1576,7 +1583,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RecordUrlPair>() {
       @Override
       public RecordUrlPair call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final RecordUrlPair _result;
           if (_cursor.moveToFirst()) {
@@ -1604,7 +1611,7 @@ public final class RecordDao_Impl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Integer>>() {
       @Override
       public List<Integer> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
           while (_cursor.moveToNext()) {
