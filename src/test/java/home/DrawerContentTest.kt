@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The home drawer (J21): DrawerContent lists the babies with their record counts once it is open, and a tap on
+ * The home drawer: DrawerContent lists the babies with their record counts once it is open, and a tap on
  * another baby makes it current (BabySwitchAction) and reports the switch to the caller.
  */
 @RunWith(RobolectricTestRunner::class)

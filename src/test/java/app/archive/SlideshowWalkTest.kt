@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * 图文故事 and 时光放映机 (J25) as a user starts them, through MainActivity against the backend stand-in: a
+ * 图文故事 and 时光放映机 as a user starts them, through MainActivity against the backend stand-in: a
  * tap on 首页's day opens its picture story, whose image goes to the share chooser; 我的's 客服 saves
  * the service account's QR code; 首页's slideshow button opens the settings sheet, and 开始播放 plays the
  * chosen days full screen (its page counter shows) with the settings and the day reached saved.

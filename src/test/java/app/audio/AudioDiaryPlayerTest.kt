@@ -41,7 +41,7 @@ import retrofit2.Response
 import standin.backend.LocalBackend
 
 /**
- * The audio diary player (J26) and its background playback service (J62) in the running app: the
+ * The audio diary player and its background playback service in the running app: the
  * player's view model loads the baby's audio diary from the server's lists (given here) and plays it
  * through AudioPlayerManager's MediaController in BabyAudioPlayerService, bound as Android binds it.
  */
@@ -88,7 +88,7 @@ class AudioDiaryPlayerTest : AppDriver() {
             offline, repos.db.babyDao(), repos.db.recordDao(), api, PaymentManager(app))
     }
 
-    // J26 against the stand-in: 生成我的有声日记 (PlaybackAction 2) has the server make both diary days' audio;
+    // The audio diary against the stand-in: 生成我的有声日记 (PlaybackAction 2) has the server make both diary days' audio;
     // 从最早记录开始 (kind 1) lists them from the baby's months and plays the earliest from the stand-in's file in
     // BabyAudioPlayerService; 重制今日音频 (kind 3) shows 正在重制音频... while the server makes that day's file again.
     @OptIn(ExperimentalComposeUiApi::class)
@@ -166,7 +166,7 @@ class AudioDiaryPlayerTest : AppDriver() {
         assertTrue(state.tracks.isEmpty() && !state.isLoading)
     }
 
-    // J26's purchase: past the free trial the trial-end audio opens the pay options (PaymentMethodsContent); Alipay
+    // The audio diary's purchase: past the free trial the trial-end audio opens the pay options (PaymentMethodsContent); Alipay
     // answers "failed" here, so the order stays unpaid.
     @Test
     fun pastTheTrialThePurchaseOffersAlipayAndWeChatAndTheOrderStaysUnpaid() {

@@ -11,9 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * 首页's [+] button (J9) as a user uses it, through MainActivity against the backend stand-in: a tap opens
+ * 首页's [+] button as a user uses it, through MainActivity against the backend stand-in: a tap opens
  * "你想记录什么？" and a type opens its editor; a long press switches fast photo mode, after which a tap
- * opens the photo import; the home page (J8) is titled with the current baby. The sheet's first-time
+ * opens the photo import; the home page is titled with the current baby. The sheet's first-time
  * audio tip is a Compose Popup, whose per-frame position poll never lets Robolectric's looper go idle,
  * so the tip is marked as seen first.
  */

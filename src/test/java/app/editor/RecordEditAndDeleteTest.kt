@@ -9,7 +9,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 
 /**
- * J10 through the editor's view model: a new diary note (type 9) with a title and a note is saved for the
+ * A record saved, edited and deleted through the editor's view model: a new diary note (type 9) with a title and a note is saved for the
  * current baby; opened again with its id, the editor loads it, saves a changed title over it, and 删除记录
  * deletes it.
  */

@@ -11,8 +11,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The login screen's other paths, driven through MainActivity against the backend stand-in: the terms
- * line opens the agreement and the privacy policy on the policy route, each page's WebView loading its URL (J4) and 忘记密码 asks the backend for a reset mail (J5);
- * WeChat sign-in (J6) goes through WXEntryActivity (com.lorvera.solnodor.wxapi.WeChatEntryTest).
+ * line opens the agreement and the privacy policy on the policy route, each page's WebView loading its URL and 忘记密码 asks the backend for a reset mail;
+ * WeChat sign-in goes through WXEntryActivity (com.lorvera.solnodor.wxapi.WeChatEntryTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginPathsTest : AppDriver() {

@@ -16,7 +16,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 
 /**
- * J16 on a photo opened from the timeline: the viewer shows the baby's photos and videos (not its text
+ * The media viewer on a photo opened from the timeline: the viewer shows the baby's photos and videos (not its text
  * records) with the opened one selected, a new date moves the photo to that day, and deleting it removes
  * it from the diary and from the viewer, which keeps the other media.
  */

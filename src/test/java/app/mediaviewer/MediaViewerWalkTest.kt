@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The media viewer (J16) from the program's start: in a new 生病 record, the attachment [+] offers
+ * The media viewer from the program's start: in a new 生病 record, the attachment [+] offers
  * 从已导入选择, whose picker lists the baby's synced photo; the picked photo shows in the editor and a
  * tap on it opens the viewer over the editor, whose bar (the first commit's ActionBarContent, remove mode)
  * unlinks it (仅解绑附件: it stays in the diary), then deletes it (彻底删除). A photo tapped on 首页 (from the app's start) goes to the share chooser by 分享 (twice), is saved

@@ -29,7 +29,7 @@ class RouteCallbacksTest {
     @Test
     fun settingsRowOpensItsRoute() {
         val nav = controller()
-        // J29: the settings list hands "about" to RouteNavigator kind 16.
+        // The settings list hands "about" to RouteNavigator kind 16.
         RouteNavigator(nav, 16)("about")
         assertEquals("about", nav.currentDestination?.route)
         assertEquals("settings", nav.previousBackStackEntry?.destination?.route)
@@ -39,7 +39,7 @@ class RouteCallbacksTest {
     fun tappedRecordOpensInTheEditor() {
         val nav = controller()
         nav.navigate("health_records_list")
-        // J24: a sickness record (type 11, id 5) tapped in the health list
+        // A sickness record (type 11, id 5) tapped in the health list
         ShowSaveSuccess(nav, 8)(11, 5L)
         val entry = nav.currentBackStackEntry!!
         assertEquals("11", entry.arguments?.getString("recordType"))

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.LocalBackend
 
 /**
- * J8's server announcement on 首页: an open notification the backend hands out shows as its card; a tap opens its
+ * A server announcement on 首页: an open notification the backend hands out shows as its card; a tap opens its
  * link (UiActionLambda 16) and closes it, and after a restart it does not show again (its id is remembered as seen).
  */
 @RunWith(RobolectricTestRunner::class)

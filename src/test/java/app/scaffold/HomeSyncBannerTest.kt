@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * 首页's sync banner (J15's counts, AnimatedSyncBanner over the gallery's TimelineViewModel2): a photo whose
+ * 首页's sync banner (the backup counts, AnimatedSyncBanner over the gallery's TimelineViewModel2): a photo whose
  * upload is still to come shows as waiting for backup above the timeline; a tap, with no lost files, refreshes.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J8 on 首页 as a user sees it: the note 第一次翻身 and a photo show under today's date (the first commit's day item
+ * The timeline on 首页 as a user sees it: the note 第一次翻身 and a photo show under today's date (the first commit's day item
  * DateGroupItemContent); a tap on the note opens it in its editor; a day with two mum's summaries shows the hint to resolve them; 首页's search bar finds it by 翻身 and lists nothing
  * for a text nothing matches. A search made shows among the search's suggestions, whose tap searches it again and
  * whose clear icon deletes it.

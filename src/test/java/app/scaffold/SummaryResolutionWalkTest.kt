@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J12's resolution on 首页 as a user sees it: today and yesterday each hold two mum's summaries; the alert 发现重复的妈妈总结
+ * Duplicate mum's summaries resolved on 首页 as a user sees it: today and yesterday each hold two mum's summaries; the alert 发现重复的妈妈总结
  * shows, 去处理 lists today's two, 保留这条 on one leaves only that one; yesterday's hint lists its two and 合并所有内容
  * leaves one summary holding both texts.
  */

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Feedback (J34) walked from the 我的 tab: the list is scrolled down to 问题与建议, which opens 意见反馈; a
+ * Feedback walked from the 我的 tab: the list is scrolled down to 问题与建议, which opens 意见反馈; a
  * feedback written there and sent (提交反馈) comes back in the list as the user's own thread, 处理中, and the
  * box is ready for the next one; its card opens the thread, and a reply typed there and sent (发送) comes back in
  * the thread from the reloaded list.

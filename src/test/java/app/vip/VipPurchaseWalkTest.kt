@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The VIP pack purchase (J33) walked from the 我的 tab: VIP会员 opens VIP会员中心, 微信支付 is chosen and
+ * The VIP pack purchase walked from the 我的 tab: VIP会员 opens VIP会员中心, 微信支付 is chosen and
  * 立即开通 pressed; the backend's order goes to the WeChat SDK, which is not installed, so the screen reports
  * the payment as not made, the level stays free, and 存储空间's purchase list shows the pack 未支付.
  */

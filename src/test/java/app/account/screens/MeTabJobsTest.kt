@@ -31,8 +31,8 @@ import standin.backend.LocalBackend
 
 /**
  * The 我的 tab's jobs walked as a user walks them through MainActivity, logged in against the backend
- * stand-in with one baby: the current-baby card (J27), 账号 (J28: sign-out, account deletion), 宝宝仪表盘 (J21) and a profile's back (its change kept), delete and avatar (J22), 设置's photo-grid columns
- * and album shortcut (J27, J29), 设置 > 批量修改照片日期 (J19), a baby the server no longer lists offered for restore on 宝宝仪表盘 (J21), 设置 > 关于我们's migration re-run offered (J30), 设置 > 备份恢复 (J31).
+ * stand-in with one baby: the current-baby card, 账号 (sign-out, account deletion), 宝宝仪表盘 and a profile's back (its change kept), delete and avatar, 设置's photo-grid columns
+ * and album shortcut, 设置 > 批量修改照片日期, a baby the server no longer lists offered for restore on 宝宝仪表盘, 设置 > 关于我们's migration re-run offered, 设置 > 备份恢复.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeTabJobsTest : AppDriver() {

@@ -93,7 +93,7 @@ class BookDetailWalkTest : AppDriver() {
         assertTrue(texts().toString(), texts().containsAll(listOf("配送信息", "已揽收")))
     }
 
-    /** J37: two made books and two drafts share 成长书 (its grid keyed by their server ids); each opens its own detail or form. */
+    /** Two made books and two drafts share 成长书 (its grid keyed by their server ids); each opens its own detail or form. */
     @Test
     fun twoMadeBooksAndTwoDraftsEachOpenTheirOwn() {
         val app = logInWithARequestedBook("fourbooks@example.org", listOf("阿福的一岁", "第二年的日常"))
@@ -121,7 +121,7 @@ class BookDetailWalkTest : AppDriver() {
         settle()
     }
 
-    /** J43: the address typed at a checkout whose order is submitted fills the next checkout. */
+    /** The address typed at a checkout whose order is submitted fills the next checkout. */
     @Test
     fun theAddressOfASubmittedOrderFillsTheNextCheckout() {
         logInWithARequestedBook("address@example.org")

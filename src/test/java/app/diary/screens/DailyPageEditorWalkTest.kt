@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
  * editor lays them out on the first recommended layout, and once saved (its preview shown) the day holds
  * one page with one photo left over. The page's text is then written in the text page editor
  * (daily_text_page_editor), whose save hands back to the pages dashboard (daily_page_dashboard). Also a placed
- * photo's crop (J41) and the day's text page made from its 文字记录 (J40).
+ * photo's crop and the day's text page made from its 文字记录.
  */
 @RunWith(RobolectricTestRunner::class)
 class DailyPageEditorWalkTest : AppDriver() {
@@ -52,7 +52,7 @@ class DailyPageEditorWalkTest : AppDriver() {
     }
 
     /**
-     * J41: a tap on a placed photo of the opened page opens its crop (DailyPageUi.CropPhotoSheet); a drag moves the
+     * A tap on a placed photo of the opened page opens its crop (DailyPageUi.CropPhotoSheet); a drag moves the
      * photo in its frame, 完成 hands the crop to the page, whose save carries it; reopened, the page's photo comes
      * back with that crop (完成 unchanged saves the same crop again).
      */
@@ -70,7 +70,7 @@ class DailyPageEditorWalkTest : AppDriver() {
     }
 
     /**
-     * J40: a day's two text records (and a photo) are listed under 文字记录 (opened by a tap), both ticked; untick one and
+     * A day's two text records (and a photo) are listed under 文字记录 (opened by a tap), both ticked; untick one and
      * 保存文字页 makes the day's text page (text_only, first) holding the other, listed among the day's pages with its preview.
      */
     @Test

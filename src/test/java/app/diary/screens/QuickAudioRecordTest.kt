@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
- * Recording an audio clip (J11) from 首页's record sheet (音频), through MainActivity against the backend
+ * Recording an audio clip from 首页's record sheet (音频), through MainActivity against the backend
  * stand-in, with the microphone granted: a running clip asks "放弃录音？" ("已录制 m:ss，放弃后无法恢复。") before it is cancelled, and
  * 完成 stops it: 试听 plays the clip back and 重录 deletes it for a new take, whose second 完成 saves it as an audio
  * record (15) of the current baby with its length.

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * 统计 > 查看全部 (J24): the growth-record list holds the current baby's height and weight records only,
+ * 统计 > 查看全部: the growth-record list holds the current baby's height and weight records only,
  * with the baby's birthday for the ages shown beside them.
  */
 class GrowthRecordsListTest : DiaryTest() {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * 统计's growth section (RecordsScreenLambda): two weight records show under its 体重 tab, as the chart's first and latest
  * value; its header adds records through the first commit's + menu. Its health section (LazyItemContent kind 1) counts
- * this year's sickness and injury records, and its 查看全部 opens the health-record list (J24), whose 生病 tab filters.
+ * this year's sickness and injury records, and its 查看全部 opens the health-record list, whose 生病 tab filters.
  */
 @RunWith(RobolectricTestRunner::class)
 class GrowthSectionWalkTest : AppDriver() {

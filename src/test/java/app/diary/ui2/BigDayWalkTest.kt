@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * 重要日子 (J13) as a user sets one, through MainActivity against the backend stand-in: a long press on a
+ * 重要日子 as a user sets one, through MainActivity against the backend stand-in: a long press on a
  * 首页 day opens 设置重要日子, the saved name shows on that day, the search's 重要日子 lists that day, and 删除 (after its confirmation) takes it
  * off again.
  */

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 
 /**
- * The day_detail screen (J20): the day's records under its date, each by its note or else its title
+ * The day_detail screen: the day's records under its date, each by its note or else its title
  * (an editor-saved note has an empty note), and a tapped record handed on for the editor.
  */
 @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)

@@ -12,7 +12,7 @@ import org.junit.Test
 
 /**
  * The home tab's diary pages through their own view models over the real Room repositories: the mum's
- * summary of a day is saved as that day's summary (J12), the gallery lists the baby's photos newest first (J15).
+ * summary of a day is saved as that day's summary, the gallery lists the baby's photos newest first.
  */
 class DiaryPagesTest : DiaryTest() {
     private val today = LocalDate.now()

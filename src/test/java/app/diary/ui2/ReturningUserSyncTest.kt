@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J8/J67: a user whose baby and day summary were saved from another device logs in here; 首页 selects the
+ * A user whose baby and day summary were saved from another device logs in here; 首页 selects the
  * synced baby (BabySelectionHandler), syncs its records down (SyncAllBabies) and shows the summary.
  */
 @RunWith(RobolectricTestRunner::class)

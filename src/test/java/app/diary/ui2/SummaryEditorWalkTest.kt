@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 27's editor on 首页 as a user sees it: a tap on yesterday's summary opens its editor with that text; closing
+ * The mum's summary editor on 首页 as a user sees it: a tap on yesterday's summary opens its editor with that text; closing
  * with changed text asks first (继续编辑 goes back); saving shows the new text under that day; saving empty text
  * asks before deleting the summary, which then leaves 首页.
  */

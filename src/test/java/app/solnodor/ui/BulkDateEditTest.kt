@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * 设置 > 批量修改照片日期 (J19) through its view model over an in-memory AppDatabase, the repositories wired as
+ * 设置 > 批量修改照片日期 through its view model over an in-memory AppDatabase, the repositories wired as
  * SwitchingProvider wires them with no network: the baby's photos and videos load by day, and the chosen
  * records get the new shooting date ("已修改 N 张"); the failed sync is only logged.
  */

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * 从已导入选择 (J18): for a record being edited, the picker offers the baby's backed-up photos within 20 days
+ * 从已导入选择: for a record being edited, the picker offers the baby's backed-up photos within 20 days
  * of that record, grouped by day, and marks the ones already attached to it.
  */
 class ImportedMediaPickerTest : DiaryTest() {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J17 as a user does it: with fast photo mode switched on (a long press), 首页's [+] opens 选择照片, which lists the device's
+ * The photo import as a user does it: with fast photo mode switched on (a long press), 首页's [+] opens 选择照片, which lists the device's
  * photos (two images in the device's media store) under their day; ticking them and 导入 brings them into
  * the diary, whose timeline then shows that day and marks both. Over the batch limit (20 for a user who is not VIP), the 21st
  * tick shows the limit message instead, whose 知道了 closes it with 20 ticked.

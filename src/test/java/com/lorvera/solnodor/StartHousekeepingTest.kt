@@ -18,8 +18,8 @@ import standin.backend.LocalBackend
 
 /**
  * What the start does before the user sees anything: SolnoDorApp runs the migration check before any
- * business logic (J58; a fresh install has nothing to move), and MainActivity clears the app's posted
- * notifications when it comes to the foreground (J59).
+ * business logic (a fresh install has nothing to move), and MainActivity clears the app's posted
+ * notifications when it comes to the foreground.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartHousekeepingTest {

@@ -10,8 +10,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The start route AppNavigation picks from the session (issue 7), with MainActivity started as the program
- * starts it (the splash held until SplashViewModel is ready) and the login screen used as a user uses it, against the backend stand-in (issue 5): logged out
+ * The start route AppNavigation picks from the session, with MainActivity started as the program
+ * starts it (the splash held until SplashViewModel is ready) and the login screen used as a user uses it, against the backend stand-in: logged out
  * shows the email login screen, a new user signs up there and goes through onboarding, a returning user logs in
  * to the main screen and its tabs; the quick-record and quick-import intents reach the main screen once.
  */
@@ -41,7 +41,7 @@ class StartRouteTest : AppDriver() {
         settle(30)
         assertTrue(texts().toString(), "欢迎来到宝宝成长记" in texts() && "先来创建您的宝宝档案吧" in texts())
         assertTrue(activity.userSessionManager.isNewUser())
-        // Onboarding (J7): the first baby's name and gender, 下一步 creates the profile, 稍后再说 leaves the
+        // Onboarding: the first baby's name and gender, 下一步 creates the profile, 稍后再说 leaves the
         // import for later and ends on the main screen, and the session no longer counts the user as new.
         type("宝宝的名字", "小满")
         click("女宝宝")

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.backend.LocalBackend
 
 /**
- * The start (issue 2): Robolectric creates the manifest's application, SolnoDorApp, whose Hilt base
+ * The start: Robolectric creates the manifest's application, SolnoDorApp, whose Hilt base
  * builds the singleton component and injects it; launching MainActivity injects the activity through
  * that same graph, so two activities share the application's singletons.
  */

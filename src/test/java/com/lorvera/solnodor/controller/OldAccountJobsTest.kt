@@ -20,7 +20,7 @@ class OldAccountJobsTest : OldApp() {
     }
 
     @Test
-    fun signUpSignOutAndSignInAgain() { // J46
+    fun signUpSignOutAndSignInAgain() {
         EventBus.getDefault().register(this)
         val email = signedUp()
         account.signOut()
@@ -35,7 +35,7 @@ class OldAccountJobsTest : OldApp() {
     }
 
     @Test
-    fun couponsEarnedAndAVipOrderPaidWithAlipayStaysUnpaid() { // J53
+    fun couponsEarnedAndAVipOrderPaidWithAlipayStaysUnpaid() {
         val email = signedUp()
         LocalBackend.start().giveCoupon(email, 10, 100, "分享得券")
         account.fetchCoupons()
@@ -50,7 +50,7 @@ class OldAccountJobsTest : OldApp() {
     }
 
     @Test
-    fun packAllRecordsWaitsForPaymentAndTheSubscriptionMailChanges() { // J57, J54
+    fun packAllRecordsWaitsForPaymentAndTheSubscriptionMailChanges() {
         signedUp()
         account.createPackOrder(start(AboutActivity::class.java))
         await { account.packOrder != null }

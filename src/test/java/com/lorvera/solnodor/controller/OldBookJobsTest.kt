@@ -31,7 +31,7 @@ class OldBookJobsTest : OldApp() {
     private val account get() = AccountManager.getInstance()
 
     @Test
-    fun aBookTakenAsSampleAndOrderedIsListedUnpaid() { // J54, J55
+    fun aBookTakenAsSampleAndOrderedIsListedUnpaid() {
         signedUp()
         baby("小兰")
         val generator = start(BookGeneratorActivity::class.java)
@@ -58,7 +58,7 @@ class OldBookJobsTest : OldApp() {
     }
 
     @Test
-    fun aHeightAddedOnTheEditorIsListed() { // J50
+    fun aHeightAddedOnTheEditorIsListed() {
         signedUp()
         baby("小兰")
         val editor = start(EditorActivity::class.java, "record_type_id" to RecordType.HEIGHT)
@@ -70,7 +70,7 @@ class OldBookJobsTest : OldApp() {
     }
 
     @Test
-    fun anIllnessListedOpensInTheEditor() { // J50
+    fun anIllnessListedOpensInTheEditor() {
         signedUp()
         baby("小兰")
         Store.put(Record::class.java, Record()) // a row of no baby: the illness's local id is not its server id
@@ -88,7 +88,7 @@ class OldBookJobsTest : OldApp() {
     }
 
     @Test
-    fun aBackupUploadsThePhotoToTheBucket() { // J52
+    fun aBackupUploadsThePhotoToTheBucket() {
         signedUp()
         DataSyncManager.getInstance().refreshStatus()
         await { account.canBackup }
@@ -109,7 +109,7 @@ class OldBookJobsTest : OldApp() {
     }
 
     @Test
-    fun aBookCustomizedStepByStepIsOneBookOnTheServer() { // J54
+    fun aBookCustomizedStepByStepIsOneBookOnTheServer() {
         signedUp()
         baby("小兰")
         val generator = generator("第二年")
@@ -136,7 +136,7 @@ class OldBookJobsTest : OldApp() {
     }
 
     @Test
-    fun aMadeBookIsOrderedToThePickedAreaCancelledAndAnotherOrderShipped() { // J55
+    fun aMadeBookIsOrderedToThePickedAreaCancelledAndAnotherOrderShipped() {
         signedUp()
         baby("小兰")
         val days = (1..40).map { day -> app.data.RecordManager.getInstance().newRecord().apply { // 40 days: the 40 pages binding needs
@@ -187,7 +187,7 @@ class OldBookJobsTest : OldApp() {
     }
 
     @Test
-    fun aMovieIsMadeAMinuteLaterAndSaved() { // J56
+    fun aMovieIsMadeAMinuteLaterAndSaved() {
         signedUp()
         val baby = baby("小兰")
         account.createMovie(UMMovie().apply { baby_id = baby.babyId; title = "两张照片"; choosed_ids = "1,2"; duration = 6 })

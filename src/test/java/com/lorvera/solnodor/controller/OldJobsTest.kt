@@ -27,7 +27,7 @@ class OldJobsTest : OldApp() {
     }
 
     @Test
-    fun aGrowthMovieMadeOnTheBookTabIsCounted() { // J56
+    fun aGrowthMovieMadeOnTheBookTabIsCounted() {
         signUp()
         app.data.Store.put(com.lorvera.solnodor.model.Baby::class.java, com.lorvera.solnodor.model.Baby()) // a row of no user: the baby's local id is not its server id
         baby("小红")
@@ -48,7 +48,7 @@ class OldJobsTest : OldApp() {
     }
 
     @Test
-    fun aRecordSavedOnTheEditorReachesTheServerAndTakesAPhoto() { // J48
+    fun aRecordSavedOnTheEditorReachesTheServerAndTakesAPhoto() {
         signUp()
         baby("小红")
         val photo = app.data.RecordManager.getInstance().newRecord().apply { recordTypeId = constants.RecordType.PHOTO.toLong(); photoPath = "p.jpg" }
@@ -72,7 +72,7 @@ class OldJobsTest : OldApp() {
     }
 
     @Test
-    fun anEditedNoteItsTimeAndItsPhotosReachTheServer() { // J48, J49
+    fun anEditedNoteItsTimeAndItsPhotosReachTheServer() {
         signUp()
         val baby = baby("小红")
         val made = listOf(1, 1, 10).map { type -> app.data.RecordManager.getInstance().newRecord().apply { // two photos and a 妈妈总结
@@ -115,7 +115,7 @@ class OldJobsTest : OldApp() {
     }
 
     @Test
-    fun launchShowsTheTabbedMainScreenAndTheNotice() { // J45
+    fun launchShowsTheTabbedMainScreenAndTheNotice() {
         signUp()
         standin.backend.LocalBackend.start().postNotification("新功能上线", "成长电影来了", "https://example.org/news")
         val splash = start(SplashActivity::class.java)
@@ -128,7 +128,7 @@ class OldJobsTest : OldApp() {
     }
 
     @Test
-    fun signUpThenAddABabyShownInTheListAndProfile() { // J46, J51
+    fun signUpThenAddABabyShownInTheListAndProfile() {
         val email = signUp()
         assertEquals(email, AccountManager.getInstance().email)
         val add = start(BabyAddActivity::class.java)
@@ -143,7 +143,7 @@ class OldJobsTest : OldApp() {
     }
 
     @Test
-    fun theOtherScreensShowTheAccountsDataFromTheirIntents() { // J47-J57
+    fun theOtherScreensShowTheAccountsDataFromTheirIntents() {
         val email = signUp()
         baby("小红")
         val book = org.parceler.Parcels.wrap(com.lorvera.solnodor.model.PrintableBook())

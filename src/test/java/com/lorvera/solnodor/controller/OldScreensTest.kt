@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 /** The previous version's screens that need no account, each started from its intent. */
 class OldScreensTest : OldApp() {
     @Test
-    fun aboutShowsItsContactRowsAndOpensTheTerms() { // J57
+    fun aboutShowsItsContactRowsAndOpensTheTerms() {
         val about = start(AboutActivity::class.java)
         val shown = texts(about)
         assertTrue(shown.toString(), shown.containsAll(listOf("关于我们", "客服邮箱", "support@examplestudio.example", "官方微博")))
@@ -30,7 +30,7 @@ class OldScreensTest : OldApp() {
     }
 
     @Test
-    fun theLaunchOffersOnlyANewerRelease() { // J45
+    fun theLaunchOffersOnlyANewerRelease() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val installed = app.packageManager.getPackageInfo(app.packageName, 0).longVersionCode
         LocalBackend.start().publishRelease(installed, "8.4.1", "当前版本", byteArrayOf(1))
@@ -49,13 +49,13 @@ class OldScreensTest : OldApp() {
     }
 
     @Test
-    fun searchAndTheMovieMakerShowTheirLayouts() { // J47, J56
+    fun searchAndTheMovieMakerShowTheirLayouts() {
         assertTrue(texts(start(SearchActivity::class.java)).contains("搜索"))
         assertTrue(start(MovieGeneratorActivity::class.java).findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) is android.widget.LinearLayout)
     }
 
     @Test
-    fun realBookShowsThePrintedSample() { // J54
+    fun realBookShowsThePrintedSample() {
         val book = start(RealBookActivity::class.java)
         assertTrue(texts(book).contains("成长书打印效果"))
         assertEquals("http://www.printshop.example/print.html", shadowOf(book.mWebview).lastLoadedUrl)

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowBuild
 import standin.backend.LocalBackend
 
 /**
- * Vendor push (J61) on a Huawei device: the start registers with HMS (its stand-in answers with a token
+ * Vendor push on a Huawei device: the start registers with HMS (its stand-in answers with a token
  * made here), 首页 sends the token to the backend after login, and a new token HMS delivers to the
  * app's service replaces it. The application is created lazily, once the device's make is set.
  */

@@ -21,9 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * WeChat's answers (J6, J33, J60), sent as WeChat sends them (the SDK's own sender, to the app's
+ * WeChat's answers, sent as WeChat sends them (the SDK's own sender, to the app's
  * <package>.wxapi activity) and opened as Android opens them: a sign-in code reaches WeChatManager and the
- * backend's WeChat login, which signs its WeChat user in, and a cancelled sign-in shows as such; 微信登录管理 (J28)
+ * backend's WeChat login, which signs its WeChat user in, and a cancelled sign-in shows as such; 微信登录管理
  * binds, lists and unbinds WeChat on an email account; pay answers reach the payment callback,
  * and a success leaves the VIP order unpaid (only a test's markPaid pays).
  */

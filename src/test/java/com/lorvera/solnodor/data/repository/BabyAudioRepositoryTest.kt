@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Response
 
 /**
- * The audio diary's months and month lists (J26) as the player reads them from GET /v1/baby_audios,
+ * The audio diary's months and month lists as the player reads them from GET /v1/baby_audios,
  * through the repository's own request and parsing; the server's replies are given here.
  */
 @RunWith(RobolectricTestRunner::class)
