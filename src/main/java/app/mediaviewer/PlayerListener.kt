@@ -11,7 +11,7 @@ class PlayerListener(
     private val record: com.lorvera.solnodor.data.local.entity.RecordEntity,
     private val player: ExoPlayer,
     private val playbackState: androidx.compose.runtime.MutableState<Int>,
-    private val isEnded: androidx.compose.runtime.MutableState<Boolean>,
+    private val isPlaying: androidx.compose.runtime.MutableState<Boolean>,
     private val videoUri: androidx.compose.runtime.MutableState<android.net.Uri>,
     private val usedFallback: androidx.compose.runtime.MutableState<Boolean>
 ) : Player.Listener {
@@ -29,7 +29,8 @@ class PlayerListener(
             // Rewinds to the start and pauses, so the video is ready to replay.
             player.seekTo(0)
             player.pause()
-            isEnded.value = false
+            // Clearing isPlaying (VideoRecordContent's state) puts the viewer back on its thumbnail.
+            isPlaying.value = false
         }
     }
 
