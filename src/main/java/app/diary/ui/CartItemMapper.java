@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Pairs each cart item with its printable book, stores the resulting models in the checkout state,
- * and then calls submitOrder.
+ * and then calls launchPriceRefresh.
  */
 public final class CartItemMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public List emailAddress;
@@ -73,8 +73,8 @@ public final class CartItemMapper extends SuspendLambda implements Function3<Obj
       } while (!state.compareAndSet(current, ((CheckoutUiState)current).copy(uiModels, ((CheckoutUiState)current).getReceiverName(), ((CheckoutUiState)current).getReceiverPhone(), ((CheckoutUiState)current).getProvince(), ((CheckoutUiState)current).getCity(), ((CheckoutUiState)current).getDistrict(), ((CheckoutUiState)current).getAddressDetail(), ((CheckoutUiState)current).isLoading(), ((CheckoutUiState)current).getError(), ((CheckoutUiState)current).isSuccess(),
             ((CheckoutUiState)current).getTotalAmount(), ((CheckoutUiState)current).getPrintPrice(), ((CheckoutUiState)current).getDiscount(), ((CheckoutUiState)current).getDeliveryFee(), ((CheckoutUiState)current).getDeliveryType(), ((CheckoutUiState)current).isSFOnly(), ((CheckoutUiState)current).getShowPaymentSelector(), ((CheckoutUiState)current).getResultDialogState(), ((CheckoutUiState)current).getSelectedPaymentMethod(), ((CheckoutUiState)current).getShowFieldErrors())));
 
-      // submitOrder runs only after the new items are in the state.
-      owner.submitOrder();
+      // launchPriceRefresh runs only after the new items are in the state.
+      owner.launchPriceRefresh();
       return Unit.INSTANCE;
    }
 }

@@ -52,7 +52,7 @@ class DistrictSelectionHandler(
                     val isMunicipality = provinceId == 26 || provinceId >= 31
 
                     // If uiState changed between the read and the write, the new value is rebuilt
-                    // from the fresh state. onAddressChanged runs once, after the write succeeds.
+                    // from the fresh state. launchPriceRefresh runs once, after the write succeeds.
                     while (true) {
                         val oldVal = uiState.value
                         val newVal = oldVal.copy(
@@ -63,7 +63,7 @@ class DistrictSelectionHandler(
                             isSFOnly = isMunicipality
                         )
                         if (uiState.compareAndSet(oldVal, newVal)) {
-                            vm.submitOrder()
+                            vm.launchPriceRefresh()
                             break
                         }
                     }

@@ -22,7 +22,7 @@ class LoadRecordCoroutine(
  * The checkout's load (route checkout?bookId, written from LoadRecordCoroutine): the default shipping
  * address first, then the books to order, re-run whenever the cart or the printable books change: each cart
  * item with its printable book (the pairing CartItemMapper makes; a positive [recordId] keeps that book's
- * item only), written to the checkout state before submitOrder prices it.
+ * item only), written to the checkout state before launchPriceRefresh prices it.
  */
 private suspend fun loadRecordBody(viewModel: OrderViewModel4, recordId: Long) {
     viewModel.loadDefaultAddress()
@@ -31,6 +31,6 @@ private suspend fun loadRecordBody(viewModel: OrderViewModel4, recordId: Long) {
             .map { item -> CartItemUiModel(item, books.firstOrNull { it.id == item.printableBookId }) }
     }.collect { models ->
         viewModel._uiState.update { it.copy(items = models) }
-        viewModel.submitOrder()
+        viewModel.launchPriceRefresh()
     }
 }

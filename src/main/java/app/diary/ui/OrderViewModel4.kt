@@ -39,7 +39,7 @@ class OrderViewModel4 @Inject constructor(
     val uiState: MutableStateFlow<CheckoutUiState> get() = _uiState
 
     /**
-     * SaveAddressAction reads ids from these; while selectedProvince is null, submitOrder does
+     * SaveAddressAction reads ids from these; while selectedProvince is null, launchPriceRefresh does
      * nothing.
      */
     var selectedProvince: DistrictEntity? = null
@@ -73,9 +73,9 @@ class OrderViewModel4 @Inject constructor(
                 _uiState.update { it.copy(deliveryType = 1, isSFOnly = true) }
             }
             
-            // Runs after the selected fields are set, because submitOrder returns while
+            // Runs after the selected fields are set, because launchPriceRefresh returns while
             // selectedProvince is null.
-            submitOrder()
+            launchPriceRefresh()
         }
     }
 
@@ -83,7 +83,7 @@ class OrderViewModel4 @Inject constructor(
         // Restricted addresses cannot switch back to delivery type 0.
         if (_uiState.value.isSFOnly && step == 0) return
         _uiState.update { it.copy(deliveryType = step) }
-        submitOrder()
+        launchPriceRefresh()
     }
 
     fun setPayMethod(method: PaymentMethod) {
@@ -102,7 +102,8 @@ class OrderViewModel4 @Inject constructor(
         _uiState.update { it.copy(isLoading = false, resultDialogState = ErrorMessage(msg)) } 
     }
     
-    fun submitOrder() {
+    /** Reprices the checkout (refreshPrice, in viewModelScope); the order itself is placed by checkout. */
+    fun launchPriceRefresh() {
         val state = _uiState.value
         // Needs both cart items and a selected province.
         if (state.items.isEmpty() || selectedProvince == null) return

@@ -35,7 +35,7 @@ internal class CartBookCollector(
         viewModel.uiState.update {
             it.copy(items = items)
         }
-        viewModel.submitOrder()
+        viewModel.launchPriceRefresh()
     }
 }
 
