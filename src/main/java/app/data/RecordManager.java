@@ -145,7 +145,7 @@ public final class RecordManager {
     }
 
     /** Records already on the server (shown as uploaded of all). */
-    public long countUnsynced() {
+    public long countUploadedRecords() {
         return uploaded(records());
     }
 

@@ -162,7 +162,7 @@ public class BackupActivity extends AppCompatActivity {
 
     public void refreshCounts() {
       long allRecords = RecordManager.getInstance().countAllRecords();
-      long unsyncedCount = RecordManager.getInstance().countUnsynced();
+      long uploadedCount = RecordManager.getInstance().countUploadedRecords();
       long photoCount = RecordManager.getInstance().countTypeA();
       long photoSyncedCount = RecordManager.getInstance().countTypeAWithN();
       long videoCount = RecordManager.getInstance().countRecordsOfTypeB();
@@ -170,11 +170,11 @@ public class BackupActivity extends AppCompatActivity {
 
       statuses.clear();
       // Each entry is "x/y", for example "3/10"; onBindViewHolder splits on "/".
-      statuses.add(unsyncedCount + "/" + allRecords);
+      statuses.add(uploadedCount + "/" + allRecords);
       statuses.add(photoSyncedCount + "/" + photoCount);
       statuses.add(videoSyncedCount + "/" + videoCount);
       // The toast appears only when every pair of counts is equal.
-      if (unsyncedCount == allRecords && photoSyncedCount == photoCount && videoSyncedCount == videoCount) {
+      if (uploadedCount == allRecords && photoSyncedCount == photoCount && videoSyncedCount == videoCount) {
         Toast.makeText(BackupActivity.this, "\u5df2\u7ecf\u5168\u90e8\u5907\u4efd\u5b8c\u6210", Toast.LENGTH_LONG).show();
       }
     }

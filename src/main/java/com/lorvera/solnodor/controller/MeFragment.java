@@ -98,7 +98,7 @@ public class MeFragment extends BaseFragment {
     itemSetting.getLayoutParams().height = 140;
 
     long numOfRecords = RecordManager.getInstance().countAllRecords();
-    long numOfUploadedRecords = RecordManager.getInstance().countUnsynced();
+    long numOfUploadedRecords = RecordManager.getInstance().countUploadedRecords();
     long numOfPhotos = RecordManager.getInstance().countPhotos();
     long numOfUploadedPhotos = RecordManager.getInstance().countUploadedPhotos();
     long numOfVideos = RecordManager.getInstance().countVideos();
