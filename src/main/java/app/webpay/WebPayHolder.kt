@@ -136,11 +136,15 @@ class WebPayHolder : ItemListHolder, TextSegmenter, Processor, SearchQuery2, ah,
     var holder: Any? = null
 
     companion object {
+        /**
+         * recyclerview's GridLayoutManager.SpanSizeLookup.getSpanGroupIndex with every span size 1: the row
+         * (span group) that the item at [adapterPosition] falls in.
+         */
         @JvmStatic
-        fun countWrappedRows(itemCount: Int, spanCount: Int): Int {
+        fun getSpanGroupIndex(adapterPosition: Int, spanCount: Int): Int {
             var columnCount = 0
             var rowCount = 0
-            for (i in 0 until itemCount) {
+            for (i in 0 until adapterPosition) {
                 columnCount += 1
                 if (columnCount == spanCount) {
                     columnCount = 0
