@@ -14,7 +14,7 @@ object AccountDialogSingletons {
     val optionListAltLabel: @Composable RowScope.() -> Unit = { with(DialogButtonContent.CancelDeleteButton) { invoke() } }
 
     /** The restore dialog's dismiss label (its click writes false to the dialog flag). */
-    val restoreOptionsLabel: @Composable RowScope.() -> Unit = { with(DialogButtonContent.ConfirmRestoreButton) { invoke() } }
+    val restoreOptionsLabel: @Composable RowScope.() -> Unit = { with(DialogButtonContent.CancelRestoreButton) { invoke() } }
 
     /** The delete-account field's placeholder: the words the user has to type. */
     val confirmPlaceholder: @Composable () -> Unit = { Text("永久删除所有数据") }

@@ -72,7 +72,7 @@ sealed class DialogButtonContent {
         }
     }
 
-    data object ConfirmRestoreButton : DialogButtonContent() {
+    data object CancelRestoreButton : DialogButtonContent() {
         @Composable
         override operator fun RowScope.invoke() {
             Text("取消")
