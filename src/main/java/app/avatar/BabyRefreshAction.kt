@@ -57,10 +57,10 @@ class BabyRefreshAction : () -> Unit {
             else -> {
                 val now = System.currentTimeMillis()
                 // Ignore taps that follow the previous one within 100 ms.
-                if (now - AppHelper.lastFlushTime > 100L) {
+                if (now - AppHelper.lastTapTime > 100L) {
                     // The timestamp lives in AppHelper and is shared with ThrottledBabyAction, so
                     // a tap here also blocks those actions for the next 100 ms.
-                    AppHelper.lastFlushTime = now
+                    AppHelper.lastTapTime = now
                     val onDone = StateActionCallback(callback, state, 1)
                     val babyId = viewModel.editingBabyId
                     // Deletion starts only for a stored id above zero. A null or non-positive id

@@ -24,8 +24,8 @@ public final class DebouncedSelector implements kotlin.jvm.functions.Function0 {
                 current = System.currentTimeMillis();
                 // Uses the same static timestamp and strict 100 ms gap as ThrottledAction, so a
                 // tap right after any other throttled action is ignored.
-                if (current - AppHelper.lastFlushTime > 100) {
-                    AppHelper.lastFlushTime = current;
+                if (current - AppHelper.lastTapTime > 100) {
+                    AppHelper.lastTapTime = current;
                     final int gender = 0;
                     owner.setGender(gender);
                 }
@@ -33,8 +33,8 @@ public final class DebouncedSelector implements kotlin.jvm.functions.Function0 {
             }
             default: {
                 current = System.currentTimeMillis();
-                if (current - AppHelper.lastFlushTime > 100) {
-                    AppHelper.lastFlushTime = current;
+                if (current - AppHelper.lastTapTime > 100) {
+                    AppHelper.lastTapTime = current;
                     final int gender2 = 1;
                     owner.setGender(gender2);
                 }

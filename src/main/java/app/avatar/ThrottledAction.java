@@ -38,10 +38,10 @@ public final class ThrottledAction implements kotlin.jvm.functions.Function0<kot
                 // The gap must exceed 100 ms. After a run at 1000, a call at 1100 is dropped and
                 // one at 1101 runs. The timestamp is static and shared with DebouncedSelector, so
                 // any throttled tap blocks the others.
-                if (current - AppHelper.lastFlushTime > 100) {
+                if (current - AppHelper.lastTapTime > 100) {
                     // The time is stored before the callback runs, so a call made from inside the
                     // callback is dropped.
-                    AppHelper.lastFlushTime = current;
+                    AppHelper.lastTapTime = current;
                     callback.invoke();
                 }
                 return kotlin.Unit.INSTANCE;

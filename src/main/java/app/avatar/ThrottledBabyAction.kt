@@ -13,15 +13,15 @@ class ThrottledBabyAction(
 ) : () -> Unit {
 
     /**
-     * Both kinds use the same 100 ms tap window in AppHelper.lastFlushTime. A tap inside the
+     * Both kinds use the same 100 ms tap window in AppHelper.lastTapTime. A tap inside the
      * window is ignored entirely.
      */
     override fun invoke() {
         when (kind) {
             0 -> {
                 val now = System.currentTimeMillis()
-                if (now - AppHelper.lastFlushTime > 100L) {
-                    AppHelper.lastFlushTime = now
+                if (now - AppHelper.lastTapTime > 100L) {
+                    AppHelper.lastTapTime = now
                     if (viewModel.hasUnsavedChanges()) {
                         val throttle = ThrottledAction(callback, 1)
                         viewModel.hasUnsavedChanges()
@@ -44,8 +44,8 @@ class ThrottledBabyAction(
                 // Any other kind always saves, whether or not there are changes, and passes
                 // ThrottledAction kind 2 as the follow-up.
                 val now = System.currentTimeMillis()
-                if (now - AppHelper.lastFlushTime > 100L) {
-                    AppHelper.lastFlushTime = now
+                if (now - AppHelper.lastTapTime > 100L) {
+                    AppHelper.lastTapTime = now
                     val throttle = ThrottledAction(callback, 2)
                     viewModel.currentBabyManager.getCurrentBabyId()
                     viewModel.viewModelScope.launch {

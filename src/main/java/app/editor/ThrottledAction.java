@@ -29,11 +29,11 @@ public final class ThrottledAction implements Function0 {
                 Function0 function0 = this.action;
                 long currentTimeMillis = System.currentTimeMillis();
                 // ignore repeated taps within 100 ms
-                if (currentTimeMillis - AppHelper.lastFlushTime > 100) {
-                    // lastFlushTime is shared by every ThrottledAction, so a tap on any of them
+                if (currentTimeMillis - AppHelper.lastTapTime > 100) {
+                    // lastTapTime is shared by every ThrottledAction, so a tap on any of them
                     // blocks the others for the next 100 ms. A gap of exactly 100 ms is still
                     // blocked; 101 ms passes.
-                    AppHelper.lastFlushTime = currentTimeMillis;
+                    AppHelper.lastTapTime = currentTimeMillis;
                     function0.invoke();
                 }
                 return Unit.INSTANCE;
@@ -41,8 +41,8 @@ public final class ThrottledAction implements Function0 {
             default:
                 Function0 function02 = this.action;
                 long currentTimeMillis2 = System.currentTimeMillis();
-                if (currentTimeMillis2 - AppHelper.lastFlushTime > 100) {
-                    AppHelper.lastFlushTime = currentTimeMillis2;
+                if (currentTimeMillis2 - AppHelper.lastTapTime > 100) {
+                    AppHelper.lastTapTime = currentTimeMillis2;
                     function02.invoke();
                 }
                 return Unit.INSTANCE;

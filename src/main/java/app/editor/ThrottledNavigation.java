@@ -35,12 +35,12 @@ public final class ThrottledNavigation implements Function0 {
                 ActionRunner actionRunner = this.actionRunner;
                 long currentTimeMillis = System.currentTimeMillis();
                 // Ignore repeated taps within 100 ms.
-                if (currentTimeMillis - AppHelper.lastFlushTime > 100L) {
+                if (currentTimeMillis - AppHelper.lastTapTime > 100L) {
                     // The stamp moves only when a delete is accepted, so in a burst of taps only
                     // the first one acts. The check is strict: with the last stamp at 1000, a tap
                     // at 1100 is dropped and a tap at 1101 is accepted. The field is static and
                     // shared with everything else that reads it.
-                    AppHelper.lastFlushTime = currentTimeMillis;
+                    AppHelper.lastTapTime = currentTimeMillis;
                     recordEditorViewModel.save(new EditorCallback(i9, 0, appNavigator, actionRunner), false);
                     break;
                 }

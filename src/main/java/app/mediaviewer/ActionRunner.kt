@@ -24,8 +24,8 @@ class ActionRunner(val viewModel: RecordViewModel, val kind: Int) : Function0<Un
                 val now = System.currentTimeMillis()
                 // Flushes at most once every 100 ms across all instances. After a flush at t=1000,
                 // a call at 1050 is ignored and one at 1101 runs.
-                if (now - AppHelper.lastFlushTime > 100L) {
-                    AppHelper.lastFlushTime = now
+                if (now - AppHelper.lastTapTime > 100L) {
+                    AppHelper.lastTapTime = now
                     viewModel.currentRecord()?.let { record ->
                         val text = viewModel.mutableState.value.storyText
                         viewModel.viewModelScope.launch { SaveStoryCoroutine(viewModel, record, text) }

@@ -39,8 +39,8 @@ public final class RecordIdCallback implements Function0 {
                 // ignored.
                 long currentTimeMillis = System.currentTimeMillis();
                 // Ignore clicks that come within 100 ms of the previous one
-                if (currentTimeMillis - AppHelper.lastFlushTime > 100L) {
-                    AppHelper.lastFlushTime = currentTimeMillis;
+                if (currentTimeMillis - AppHelper.lastTapTime > 100L) {
+                    AppHelper.lastTapTime = currentTimeMillis;
                     RecordEntity entity = $viewModel.currentRecord();
                     $onPreviewImageDeleted.invoke(entity != null ? Long.valueOf(entity.getId()) : null);
                 }

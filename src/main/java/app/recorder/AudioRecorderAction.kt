@@ -175,8 +175,8 @@ class AudioRecorderAction private constructor(
                 val filePath = scope as MutableState<String?>
                 val currentTimeMillis = System.currentTimeMillis()
                 // Ignore taps that arrive within 100 ms of the previous one
-                if (currentTimeMillis - AppHelper.lastFlushTime > 100) {
-                    AppHelper.lastFlushTime = currentTimeMillis
+                if (currentTimeMillis - AppHelper.lastTapTime > 100) {
+                    AppHelper.lastTapTime = currentTimeMillis
                     // While the flag is true and the counter is above 0, this only sets the second
                     // flag and returns. It neither deletes the file nor cancels.
                     if (isStopped.value && onStartedCb.getInt() > 0) {

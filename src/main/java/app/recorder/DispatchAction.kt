@@ -104,11 +104,11 @@ class DispatchAction(
                 val durationState = extra as IntCallback
                 val currentTimeMillis = System.currentTimeMillis()
                 // Ignore taps that arrive within 100 ms of the previous one
-                if (currentTimeMillis - AppHelper.lastFlushTime > 100) {
-                    // AppHelper.lastFlushTime is shared with AudioRecorderAction, so a tap on
+                if (currentTimeMillis - AppHelper.lastTapTime > 100) {
+                    // AppHelper.lastTapTime is shared with AudioRecorderAction, so a tap on
                     // either one blocks the other. With a last tap at 1000 ms, a tap at 1080 is
                     // dropped and a tap at 1101 runs.
-                    AppHelper.lastFlushTime = currentTimeMillis
+                    AppHelper.lastTapTime = currentTimeMillis
                     playerState.value?.release()
                     val path = pathState.value
                     if (path != null) {

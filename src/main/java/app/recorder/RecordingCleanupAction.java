@@ -71,8 +71,8 @@ public final class RecordingCleanupAction implements Function0 {
                 MutableIntState resetCallback = (MutableIntState) this.resetCallback;
                 long currentTimeMillis = System.currentTimeMillis();
                 // Ignore repeated taps within 100 ms.
-                if (currentTimeMillis - AppHelper.lastFlushTime > 100) {
-                    AppHelper.lastFlushTime = currentTimeMillis;
+                if (currentTimeMillis - AppHelper.lastTapTime > 100) {
+                    AppHelper.lastTapTime = currentTimeMillis;
                     // In this kind recordingState holds a MediaPlayer and elapsedState a Boolean.
                     // The player is released before the state is nulled, so no reference to a
                     // released player remains.

@@ -58,14 +58,14 @@ public final class StateResetAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 11: {
-                // Kinds 11 and 12 share the static AppHelper.lastFlushTime, so a trigger of either
+                // Kinds 11 and 12 share the static AppHelper.lastTapTime, so a trigger of either
                 // one blocks both. Example: after an accepted trigger at 1000 ms, one at 1100 is
                 // ignored, while one at 1101 is accepted and becomes the new mark.
                 MutableState target = this.state;
                 long currentTimeMillis = System.currentTimeMillis();
                 // Ignores repeated triggers within 100 ms.
-                if (currentTimeMillis - AppHelper.lastFlushTime > 100L) {
-                    AppHelper.lastFlushTime = currentTimeMillis;
+                if (currentTimeMillis - AppHelper.lastTapTime > 100L) {
+                    AppHelper.lastTapTime = currentTimeMillis;
                     target.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
@@ -76,8 +76,8 @@ public final class StateResetAction implements Function0 {
                 MutableState target = this.state;
                 long currentTimeMillis = System.currentTimeMillis();
                 // Ignores repeated triggers within 100 ms.
-                if (currentTimeMillis - AppHelper.lastFlushTime > 100L) {
-                    AppHelper.lastFlushTime = currentTimeMillis;
+                if (currentTimeMillis - AppHelper.lastTapTime > 100L) {
+                    AppHelper.lastTapTime = currentTimeMillis;
                     RecordScreensKt.setVisibleState(target, true);
                 }
                 return Unit.INSTANCE;

@@ -36,11 +36,11 @@ public final class ControllerAction implements Function0 {
                 SummaryViewModel controller = this.$$controller;
                 long now = System.currentTimeMillis();
                 // Ignore repeated clicks within 100 ms.
-                if (now - AppHelper.lastFlushTime > 100L) {
+                if (now - AppHelper.lastTapTime > 100L) {
                     // Cases 1 and 2 share this static timestamp, so a click on either blocks both.
                     // With the last accepted click at 1000, a click at 1100 is dropped and one at
                     // 1101 passes.
-                    AppHelper.lastFlushTime = now;
+                    AppHelper.lastTapTime = now;
                     controller.refreshDirtyState();
                 }
 
@@ -51,8 +51,8 @@ public final class ControllerAction implements Function0 {
                 SummaryViewModel controller = this.$$controller;
                 long now = System.currentTimeMillis();
                 // Ignore repeated clicks within 100 ms.
-                if (now - AppHelper.lastFlushTime > 100L) {
-                    AppHelper.lastFlushTime = now;
+                if (now - AppHelper.lastTapTime > 100L) {
+                    AppHelper.lastTapTime = now;
                     uiState = controller.getMutableUiState();
                     DateGroup dateGroup = ((SummaryUiState)uiState.getValue()).getEditingDateGroup();
                     // Nothing happens when no date group is being edited.

@@ -131,8 +131,8 @@ class AppHelper {
      * 24, so one path unit draws as 1dp.
      */
     companion object {
-        // The 100 ms tap window the throttled actions share (13 callers read AppHelper.lastFlushTime).
-        @JvmField @Volatile var lastFlushTime: Long = 0L
+        // The time of the last accepted tap, which opens the 100 ms tap window the throttled actions share (13 callers).
+        @JvmField @Volatile var lastTapTime: Long = 0L
         private var cancelIcon: ImageVector? = null
         val CancelIcon: ImageVector
             get() {

@@ -35,8 +35,8 @@ class SyncAnimationCallback(
                 val now = System.currentTimeMillis()
                 // The last-click time lives in ClickThrottle, so a tap on any throttled control
                 // blocks the others for 100 ms.
-                if (now - AppHelper.lastFlushTime > 100L) {
-                    AppHelper.lastFlushTime = now
+                if (now - AppHelper.lastTapTime > 100L) {
+                    AppHelper.lastTapTime = now
                     if (flag) {
                         onTrue()
                     } else {

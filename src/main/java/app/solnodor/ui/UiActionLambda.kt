@@ -225,9 +225,9 @@ class UiActionLambda : () -> Unit {
             9 -> {
                 val currentTimeMillis = System.currentTimeMillis()
                 // Ignore taps repeated within 100 ms.
-                if (currentTimeMillis - AppHelper.lastFlushTime > 100L) {
+                if (currentTimeMillis - AppHelper.lastTapTime > 100L) {
                     // The timestamp is updated only for an accepted tap.
-                    AppHelper.lastFlushTime = currentTimeMillis
+                    AppHelper.lastTapTime = currentTimeMillis
                     (this.capturedA as DatePickerState).selectedDateMillis?.let { epochMillis3 ->
                         val date3 = Instant.ofEpochMilli(epochMillis3).atZone(ZoneOffset.UTC).toLocalDate()
                         (this.capturedB as BabySettingsViewModel).mutableUiState.update { it.copy(birth = date3) }
@@ -290,8 +290,8 @@ class UiActionLambda : () -> Unit {
             17 -> {
                 val currentTimeMillis2 = System.currentTimeMillis()
                 // Ignore taps repeated within 100 ms.
-                if (currentTimeMillis2 - AppHelper.lastFlushTime > 100L) {
-                    AppHelper.lastFlushTime = currentTimeMillis2
+                if (currentTimeMillis2 - AppHelper.lastTapTime > 100L) {
+                    AppHelper.lastTapTime = currentTimeMillis2
                     // When sources are missing, a dialog is shown instead of a refresh.
                     if ((this.capturedA as GalleryUiState).missingSourceCount > 0) {
                         (this.stateRef as MutableState<Boolean>).value = true
