@@ -32,7 +32,10 @@ import okhttp3.EventListener
 import okhttp3.internal.asFactory
 import V.*
 import m3.*
-import r1.*
+import androidx.core.splashscreen.SplashScreen
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import com.google.common.collect.ImmutableList
 
 /**
  * Each override casts target to the type its own interface needs, so a host built for one role
@@ -44,7 +47,7 @@ class CallbackHost(
 ) : PlayerView.ControllerVisibilityListener, EventListener.Factory, ListenerSet.Event<Any>,
       DefaultTrackSelector.TrackInfo.Factory<Nothing>, TrackSelectionUtil.AdaptiveTrackSelectionFactory,
       BinarySearchSeeker.SeekTimestampConverter, Consumer<Any>, ReorderingSeiMessageQueue.SeiConsumer, f.b_2,
-      Factory<Any>, o1.d_2, r1.m_2 {
+      Factory<Any>, OnApplyWindowInsetsListener, SplashScreen.KeepOnScreenCondition {
     /**
      * Kind 12 matches neither the 3 nor the 8 branch, so invoke and accept take their else paths.
      */
@@ -64,11 +67,11 @@ class CallbackHost(
         return BoxStoreBuilder.a(target as File)
     }
 
-    override fun onApplyWindowInsets(view: View, insets: r1.g0_2): r1.g0_2 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         H5PayActivity.j
         // Only vertical insets become padding; left and right padding are forced to zero.
-        val top = insets.a()
-        val bottom = insets.a.k().d
+        val top = insets.systemWindowInsetTop
+        val bottom = insets.systemWindowInsets.bottom
         (target as View).setPadding(0, top, 0, bottom)
         // The same insets object is returned to the caller.
         return insets
@@ -115,11 +118,11 @@ class CallbackHost(
     }
 
     override fun accept(o: Any) {
-        // Kind 8 needs a SubtitleExtractor target and every other kind an m3.b0_2. Both need a
+        // Kind 8 needs a SubtitleExtractor target and every other kind an ImmutableList.Builder. Both need a
         // CuesWithTiming argument.
         when (kind) {
             8 -> SubtitleExtractor.a(target as SubtitleExtractor, o as CuesWithTiming)
-            else -> (target as m3.b0_2).a(o as CuesWithTiming)
+            else -> (target as ImmutableList.Builder<Any>).add(o as CuesWithTiming)
         }
     }
 
