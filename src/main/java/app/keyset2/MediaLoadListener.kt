@@ -8,16 +8,16 @@ import android.util.Log
 import com.google.crypto.tink.shaded.protobuf.i_2
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import java.security.GeneralSecurityException
-import tags.e_2
-import tags.*
 import app.keyset2.t_2
 import androidx.compose.runtime.MutableState
+import coil.request.ImageRequest
+import coil.request.ErrorResult
 
 /**
  * 媒体加载监听器：图片加载失败时，若当前源为原始 URI，则改用 https 重试一次。
  * 另一构造器保存带输出前缀类型和 id 要求的密钥数据。
  */
-class MediaLoadListener : m2.i_2 {
+class MediaLoadListener : ImageRequest.Listener {
     /**
      * The fields are typed Any because the two constructors store unrelated types. e, i and
      * onSuccess cast them to the types the second constructor stores.
@@ -65,13 +65,13 @@ class MediaLoadListener : m2.i_2 {
         successSource = loadedSourceState
     }
 
-    override fun onError(request: coil.request.ImageRequest, error: e_2) {
+    override fun onError(request: coil.request.ImageRequest, error: ErrorResult) {
         val record = failedRecord as RecordEntity
-        Log.e("MediaViewerError", "Failed to load photo ${record.id}: ${error.c.message}")
+        Log.e("MediaViewerError", "Failed to load photo ${record.id}: ${error.throwable.message}")
         @Suppress("UNCHECKED_CAST")
         val source = currentSource as MutableState<String>
         Log.e("MediaViewerError", "  当前源: '${source.value}'")
-        Log.e("MediaViewerError", "  错误类型: ${error.c.javaClass.simpleName}")
+        Log.e("MediaViewerError", "  错误类型: ${error.throwable.javaClass.simpleName}")
 
         // The retry runs only while the shown source still equals sourceUri. After the swap to
         // record.value the two differ, so a second failure ends here.
