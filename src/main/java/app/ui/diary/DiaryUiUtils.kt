@@ -95,6 +95,7 @@ import app.login.F0_2
 import z.e0_2
 import z.h_2
 import h0.*
+import androidx.appcompat.view.ActionMode
 
 abstract class DiaryUiUtils {
 
@@ -1228,7 +1229,7 @@ abstract class DiaryUiUtils {
 
     abstract fun setWindowTitle(title: CharSequence)
 
-    open fun startMode(callback: I2.a_2): l.a_2? {
+    open fun startMode(callback: I2.a_2): ActionMode? {
         return null
     }
 
