@@ -18,14 +18,14 @@ import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import app.ui.diary.ComposeResources
 import h0.ModifierCompanion
-import s.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import z.ButtonScope
 import z.SpacerLayout
 
 /**
  * Button labels and bubble contents as composable lambdas; [index] picks which one is drawn.
  */
-class ButtonLambda(@JvmField val index: Int) : p5.Function3<Any?, Any?, Any?, Any?> {
+class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Each entry holds only a fixed index, and invoke switches on it. A new entry needs its own
      * branch in invoke, or it falls through to the else label.

@@ -1,4 +1,0 @@
-// Joins s.AnimatedVisibilityScope to androidx.compose.animation.AnimatedVisibilityScope.
-package s
-
-typealias AnimatedVisibilityScope = androidx.compose.animation.AnimatedVisibilityScope
