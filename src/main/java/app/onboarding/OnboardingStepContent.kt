@@ -6,6 +6,7 @@ import V.*
 import app.components.OnboardingSteps
 import java.time.LocalDate
 import androidx.compose.runtime.MutableState
+import androidx.compose.animation.AnimatedContentScope
 
 /**
  * 引导页各步骤的内容：第 0 步填写宝宝信息，第 1 步为后续步骤，其余为空
@@ -15,7 +16,7 @@ fun OnboardingStepContent(
     pickerContent: () -> Unit,
     confirmContent: () -> Unit,
     uiStateState: MutableState<OnboardingUiState>,
-): s.h_2.(Int, q_2, Int) -> Unit = { step, composer, _ ->
+): AnimatedContentScope.(Int, q_2, Int) -> Unit = { step, composer, _ ->
     when (step) {
         0 -> {
             composer.U(669883196)
