@@ -8,6 +8,7 @@ import V.*
 import o0.*
 import t0.*
 import b5.*
+import androidx.compose.ui.graphics.vector.PathNode
 
 /**
  * Small composable slots (titles, icons and texts) of the book printing screens;
@@ -77,11 +78,11 @@ class BookPrintScreenActions(@JvmField val kind: Int) : Function2<Any?, Any?, An
                         val brush = o0.T_2(o0.s_2.b)
                         // The 32 is only the starting capacity; the path below adds six nodes.
                         val pathNodes = ArrayList<Any>(32)
-                        pathNodes.add(t0.n_2(19.0f, 13.0f))
-                        pathNodes.add(t0.l_2(5.0f))
-                        pathNodes.add(t0.z_2(-2.0f))
-                        pathNodes.add(t0.t_2(14.0f))
-                        pathNodes.add(t0.z_2(2.0f))
+                        pathNodes.add(PathNode.MoveTo(19.0f, 13.0f))
+                        pathNodes.add(PathNode.HorizontalTo(5.0f))
+                        pathNodes.add(PathNode.RelativeVerticalTo(-2.0f))
+                        pathNodes.add(PathNode.RelativeHorizontalTo(14.0f))
+                        pathNodes.add(PathNode.RelativeVerticalTo(2.0f))
                         pathNodes.add(t0.j_2.c)
                         @Suppress("UNCHECKED_CAST")
                         t0.e_2.a(builder, pathNodes as List<Nothing>, brush)

@@ -52,6 +52,7 @@ import t.*
 import androidx.compose.runtime.MutableState
 import m2.*
 import h0.*
+import androidx.compose.ui.graphics.vector.PathNode
 
 /**
  * Composable content blocks of several screens, selected by [caseId].
@@ -1477,10 +1478,10 @@ class ScreenLambda(
                 val black = o0.s_2.b
                 val lensFill = o0.T_2(black)
                 val lensNodes = ArrayList<Any?>(32)
-                lensNodes.add(t0.n_2(12.0f, 12.0f))
-                lensNodes.add(t0.v_2(-3.2f, 0.0f))
-                lensNodes.add(t0.r_2(3.2f, 3.2f, 0.0f, true, true, 6.4f, 0.0f))
-                lensNodes.add(t0.r_2(3.2f, 3.2f, 0.0f, true, true, -6.4f, 0.0f))
+                lensNodes.add(PathNode.MoveTo(12.0f, 12.0f))
+                lensNodes.add(PathNode.RelativeMoveTo(-3.2f, 0.0f))
+                lensNodes.add(PathNode.RelativeArcTo(3.2f, 3.2f, 0.0f, true, true, 6.4f, 0.0f))
+                lensNodes.add(PathNode.RelativeArcTo(3.2f, 3.2f, 0.0f, true, true, -6.4f, 0.0f))
                 t0.e_2.a(builder, lensNodes, lensFill)
                 val bodyFill = o0.T_2(black)
                 val bodyPath = B.a_2.g(9.0f, 2.0f, 7.17f, 4.0f)
