@@ -16,6 +16,7 @@ import S.a6
 import S.*
 import V.*
 import b5.*
+import kotlin.reflect.KFunction
 
 /**
  * Mode 0 and 1 expect the first constructor's layout: handler is a RecordEditorViewModel and extra
@@ -199,7 +200,7 @@ class PageDetailBuilder : p5.f_2 {
                         )
                         composer.e0(noteSetter)
                     }
-                    val onNoteChange = noteSetter as v5.e_2
+                    val onNoteChange = noteSetter as KFunction<*>
                     composer.p(false)
                     val fieldModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                     val outlineColor = (composer.k(localColors) as K0_2).B
