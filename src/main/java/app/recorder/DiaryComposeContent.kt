@@ -65,6 +65,7 @@ import V.*
 import o0.*
 import O0.*
 import z.*
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 /**
  * Composable content bodies for the diary screens; [caseIndex] selects which one runs.
@@ -888,7 +889,7 @@ class DiaryComposeContent(
     }
 
     private fun drawRecordAge(p1: Any?, p2: Any?, p3: Any?) {
-        val constraintsScope = p1 as z.v_2
+        val constraintsScope = p1 as BoxWithConstraintsScope
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         val dirty = if ((6 and changed) == 0) changed or (if (composer.f(constraintsScope)) 4 else 2) else changed
@@ -940,9 +941,9 @@ class DiaryComposeContent(
                 val slotModifier = N2.b_2.q(
                     androidx.compose.foundation.layout.c_2.p(
                         androidx.compose.foundation.layout.a_2.d(
-                            constraintsScope.b() * slot.x, constraintsScope.a() * slot.y
+                            constraintsScope.maxWidth.value * slot.x, constraintsScope.maxHeight.value * slot.y
                         ),
-                        constraintsScope.b() * slot.w, constraintsScope.a() * slot.h
+                        constraintsScope.maxWidth.value * slot.w, constraintsScope.maxHeight.value * slot.h
                     )
                 )
                 val boxPolicy = z.r_2.e(h0.b_2.a, false)
