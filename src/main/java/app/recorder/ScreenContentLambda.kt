@@ -29,7 +29,7 @@ import app.vip.SettingsIcons
 import app.vip.VipScreenSlots
 import z.f0_2
 import z.j0_2
-import z.k0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import s.*
 import androidx.compose.runtime.MutableState
 
@@ -155,7 +155,7 @@ class ScreenContentLambda(val onClick: () -> Unit, val value: Int) : (V.q_2, Int
           // The same 8f goes into both padding arguments.
           val padded: h0.q_2 = androidx.compose.foundation.layout.a_2.m(fullWidth, padding, padding)
           val verticalAlignment: h0.h_2 = h0.b_2.k
-          val measurePolicy: k0_2 = j0_2.b(z.m_2.a, verticalAlignment, composer, 48)
+          val measurePolicy: MeasurePolicy = j0_2.b(z.m_2.a, verticalAlignment, composer, 48)
           // The hash and the local map are read before composer.Y() below; keep that order.
           val compositeKeyHash = composer.P
           val localMap: l0_2 = composer.m()
@@ -214,7 +214,7 @@ class ScreenContentLambda(val onClick: () -> Unit, val value: Int) : (V.q_2, Int
         if ((changed and 3) == 2 && composer.B()) {
           composer.O()
         } else {
-          val measurePolicy: z.x_2 = z.w_2.a(z.m_2.c, h0.b_2.m, composer, 0)
+          val measurePolicy: MeasurePolicy = z.w_2.a(z.m_2.c, h0.b_2.m, composer, 0)
           val compositeKeyHash = composer.P
           val localMap: l0_2 = composer.m()
           val materialized: h0.q_2 = h0.a_2.d(composer, modifier)

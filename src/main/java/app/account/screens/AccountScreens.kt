@@ -12,7 +12,7 @@ import S.*
 import V.l0_2
 import V.*
 import java.util.WeakHashMap
-import z.k0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import O0.*
 import b5.*
 
@@ -83,7 +83,7 @@ class AccountScreens(@JvmField val id: Int) : p5.e_2 {
                     composer.O()
                 } else {
                     val horizontalAlignment = h0.b_2.k
-                    val measurePolicy: k0_2 = z.j0_2.b(z.m_2.a, horizontalAlignment, composer, 48)
+                    val measurePolicy: MeasurePolicy = z.j0_2.b(z.m_2.a, horizontalAlignment, composer, 48)
                     val compositeKeyHash = composer.P
                     val localMap: l0_2 = composer.m()
                     val materialized = h0.a_2.d(composer, modifier)

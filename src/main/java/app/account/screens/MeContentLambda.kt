@@ -18,7 +18,7 @@ import hashing.HashStringKt
 import keys.KeyFormatter
 import navigation.AppNavigator
 import app.archive.BooleanStateSetter
-import z.k0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import o0.*
 import t0.*
 
@@ -78,7 +78,7 @@ class MeContentLambda(
                     val padded = androidx.compose.foundation.layout.a_2.l(clickable, spacing)
                     val arrangement = z.m_2.h(spacing)
                     val verticalAlignment = h0.b_2.k
-                    val rowPolicy: k0_2 = z.j0_2.b(arrangement, verticalAlignment, composer, 54)
+                    val rowPolicy: MeasurePolicy = z.j0_2.b(arrangement, verticalAlignment, composer, 54)
                     val keyHash = composer.P
                     val localMap: l0_2 = composer.m()
                     val rowModifier = h0.a_2.d(composer, padded)
@@ -200,7 +200,7 @@ class MeContentLambda(
                     composer.p(false)
                     val servicePadded = androidx.compose.foundation.layout.a_2.l(
                             androidx.compose.foundation.a_2.f(serviceFullWidth, false, null, onServiceClick, 7), spacing)
-                    val servicePolicy: k0_2 = z.j0_2.b(z.m_2.h(spacing), verticalAlignment, composer, 54)
+                    val servicePolicy: MeasurePolicy = z.j0_2.b(z.m_2.h(spacing), verticalAlignment, composer, 54)
                     val serviceKeyHash = composer.P
                     val serviceLocalMap: l0_2 = composer.m()
                     val serviceModifier = h0.a_2.d(composer, servicePadded)

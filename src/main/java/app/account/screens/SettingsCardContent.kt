@@ -15,7 +15,7 @@ import V.T0_2
 import V.l0_2
 import V.*
 
-import z.k0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import o0.*
 import t0.*
 import b5.*
@@ -87,7 +87,7 @@ class SettingsCardContent(
                     // spacing and the option shape.
                     val innerSpacing = 12f
                     val headerModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, 0.0f, 0.0f, innerSpacing, 7)
-                    val headerPolicy: k0_2 = z.j0_2.b(headerArrangement, centerVertically, composer, 54)
+                    val headerPolicy: MeasurePolicy = z.j0_2.b(headerArrangement, centerVertically, composer, 54)
                     val headerHash = composer.P
                     val headerLocals: l0_2 = composer.m()
                     val headerNodeModifier = h0.a_2.d(composer, headerModifier)
@@ -112,7 +112,7 @@ class SettingsCardContent(
 
                     // Options row: one choice per column count
                     val optionsModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
-                    val optionsPolicy: k0_2 = z.j0_2.b(z.m_2.h(innerSpacing), h0.b_2.j, composer, 6)
+                    val optionsPolicy: MeasurePolicy = z.j0_2.b(z.m_2.h(innerSpacing), h0.b_2.j, composer, 6)
                     val optionsHash = composer.P
                     val optionsLocals: l0_2 = composer.m()
                     val optionsNodeModifier = h0.a_2.d(composer, optionsModifier)
