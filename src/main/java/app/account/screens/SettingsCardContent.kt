@@ -19,6 +19,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import o0.*
 import t0.*
 import b5.*
+import androidx.compose.foundation.BorderStroke
 
 /**
  * Renders one of four settings pieces chosen by section. 0 is the column-count picker body, 1
@@ -167,7 +168,7 @@ class SettingsCardContent(
                             containerColor = o0.s_2.b(0.5f, (composer.k(M0_2.a) as K0_2).r)
                             composer.p(false)
                         }
-                        val border: u.v_2
+                        val border: BorderStroke
                         if (selected) {
                             composer.U(1056319263)
                             // The selected border is 1.5 wide in colour a. Otherwise it is 1 wide
