@@ -82,7 +82,7 @@ import material.ColorScheme
 import material.ColorSchemeLocals
 import material.IconWidgets
 import material.MaterialWidgets
-import material.SnackbarHostState
+import androidx.compose.material3.SnackbarHostState
 import material.SnackbarHosts
 import material.SurfaceWidgets
 import material.TextWidgets
