@@ -101,7 +101,7 @@ import app.editor.RecordCategory
 import runtime.ComposeUtils
 import runtime.Composer
 import runtime.EmptySlot
-import runtime.PathBuilder
+import androidx.compose.ui.graphics.vector.PathBuilder
 import runtime.StringHelpers
 import runtime.*
 
@@ -123,13 +123,9 @@ import util.ShippingIcons
 import util.Units
 
 import vector.PathClose
-import vector.PathCurveTo
-import vector.PathMoveTo
-import vector.PathReflectiveCurveTo
-import vector.PathRelativeCurveTo
-import vector.PathRelativeReflectiveCurveTo
+import androidx.compose.ui.graphics.vector.PathNode
 import vector.VectorDefaults
-import vector.VectorIcon
+import androidx.compose.ui.graphics.vector.ImageVector
 import vector.VectorIconBuilder
 
 import app.viewmodel.AppViewModel as AccountViewModel
@@ -334,7 +330,7 @@ class ContentLambda(
                         composer,
                         iconModifier,
                         null,
-                        captured as VectorIcon
+                        captured as ImageVector
                     )
                     composer.end(true)
                 }
@@ -1345,7 +1341,7 @@ class ContentLambda(
                 val builder = VectorIconBuilder("Filled.FormatQuote", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fillType = VectorDefaults.FILL_TYPE
                 val brush = SolidBrush(ColorValues.BLACK)
-                val path = PathBuilder(2)
+                val path = PathBuilder()
                 path.moveTo(6.0f, 17.0f)
                 path.horizontalLineToRelative(3.0f)
                 path.lineToRelative(2.0f, -4.0f)
@@ -1507,7 +1503,7 @@ class ContentLambda(
                 val builder = VectorIconBuilder("Filled.BabyChangingStation", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fillType = VectorDefaults.FILL_TYPE
                 val brush = SolidBrush(ColorValues.BLACK)
-                val path = PathBuilder(2)
+                val path = PathBuilder()
                 path.moveTo(14.0f, 8.0f)
                 path.verticalLineToRelative(2.0f)
                 path.horizontalLineToRelative(-3.0f)
@@ -1586,13 +1582,13 @@ class ContentLambda(
                 val fillType = VectorDefaults.FILL_TYPE
                 val brush = SolidBrush(ColorValues.BLACK)
                 val nodes = ArrayList<Any?>(32)
-                nodes.add(PathMoveTo(14.0f, 2.0f))
-                nodes.add(PathRelativeCurveTo(1.82f, 0.0f, 3.53f, 0.5f, 5.0f, 1.35f))
-                nodes.add(PathCurveTo(16.01f, 5.08f, 14.0f, 8.3f, 14.0f, 12.0f))
-                nodes.add(PathRelativeReflectiveCurveTo(2.01f, 6.92f, 5.0f, 8.65f))
-                nodes.add(PathCurveTo(17.53f, 21.5f, 15.82f, 22.0f, 14.0f, 22.0f))
-                nodes.add(PathCurveTo(8.48f, 22.0f, 4.0f, 17.52f, 4.0f, 12.0f))
-                nodes.add(PathReflectiveCurveTo(8.48f, 2.0f, 14.0f, 2.0f))
+                nodes.add(PathNode.MoveTo(14.0f, 2.0f))
+                nodes.add(PathNode.RelativeCurveTo(1.82f, 0.0f, 3.53f, 0.5f, 5.0f, 1.35f))
+                nodes.add(PathNode.CurveTo(16.01f, 5.08f, 14.0f, 8.3f, 14.0f, 12.0f))
+                nodes.add(PathNode.RelativeReflectiveCurveTo(2.01f, 6.92f, 5.0f, 8.65f))
+                nodes.add(PathNode.CurveTo(17.53f, 21.5f, 15.82f, 22.0f, 14.0f, 22.0f))
+                nodes.add(PathNode.CurveTo(8.48f, 22.0f, 4.0f, 17.52f, 4.0f, 12.0f))
+                nodes.add(PathNode.ReflectiveCurveTo(8.48f, 2.0f, 14.0f, 2.0f))
                 nodes.add(PathClose.INSTANCE)
                 VectorIconBuilder.addPath(builder, nodes, brush)
                 nightIcon = builder.build()

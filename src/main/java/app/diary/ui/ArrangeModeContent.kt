@@ -18,7 +18,7 @@ import material.*
 import nodes.KeyFormatter
 import runtime.ComposeUpdater
 import runtime.UiComposer
-import runtime.VectorPathBuilder
+import androidx.compose.ui.graphics.vector.PathBuilder
 import runtime.*
 import app.chart.ui.BodyMetricsScreen
 import ui.Alignments
@@ -26,7 +26,7 @@ import ui.ModifierCompanion
 import ui.ModifierFactory
 import vector.ImageVectorBuilder
 import vector.VectorDefaults
-import vector.VectorImage
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Composable body chosen by variant. Variants 0 and 1 are the two arrange-mode cards, 2, 4 and 5
@@ -491,7 +491,7 @@ class ArrangeModeContent(
                 // The icon depends on selected and is built lazily. The first use builds the
                 // vector and stores it in a static field, and later passes reuse the stored
                 // instance.
-                val imageVector: VectorImage
+                val imageVector: ImageVector
                 if (selected) {
                     // Built once and cached
                     val cached = AlignmentIcons.repeatIcon
@@ -503,9 +503,7 @@ class ArrangeModeContent(
                         val builder = ImageVectorBuilder("Rounded.Repeat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fillType = VectorDefaults.defaultFillType
                         val fill = SolidBrush(ColorValues.black)
-                        val path = VectorPathBuilder(
-                            2
-                        )
+                        val path = PathBuilder()
                         // The first closed subpath runs from (7,7) right to x 17, with its arrow
                         // head on the right near (20.6, 6). It returns along y 5 and closes at the
                         // left near (6, 11).
@@ -570,9 +568,7 @@ class ArrangeModeContent(
                         )
                         val fillType = VectorDefaults.defaultFillType
                         val fill = SolidBrush(ColorValues.black)
-                        val path = VectorPathBuilder(
-                            2
-                        )
+                        val path = PathBuilder()
                         // A single arrow: the shaft runs along y 11 to 13 from x 3 to 18, and the
                         // head points right with its tip at (21.65, 11.65).
                         path.moveTo(21.65f, 11.65f)
