@@ -3,7 +3,7 @@ package app.diary.ui2
 import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import com.lorvera.solnodor.ui.model.DateGroup
 import kotlinx.coroutines.flow.update
-import textinput.TextValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 class DiaryCallbacks(
     private val viewModel: SummaryViewModel,
@@ -13,7 +13,7 @@ class DiaryCallbacks(
         viewModel.selectGroup(it)
     }
 
-    val onTextChanged: (TextValue) -> Unit = { newTb ->
+    val onTextChanged: (TextFieldValue) -> Unit = { newTb ->
             viewModel.mutableUiState.update { it.copy(editingText = newTb) }
             // Keep the edited text as a draft for the selected date
             val currentDate = viewModel.mutableUiState.value.editingDateGroup?.date
