@@ -3,9 +3,8 @@ package app.recorder
 import app.mediaviewer.RecordViewModel
 import app.mediaviewer.AnimateOffsetReset
 import app.archive.StoryImageUriLoader
-import state.MutableState
-import state.IntCallback
-import state.*
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 import android.content.Context
 import android.media.MediaRecorder
 import android.os.Build
@@ -36,8 +35,8 @@ class AudioRecorderAction private constructor(
         context: Context,
         isRecording: MutableState<Boolean>,
         recorderHolder: MutableState<MediaRecorder?>,
-        amplitude: IntCallback,
-        scope: IntCallback,
+        amplitude: MutableIntState,
+        scope: MutableIntState,
         filePathHolder: MutableState<String?>
     ) : this(
         branch = 0,
@@ -56,7 +55,7 @@ class AudioRecorderAction private constructor(
     constructor(
         context: kotlin.jvm.functions.Function0<Unit>,
         isRecording: MutableState<Boolean>,
-        recorderHolder: IntCallback,
+        recorderHolder: MutableIntState,
         filePathHolder: MutableState<Any?>,
         scope: MutableState<Any?>,
         isReleased: MutableState<Any?>
@@ -110,7 +109,7 @@ class AudioRecorderAction private constructor(
                 val filePath = filePathHolder as MutableState<String?>
                 val isRec = isRecording as MutableState<Boolean>
                 val recorder = recorderHolder as MutableState<MediaRecorder?>
-                val onStartedCb = onStarted as IntCallback
+                val onStartedCb = onStarted as MutableIntState
                 if (isRec.value) {
                     try {
                         // stop() can throw, and the failure is only logged. The state below is
@@ -123,13 +122,13 @@ class AudioRecorderAction private constructor(
                     }
                     recorder.value = null
                     isRec.value = false
-                    // The counter value is copied into the second IntCallback when recording
+                    // The counter value is copied into the second MutableIntState when recording
                     // stops.
-                    val amp = onStartedCb.getInt()
-                    (scope as IntCallback).setInt(amp)
+                    val amp = onStartedCb.intValue
+                    (scope as MutableIntState).intValue = amp
                 } else {
                     // The counter is reset to 0 before a new recording starts.
-                    onStartedCb.setInt(0)
+                    onStartedCb.intValue = 0
                     val cacheDir = (context as Context).cacheDir
                     val file = File(cacheDir, "audio_${System.currentTimeMillis()}.m4a")
                     var pendingRecorder: MediaRecorder? = null
@@ -169,7 +168,7 @@ class AudioRecorderAction private constructor(
             1 -> {
                 val onCancel = context as kotlin.jvm.functions.Function0<Unit>
                 val isStopped = isRecording as MutableState<Boolean>
-                val onStartedCb = onStarted as IntCallback
+                val onStartedCb = onStarted as MutableIntState
                 val isSeekingVal = recorderHolder as MutableState<Boolean>
                 val recorder = filePathHolder as MutableState<MediaRecorder?>
                 val filePath = scope as MutableState<String?>
@@ -179,7 +178,7 @@ class AudioRecorderAction private constructor(
                     AppHelper.lastFlushTime = currentTimeMillis
                     // While the flag is true and the counter is above 0, this only sets the second
                     // flag and returns. It neither deletes the file nor cancels.
-                    if (isStopped.value && onStartedCb.getInt() > 0) {
+                    if (isStopped.value && onStartedCb.intValue > 0) {
                         isSeekingVal.value = true
                         return
                     }

@@ -13,13 +13,10 @@ import app.archive.StoryShareStateUpdater
 import app.account.screens.LoginViewModel
 import app.account.screens.UpdateAccountCredentials
 import app.security.info.AppHelper
-import pager.PagerStateHolder
-import pager.*
-import work.DeleteRecordWork
-import work.*
-import state.MutableState
-import state.IntCallback
-import state.*
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.DatePickerState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 import core.DomainPair
 import icons.AlignmentIcons
 import focus.FocusHandle
@@ -69,7 +66,7 @@ class DispatchAction(
      */
     constructor(
         pages: List<*>,
-        pagerState: PagerStateHolder,
+        pagerState: PagerState,
         onSelectPage: (DailyPageDetailDto, String) -> Unit,
         pendingPage: MutableState<*>
     ) : this(pendingPage, pages, onSelectPage, pagerState, 4)
@@ -101,7 +98,7 @@ class DispatchAction(
                 val playerState = stateFlow as MutableState<MediaPlayer?>
                 val pathState = valueFlow as MutableState<String?>
                 val onSend = callback as Function2<String, Int, Unit>
-                val durationState = extra as IntCallback
+                val durationState = extra as MutableIntState
                 val currentTimeMillis = System.currentTimeMillis()
                 // Ignore taps that arrive within 100 ms of the previous one
                 if (currentTimeMillis - AppHelper.lastFlushTime > 100) {
@@ -114,7 +111,7 @@ class DispatchAction(
                     if (path != null) {
                         // Nothing is sent while no path is stored. The duration is read at the
                         // moment of sending.
-                        onSend.invoke(path, durationState.getInt())
+                        onSend.invoke(path, durationState.intValue)
                     }
                 }
             }
@@ -161,11 +158,11 @@ class DispatchAction(
             4 -> {
                 val pages = valueFlow as List<*>
                 if (pages.isNotEmpty()) {
-                    val pagerState = extra as PagerStateHolder
+                    val pagerState = extra as PagerState
                     // A pager position past the end of the list is ignored rather than indexing
                     // out of range.
-                    if (pagerState.currentPage() < pages.size) {
-                        val pair = pages[pagerState.currentPage()] as DomainPair<*, *>
+                    if (pagerState.currentPage < pages.size) {
+                        val pair = pages[pagerState.currentPage] as DomainPair<*, *>
                         val page = pair.first as DailyPageDetailDto
                         var hasTextRecord = false
                         try {
@@ -278,8 +275,8 @@ class DispatchAction(
             }
 
             10 -> {
-                val deleteWork = callback as DeleteRecordWork
-                val timestamp = deleteWork.selectedMillis()
+                val datePickerState = callback as DatePickerState
+                val timestamp = datePickerState.selectedDateMillis
                 if (timestamp != null) {
                     val ms = timestamp.toLong()
                     // The picker's millis are the picked day's UTC midnight, so they are read in UTC.
