@@ -92,8 +92,8 @@ import outline.Outlines
 import runtime.Composer
 import runtime.ComposerImpl
 import runtime.Effects
-import runtime.MutableState
-import runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import runtime.StringJoins
 import runtime.Updater
 import runtime.*
