@@ -16,7 +16,7 @@ import app.geometry.Rect
 import app.geometry.SizeUtils
 import app.mediaviewer.ResultCallback
 import app.navigation.BackStackRestorer
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import app.node.LocalValue
 import app.node.Locals
 import app.offset.OffsetUtils
