@@ -49,7 +49,7 @@ import app.icons.SnackbarIcons
 import java.lang.Runnable as FocusAction
 import java.lang.Runnable as FocusTarget
 import app.login2.AuthViewModel
-import navigation.AppNavigator
+import androidx.navigation.NavHostController
 import app.diary.ui2.SearchViewModel as TextQueryViewModel
 import app.navigation.EditorRoute
 import app.storage.FeedbackItemFactory
@@ -227,7 +227,7 @@ class DispatchLambda : Function1<Any?, Any?> {
             10 -> {
                 val ls = handle as LazyListScope
                 val stats = target as MutableState<StatsUiState>
-                val navController = owner as AppNavigator
+                val navController = owner as NavHostController
 
                 val current = stats.value
                 // The loading block is added at the top only while loading. The remaining items
@@ -449,7 +449,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 // The callback receives false before navigation starts.
                 callback.invoke(false)
                 val route = EditorRoute.createRoute(11, record.id, autoAdd = true)
-                val navigator = owner as AppNavigator
+                val navigator = owner as NavHostController
                 navigator.navigate(route)
                 return Unit
             }

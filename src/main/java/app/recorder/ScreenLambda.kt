@@ -71,7 +71,7 @@ import app.common.ResultNavigationIcon
 import app.common.ViewModelAction
 import app.dialog.DialogContents
 import app.images.resolveImageUrl
-import navigation.AppNavigator
+import androidx.navigation.NavHostController
 import app.payment.PaymentAction
 import app.payment.PaymentBrandColor
 import app.payment.PaymentContents
@@ -804,7 +804,7 @@ class ScreenLambda(
     @Composable
     private fun BabyTextButton() {
         val viewModel = secondArg as BabyListViewModel
-        val navigator = firstArg as AppNavigator
+        val navigator = firstArg as NavHostController
         TextButton(
             onClick = remember(viewModel, navigator) { ScreenAction(viewModel, navigator, 23) },
             content = BabyContents.openLabel,

@@ -7,11 +7,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.solnodor.ui.NavigationAction
-import navigation.AppNavigator
+import androidx.navigation.NavHostController
 import app.login.showSettingsRow as showLabeledRow
 import app.login.showSectionCard as showSectionTitle
 
-class AccountMenuContent(val navController: AppNavigator, val index: Int) {
+class AccountMenuContent(val navController: NavHostController, val index: Int) {
     @Composable
     operator fun invoke() {
         // Index 1 shows the index-0 rows under a section title; every other index, negatives

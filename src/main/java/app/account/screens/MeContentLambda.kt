@@ -16,7 +16,7 @@ import app.login.MenuCard
 import app.login.showLabeledRow
 import hashing.HashStringKt
 import keys.KeyFormatter
-import navigation.AppNavigator
+import androidx.navigation.NavHostController
 import app.archive.BooleanStateSetter
 import androidx.compose.ui.layout.MeasurePolicy
 import o0.*
@@ -30,7 +30,7 @@ class MeContentLambda(
     val handle: n0_2,
     val uiState: V.b0_2,
     val context: Context,
-    val navigator: AppNavigator,
+    val navigator: NavHostController,
     val showState: V.b0_2,
     val variant: Int,
 ) : (Any?, Any?, Any?) -> Any? {

@@ -11,14 +11,14 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import app.solnodor.ui.NavigationAction
-import navigation.AppNavigator
+import androidx.navigation.NavHostController
 import app.login.showSettingsRow as showLabeledRow
 import app.login.showSectionCard as showSectionTitle
 
 // Built on first use and reused afterwards
 private var cloudIcon: ImageVector? = null
 
-class MenuContent(val navController: AppNavigator, val onVipClick: () -> Unit,val onStorageClick:() -> Unit, val index: Int) {
+class MenuContent(val navController: NavHostController, val onVipClick: () -> Unit,val onStorageClick:() -> Unit, val index: Int) {
     @Composable
     operator fun invoke() {
         when (index) {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import app.recorder.ActionRunner
 import app.diary.common.ActionRunnerContent
 import app.diary.editor.ButtonClickAction
-import navigation.AppNavigator
+import androidx.navigation.NavHostController
 import app.diary.record.DialogButtonContents
 import app.editor.RecordEditorViewModel
 import app.diary.record.StateUpdateAction
@@ -18,8 +18,8 @@ import app.diary.record.TopBarActions
 
 /**
  * kind decides how dataSource and onAction are cast. Kind 0 needs DailyPageStateHolder and () ->
- * Unit. Kind 1 needs RecordEditorViewModel and AppNavigator. Any other kind needs Long and
- * AppNavigator. A mismatch throws ClassCastException.
+ * Unit. Kind 1 needs RecordEditorViewModel and NavHostController. Any other kind needs Long and
+ * NavHostController. A mismatch throws ClassCastException.
  */
 class DailyPageScreenContent(
     private val kind: Int,
@@ -47,7 +47,7 @@ class DailyPageScreenContent(
             )
             1 -> {
                 val editorViewModel = dataSource as RecordEditorViewModel
-                val navigator = onAction as AppNavigator
+                val navigator = onAction as NavHostController
                 // Keyed on the inputs, so the action is rebuilt only when one of them changes.
                 // stateHolder is not a key, so a changed holder keeps the old action.
                 val onClick = remember(editorViewModel, pageIndex, navigator, callbacks) {
@@ -57,7 +57,7 @@ class DailyPageScreenContent(
             }
             else -> Row {
                 val templateId = dataSource as Long
-                val navigator = onAction as AppNavigator
+                val navigator = onAction as NavHostController
                 val onConfirm = remember(pageIndex, templateId, navigator, callbacks) {
                     ButtonClickAction(pageIndex, templateId, navigator, callbacks, stateHolder)
                 }

@@ -9,7 +9,7 @@ import app.solnodor.ui.ItemCallback
 import app.solnodor.ui.NavigationHandler
 import com.lorvera.solnodor.ui.model.DateGroup
 import com.lorvera.solnodor.ui.components.DayGroupContent
-import navigation.AppNavigator
+import androidx.navigation.NavHostController
 import S.*
 
 /**
@@ -23,7 +23,7 @@ internal class DateGroupItemContent(
     private val settings: TimelineUiState,
     private val dayState: HomeUiState,
     private val onEdit: (String) -> Unit,
-    private val picker: AppNavigator,
+    private val picker: NavHostController,
     private val onDelete: (String) -> Unit,
     private val repository: HomeViewModel,
     private val onOpen: (String) -> Unit,

@@ -4,8 +4,7 @@ import E.d_2
 import E.*
 import t.c_2
 import app.solnodor.core.CoroutineDispatcherHolder
-import navigation.AppNavigator
-import navigation.*
+import androidx.navigation.NavHostController
 import app.diary.ui.DailyPageViewModel
 import app.diary.ui.DailyPageUiState
 import app.diary.ui.DailyPageDayViewModel
@@ -143,7 +142,7 @@ class UiActionLambda : () -> Unit {
                     // The flag is set before navigating and never reset here, so a second tap
                     // cannot navigate twice.
                     this.capturedB.value = true
-                    (this.capturedA as AppNavigator).navigateBack()
+                    (this.capturedA as NavHostController).popBackStack()
                     return
                 }
                 return
