@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import clicks.lastClickTime
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Dispatches on kind. first and second are cast differently in each branch, so their types must
@@ -77,7 +78,7 @@ class LoginViewModelAction(
                 }
             }
             4 -> {
-                (first as m0.g).clearFocus()
+                (first as FocusManager).clearFocus()
                 (second as MutableState<Boolean>).value = true
             }
             else -> {

@@ -7,11 +7,11 @@ import androidx.compose.ui.focus.*
  */
 class KeyboardActionHandler(
     private val kind: Int,
-    private val focusManager: m0.g,
+    private val focusManager: FocusManager,
 ) : kotlin.jvm.functions.Function1<androidx.compose.foundation.text.KeyboardActionScope, kotlin.Unit> {
     override fun invoke(value: androidx.compose.foundation.text.KeyboardActionScope) {
         // Kinds 1 and 2 cast focusManager to b_2, and a manager of another type throws
-        // ClassCastException there. Kind 0 and all other kinds call m0.g.a.
+        // ClassCastException there. Kind 0 and all other kinds call clearFocus.
         when (kind) {
             0 -> focusManager.clearFocus()
             1 -> (focusManager as androidx.compose.ui.focus.b_2).e(6)

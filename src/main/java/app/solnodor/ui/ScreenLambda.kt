@@ -53,6 +53,7 @@ import androidx.compose.runtime.MutableState
 import m2.*
 import h0.*
 import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Composable content blocks of several screens, selected by [caseId].
@@ -1800,7 +1801,7 @@ class ScreenLambda(
         val visualTransformation: U0.J_2 = if (passwordVisible.value as Boolean) U0.I_2.a else U0.u_2()
         val keyboardOptions = I.k0_2(null, 7, 7, 115)
         composer.U(339005016)
-        val focusManager = extra as m0.g
+        val focusManager = extra as FocusManager
         val doneChanged = composer.h(focusManager) or composer.h(viewModel)
         var onDone = composer.K()
         // The done action is keyed on the focus manager and the view model.

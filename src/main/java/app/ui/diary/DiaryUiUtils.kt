@@ -83,7 +83,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import m0.g
+import androidx.compose.ui.focus.FocusManager
 import o0.T_2
 import o0.s_2
 import o0.*
@@ -481,7 +481,7 @@ abstract class DiaryUiUtils {
                 }
                 val snackbarHostState = snackbarObj as f5
                 composer.p(false)
-                val focusManager = composer.k(q0_2.g) as g
+                val focusManager = composer.k(q0_2.g) as FocusManager
                 val hasError: Boolean? = (uiState.getValue() as Y_2).isSuccess
                 composer.U(-622551426)
                 val changedState = composer.f(uiState)
