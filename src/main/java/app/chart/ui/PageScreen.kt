@@ -81,6 +81,8 @@ import z.r_2
 import z.w_2
 import h0.*
 import n0.*
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
 
 // Builds the icon on first use and caches it afterwards.
 fun getVideocam(): f_2 {
@@ -925,13 +927,13 @@ fun LazyListLayout(
     contentPadding: z.e0_2,
     reverseLayout: Boolean,
     isVertical: Boolean,
-    flingBehavior: w.e0_2,
+    flingBehavior: FlingBehavior,
     userScrollEnabled: Boolean,
     beyondBoundsItemCount: Int,
     horizontalAlignment: h0.c_2?,
-    verticalArrangement: z.k?,
+    verticalArrangement: Arrangement.Vertical?,
     verticalAlignment: h0.h_2?,
-    horizontalArrangement: z.h_2?,
+    horizontalArrangement: Arrangement.Horizontal?,
     content: c_2?,
     composer: q_2,
     changed: Int,

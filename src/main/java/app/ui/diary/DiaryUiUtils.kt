@@ -93,9 +93,10 @@ import t0.*
 import app.login.A0_2
 import app.login.F0_2
 import z.e0_2
-import z.h_2
+import androidx.compose.foundation.layout.Arrangement
 import h0.*
 import androidx.appcompat.view.ActionMode
+import androidx.compose.foundation.gestures.FlingBehavior
 
 abstract class DiaryUiUtils {
 
@@ -731,10 +732,10 @@ abstract class DiaryUiUtils {
             reverseLayout: Any,
             flingBehavior: e0_2,
             userScrollEnabled: Boolean,
-            horizontalAlignment: w.e0_2,
+            horizontalAlignment: FlingBehavior,
             mirrorVertically: Boolean,
-            isCompact: z.k,
-            contentType: h_2,
+            isCompact: Arrangement.Vertical,
+            contentType: Arrangement.Horizontal,
             content: p5.c_2,
             composer: q_2,
             changed: Int,
