@@ -94,7 +94,7 @@ import k2.CacheResult
 import k2.CacheTrimmer
 import k2.LruCache2
 
-import n1.TaskExecutor
+import java.util.concurrent.Executor
 import n1.TaskResult
 
 import N2.EventReporter
@@ -108,8 +108,7 @@ import a2.FileHasher
 
 import j1.Bounds
 
-import r3.PrimitiveWrapper
-import r3.*
+import com.google.crypto.tink.internal.PrimitiveWrapper
 
 import w.ActionRequest
 import w.Processor
@@ -466,13 +465,13 @@ class WebPayHolder : ItemListHolder, TextSegmenter, Processor, SearchQuery2, ah,
 
     @Throws(GeneralSecurityException::class)
     fun registerWrapper(
-        wrapper: PrimitiveWrapper?
+        wrapper: PrimitiveWrapper<*, *>?
     ) {
         if (wrapper == null) {
             throw NullPointerException("wrapper must be non-null")
         }
-        val javaPrimitiveClass = wrapper.inputClass()
-        val m = holder as HashMap<Class<*>, PrimitiveWrapper>
+        val javaPrimitiveClass = wrapper.inputPrimitiveClass
+        val m = holder as HashMap<Class<*>, PrimitiveWrapper<*, *>>
         // Same rule as for constructors, keyed by the wrapper's input class. A null wrapper throws
         // NullPointerException, not GeneralSecurityException.
         if (m.containsKey(javaPrimitiveClass)) {
@@ -491,9 +490,9 @@ class WebPayHolder : ItemListHolder, TextSegmenter, Processor, SearchQuery2, ah,
     fun executeTask(f: TaskResult) {
         val forcePackageName = f.status
         if (forcePackageName == 0) {
-            (holder as TaskExecutor).execute(com.google.common.util.concurrent.v_2(payload as CanvasHelper, f.result, 15))
+            (holder as Executor).execute(com.google.common.util.concurrent.v_2(payload as CanvasHelper, f.result, 15))
         } else {
-            (holder as TaskExecutor).execute(com.google.common.util.concurrent.C_2(payload as CanvasHelper, forcePackageName))
+            (holder as Executor).execute(com.google.common.util.concurrent.C_2(payload as CanvasHelper, forcePackageName))
         }
     }
 
