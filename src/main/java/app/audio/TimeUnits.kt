@@ -1,7 +1,7 @@
 package app.audio
 
-import y5.c_2
-import y5.*
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
 
 const val INITIAL_VALUE: Int = 0
 
@@ -33,13 +33,13 @@ fun computeRemaining(remaining: Int, seek: Int, duration: Int, isCountdown: Bool
 /**
  * 将时间值从 [fromUnit] 转换到 [toUnit]。
  */
-fun convertDuration(duration: Long, fromUnit: c_2, toUnit: c_2): Long {
-    return toUnit.a.convert(duration, fromUnit.a)
+fun convertDuration(duration: Long, fromUnit: DurationUnit, toUnit: DurationUnit): Long {
+    return toUnit.toTimeUnit().convert(duration, fromUnit.toTimeUnit())
 }
 
 /**
  * 另一个完全相同的时间转换方法。
  */
-fun convertDurationAlt(duration: Long, fromUnit: c_2, toUnit: c_2): Long {
-    return toUnit.a.convert(duration, fromUnit.a)
+fun convertDurationAlt(duration: Long, fromUnit: DurationUnit, toUnit: DurationUnit): Long {
+    return toUnit.toTimeUnit().convert(duration, fromUnit.toTimeUnit())
 }
