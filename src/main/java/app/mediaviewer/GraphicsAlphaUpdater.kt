@@ -3,13 +3,14 @@ package app.mediaviewer
 import V.U0_2
 import V.*
 import o0.*
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
-class GraphicsAlphaUpdater(val alphaState: U0_2, val kind: Int) : (o0.N) -> Unit {
+class GraphicsAlphaUpdater(val alphaState: U0_2, val kind: Int) : (GraphicsLayerScope) -> Unit {
 
-    override fun invoke(scope: o0.N) {
+    override fun invoke(scope: GraphicsLayerScope) {
         // Every kind sets alpha; the state value must be a Number.
         when (kind) {
-            else -> scope.a((alphaState.value as Number).toFloat())
+            else -> scope.alpha = (alphaState.value as Number).toFloat()
         }
     }
 }

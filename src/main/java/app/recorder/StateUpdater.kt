@@ -57,7 +57,7 @@ class StateUpdater(val kind: Int, val state: MutableState<Any?>) : (Any?) -> Any
                 // identified by position.
                 scope.items(size, null, contentType, renderer as @androidx.compose.runtime.Composable LazyItemScope.(Int) -> Unit)
             }
-            12 -> (input as GraphicsLayerScope).a(
+            12 -> (input as GraphicsLayerScope).alpha = (
                 if (!(state.value as MediaViewerUiState).isOperationInProgress) 1.0f else 0.8f
             )
             // Ignores input.
