@@ -1,14 +1,13 @@
 package app.archive
 
-import service.Service
-import service.*
+import androidx.compose.foundation.lazy.LazyListState
 
 class ServiceRetryJob(
-    private val service: Service,
-    private val retryCount: Int
+    private val listState: LazyListState,
+    private val index: Int
 ) {
     suspend operator fun invoke() {
-        // This delegates fully to Service.retry, passing this service and retryCount unchanged.
-        Service.retry(service, retryCount)
+        // Jumps the list to the item at index.
+        listState.scrollToItem(index)
     }
 }
