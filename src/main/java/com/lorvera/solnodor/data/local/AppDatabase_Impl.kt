@@ -31,7 +31,7 @@ import com.lorvera.solnodor.`data`.local.dao.ShippingAddressDao
 import com.lorvera.solnodor.`data`.local.dao.ShippingAddressDao_Impl
 import com.lorvera.solnodor.`data`.local.dao.SynonymMappingDao
 import com.lorvera.solnodor.`data`.local.dao.SynonymMappingDao_Impl
-import k4.b_2
+import androidx.room.RoomDatabase
 
 /**
  * Room database for AppDatabase at schema version 7. It holds eleven ordinary tables plus the FTS4
@@ -175,18 +175,18 @@ public class AppDatabase_Impl : AppDatabase() {
         db.f("DROP TABLE IF EXISTS `search_suggestions`")
         db.f("DROP TABLE IF EXISTS `synonym_mappings`")
         db.f("DROP TABLE IF EXISTS `records_fts`")
-        val _callbacks: List<b_2>? = mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
-          for (_callback: b_2 in _callbacks) {
+          for (_callback: RoomDatabase.Callback in _callbacks) {
             // Callbacks take no action on destructive migration.
           }
         }
       }
 
       public override fun onCreate(db: a_2) {
-        val _callbacks: List<b_2>? = mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
-          for (_callback: b_2 in _callbacks) {
+          for (_callback: RoomDatabase.Callback in _callbacks) {
             _callback.onCreate(db)
           }
         }
@@ -197,9 +197,9 @@ public class AppDatabase_Impl : AppDatabase() {
         // they reach through this database object already sees the open connection.
         mDatabase = db
         internalInitInvalidationTracker(db)
-        val _callbacks: List<b_2>? = mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
-          for (_callback: b_2 in _callbacks) {
+          for (_callback: RoomDatabase.Callback in _callbacks) {
             _callback.onOpen(db)
           }
         }
