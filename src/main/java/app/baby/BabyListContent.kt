@@ -16,6 +16,7 @@ import z.j0_2
 import z.u0_2
 import o0.*
 import O0.*
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Kind 0 draws the row of entries; any other kind wraps that row in a bar.
@@ -83,7 +84,7 @@ class BabyListContent(
                         if (interactionSource === empty) {
                             interactionSource = ComposeOutlines.rememberInteractionSource(composer)
                         }
-                        val source = interactionSource as y.j_2
+                        val source = interactionSource as MutableInteractionSource
                         composer.p(false)
                         composer.U(-1407945258)
                         // The click action is rebuilt when any of these five inputs changes;

@@ -31,6 +31,7 @@ import app.viewmodel.AppViewModel
 import com.lorvera.solnodor.ui.MainActivity
 import z.f0_2
 import a1.*
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /** Composable lambda bodies sharing one class; [kind] selects the body that [invoke] runs. */
 class AuthScreenLambda : Function2<Any?, Any?, Any?> {
@@ -174,7 +175,7 @@ class AuthScreenLambda : Function2<Any?, Any?, Any?> {
                     val fillModifier: h0.q_2 = z.e_2.h(androidx.compose.foundation.layout.c_2.c)
                     composer.U(-1548548256)
                     val remembered = composer.K()
-                    val interactionSource = (if (remembered === empty) i4.a_2.s(composer) else remembered) as y.j_2
+                    val interactionSource = (if (remembered === empty) i4.a_2.s(composer) else remembered) as MutableInteractionSource
                     composer.p(false)
                     composer.U(-1548546292)
                     val controller = owner as SheetController

@@ -75,7 +75,7 @@ import screens.PageListRestart
 import screens.TitleBarContent
 import t0.f_2
 import t0.*
-import y.j_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import z.m_2
 import z.r_2
 import z.w_2
@@ -322,7 +322,7 @@ fun debouncedClickable(receiver: h0.q_2, onClick: p5.a_2): h0.q_2 {
 
 fun debouncedClickable(
     receiver: h0.q_2,
-    interactionSource: j_2,
+    interactionSource: MutableInteractionSource,
     indication: q4_2?,
     onClick: p5.a_2
 ): h0.q_2 {
@@ -837,7 +837,7 @@ fun ProgressOverlay(isSaving: Boolean, isGeneratingPreview: Boolean, composer: q
         val remembered = composer.K()
         val empty = V.l_2.a
         val interactionSource =
-            (if (remembered === empty) ComposerSteps.rememberInteractionSource(composer) else remembered) as j_2
+            (if (remembered === empty) ComposerSteps.rememberInteractionSource(composer) else remembered) as MutableInteractionSource
         var clickValue = ComposerSteps.endGroupAndStartRemembered(-2127643, composer, false)
         if (clickValue === empty) {
             // The no-op click handler absorbs taps so they do not reach content under the dimmed

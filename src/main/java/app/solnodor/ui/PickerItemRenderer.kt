@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Lambda
 import V.*
 import o0.*
 import S.*
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Renders one picker item for the branch selected by [branch].
@@ -260,7 +261,7 @@ class PickerItemRenderer(
                     // The interaction source is created only when the slot is empty and reused
                     // afterwards, so its identity stays stable across recompositions.
                     val interactionSource =
-                        (if (remembered === empty) ComposerHelpers.rememberInteractionSource(composer) else remembered) as y.j_2
+                        (if (remembered === empty) ComposerHelpers.rememberInteractionSource(composer) else remembered) as MutableInteractionSource
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(673462491)
                     val selectionChanged = composer.changed(isSelected)
