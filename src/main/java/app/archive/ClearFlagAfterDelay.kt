@@ -2,17 +2,16 @@ package app.archive
 
 import kotlinx.coroutines.delay
 
-import runtime.ValueState
-import runtime.*
+import androidx.compose.runtime.MutableState
 
 class ClearFlagAfterDelay(
-    private val flagState: ValueState
+    private val flagState: MutableState<Any?>
 ) {
     suspend operator fun invoke() {
         // A null flag returns at once. Otherwise the flag clears after 1.8 seconds.
-        if ((flagState.getValue() as ShareStatus?) != null) {
+        if ((flagState.value as ShareStatus?) != null) {
             delay(1_800)
-            flagState.setValue(null)
+            flagState.value = null
         }
     }
 }

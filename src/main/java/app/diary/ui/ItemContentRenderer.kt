@@ -8,7 +8,6 @@ import app.feedback.ui.ColumnHelper
 import logistics.FileHasher
 import runtime.ComposerEmpty
 import runtime.UiComposer
-import runtime.ValueState
 import runtime.*
 
 /**
@@ -52,7 +51,7 @@ class ItemContentRenderer(
                         2051580054
                     )
                     // Index 0 counts as the first step. The last step is found from the size of
-                    // the list held in captured's ValueState, not from items.
+                    // the list held in captured's MutableState, not from items.
                     FileHasher.logisticStep(
                         step, index == 0,
                         index == ((this.captured as androidx.compose.runtime.MutableState<*>).value as List<*>).size - 1,
