@@ -15,10 +15,11 @@ import V.T0_2
 import V.l0_2
 import V.*
 
-import z.k0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import o0.*
 import t0.*
 import b5.*
+import androidx.compose.foundation.BorderStroke
 
 /**
  * Renders one of four settings pieces chosen by section. 0 is the column-count picker body, 1
@@ -87,7 +88,7 @@ class SettingsCardContent(
                     // spacing and the option shape.
                     val innerSpacing = 12f
                     val headerModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, 0.0f, 0.0f, innerSpacing, 7)
-                    val headerPolicy: k0_2 = z.j0_2.b(headerArrangement, centerVertically, composer, 54)
+                    val headerPolicy: MeasurePolicy = z.j0_2.b(headerArrangement, centerVertically, composer, 54)
                     val headerHash = composer.P
                     val headerLocals: l0_2 = composer.m()
                     val headerNodeModifier = h0.a_2.d(composer, headerModifier)
@@ -112,7 +113,7 @@ class SettingsCardContent(
 
                     // Options row: one choice per column count
                     val optionsModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
-                    val optionsPolicy: k0_2 = z.j0_2.b(z.m_2.h(innerSpacing), h0.b_2.j, composer, 6)
+                    val optionsPolicy: MeasurePolicy = z.j0_2.b(z.m_2.h(innerSpacing), h0.b_2.j, composer, 6)
                     val optionsHash = composer.P
                     val optionsLocals: l0_2 = composer.m()
                     val optionsNodeModifier = h0.a_2.d(composer, optionsModifier)
@@ -167,7 +168,7 @@ class SettingsCardContent(
                             containerColor = o0.s_2.b(0.5f, (composer.k(M0_2.a) as K0_2).r)
                             composer.p(false)
                         }
-                        val border: u.v_2
+                        val border: BorderStroke
                         if (selected) {
                             composer.U(1056319263)
                             // The selected border is 1.5 wide in colour a. Otherwise it is 1 wide

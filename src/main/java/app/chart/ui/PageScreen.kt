@@ -75,12 +75,14 @@ import screens.PageListRestart
 import screens.TitleBarContent
 import t0.f_2
 import t0.*
-import y.j_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import z.m_2
 import z.r_2
 import z.w_2
 import h0.*
 import n0.*
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
 
 // Builds the icon on first use and caches it afterwards.
 fun getVideocam(): f_2 {
@@ -320,7 +322,7 @@ fun debouncedClickable(receiver: h0.q_2, onClick: p5.a_2): h0.q_2 {
 
 fun debouncedClickable(
     receiver: h0.q_2,
-    interactionSource: j_2,
+    interactionSource: MutableInteractionSource,
     indication: q4_2?,
     onClick: p5.a_2
 ): h0.q_2 {
@@ -835,7 +837,7 @@ fun ProgressOverlay(isSaving: Boolean, isGeneratingPreview: Boolean, composer: q
         val remembered = composer.K()
         val empty = V.l_2.a
         val interactionSource =
-            (if (remembered === empty) ComposerSteps.rememberInteractionSource(composer) else remembered) as j_2
+            (if (remembered === empty) ComposerSteps.rememberInteractionSource(composer) else remembered) as MutableInteractionSource
         var clickValue = ComposerSteps.endGroupAndStartRemembered(-2127643, composer, false)
         if (clickValue === empty) {
             // The no-op click handler absorbs taps so they do not reach content under the dimmed
@@ -925,13 +927,13 @@ fun LazyListLayout(
     contentPadding: z.e0_2,
     reverseLayout: Boolean,
     isVertical: Boolean,
-    flingBehavior: w.e0_2,
+    flingBehavior: FlingBehavior,
     userScrollEnabled: Boolean,
     beyondBoundsItemCount: Int,
     horizontalAlignment: h0.c_2?,
-    verticalArrangement: z.k?,
+    verticalArrangement: Arrangement.Vertical?,
     verticalAlignment: h0.h_2?,
-    horizontalArrangement: z.h_2?,
+    horizontalArrangement: Arrangement.Horizontal?,
     content: c_2?,
     composer: q_2,
     changed: Int,

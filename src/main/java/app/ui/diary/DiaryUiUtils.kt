@@ -83,7 +83,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import m0.g
+import androidx.compose.ui.focus.FocusManager
 import o0.T_2
 import o0.s_2
 import o0.*
@@ -93,8 +93,10 @@ import t0.*
 import app.login.A0_2
 import app.login.F0_2
 import z.e0_2
-import z.h_2
+import androidx.compose.foundation.layout.Arrangement
 import h0.*
+import androidx.appcompat.view.ActionMode
+import androidx.compose.foundation.gestures.FlingBehavior
 
 abstract class DiaryUiUtils {
 
@@ -480,7 +482,7 @@ abstract class DiaryUiUtils {
                 }
                 val snackbarHostState = snackbarObj as f5
                 composer.p(false)
-                val focusManager = composer.k(q0_2.g) as g
+                val focusManager = composer.k(q0_2.g) as FocusManager
                 val hasError: Boolean? = (uiState.getValue() as Y_2).isSuccess
                 composer.U(-622551426)
                 val changedState = composer.f(uiState)
@@ -730,10 +732,10 @@ abstract class DiaryUiUtils {
             reverseLayout: Any,
             flingBehavior: e0_2,
             userScrollEnabled: Boolean,
-            horizontalAlignment: w.e0_2,
+            horizontalAlignment: FlingBehavior,
             mirrorVertically: Boolean,
-            isCompact: z.k,
-            contentType: h_2,
+            isCompact: Arrangement.Vertical,
+            contentType: Arrangement.Horizontal,
             content: p5.c_2,
             composer: q_2,
             changed: Int,
@@ -1228,7 +1230,7 @@ abstract class DiaryUiUtils {
 
     abstract fun setWindowTitle(title: CharSequence)
 
-    open fun startMode(callback: I2.a_2): l.a_2? {
+    open fun startMode(callback: I2.a_2): ActionMode? {
         return null
     }
 
