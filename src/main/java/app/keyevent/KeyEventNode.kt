@@ -1,9 +1,10 @@
 package app.keyevent
 
 import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyInputModifierNode
 import androidx.compose.ui.Modifier
 
-class KeyEventNode : Modifier.Node(), KeyEventHandler {
+class KeyEventNode : Modifier.Node(), KeyInputModifierNode {
     var onPreviewKeyEvent: ((KeyEventWrapper) -> Boolean)? = null
     var onKeyEvent: ((KeyEventWrapper) -> Boolean)? = null
     /**
