@@ -2,6 +2,7 @@ package splash
 
 import android.content.Context
 import android.util.Log
+import coil.Coil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvera.solnodor.data.repository.BabyRepository
@@ -23,7 +24,6 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import m2.*
-import b2.*
 
 @HiltViewModel
 class SplashViewModel @Inject constructor(
@@ -108,7 +108,7 @@ class SplashViewModel @Inject constructor(
                         val request = m2.h_2(context).apply {
                             c = rec.value
                         }.a()
-                        val loader = b2.a_2.a(context)
+                        val loader = Coil.imageLoader(context)
                         @Suppress("UNCHECKED_CAST")
                         loader.enqueue(request)
                     }
