@@ -31,6 +31,7 @@ import android.app.AppOpsManager
 import android.content.Context
 import android.os.Binder
 import android.os.Process
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.k
 import androidx.lifecycle.c
@@ -586,7 +587,7 @@ fun AppNavigation(
         }
         composer.q()
         val context = composer.k(LocalContext) as Context
-        val activity: c.l_2? = if (context is c.l_2) context else null
+        val activity: ComponentActivity? = if (context is ComponentActivity) context else null
         // Remembered values are read back by position inside these groups. Adding, removing or
         // reordering a remember between group start and end shifts which stored value each read
         // returns.
