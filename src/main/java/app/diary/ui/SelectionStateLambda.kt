@@ -3,6 +3,7 @@ package app.diary.ui
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import coil.compose.AsyncImagePainter
 import kotlin.math.abs
 
 // Callback bodies chosen by mode: state listeners that add the item to a set, and a pager page transform.
@@ -14,9 +15,9 @@ class SelectionStateLambda(
     override fun invoke(arg: Any?): Any {
         when (mode) {
             0, 1 -> {
-                val state = arg as c2.h_2
-                // Only a c2.e_2 state adds the item; other states leave the set unchanged.
-                if (state is c2.e_2) {
+                val state = arg as AsyncImagePainter.State
+                // Only an Error state adds the item; other states leave the set unchanged.
+                if (state is AsyncImagePainter.State.Error) {
                     @Suppress("UNCHECKED_CAST")
                     val items = target as MutableState<Set<Int>>
                     // Assigning a new set notifies observers; adding an item already present
