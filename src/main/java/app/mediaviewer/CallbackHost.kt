@@ -2,6 +2,7 @@ package app.mediaviewer
 
 import android.os.Build
 import android.view.View
+import androidx.activity.result.ActivityResultCallback
 import androidx.compose.ui.platform.LocalView
 import androidx.media3.common.TrackGroup
 import androidx.media3.common.util.Consumer
@@ -43,7 +44,7 @@ class CallbackHost(
     val target: Any,
 ) : PlayerView.ControllerVisibilityListener, EventListener.Factory, ListenerSet.Event<Any>,
       DefaultTrackSelector.TrackInfo.Factory<Nothing>, TrackSelectionUtil.AdaptiveTrackSelectionFactory,
-      BinarySearchSeeker.SeekTimestampConverter, Consumer<Any>, ReorderingSeiMessageQueue.SeiConsumer, f.b_2,
+      BinarySearchSeeker.SeekTimestampConverter, Consumer<Any>, ReorderingSeiMessageQueue.SeiConsumer, ActivityResultCallback<Any?>,
       Factory<Any>, o1.d_2, r1.m_2 {
     /**
      * Kind 12 matches neither the 3 nor the 8 branch, so invoke and accept take their else paths.
