@@ -2,9 +2,9 @@ package app.ui
 
 import android.os.Bundle
 import android.view.WindowManager
-import app.activity.ResultRegistry
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContract
 import app.activitycompose.LauncherHolder
-import app.contract.ResultContract
 import app.draw.ContentDrawer
 import app.draw.NodeLocals
 import app.draw.*
@@ -149,9 +149,9 @@ internal class MultiActionLambda(
             4 -> {
                 val resultState = payload as MutableState<*>
                 val callback = ResultCallback(11, resultState)
-                val contract = bridge as ResultContract
+                val contract = bridge as ActivityResultContract<Any?, Any?>
                 // The launcher is stored in the holder so it can be used outside this callback.
-                val launcher = (hostState as ResultRegistry).register(constraints as String, contract, callback)
+                val launcher = (hostState as ActivityResultRegistry).register(constraints as String, contract, callback)
                 val holder = dragState as LauncherHolder
                 holder.launcher = launcher
                 return EffectResult(10, holder)
