@@ -1,20 +1,20 @@
 package app.ui
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextInputService
 import app.foundation.StateReader
 import app.selection.SelectionManager
 import app.state.ComposeUpdater
-import app.state.MutableState
-import app.text.ImeSettings
-import app.text.InputService
 import kotlinx.coroutines.CoroutineScope
 
 // Collects the observed state and releases the input session once collection ends
 internal class MediaFlowCollector(
     private val owner: ComposerScope,
     private val enabledState: MutableState<Boolean>,
-    private val inputService: InputService,
+    private val inputService: TextInputService,
     private val selectionManager: SelectionManager,
-    private val imeSettings: ImeSettings
+    private val imeSettings: ImeOptions
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

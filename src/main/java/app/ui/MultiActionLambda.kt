@@ -4,15 +4,21 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.PopupProperties
 import app.activitycompose.LauncherHolder
-import app.draw.ContentDrawer
 import app.draw.NodeLocals
-import app.draw.*
 import app.drawing.RecordDrawScope
 import app.effect.EffectResult
-import app.foundation.Interaction
 import app.foundation.ListHandle
-import app.geometry.Rect
 import app.geometry.SizeUtils
 import app.mediaviewer.ResultCallback
 import app.navigation.BackStackRestorer
@@ -20,22 +26,14 @@ import navigation.NavBackStackEntry
 import app.node.LocalValue
 import app.node.Locals
 import app.offset.OffsetUtils
-import app.paint.Brush
-import app.popup.PopupSettings
 import app.popup.PopupWindow
 import app.ranges.MathUtils
 import app.screen.IndexSelectTask
 import app.sheet.SheetState
-import app.state.MutableState
 import app.tasks.TaskTarget
-import app.text.ImeSettings
-import app.text.OffsetMapping
-import app.text.TextValue
-import app.text.*
 import app.textfield.CursorState
 import app.textfield.FieldSetup
 import app.textfield.FieldState
-import app.unit.Direction
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -51,14 +49,14 @@ internal class MultiActionLambda(
 ) : Function1<Any?, Any?> {
 
     /**
-     * Fixes kind to 1. The TextValue argument fills the constraints slot and the FieldState
+     * Fixes kind to 1. The TextFieldValue argument fills the constraints slot and the FieldState
      * argument fills dragState, as kind 1 expects.
      */
     constructor(
-        constraints: TextValue,
+        constraints: TextFieldValue,
         dragState: FieldState,
-        hostState: ImeSettings,
-        bridge: Interaction,
+        hostState: ImeOptions,
+        bridge: MutableInteractionSource,
         payload: FieldConfig
     ) : this(dragState, hostState, constraints, bridge, payload, 1)
 
@@ -66,16 +64,16 @@ internal class MultiActionLambda(
         when (kind) {
             0 -> {
                 // Draws the cursor line at the current selection start
-                val i = o as ContentDrawer
+                val i = o as ContentDrawScope
                 i.drawContent()
                 val alpha = (dragState as CursorState).alpha.current()
                 // A fully transparent cursor skips the layout lookup and the line. The content
                 // above is still drawn.
                 if (alpha != 0.0f) {
-                    val selection = (constraints as TextValue).selection
-                    // The selection start sits in the upper 32 bits of the packed selection. It is
+                    val selection = (constraints as TextFieldValue).selection
+                    // The cursor sits at the selection start. It is
                     // mapped into transformed-text offsets before asking layout for a rect.
-                    val cursorOffset = (hostState as OffsetMapping).toTransformed((selection shr 32).toInt())
+                    val cursorOffset = (hostState as OffsetMapping).originalToTransformed(selection.start)
                     val proxy = (bridge as ComposerScope).layoutProxy()
                     // Before layout exists the rect is all zero, so the line lands at the left
                     // edge, pushed in by halfWidth.
@@ -87,7 +85,7 @@ internal class MultiActionLambda(
                     // on canvas. With width 2, canvas 100 and rect.left 99.5: 100.5 is clamped to
                     // 99.
                     val x = MathUtils.atLeast(
-                        MathUtils.atMost(rect.left + halfWidth, SizeUtils.width(i.canvas.size()) - halfWidth), halfWidth
+                        MathUtils.atMost(rect.left + halfWidth, SizeUtils.width(i.size) - halfWidth), halfWidth
                     )
                     val start = OffsetUtils.pack(x, rect.top)
                     val end = OffsetUtils.pack(x, rect.bottom)
@@ -98,9 +96,9 @@ internal class MultiActionLambda(
             1 -> {
                 val setup = o as FieldSetup
                 val node = (dragState as FieldState).node
-                setup.textValue = constraints as TextValue
-                setup.imeSettings = hostState as ImeSettings
-                setup.interaction = bridge as Interaction
+                setup.textValue = constraints as TextFieldValue
+                setup.imeSettings = hostState as ImeOptions
+                setup.interaction = bridge as MutableInteractionSource
                 setup.config = payload as FieldConfig
                 // With no node, coordinates, density and localValue are all left null.
                 setup.coordinates = node?.coordinates
@@ -162,8 +160,8 @@ internal class MultiActionLambda(
                 // Attaches the popup window before update, so update works on an attached view.
                 popup.windowManager.addView(popup, params)
                 val tag = bridge as String
-                val direction = payload as Direction
-                popup.update(hostState as () -> Unit, constraints as PopupSettings, tag, direction)
+                val direction = payload as LayoutDirection
+                popup.update(hostState as () -> Unit, constraints as PopupProperties, tag, direction)
                 return EffectResult(14, popup)
             }
         }
