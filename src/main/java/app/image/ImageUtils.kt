@@ -4,10 +4,8 @@ import android.content.ContentResolver
 import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import app.ui.dimension.AlignmentIcons
-import app.ui.size.FixedSize
-import app.ui.size.ScaleMode
-import app.ui.size.*
+import coil.size.Dimension
+import coil.size.Scale
 import okhttp3.Headers
 import java.io.Closeable
 
@@ -54,9 +52,9 @@ internal fun isAndroidAssetUri(data: Uri): Boolean {
  * Resolves this dimension to an int; a dimension without a fixed size maps to
  * [Int.MIN_VALUE] or [Int.MAX_VALUE] depending on [f].
  */
-internal fun AlignmentIcons.resolveDimension(f: ScaleMode): Int {
+internal fun Dimension.resolveDimension(f: Scale): Int {
   return when (this) {
-    is FixedSize -> value
+    is Dimension.Pixels -> px
     else -> when (f.ordinal) {
       // Ordinal 0 maps to Int.MIN_VALUE and 1 to Int.MAX_VALUE. Any later constant throws.
       0 -> Int.MIN_VALUE

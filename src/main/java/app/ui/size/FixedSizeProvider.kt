@@ -1,8 +1,11 @@
 package app.ui.size
 
+import coil.size.Size
+import coil.size.SizeResolver
+
 class FixedSizeProvider(
     val size: Size
-) : SizeProvider {
+) : SizeResolver {
     /**
      * Equality and hashing follow size, so equal sizes mean equal providers.
      */

@@ -1,11 +1,14 @@
 package app.ui.size
 
 import android.content.Context
+import coil.size.Dimension
+import coil.size.Size
+import coil.size.SizeResolver
 import kotlin.math.max
 
 class ScreenSizeProvider(
     val context: Context
-) : SizeProvider {
+) : SizeResolver {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         return other is ScreenSizeProvider && context == other.context
@@ -18,7 +21,7 @@ class ScreenSizeProvider(
         // The longer side is used for both axes, e.g. 1080x2400 gives 2400x2400 in either
         // orientation.
         val m = max(d.widthPixels, d.heightPixels)
-        val dimension = PixelDimension(m)
+        val dimension = Dimension.Pixels(m)
         return Size(dimension, dimension)
     }
 }
