@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.LifecycleOwner
@@ -43,8 +44,6 @@ import app.diary.ui2.HomeViewModel
 import app.diary.ui2.MediaViewerState
 import app.diary.ui2.SearchViewModel
 import app.effects.DisposeAction
-import app.focus.KeyboardController
-import app.geometry.OffsetUtils
 import app.icons.SnackbarIcons
 import java.lang.Runnable as FocusAction
 import java.lang.Runnable as FocusTarget
@@ -422,7 +421,7 @@ class DispatchLambda : Function1<Any?, Any?> {
             }
             22 -> {
                 val ls = handle as KeyboardActionScope
-                val current = target as KeyboardController
+                val current = target as FocusManager
                 // Focus is cleared before register is called.
                 current.clearFocus()
                 val state = owner as AuthViewModel
@@ -454,8 +453,8 @@ class DispatchLambda : Function1<Any?, Any?> {
                 return Unit
             }
             else -> {
-                val fx = handle as OffsetUtils
-                val focusManager = target as KeyboardController
+                val fx = handle as KeyboardActionScope
+                val focusManager = target as FocusManager
                 focusManager.clearFocus()
                 val followUp = owner as FocusTarget?
                 if (followUp != null) {
