@@ -14,9 +14,8 @@ import app.security.info.AppHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.io.File
-import anim.AnimatableValue
-import anim.*
-import graphics.PainterHelper
+import androidx.compose.animation.core.Animatable
+import androidx.compose.ui.graphics.layer.GraphicsLayer
 
 /**
  * Runs one of four actions chosen by branch: toggling recording (0), cancelling (1), releasing a
@@ -72,7 +71,7 @@ class AudioRecorderAction private constructor(
 
     constructor(
         scope: CoroutineScope,
-        painter: PainterHelper,
+        painter: GraphicsLayer,
         context: Context,
         imageUriState: MutableState<Any?>,
         useGlassState: MutableState<Any?>,
@@ -88,7 +87,7 @@ class AudioRecorderAction private constructor(
     )
 
     constructor(
-        context: AnimatableValue,
+        context: Animatable<*, *>,
         recordViewModel: RecordViewModel,
         stopRecording: (Long?) -> Unit,
         scope: CoroutineScope,
@@ -203,8 +202,8 @@ class AudioRecorderAction private constructor(
                 val isCancelled = isRecording as MutableState<Boolean>
                 // The cancel flag is reset on every release, whichever path is taken below.
                 isCancelled.value = false
-                val offsetState = context as AnimatableValue
-                val offsetY = (offsetState.current() as Number).toFloat()
+                val offsetState = context as Animatable<*, *>
+                val offsetY = (offsetState.value as Number).toFloat()
                 // Dragged far enough: treat the gesture as confirmed instead of animating back
                 if (offsetY > 200) {
                     val animating = recorderHolder as MutableState<Boolean>
@@ -216,7 +215,7 @@ class AudioRecorderAction private constructor(
                 }
             }
             else -> {
-                val painter = scope as PainterHelper
+                val painter = scope as GraphicsLayer
                 val ctx = context as Context
                 val imgUri = isRecording as MutableState<Any?>
                 val glassFlag = recorderHolder as MutableState<Any?>

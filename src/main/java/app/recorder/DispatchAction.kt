@@ -22,18 +22,17 @@ import state.IntCallback
 import state.*
 import core.DomainPair
 import icons.AlignmentIcons
-import focus.FocusHandle
-import input.EditorValue
-import input.*
 import com.lorvera.solnodor.data.local.entity.PrintableBookEntity
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto
 import android.content.Context
 import android.media.MediaPlayer
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import graphics.PainterHelper
 
 /**
  * Runs one of several actions chosen by branch. The four untyped slots mean different things in
@@ -121,10 +120,10 @@ class DispatchAction(
 
             1 -> {
                 val textState = stateFlow as MutableState<Any?>
-                val editorValue = textState.value as EditorValue
+                val editorValue = textState.value as TextFieldValue
                 val onSubmit = callback as Function1<String, Unit>
                 // The text is submitted before the flag is cleared and before onComplete runs.
-                onSubmit.invoke(editorValue.annotatedText.text)
+                onSubmit.invoke(editorValue.annotatedString.text)
                 AlignmentIcons.setFlag(valueFlow as MutableState<Boolean>, false)
                 val onComplete = extra as () -> Unit
                 onComplete.invoke()
@@ -153,7 +152,7 @@ class DispatchAction(
                 val district = (uiState.value as CheckoutUiState).district
                 val addressVM = callback as AddressViewModel
                 addressVM.reset()
-                (extra as FocusHandle).clearFocus()
+                (extra as FocusManager).clearFocus()
                 val showDialog = valueFlow as MutableState<Boolean>
                 showDialog.value = true
             }
@@ -307,7 +306,7 @@ class DispatchAction(
                 val scope = valueFlow as CoroutineScope
                 scope.launch(
                     block = { StoryShareStateUpdater(
-                        callback as PainterHelper,
+                        callback as GraphicsLayer,
                         extra as Context,
                         stateFlow as MutableState<app.archive.ShareStatus>
                     ).update() }

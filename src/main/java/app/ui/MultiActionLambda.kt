@@ -66,7 +66,7 @@ internal class MultiActionLambda(
                 // Draws the cursor line at the current selection start
                 val i = o as ContentDrawScope
                 i.drawContent()
-                val alpha = (dragState as CursorState).alpha.current()
+                val alpha = (dragState as CursorState).alpha.value
                 // A fully transparent cursor skips the layout lookup and the line. The content
                 // above is still drawn.
                 if (alpha != 0.0f) {
