@@ -1,6 +1,7 @@
 package colorspace
 
 import androidx.annotation.IntRange
+import androidx.compose.ui.graphics.colorspace.ColorModel
 
 /**
  * The id must be in -1..63; the init block enforces the same range at runtime, beyond the
