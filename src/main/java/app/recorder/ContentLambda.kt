@@ -6,12 +6,10 @@ import androidx.compose.foundation.layout.a_2 as PaddingKt
 import androidx.compose.foundation.layout.c_2 as SizeKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.c
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import apptheme.AppTheme
 import builders.BuilderUtils
-import callbacks.Callback0
-import callbacks.Callback1
-import callbacks.Callback2
 
 import com.lorvera.solnodor.data.local.entity.DistrictEntity
 import com.lorvera.solnodor.data.local.entity.RecordEntity
@@ -26,8 +24,6 @@ import components.IconHolder
 import components.Widgets
 import composable.ComposableLambdas
 import composeutil.KeyHashUpdater
-import core.UnitValue
-import core.*
 
 import app.diary.ui.SubscriptionCallbackAction as CallbackAction
 import app.recorder.AuthScreenLambda as ActivityContentLambda
@@ -42,8 +38,6 @@ import dialogs.PickerButtonContent
 import dialogs.PickerController
 
 import drawables.SummaryIcons
-import extras.EmptyExtras
-import extras.INSTANCE
 import factories.Factories
 import font.FontWeights
 
@@ -140,13 +134,13 @@ import viewmodels.RecordsViewModel
 class ContentLambda(
     @JvmField val index: Int,
     @JvmField val captured: Any?,
-) : Callback2 {
+) : Function2<Any?, Any?, Any?> {
     /**
      * The index picks the content drawn for the captured value, and captured must have the type
      * that branch casts it to. Indexes 0 to 20 have their own branches. Any other index falls
      * through to the last branch, which treats captured as a RecordCategory, so a wrong pairing
      * fails with a ClassCastException on the first composition. Every branch returns
-     * UnitValue.INSTANCE whether it drew content or skipped.
+     * Unit whether it drew content or skipped.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (index) {
@@ -189,7 +183,7 @@ class ContentLambda(
                     SnackbarHosts.host(captured as SnackbarHostState, null, null, 0, composer, 0)
                     composer.end(true)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             1 -> {
@@ -226,7 +220,7 @@ class ContentLambda(
                         65528
                     )
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             2 -> {
@@ -263,7 +257,7 @@ class ContentLambda(
                         65528
                     )
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             3 -> {
@@ -296,7 +290,7 @@ class ContentLambda(
                         131070
                     )
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             4 -> {
@@ -338,7 +332,7 @@ class ContentLambda(
                     )
                     composer.end(true)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             5 -> {
@@ -360,7 +354,7 @@ class ContentLambda(
                     }
                     // The replace group must close before the button is emitted, so that the
                     // remembered slot belongs to this group and not to the button.
-                    val onClick = action as Callback0
+                    val onClick = action as () -> Unit
                     composer.end(false)
                     // The button's label comes from the shared DialogButtonContent.LABEL content,
                     // not from this lambda.
@@ -380,7 +374,7 @@ class ContentLambda(
                         510
                     )
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             6 -> {
@@ -398,7 +392,7 @@ class ContentLambda(
                         action = EditorAction(controller, 4)
                         composer.updateRememberedValue(action)
                     }
-                    val onClick = action as Callback0
+                    val onClick = action as () -> Unit
                     composer.end(false)
                     MaterialWidgets.button(
                         onClick,
@@ -416,7 +410,7 @@ class ContentLambda(
                         510
                     )
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             7 -> {
@@ -434,7 +428,7 @@ class ContentLambda(
                         action = PickerAction(controller, 2)
                         composer.updateRememberedValue(action)
                     }
-                    val onClick = action as Callback0
+                    val onClick = action as () -> Unit
                     composer.end(false)
                     MaterialWidgets.button(
                         onClick,
@@ -452,7 +446,7 @@ class ContentLambda(
                         510
                     )
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             8 -> {
@@ -516,7 +510,7 @@ class ContentLambda(
                     )
                     composer.end(true)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             9 -> {
@@ -569,7 +563,7 @@ class ContentLambda(
                         65534
                     )
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             10 -> {
@@ -969,7 +963,7 @@ class ContentLambda(
                     composer.end(false)
                     composer.end(true)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             11 -> {
@@ -1000,7 +994,7 @@ class ContentLambda(
                     Widgets.summaryCard(captured as SummaryData, composer, 0)
                     composer.end(true)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             12 -> return invokeRenderRecordTabs(p1, p2)
@@ -1118,7 +1112,7 @@ class ContentLambda(
                     )
                     composer.end(true)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             14 -> return invokeRenderCareStats(p1, p2)
@@ -1138,7 +1132,7 @@ class ContentLambda(
                         action = SettingsAction(controller, 4)
                         composer.updateRememberedValue(action)
                     }
-                    val onClick = action as Callback0
+                    val onClick = action as () -> Unit
                     composer.end(false)
                     MaterialWidgets.button(
                         onClick,
@@ -1156,7 +1150,7 @@ class ContentLambda(
                         510
                     )
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             16 -> return invokeRenderMainContent(p1, p2)
@@ -1197,7 +1191,7 @@ class ContentLambda(
                         131024
                     )
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             19 -> return invokeRenderRoutineSummary(p1, p2)
@@ -1236,7 +1230,7 @@ class ContentLambda(
                         65534
                     )
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }
@@ -1432,7 +1426,7 @@ class ContentLambda(
             composer.end(true)
             composer.end(true)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun invokeRenderCareStats(obj: Any?, p1: Any?): Any? {
@@ -1617,7 +1611,7 @@ class ContentLambda(
             )
             composer.end(true)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun invokeRenderMainContent(obj: Any?, p1: Any?): Any? {
@@ -1639,7 +1633,7 @@ class ContentLambda(
             composer.startReplaceableGroup(1729797275)
             // Default creation extras are taken from the owner only when it implements
             // HasDefaultViewModelProviderFactory. Any other owner gets the empty extras.
-            val mainExtras = if (mainOwner is HasDefaultViewModelProviderFactory) mainOwner.c() else EmptyExtras.INSTANCE
+            val mainExtras = if (mainOwner is HasDefaultViewModelProviderFactory) mainOwner.c() else CreationExtras.Empty
             val mainViewModel = Helpers.viewModel(MainViewModel::class.java, mainOwner, mainFactory, mainExtras, composer)
             composer.end(false)
             composer.end(false)
@@ -1653,7 +1647,7 @@ class ContentLambda(
             }
             val recordsFactory = Factories.create(recordsOwner, composer)
             composer.startReplaceableGroup(1729797275)
-            val recordsExtras = if (recordsOwner is HasDefaultViewModelProviderFactory) recordsOwner.c() else EmptyExtras.INSTANCE
+            val recordsExtras = if (recordsOwner is HasDefaultViewModelProviderFactory) recordsOwner.c() else CreationExtras.Empty
             val recordsViewModel = Helpers.viewModel(
                 RecordsViewModel::class.java,
                 recordsOwner,
@@ -1671,7 +1665,7 @@ class ContentLambda(
             }
             val accountFactory = Factories.create(accountOwner, composer)
             composer.startReplaceableGroup(1729797275)
-            val accountExtras = if (accountOwner is HasDefaultViewModelProviderFactory) accountOwner.c() else EmptyExtras.INSTANCE
+            val accountExtras = if (accountOwner is HasDefaultViewModelProviderFactory) accountOwner.c() else CreationExtras.Empty
             val accountViewModel = Helpers.viewModel(
                 AccountViewModel::class.java,
                 accountOwner,
@@ -1697,7 +1691,7 @@ class ContentLambda(
                 false
             )
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun invokeRenderFileList(obj: Any?, p1: Any?): Any? {
@@ -1749,7 +1743,7 @@ class ContentLambda(
                     content = ListContentLambda(14, missingFiles)
                     composer.updateRememberedValue(content)
                 }
-                val listContent = content as Callback1
+                val listContent = content as Function1<Any?, Any?>
                 composer.end(false)
                 Widgets.lazyColumn(
                     modifier,
@@ -1768,7 +1762,7 @@ class ContentLambda(
                 composer.end(false)
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun invokeRenderRoutineSummary(obj: Any?, p1: Any?): Any? {
@@ -1854,7 +1848,7 @@ class ContentLambda(
             )
             composer.end(true)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun invokeRenderPhotoPicker(obj: Any?, p1: Any?): Any? {
@@ -1863,7 +1857,7 @@ class ContentLambda(
             composer.skipToGroupEnd()
         } else {
             composer.startReplaceGroup(374047873)
-            val callback = captured as Callback1
+            val callback = captured as Function1<Any?, Any?>
             // The callback is compared by instance, not by equals. A new lambda instance rebuilds
             // the remembered CallbackAction even if it behaves the same.
             val changed = composer.changedInstance(callback)
@@ -1872,7 +1866,7 @@ class ContentLambda(
                 action = CallbackAction(10, callback)
                 composer.updateRememberedValue(action)
             }
-            val onClick = action as Callback0
+            val onClick = action as () -> Unit
             composer.end(false)
             MaterialWidgets.button(
                 onClick,
@@ -1890,6 +1884,6 @@ class ContentLambda(
                 510
             )
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }
