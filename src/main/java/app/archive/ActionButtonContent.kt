@@ -9,7 +9,7 @@ import effect.Opacity
 import font.FontWeights
 import graphics.Colors
 import graphics.Shapes
-import graphics.SolidFill
+import graphics.SolidColor
 import iconcache.IconCache
 import icons.IconSet
 import image.PhotoImage
@@ -144,7 +144,7 @@ class ActionButtonContent(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
                             // declared width, height and viewport sizes.
                             val builder = VectorBuilder("Rounded.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                             val defaultFillType = VectorDefaults.FILL_TYPE
-                            val brush = SolidFill(Colors.DARK)
+                            val brush = SolidColor(Colors.DARK)
                             val pathBuilder = PathStart.startAt(19.5f, 12.0f)
                             pathBuilder.curveToRelative(0.0f, -0.23f, -0.01f, -0.45f, -0.03f, -0.68f)
                             pathBuilder.lineToRelative(1.86f, -1.41f)

@@ -28,7 +28,7 @@ import app.foundation.RowMeasure
 import app.foundation.SpacerLayout
 import app.graphics.ColorFactory
 import app.graphics.ColorValues
-import app.graphics.SolidBrush
+import graphics.SolidColor
 import app.icons.PauseIconCache
 import app.icons.UiUtils
 import app.icons.VisibilityIcon
@@ -397,7 +397,7 @@ class DiaryScreenContent(
                             // Builds the rounded pause icon once and caches it
                             val builder = ImageVectorBuilder("Rounded.Pause", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                             val defaultFillType = VectorDefaults.defaultFillType
-                            val fill = SolidBrush(ColorValues.black)
+                            val fill = SolidColor(ColorValues.black)
                             // In the 24 by 24 viewport the first bar spans x 6 to 10 and y 5 to
                             // 19. It starts at (8,19), curves to (10,17), runs up to (10,7), and
                             // the top curve and left side bring it back, giving rounded ends of

@@ -43,7 +43,7 @@ import font.FontWeights
 
 import graphics.ColorValues
 import graphics.Graphics
-import graphics.SolidBrush
+import graphics.SolidColor
 
 import home.CategoryActions
 import app.diary.stats.SectionContent as CategoryChipContent
@@ -1338,7 +1338,7 @@ class ContentLambda(
             if (quoteIcon == null) {
                 val builder = VectorIconBuilder("Filled.FormatQuote", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fillType = VectorDefaults.FILL_TYPE
-                val brush = SolidBrush(ColorValues.BLACK)
+                val brush = SolidColor(ColorValues.BLACK)
                 val path = PathBuilder(2)
                 path.moveTo(6.0f, 17.0f)
                 path.horizontalLineToRelative(3.0f)
@@ -1376,7 +1376,7 @@ class ContentLambda(
             if (descriptionIcon == null) {
                 val builder = VectorIconBuilder("Filled.Description", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fillType = VectorDefaults.FILL_TYPE
-                val brush = SolidBrush(ColorValues.BLACK)
+                val brush = SolidColor(ColorValues.BLACK)
                 val path = BuilderUtils.startPathWithLine(14.0f, 2.0f, 6.0f, 2.0f)
                 path.curveToRelative(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
                 path.lineTo(4.0f, 20.0f)
@@ -1464,7 +1464,7 @@ class ContentLambda(
             if (dropIcon == null) {
                 val builder = VectorIconBuilder("Filled.WaterDrop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fillType = VectorDefaults.FILL_TYPE
-                val brush = SolidBrush(ColorValues.BLACK)
+                val brush = SolidColor(ColorValues.BLACK)
                 val path = BuilderUtils.startPath(12.0f, 2.0f)
                 path.curveToRelative(-5.33f, 4.55f, -8.0f, 8.48f, -8.0f, 11.8f)
                 path.curveToRelative(0.0f, 4.98f, 3.8f, 8.2f, 8.0f, 8.2f)
@@ -1500,7 +1500,7 @@ class ContentLambda(
             if (babyIcon == null) {
                 val builder = VectorIconBuilder("Filled.BabyChangingStation", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fillType = VectorDefaults.FILL_TYPE
-                val brush = SolidBrush(ColorValues.BLACK)
+                val brush = SolidColor(ColorValues.BLACK)
                 val path = PathBuilder(2)
                 path.moveTo(14.0f, 8.0f)
                 path.verticalLineToRelative(2.0f)
@@ -1578,7 +1578,7 @@ class ContentLambda(
             if (nightIcon == null) {
                 val builder = VectorIconBuilder("Filled.Nightlight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fillType = VectorDefaults.FILL_TYPE
-                val brush = SolidBrush(ColorValues.BLACK)
+                val brush = SolidColor(ColorValues.BLACK)
                 val nodes = ArrayList<Any?>(32)
                 nodes.add(PathMoveTo(14.0f, 2.0f))
                 nodes.add(PathRelativeCurveTo(1.82f, 0.0f, 3.53f, 0.5f, 5.0f, 1.35f))

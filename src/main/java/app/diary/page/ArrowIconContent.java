@@ -87,7 +87,7 @@ public final class ArrowIconContent implements Function2 {
                         // one.
                         androidx.compose.ui.graphics.vector.ImageVector.Builder builder = ImageVectorBuilder.invoke("Filled.ArrowForward", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorKt.getDefaultFillType();
-                        SolidColor brush = graphics.SolidBrushKt.SolidBrush(ColorValues.black);
+                        SolidColor brush = graphics.SolidColorKt.SolidColor(ColorValues.black);
                         PathBuilder path = new PathBuilder();
                         // Traces a right-pointing arrow. The shaft runs from x=4 to 16.17 between
                         // y=11 and 13, and the tip sits at (20,12). close() returns to (12,4).

@@ -4,7 +4,7 @@ package app.diary.ui
 import app.layout.ComposeNodeSetters
 import font.TextWeight
 import graphics.ColorValues
-import graphics.SolidBrush
+import graphics.SolidColor
 import icons.AlignmentIcons
 import layoutkit.Arrangements
 import layoutkit.ColumnLayout
@@ -502,7 +502,7 @@ class ArrangeModeContent(
                         // in that space.
                         val builder = ImageVectorBuilder("Rounded.Repeat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fillType = VectorDefaults.defaultFillType
-                        val fill = SolidBrush(ColorValues.black)
+                        val fill = SolidColor(ColorValues.black)
                         val path = VectorPathBuilder(
                             2
                         )
@@ -569,7 +569,7 @@ class ArrangeModeContent(
                             96
                         )
                         val fillType = VectorDefaults.defaultFillType
-                        val fill = SolidBrush(ColorValues.black)
+                        val fill = SolidColor(ColorValues.black)
                         val path = VectorPathBuilder(
                             2
                         )

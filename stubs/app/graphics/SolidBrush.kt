@@ -1,9 +1,0 @@
-// Joins app.graphics.SolidBrush to androidx.compose.ui.graphics.SolidColor; callers pass the colour as its packed Long.
-package app.graphics
-
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
-
-typealias SolidBrush = SolidColor
-
-fun SolidBrush(value: Long): SolidColor = SolidColor(Color(value.toULong()))
