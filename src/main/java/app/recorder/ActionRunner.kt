@@ -43,8 +43,6 @@ import com.lorvera.solnodor.ui.model.DateGroup
 import com.lorvera.solnodor.ui.model.PhotoUiModel
 import c5.J_2
 import c5.p_2
-import d.i_2
-import d.*
 import M1.F_2
 import M1.*
 import S.E6
@@ -200,7 +198,7 @@ import androidx.compose.runtime.MutableState
                         "android.intent.action.PICK",
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                     )
-                    (this.first as androidx.activity.result.ActivityResultLauncher<Intent>).F(intent)
+                    (this.first as androidx.activity.result.ActivityResultLauncher<Intent>).launch(intent)
                 }
             }
 

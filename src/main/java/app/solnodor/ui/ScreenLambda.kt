@@ -971,7 +971,7 @@ class ScreenLambda(
             z.e_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, 24f))
             composer.U(-1539135996)
             // The pick-image click is rebuilt only when the picker instance changes.
-            val imagePicker = owner as d.i_2
+            val imagePicker = owner as androidx.activity.result.ActivityResultLauncher<*>
             val pickerChanged = composer.h(imagePicker)
             var onPickImage = composer.K()
             if (pickerChanged || onPickImage === empty) {
