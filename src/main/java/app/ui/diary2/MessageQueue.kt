@@ -1,11 +1,13 @@
 package app.ui.diary2
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+
 internal class MessageQueue {
-    val messages = f0.t_2<String, Message>()
+    val messages = SnapshotStateMap<String, Message>()
     /**
      * The same map under a second name, not a copy.
      */
-    val messageStore: f0.t_2<String, Message> = messages
+    val messageStore: SnapshotStateMap<String, Message> = messages
 
     fun enqueue(text: String, type: MessageType, duration: Long): String {
         val message = Message(
