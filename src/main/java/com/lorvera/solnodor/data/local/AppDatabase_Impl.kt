@@ -9,6 +9,7 @@ import T1.*
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
+import androidx.room.migration.Migration
 import com.lorvera.solnodor.`data`.local.dao.BabyDao
 import com.lorvera.solnodor.`data`.local.dao.BabyDao_Impl
 import com.lorvera.solnodor.`data`.local.dao.BigDayDao
@@ -680,8 +681,8 @@ public class AppDatabase_Impl : AppDatabase() {
    * configuration.
    */
   public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec>):
-      List<k4.a_2> {
-    val _autoMigrations: MutableList<k4.a_2> = mutableListOf()
+      List<Migration> {
+    val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
   }
 
