@@ -35,8 +35,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.account.screens.BackupViewModel
 import app.recorder.ActionRunner
-import app.time.TimeScale
 import app.util.math.MathUtils
+import kotlin.time.DurationUnit
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -205,7 +205,7 @@ fun Long.toRawDuration(): Long = shl(1) + 1
  * The low bit of the result tags the unit: 0 after the nanosecond shift, 1 after the millisecond
  * path via toRawDuration.
  */
-fun Long.toDuration(unit: TimeScale): Long {
+fun Long.toDuration(unit: DurationUnit): Long {
 
     val magnitude = this
 
@@ -213,18 +213,18 @@ fun Long.toDuration(unit: TimeScale): Long {
     // as nanoseconds.
     val limit =
 
-        convertDurationAlt(4611686018426999999L, TimeScale.NANOSECONDS, unit)
+        convertDurationAlt(4611686018426999999L, DurationUnit.NANOSECONDS, unit)
 
     return if (-limit <= magnitude && magnitude <= limit) {
 
         // Converts to nanoseconds, and the shift leaves the low bit 0.
-        convertDurationAlt(magnitude, unit, TimeScale.NANOSECONDS) shl 1
+        convertDurationAlt(magnitude, unit, DurationUnit.NANOSECONDS) shl 1
 
     } else {
 
         val converted =
 
-            convertDuration(magnitude, unit, TimeScale.MILLISECONDS)
+            convertDuration(magnitude, unit, DurationUnit.MILLISECONDS)
 
         // Out-of-range values fall back to milliseconds, clamped so that shl 1 plus 1 stays within
         // Long: 4611686018427387903 becomes 9223372036854775807.

@@ -1,13 +1,13 @@
 package app.login2
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.layout.ButtonScope
 import app.theme.AppProgressIndicator
 import app.theme.ColorsLocal
 import app.theme.TypographyLocal
@@ -33,7 +33,7 @@ object LoginFormContent {
         )
     }
 
-    fun submitButton(uiState: LoginUiState): @Composable ButtonScope.() -> Unit = {
+    fun submitButton(uiState: LoginUiState): @Composable RowScope.() -> Unit = {
         if (rememberDelayedLoading(uiState.isLoading, 300L)) {
             // This is a 24 dp spinner with a 2 dp stroke, sized to fit in place of the label.
             AppProgressIndicator(

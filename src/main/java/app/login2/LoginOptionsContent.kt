@@ -1,6 +1,7 @@
 package app.login2
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -8,7 +9,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.layout.ButtonScope
 import app.theme.EmailIcon
 import app.theme.TypographyLocal
 import app.ui.AppText
@@ -19,7 +19,7 @@ import S.*
  * every button.
  */
 object LoginOptionsContent {
-    val wechatButton: @Composable ButtonScope.() -> Unit = {
+    val wechatButton: @Composable RowScope.() -> Unit = {
         val style = TypographyLocal.current.h
         AppText(
             text = "\u5fae\u4fe1\u4e00\u952e\u767b\u5f55",
@@ -28,7 +28,7 @@ object LoginOptionsContent {
         )
     }
 
-    val emailButton: @Composable ButtonScope.() -> Unit = {
+    val emailButton: @Composable RowScope.() -> Unit = {
         Row(
             horizontalArrangement = z.m_2.e,
             verticalAlignment = h0.b_2.k,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.platform.LocalContext
 import app.audio.AudioPlayerUiState as AudioUiState
@@ -55,7 +56,6 @@ import stats.StatsSingletons
 import app.diary.ui.DailyPageDayUiState as StatsUiState
 import app.diary.ui.DailyPageDayViewModel as StatsViewModel
 import app.diary.stats.RouteNavigator as TimelineCallback
-import app.login.F0_2
 import util.ComposerHelpers
 import web.PageWebViewClient
 import app.recorder.DispatchLambda as RecorderCallback
@@ -279,7 +279,7 @@ class DiaryComposeContent(
         } else {
             val columnModifier = app.login.A0_2.f(
                 androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c, 16f),
-                this.callback as F0_2
+                this.callback as ScrollState
             )
             val columnPolicy = z.w_2.a(z.m_2.c, h0.b_2.m, composer, 0)
             val columnHash = composer.P

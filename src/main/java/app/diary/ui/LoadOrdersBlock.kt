@@ -1,16 +1,16 @@
 package app.diary.ui
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import input.ScopeValue
 
 /**
  * Returns as soon as both children are launched; they run concurrently in the receiver scope and
  * share the same state objects, so cancelling that scope stops both.
  */
 suspend fun CoroutineScope.loadOrdersBlock(
-    scrollState: ScopeValue,
+    scrollState: PointerInputScope,
     thresholdStart: Float,
     thresholdEnd: Float,
     heightState: MutableState<Float>,

@@ -42,6 +42,7 @@ import android.os.Environment
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
+import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
@@ -91,7 +92,6 @@ import t0.e_2
 import t0.f_2
 import t0.*
 import app.login.A0_2
-import app.login.F0_2
 import z.e0_2
 import z.h_2
 import h0.*
@@ -536,7 +536,7 @@ abstract class DiaryUiUtils {
                     invokeComposable(composer) { AddressPickerDialog(closeMenuAction, confirmAction as (com.lorvera.solnodor.data.local.entity.DistrictEntity, com.lorvera.solnodor.data.local.entity.DistrictEntity, com.lorvera.solnodor.data.local.entity.DistrictEntity) -> Unit, screenDetail) }
                 }
                 composer.p(false)
-                val scrollState: F0_2 = A0_2.e(composer)
+                val scrollState: ScrollState = A0_2.e(composer)
                 u4_2.a(
                     null,
                     d0.f_2.b(-914054484, @androidx.compose.runtime.Composable { CheckoutTopBar(onAddOrder) }, composer),
