@@ -5,7 +5,7 @@ import D3.r0_2
 import V.b0_2
 import V.*
 import android.util.Log
-import com.google.crypto.tink.shaded.protobuf.i_2
+import com.google.crypto.tink.shaded.protobuf.ByteString
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import java.security.GeneralSecurityException
 import tags.e_2
@@ -40,7 +40,7 @@ class MediaLoadListener : m2.i_2 {
     @JvmField
     val successSource: Any?
 
-    constructor(name: String, value: i_2, materialType: X_2, outputPrefixType: r0_2, idRequirement: Int?) {
+    constructor(name: String, value: ByteString, materialType: X_2, outputPrefixType: r0_2, idRequirement: Int?) {
         uriHolder = name
         failedRecord = t_2.b(name)
         currentSource = value
@@ -108,7 +108,7 @@ class MediaLoadListener : m2.i_2 {
         @Throws(GeneralSecurityException::class)
         fun createChecked(
             name: String,
-            value: i_2,
+            value: ByteString,
             materialType: X_2,
             outputPrefixType: r0_2,
             idRequirement: Int?,

@@ -35,7 +35,6 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.k
 import androidx.lifecycle.c
-import com.google.crypto.tink.shaded.protobuf.a
 import appstate.HostLocals
 import appstate.HostState
 import app.diary.ui2.SearchViewModel as SharedViewModel
@@ -340,10 +339,10 @@ fun debouncedCombinedClickable(
 }
 
 // Escapes bytes as a quoted-string body, writing non-printable bytes as three octal digits.
-fun escapeBytes(bytes: com.google.crypto.tink.shaded.protobuf.i_2): String {
+fun escapeBytes(bytes: com.google.crypto.tink.shaded.protobuf.ByteString): String {
     val sb = StringBuilder(bytes.size())
     for (o in 0 until bytes.size()) {
-        val b = bytes.a(o)
+        val b = bytes.byteAt(o)
         when (b) {
             7.toByte() -> sb.append("\\a")
             8.toByte() -> sb.append("\\b")

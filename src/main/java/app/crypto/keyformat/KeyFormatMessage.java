@@ -3,7 +3,7 @@ package app.crypto.keyformat;
 import com.google.crypto.tink.shaded.protobuf.E_2;
 import com.google.crypto.tink.shaded.protobuf.Z_2;
 import com.google.crypto.tink.shaded.protobuf.d0_2;
-import com.google.crypto.tink.shaded.protobuf.i_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.q_2;
 import com.google.crypto.tink.shaded.protobuf.x_2;
 import com.google.crypto.tink.shaded.protobuf.y_2;
@@ -26,7 +26,7 @@ public final class KeyFormatMessage extends y_2 {
         return (KeyFormatBuilder) DEFAULT_INSTANCE.j();
     }
 
-    public static KeyFormatMessage parseFrom(i_2 data, q_2 extensionRegistry) throws E_2 {
+    public static KeyFormatMessage parseFrom(ByteString data, q_2 extensionRegistry) throws E_2 {
         return (KeyFormatMessage) y_2.t(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
