@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.*
 import com.tencent.bugly.crashreport.biz.UserInfoBean
 import com.tencent.bugly.proguard.ah
 import com.tencent.bugly.proguard.al
+import coil.memory.MemoryCache
 
 import java.io.File
 import java.io.IOException
@@ -89,8 +90,6 @@ import c5.BitmapUtils
 
 import k2.CacheEntry
 import k2.CacheEvictionListener
-import k2.CacheKey
-import k2.CacheResult
 import k2.CacheTrimmer
 import k2.LruCache2
 
@@ -106,7 +105,7 @@ import I2.DrawOwner
 
 import a2.FileHasher
 
-import j1.Bounds
+import androidx.core.graphics.Insets
 
 import r3.PrimitiveWrapper
 import r3.*
@@ -115,7 +114,7 @@ import w.ActionRequest
 import w.Processor
 import w.ScopeContext
 
-import app.keyset2.PrimitiveConstructor
+import com.google.crypto.tink.internal.PrimitiveConstructor
 import app.keyset2.PrimitiveKey
 import app.keyset2.ParametersBundle
 
@@ -408,7 +407,7 @@ class WebPayHolder : ItemListHolder, TextSegmenter, Processor, SearchQuery2, ah,
         return offset
     }
 
-    override fun putBitmap(k: CacheKey, bitmap: Bitmap, meta: Map<*, *>) {
+    override fun putBitmap(k: MemoryCache.Key, bitmap: Bitmap, meta: Map<*, *>) {
         val byteCount = BitmapUtils.byteCountOf(bitmap)
         val cache = holder as LruCache2
         val max: Int
@@ -443,10 +442,10 @@ class WebPayHolder : ItemListHolder, TextSegmenter, Processor, SearchQuery2, ah,
 
     @Throws(GeneralSecurityException::class)
     fun registerConstructor(
-        constructor: PrimitiveConstructor
+        constructor: PrimitiveConstructor<*, *>
     ) {
         val constructorKey = PrimitiveKey(constructor.keyClass, PrimitiveType::class.java)
-        val m = payload as HashMap<PrimitiveKey, PrimitiveConstructor>
+        val m = payload as HashMap<PrimitiveKey, PrimitiveConstructor<*, *>>
         // Registering an equal constructor again is a no-op. A non-equal one for the same key
         // throws.
         if (m.containsKey(constructorKey)) {
@@ -700,17 +699,17 @@ class WebPayHolder : ItemListHolder, TextSegmenter, Processor, SearchQuery2, ah,
     override fun toString(): String
     {
         return when (kind) {
-            // Only kind 20 has a custom form, and its payload and holder must be Bounds.
-            20 -> "Bounds{lower=" + (payload as Bounds) + " upper=" + (holder as Bounds) + "}"
+            // Only kind 20 has a custom form, and its payload and holder must be Insets.
+            20 -> "Bounds{lower=" + (payload as Insets) + " upper=" + (holder as Insets) + "}"
             else -> super.toString()
         }
     }
 
-    override fun getBitmap(b: CacheKey): CacheResult? {
+    override fun getBitmap(b: MemoryCache.Key): MemoryCache.Value? {
         // Returns null when the key is not cached.
         val entry = (holder as LruCache2).g(b) as CacheEntry?
         return if (entry != null) {
-            CacheResult(entry.bitmap, entry.extras)
+            MemoryCache.Value(entry.bitmap, entry.extras)
         } else {
             null
         }
