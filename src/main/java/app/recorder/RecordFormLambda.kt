@@ -56,7 +56,7 @@ import common.LazyLists
 import common.UiResult
 import composeutil.KeyHashes
 import cover.CoverImages
-import focus.FocusRequester
+import androidx.compose.ui.focus.FocusRequester
 import fonts.FontWeights
 import graphics.Colors
 import graphics.SolidColor

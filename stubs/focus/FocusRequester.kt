@@ -1,4 +1,0 @@
-// Joins focus.FocusRequester to androidx.compose.ui.focus.FocusRequester.
-package focus
-
-typealias FocusRequester = androidx.compose.ui.focus.FocusRequester
