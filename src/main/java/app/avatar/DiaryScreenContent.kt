@@ -4,6 +4,11 @@ package app.avatar
 import android.support.v4.media.session.b_2
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.account.AccountDialogSingletons
 import app.account.AccountSingletons
 import app.archive.ArchiveButtonSingletons
@@ -37,10 +42,8 @@ import app.lambdas.ComposableLambdaFactory
 import app.layout.ComposeNodeSetters
 import app.login2.LoginUiState
 import app.material.ActionButton
-import app.material.AppColors
 import app.material.AppText
 import app.material.AppTextField
-import app.material.AppTypography
 import app.material.Buttons
 import app.material.ColorsLocal
 import app.material.TypographyLocal
@@ -50,10 +53,6 @@ import app.paths.PathHelpers
 import app.player.PlayIcon
 import app.recorder.StateUpdater
 import app.runtime.ComposeUpdater
-import app.runtime.Composer
-import app.runtime.ComposerImpl
-import app.runtime.MutableState
-import app.runtime.*
 import app.shape.Shapes
 import app.style.TextAlign
 import app.summary.DateLabelTransform
@@ -62,7 +61,6 @@ import app.ui.Alignments
 import app.ui.ModifierCompanion
 import app.ui.ModifierMaterializer
 import app.util.math.KeyFormatter
-import app.vector.ImageVector
 import app.vector.ImageVectorBuilder
 import app.vector.VectorDefaults
 
@@ -72,7 +70,7 @@ class DiaryScreenContent(
     @JvmField val state: MutableState<*>,
 ) : (Any?, Any?) -> Any {
     /**
-     * Dispatches on screen and always returns Unit. p1 must be the ComposerImpl and p2 the
+     * Dispatches on screen and always returns Unit. p1 must be the Composer and p2 the
      * changed-bits Int, or the casts throw ClassCastException. The type expected in state.value
      * depends on the id: BabyStateOwner for 0, MediaViewerUiState for 2, String for 4 and 27,
      * HomeUiState for 8 and 9, AudioPlayerUiState for 11 to 13, a nullable String for 16, Boolean
@@ -83,7 +81,7 @@ class DiaryScreenContent(
         val modifier = ModifierCompanion.INSTANCE
         when (screen) {
             0 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changedBits = (p2 as Number).toInt()
                 // Low two bits equal to 0b10 mean no argument changed. Only then, and only while
                 // the composer allows skipping, is the body skipped and the previous output kept.
@@ -121,9 +119,9 @@ class DiaryScreenContent(
                     val icon = BodyMetricsScreen.calendarIcon()
                     val rowSize = c_2.o(modifier, 20f)
                     val colorsKey = ColorsLocal.key
-                    // The tint is read from the current AppColors through ColorsLocal, so it
+                    // The tint is read from the current ColorScheme through ColorsLocal, so it
                     // follows the theme. colorsKey is reused below for the text colour.
-                    val rowSurface = (composer.consume(colorsKey) as AppColors).primary
+                    val rowSurface = (composer.consume(colorsKey) as ColorScheme).primary
                     ActionButton.icon(432, 0, rowSurface, composer, rowSize, null, icon)
                     val birthSpacer = c_2.s(modifier, 12f)
                     SpacerLayout.place(composer, birthSpacer)
@@ -142,32 +140,32 @@ class DiaryScreenContent(
                             birthYear.toString() + "年" + birthMonth + "月" + birthDay + "日"
                         }
                     }
-                    val birthStyle = (composer.consume(TypographyLocal.key) as AppTypography).bodyLarge
+                    val birthStyle = (composer.consume(TypographyLocal.key) as Typography).bodyLarge
                     val birthColor = run {
                         if ((birthState.value as BabyStateOwner).birthDate != null) {
                             // Each colour branch has its own replaceable group key. Switching
                             // between a set and an unset birth date swaps groups instead of
                             // reusing the other branch's slots.
                             composer.startReplaceableGroup(-32017701)
-                            val colors = (composer.consume(colorsKey) as AppColors).onSurface
-                            composer.end(false)
+                            val colors = (composer.consume(colorsKey) as ColorScheme).onSurface
+                            composer.endReplaceGroup()
                             colors
                         } else {
                             composer.startReplaceableGroup(-32013630)
-                            val colors = (composer.consume(colorsKey) as AppColors).onSurfaceVariant
-                            composer.end(false)
+                            val colors = (composer.consume(colorsKey) as ColorScheme).onSurfaceVariant
+                            composer.endReplaceGroup()
                             colors
                         }
                     }
                     AppText.text(birthText, null, birthColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, birthStyle, composer, 0, 0, 65530)
                     // Closes the row node; the icon, spacer and date text must stay between
                     // startNode and here.
-                    composer.end(true)
+                    composer.endNode()
                 }
                 return Unit
             }
             1 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changedBits = (p2 as Number).toInt()
                 if ((changedBits and 0b11) == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -183,13 +181,13 @@ class DiaryScreenContent(
                         composer.updateRememberedValue(onDismissBinding)
                     }
                     val onDismissAction = onDismissBinding as () -> Unit
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Buttons.textButton(onDismissAction, null, false, null, null, null, null, null, null, AvatarSingletons.textButtonLabel, composer, 805306374, 510)
                 }
                 return Unit
             }
             2 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changedBits = (p2 as Number).toInt()
                 if ((changedBits and 0b11) == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -198,13 +196,13 @@ class DiaryScreenContent(
                     // unlike most texts here.
                     val caption = (state.value as MediaViewerUiState).currentCaption
                     val captionColor = ColorValues.white
-                    val captionStyle = (composer.consume(TypographyLocal.key) as AppTypography).bodyMedium
+                    val captionStyle = (composer.consume(TypographyLocal.key) as Typography).bodyMedium
                     AppText.text(caption, a_2.l(modifier, 16f), captionColor, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 432, 0, 65016)
                 }
                 return Unit
             }
             3 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changedBits = (p2 as Number).toInt()
                 if ((changedBits and 0b11) == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -217,13 +215,13 @@ class DiaryScreenContent(
                         composer.updateRememberedValue(onClickBinding)
                     }
                     val onClickAction = onClickBinding as () -> Unit
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Buttons.button(onClickAction, c_2.e(modifier, 1.0f), false, null, null, null, null, null, null, FeedbackSingletons.submitButtonContent, composer, 805306422, 508)
                 }
                 return Unit
             }
             4 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changedBits = (p2 as Number).toInt()
                 if ((changedBits and 0b11) == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -239,13 +237,13 @@ class DiaryScreenContent(
                         composer.updateRememberedValue(onValueChangeBinding)
                     }
                     val onValueChangeAction = onValueChangeBinding as (String) -> Unit
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     AppTextField.textField(fieldValue, onValueChangeAction, c_2.g(c_2.e(modifier, 1.0f), 150f), false, false, null, null, FeedbackSingletons.inputPlaceholder, null, null, null, null, null, false, null, null, null, false, 6, 0, null, null, null, composer, 12583344, 100663296, 0, 8126328)
                 }
                 return Unit
             }
             5 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changedBits = (p2 as Number).toInt()
                 if ((changedBits and 0b11) == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -258,13 +256,13 @@ class DiaryScreenContent(
                         composer.updateRememberedValue(onClickBinding)
                     }
                     val onClickAction = onClickBinding as () -> Unit
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Buttons.textButton(onClickAction, null, false, null, null, null, null, null, null, HomeSingletons.buttonContent, composer, 805306374, 510)
                 }
                 return Unit
             }
             6 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changedBits = (p2 as Number).toInt()
                 if ((changedBits and 0b11) == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -277,13 +275,13 @@ class DiaryScreenContent(
                         composer.updateRememberedValue(onClickBinding)
                     }
                     val onClickAction = onClickBinding as () -> Unit
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Buttons.textButton(onClickAction, null, false, null, null, null, null, null, null, HomeDialogSingletons.buttonContent, composer, 805306374, 510)
                 }
                 return Unit
             }
             7 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changedBits = (p2 as Number).toInt()
                 if ((changedBits and 0b11) == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -296,13 +294,13 @@ class DiaryScreenContent(
                         composer.updateRememberedValue(onClickBinding)
                     }
                     val onClickAction = onClickBinding as () -> Unit
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Buttons.textButton(onClickAction, null, false, null, null, null, null, null, null, BackupSingletons.buttonContent, composer, 805306374, 510)
                 }
                 return Unit
             }
             8 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changedBits = (p2 as Number).toInt()
                 if ((changedBits and 0b11) == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -316,7 +314,7 @@ class DiaryScreenContent(
                 return Unit
             }
             9 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changedBits = (p2 as Number).toInt()
                 if ((changedBits and 0b11) == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -348,7 +346,7 @@ class DiaryScreenContent(
                         composer.updateRememberedValue(transformBinding)
                     }
                     val transform = transformBinding as (Any?) -> CharSequence
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Dates are joined with the "、" separator. An empty list gives an empty
                     // string, and the bold line and its spacers are still laid out.
                     val datesText = dates.joinToString("、", transform = transform)
@@ -358,12 +356,12 @@ class DiaryScreenContent(
                     SpacerLayout.place(composer, c_2.g(modifier, 12f))
                     AppText.text("每天只需保留一条总结。点击下方按钮，逐日选择要保留的内容。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
                     // Closes the column node; both texts and the joined dates must stay inside it.
-                    composer.end(true)
+                    composer.endNode()
                 }
                 return Unit
             }
             10 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changedBits = (p2 as Number).toInt()
                 if ((changedBits and 0b11) == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -376,13 +374,13 @@ class DiaryScreenContent(
                         composer.updateRememberedValue(onClickBinding)
                     }
                     val onClickAction = onClickBinding as () -> Unit
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Buttons.textButton(onClickAction, null, false, null, null, null, null, null, null, SummarySingletons.buttonContent, composer, 805306374, 510)
                 }
                 return Unit
             }
             11 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changedBits = (p2 as Number).toInt()
                 if ((changedBits and 0b11) == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -435,7 +433,7 @@ class DiaryScreenContent(
                 return Unit
             }
             12 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changedBits = (p2 as Number).toInt()
                 if ((changedBits and 0b11) == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -480,21 +478,21 @@ class DiaryScreenContent(
                     // spacer after it is emitted.
                     composer.startReplaceableGroup(508908771)
                     if (countText != null) {
-                        val countStyle = TextStyle.copyWith((composer.consume(TypographyLocal.key) as AppTypography).bodySmall, 0L, 0L, FontWeights.medium, null, 0L, 0, 0L, null, null, 16777211)
-                        AppText.text(countText, null, (composer.consume(ColorsLocal.key) as AppColors).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 65530)
+                        val countStyle = TextStyle.copyWith((composer.consume(TypographyLocal.key) as Typography).bodySmall, 0L, 0L, FontWeights.medium, null, 0L, 0, 0L, null, null, 16777211)
+                        AppText.text(countText, null, (composer.consume(ColorsLocal.key) as ColorScheme).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 65530)
                         SpacerLayout.place(composer, c_2.g(modifier, spacing))
                     }
-                    composer.end(false)
-                    val bodyStyle = (composer.consume(TypographyLocal.key) as AppTypography).bodySmall
-                    AppText.text("我们的宝贝也有自己的《小屁孩日记》咯~\n智能生成广播级双语童年故事，中文听回忆，英文磨耳朵。一次购买，全家宝宝终身共享，可提供一次性下载服务。", null, (composer.consume(ColorsLocal.key) as AppColors).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530)
+                    composer.endReplaceGroup()
+                    val bodyStyle = (composer.consume(TypographyLocal.key) as Typography).bodySmall
+                    AppText.text("我们的宝贝也有自己的《小屁孩日记》咯~\n智能生成广播级双语童年故事，中文听回忆，英文磨耳朵。一次购买，全家宝宝终身共享，可提供一次性下载服务。", null, (composer.consume(ColorsLocal.key) as ColorScheme).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530)
                     // Closes the column node; the title, spacers and texts must all be emitted
                     // before this.
-                    composer.end(true)
+                    composer.endNode()
                 }
                 return Unit
             }
             13 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changedBits = (p2 as Number).toInt()
                 if ((changedBits and 0b11) == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -512,7 +510,7 @@ class DiaryScreenContent(
                 return Unit
             }
             14 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changedBits = (p2 as Number).toInt()
                 if ((changedBits and 0b11) == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -525,13 +523,13 @@ class DiaryScreenContent(
                         composer.updateRememberedValue(onClickBinding)
                     }
                     val onClickAction = onClickBinding as () -> Unit
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Buttons.textButton(onClickAction, null, false, null, null, null, null, null, null, AudioSingletons.buttonContent, composer, 805306374, 510)
                 }
                 return Unit
             }
             15 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changedBits = (p2 as Number).toInt()
                 if ((changedBits and 0b11) == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -544,13 +542,13 @@ class DiaryScreenContent(
                         composer.updateRememberedValue(onClickBinding)
                     }
                     val onClickAction = onClickBinding as () -> Unit
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Buttons.textButton(onClickAction, null, false, null, null, null, null, null, null, ArchiveSingletons.buttonContent, composer, 805306374, 510)
                 }
                 return Unit
             }
             16 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changedBits = (p2 as Number).toInt()
                 if ((changedBits and 0b11) == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -565,7 +563,7 @@ class DiaryScreenContent(
                 return Unit
             }
             17 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changedBits = (p2 as Number).toInt()
                 if ((changedBits and 0b11) == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -579,7 +577,7 @@ class DiaryScreenContent(
                 return Unit
             }
             18 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changedBits = (p2 as Number).toInt()
                 if ((changedBits and 0b11) == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -592,13 +590,13 @@ class DiaryScreenContent(
                         composer.updateRememberedValue(onClickBinding)
                     }
                     val onClickAction = onClickBinding as () -> Unit
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Buttons.button(onClickAction, null, false, Shapes.rounded(20), null, null, null, null, null, ArchiveButtonSingletons.primaryContent, composer, 805306374, 502)
                 }
                 return Unit
             }
             19 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changedBits = (p2 as Number).toInt()
                 if ((changedBits and 0b11) == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -611,13 +609,13 @@ class DiaryScreenContent(
                         composer.updateRememberedValue(onClickBinding)
                     }
                     val onClickAction = onClickBinding as () -> Unit
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Buttons.button(onClickAction, null, false, Shapes.rounded(20), null, null, null, null, null, ArchiveButtonSingletons.secondaryContent, composer, 805306374, 502)
                 }
                 return Unit
             }
             20 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changedBits = (p2 as Number).toInt()
                 if ((changedBits and 0b11) == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -631,9 +629,9 @@ class DiaryScreenContent(
                 }
                 return Unit
             }
-            21 -> return sheetContent(p1 as ComposerImpl, (p2 as Number).toInt())
+            21 -> return sheetContent(p1 as Composer, (p2 as Number).toInt())
             22 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changedBits = (p2 as Number).toInt()
                 if ((changedBits and 0b11) == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -644,14 +642,14 @@ class DiaryScreenContent(
                 }
                 return Unit
             }
-            23 -> return confirmSheetContent(p1 as ComposerImpl, (p2 as Number).toInt())
-            24 -> return nameLabel(p1 as ComposerImpl, (p2 as Number).toInt())
-            25 -> return optionList(p1 as ComposerImpl, (p2 as Number).toInt())
-            26 -> return optionListAlt(p1 as ComposerImpl, (p2 as Number).toInt())
-            27 -> return deleteWarningContent(p1 as ComposerImpl, (p2 as Number).toInt())
-            28 -> return restoreOptions(p1 as ComposerImpl, (p2 as Number).toInt())
+            23 -> return confirmSheetContent(p1 as Composer, (p2 as Number).toInt())
+            24 -> return nameLabel(p1 as Composer, (p2 as Number).toInt())
+            25 -> return optionList(p1 as Composer, (p2 as Number).toInt())
+            26 -> return optionListAlt(p1 as Composer, (p2 as Number).toInt())
+            27 -> return deleteWarningContent(p1 as Composer, (p2 as Number).toInt())
+            28 -> return restoreOptions(p1 as Composer, (p2 as Number).toInt())
             else -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changedBits = (p2 as Number).toInt()
                 if ((changedBits and 0b11) == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -664,7 +662,7 @@ class DiaryScreenContent(
                         composer.updateRememberedValue(onDismissBinding)
                     }
                     val onDismissAction = onDismissBinding as () -> Unit
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Buttons.textButton(onDismissAction, null, false, null, null, null, null, null, null, AccountDialogSingletons.dismissLabel, composer, 805306374, 510)
                 }
                 return Unit
@@ -676,7 +674,7 @@ class DiaryScreenContent(
      * Id 21 is an icon button whose click runs BooleanStateSetter(3, state) and whose content is
      * screen 20.
      */
-    private fun sheetContent(composer: ComposerImpl, changedBits: Int): Any {
+    private fun sheetContent(composer: Composer, changedBits: Int): Any {
         if ((changedBits and 0b11) == 0b10 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -688,7 +686,7 @@ class DiaryScreenContent(
                 composer.updateRememberedValue(onDismissBinding)
             }
             val onDismissAction = onDismissBinding as () -> Unit
-            composer.end(false)
+            composer.endReplaceGroup()
             // The content is a new DiaryScreenContent for id 20 that shares this state. It is
             // wrapped with its own fixed key so its group is found again on recomposition.
             Buttons.iconButton(onDismissAction, null, false, null, null, ComposableLambdaFactory.create(-1610391153, DiaryScreenContent(20, state), composer), composer, 196614, 30)
@@ -699,7 +697,7 @@ class DiaryScreenContent(
     /**
      * Id 23 follows the same pattern as id 21, with setter 4 and screen 22 as content.
      */
-    private fun confirmSheetContent(composer: ComposerImpl, changedBits: Int): Any {
+    private fun confirmSheetContent(composer: Composer, changedBits: Int): Any {
         if ((changedBits and 0b11) == 0b10 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -711,7 +709,7 @@ class DiaryScreenContent(
                 composer.updateRememberedValue(onDismissBinding)
             }
             val onDismissAction = onDismissBinding as () -> Unit
-            composer.end(false)
+            composer.endReplaceGroup()
             // The nested screen 22 shares this state and has its own fixed group key, like the one
             // in sheetContent.
             Buttons.iconButton(onDismissAction, null, false, null, null, ComposableLambdaFactory.create(59296102, DiaryScreenContent(22, state), composer), composer, 196614, 30)
@@ -719,15 +717,15 @@ class DiaryScreenContent(
         return Unit
     }
 
-    private fun nameLabel(composer: ComposerImpl, changedBits: Int): Any {
+    private fun nameLabel(composer: Composer, changedBits: Int): Any {
         if ((changedBits and 0b11) == 0b10 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val nameValue = (state.value as LoginUiState).email
             // A null email is also shown as an empty string rather than dropping the label.
             val displayName = nameValue ?: ""
-            val nameColor = (composer.consume(ColorsLocal.key) as AppColors).error
-            val nameStyle = (composer.consume(TypographyLocal.key) as AppTypography).bodySmall
+            val nameColor = (composer.consume(ColorsLocal.key) as ColorScheme).error
+            val nameStyle = (composer.consume(TypographyLocal.key) as Typography).bodySmall
             val textAlign = TextAlign(3)
             val textModifier = a_2.m(ModifierCompanion.INSTANCE, 12f, 6f)
             AppText.text(displayName, textModifier, nameColor, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, nameStyle, composer, 48, 0, 65016)
@@ -738,7 +736,7 @@ class DiaryScreenContent(
     /**
      * Id 25 is a text button whose click runs BooleanStateSetter(13, state).
      */
-    private fun optionList(composer: ComposerImpl, changedBits: Int): Any {
+    private fun optionList(composer: Composer, changedBits: Int): Any {
         if ((changedBits and 0b11) == 0b10 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -750,7 +748,7 @@ class DiaryScreenContent(
                 composer.updateRememberedValue(onDismissBinding)
             }
             val onDismissAction = onDismissBinding as () -> Unit
-            composer.end(false)
+            composer.endReplaceGroup()
             Buttons.textButton(onDismissAction, null, false, null, null, null, null, null, null, AccountSingletons.optionListLabel, composer, 805306374, 510)
         }
         return Unit
@@ -759,7 +757,7 @@ class DiaryScreenContent(
     /**
      * Id 26 is the same button shape as id 25, with setter 17 and its own label.
      */
-    private fun optionListAlt(composer: ComposerImpl, changedBits: Int): Any {
+    private fun optionListAlt(composer: Composer, changedBits: Int): Any {
         if ((changedBits and 0b11) == 0b10 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -771,7 +769,7 @@ class DiaryScreenContent(
                 composer.updateRememberedValue(onDismissBinding)
             }
             val onDismissAction = onDismissBinding as () -> Unit
-            composer.end(false)
+            composer.endReplaceGroup()
             Buttons.textButton(onDismissAction, null, false, null, null, null, null, null, null, AccountDialogSingletons.optionListAltLabel, composer, 805306374, 510)
         }
         return Unit
@@ -781,7 +779,7 @@ class DiaryScreenContent(
      * Id 27 builds a column of warning texts followed by a text field bound to state, which must
      * hold a String. Typed input goes to StateSetterAction(10, state) and is not stored here.
      */
-    private fun deleteWarningContent(composer: ComposerImpl, changedBits: Int): Any {
+    private fun deleteWarningContent(composer: Composer, changedBits: Int): Any {
         if ((changedBits and 0b11) == 0b10 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -811,7 +809,7 @@ class DiaryScreenContent(
             val spacerModifier2 = c_2.g(modifier, 16f)
             SpacerLayout.place(composer, spacerModifier2)
             val promptText = "如果您确定要注销，请在下方输入以下文字以确认："
-            val textStyle = (composer.consume(TypographyLocal.key) as AppTypography).bodySmall
+            val textStyle = (composer.consume(TypographyLocal.key) as Typography).bodySmall
             AppText.text(promptText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65534)
             val spacerModifier3 = c_2.g(modifier, 8f)
             SpacerLayout.place(composer, spacerModifier3)
@@ -831,12 +829,12 @@ class DiaryScreenContent(
                 composer.updateRememberedValue(onValueChangeBinding)
             }
             val onValueChangeAction = onValueChangeBinding as (String) -> Unit
-            composer.end(false)
+            composer.endReplaceGroup()
             val placeholder = AccountDialogSingletons.confirmPlaceholder
             AppTextField.textField(fieldValue, onValueChangeAction, textModifier, false, false, null, null, placeholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 12583344, 12582912, 0, 8257400)
             // Closes the column node opened by startNode above. All texts, spacers and the field
             // must be emitted before this.
-            composer.end(true)
+            composer.endNode()
         }
         return Unit
     }
@@ -844,7 +842,7 @@ class DiaryScreenContent(
     /**
      * Id 28 is the same button shape again, with setter 18 and its own label.
      */
-    private fun restoreOptions(composer: ComposerImpl, changedBits: Int): Any {
+    private fun restoreOptions(composer: Composer, changedBits: Int): Any {
         if ((changedBits and 0b11) == 0b10 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -856,7 +854,7 @@ class DiaryScreenContent(
                 composer.updateRememberedValue(onDismissBinding)
             }
             val onDismissAction = onDismissBinding as () -> Unit
-            composer.end(false)
+            composer.endReplaceGroup()
             Buttons.textButton(onDismissAction, null, false, null, null, null, null, null, null, AccountDialogSingletons.restoreOptionsLabel, composer, 805306374, 510)
         }
         return Unit
