@@ -20,7 +20,6 @@ import work.*
 import state.MutableState
 import state.IntCallback
 import state.*
-import core.DomainPair
 import icons.AlignmentIcons
 import com.lorvera.solnodor.data.local.entity.PrintableBookEntity
 import com.lorvera.solnodor.data.local.entity.RecordEntity
@@ -164,7 +163,7 @@ class DispatchAction(
                     // A pager position past the end of the list is ignored rather than indexing
                     // out of range.
                     if (pagerState.currentPage() < pages.size) {
-                        val pair = pages[pagerState.currentPage()] as DomainPair<*, *>
+                        val pair = pages[pagerState.currentPage()] as Pair<*, *>
                         val page = pair.first as DailyPageDetailDto
                         var hasTextRecord = false
                         try {

@@ -2,12 +2,11 @@ package app.diary.ui2
 
 import androidx.lifecycle.viewModelScope
 import com.lorvera.solnodor.data.local.entity.BabyEntity
-import core.DomainPair
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class BabySelectionHandler(private val viewModel: HomeViewModel) {
-    fun handleBabySelection(pair: DomainPair<BabyEntity?, Long>) {
+    fun handleBabySelection(pair: Pair<BabyEntity?, Long>) {
         val baby = pair.first
         val id = pair.second
         // Reloads only when no id was stored yet or the id differs.

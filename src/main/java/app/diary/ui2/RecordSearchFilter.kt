@@ -2,7 +2,6 @@ package app.diary.ui2
 
 import com.lorvera.solnodor.data.local.entity.BigDayEntity
 import com.lorvera.solnodor.data.local.entity.RecordEntity
-import core.DomainPair
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -11,7 +10,7 @@ class RecordSearchFilter(private val owner: SearchViewModel, private val babyId:
         babyRecords: List<RecordEntity>,
         bigDays: Map<Long, Long>,
         bigDays2: List<BigDayEntity>,
-        queryAndFlag: DomainPair<String, Boolean>
+        queryAndFlag: Pair<String, Boolean>
     ): CombinedData {
         // Counts distinct local days that have records, before any filtering; records without
         // startAt are not counted.

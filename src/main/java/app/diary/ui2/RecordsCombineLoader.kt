@@ -1,6 +1,5 @@
 package app.diary.ui2
 
-import core.DomainPair
 import kotlinx.coroutines.flow.combine
 
 /**
@@ -21,7 +20,7 @@ internal class RecordsCombineLoader(
                 val startAt = System.currentTimeMillis()
                 // Media id to the id of the record it is attached to, as buildDateGroups reads it.
                 val recordshipsMap = recordships.associate { it.attachId to it.hostId }
-                val data = RecordSearchFilter(viewModel, babyId).filterRecordsByTimelineState(records, recordshipsMap, bigDays, DomainPair(state.searchQuery, state.isDescending))
+                val data = RecordSearchFilter(viewModel, babyId).filterRecordsByTimelineState(records, recordshipsMap, bigDays, Pair(state.searchQuery, state.isDescending))
                 viewModel.filterRecentRecords(data, viewModel.birthDate, state.isBigDaySearch, viewModel.hasPendingSearch, startAt)
                 viewModel.hasPendingSearch = false
             }

@@ -2,20 +2,19 @@ package app.diary.ui2
 
 import app.media.AgeFormatter
 import com.lorvera.solnodor.data.local.entity.BabyEntity
-import core.DomainPair
 import kotlinx.coroutines.flow.update
 
 class SelectBabyUpdater(private val viewModel: HomeViewModel) {
     suspend fun updateSelectBabyAndSyncProperRow(
         babies: List<BabyEntity>,
         id: Long
-    ): DomainPair<BabyEntity?, Long> {
+    ): Pair<BabyEntity?, Long> {
         val baby = babies.find { it.id == id }
         // An unknown id with babies present selects a default baby instead and returns a null
         // baby, leaving the summary untouched.
         if (baby == null && babies.isNotEmpty()) {
             viewModel.currentBabyManager.selectDefaultBabyIfNone(babies)
-            return DomainPair(null, id)
+            return Pair(null, id)
         }
         if (baby != null) {
             val age = baby.birth?.let { it2 ->
@@ -34,6 +33,6 @@ class SelectBabyUpdater(private val viewModel: HomeViewModel) {
             // With no babies at all, placeholder labels are shown.
             viewModel.summaryState.update { it.copy(babyName = "宝宝", babyAge = "设置宝宝", currentBabyId = 0) }
         }
-        return DomainPair(baby, id)
+        return Pair(baby, id)
     }
 }
