@@ -72,11 +72,11 @@ class PageDetailBuilder : p5.f_2 {
                 } else {
                     // Title and placeholder of the note field depend on the record type
                     val labels = when (variant) {
-                        9 -> b5.i_2(
+                        9 -> Pair(
                             "\u8be6\u60c5",
                             "\u8bb0\u5f55\u8fd9\u4ef6\u6709\u610f\u4e49\u7684\u4e8b..."
                         )
-                        11, 12 -> b5.i_2(
+                        11, 12 -> Pair(
                             "\u75c5\u60c5\u63cf\u8ff0",
                             "\u63cf\u8ff0\u75c7\u72b6\u3001\u4f53\u5f81\u3001\u75c5\u7a0b\u53d1\u5c55..."
                         )
@@ -99,20 +99,20 @@ class PageDetailBuilder : p5.f_2 {
                                 else ->
                                     "\u8bb0\u5f55\u672c\u6b21\u5c31\u8bca/\u6cbb\u7597\u7684\u5177\u4f53\u60c5\u51b5..."
                             }
-                            b5.i_2("\u8be6\u60c5", hint)
+                            Pair("\u8be6\u60c5", hint)
                         }
-                        15 -> b5.i_2("\u5907\u6ce8", "\u6dfb\u52a0\u5907\u6ce8\uff08\u53ef\u9009\uff09...")
-                        16 -> b5.i_2(
+                        15 -> Pair("\u5907\u6ce8", "\u6dfb\u52a0\u5907\u6ce8\uff08\u53ef\u9009\uff09...")
+                        16 -> Pair(
                             "\u8be6\u60c5",
                             "\u8bb0\u5f55\u8fd9\u4e2a\u73cd\u8d35\u7684\u7b2c\u4e00\u6b21..."
                         )
-                        17 -> b5.i_2("\u8be6\u60c5", "\u5b9d\u5b9d\u8bf4\u7684\u8bdd...")
-                        else -> b5.i_2("\u5907\u6ce8", "\u6dfb\u52a0\u5907\u6ce8\uff08\u53ef\u9009\uff09...")
+                        17 -> Pair("\u8be6\u60c5", "\u5b9d\u5b9d\u8bf4\u7684\u8bdd...")
+                        else -> Pair("\u5907\u6ce8", "\u6dfb\u52a0\u5907\u6ce8\uff08\u53ef\u9009\uff09...")
                     }
-                    // The first argument of every b5.i_2 above is the title and the second is the
+                    // The first argument of every Pair above is the title and the second is the
                     // placeholder.
-                    val title = labels.a as String
-                    val placeholder = labels.b as String
+                    val title = labels.first as String
+                    val placeholder = labels.second as String
 
                     // Column node
                     val columnModifier = androidx.compose.foundation.layout.a_2.l(modifier, 12f)
