@@ -154,7 +154,7 @@ class ScreenContentLambda(val onClick: () -> Unit, val value: Int) : (V.q_2, Int
           val padding = 8f
           // The same 8f goes into both padding arguments.
           val padded: h0.q_2 = androidx.compose.foundation.layout.a_2.m(fullWidth, padding, padding)
-          val verticalAlignment: h0.h_2 = h0.b_2.k
+          val verticalAlignment: androidx.compose.ui.Alignment.Vertical = h0.b_2.k
           val measurePolicy: k0_2 = j0_2.b(z.m_2.a, verticalAlignment, composer, 48)
           // The hash and the local map are read before composer.Y() below; keep that order.
           val compositeKeyHash = composer.P

@@ -930,7 +930,7 @@ fun LazyListLayout(
     beyondBoundsItemCount: Int,
     horizontalAlignment: h0.c_2?,
     verticalArrangement: z.k?,
-    verticalAlignment: h0.h_2?,
+    verticalAlignment: androidx.compose.ui.Alignment.Vertical?,
     horizontalArrangement: z.h_2?,
     content: c_2?,
     composer: q_2,
