@@ -6,12 +6,10 @@ import androidx.compose.foundation.layout.a_2 as PaddingKt
 import androidx.compose.foundation.layout.c_2 as SizeKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.c
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import apptheme.AppTheme
 import builders.BuilderUtils
-import callbacks.Callback0
-import callbacks.Callback1
-import callbacks.Callback2
 
 import com.lorvera.solnodor.data.local.entity.DistrictEntity
 import com.lorvera.solnodor.data.local.entity.RecordEntity
@@ -26,8 +24,6 @@ import components.IconHolder
 import components.Widgets
 import composable.ComposableLambdas
 import composeutil.KeyHashUpdater
-import core.UnitValue
-import core.*
 
 import app.diary.ui.SubscriptionCallbackAction as CallbackAction
 import app.recorder.AuthScreenLambda as ActivityContentLambda
@@ -42,14 +38,12 @@ import dialogs.PickerButtonContent
 import dialogs.PickerController
 
 import drawables.SummaryIcons
-import extras.EmptyExtras
-import extras.INSTANCE
 import factories.Factories
 import font.FontWeights
 
 import graphics.ColorValues
 import graphics.Graphics
-import graphics.SolidBrush
+import graphics.SolidColor
 
 import home.CategoryActions
 import app.diary.stats.SectionContent as CategoryChipContent
@@ -136,13 +130,13 @@ import viewmodels.RecordsViewModel
 class ContentLambda(
     @JvmField val index: Int,
     @JvmField val captured: Any?,
-) : Callback2 {
+) : Function2<Any?, Any?, Any?> {
     /**
      * The index picks the content drawn for the captured value, and captured must have the type
      * that branch casts it to. Indexes 0 to 20 have their own branches. Any other index falls
      * through to the last branch, which treats captured as a RecordCategory, so a wrong pairing
      * fails with a ClassCastException on the first composition. Every branch returns
-     * UnitValue.INSTANCE whether it drew content or skipped.
+     * Unit whether it drew content or skipped.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (index) {
@@ -185,7 +179,7 @@ class ContentLambda(
                     SnackbarHosts.host(captured as SnackbarHostState, null, null, 0, composer, 0)
                     composer.end(true)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             1 -> {
@@ -222,7 +216,7 @@ class ContentLambda(
                         65528
                     )
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             2 -> {
@@ -259,7 +253,7 @@ class ContentLambda(
                         65528
                     )
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             3 -> {
@@ -292,7 +286,7 @@ class ContentLambda(
                         131070
                     )
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             4 -> {
@@ -334,7 +328,7 @@ class ContentLambda(
                     )
                     composer.end(true)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             5 -> {
@@ -356,7 +350,7 @@ class ContentLambda(
                     }
                     // The replace group must close before the button is emitted, so that the
                     // remembered slot belongs to this group and not to the button.
-                    val onClick = action as Callback0
+                    val onClick = action as () -> Unit
                     composer.end(false)
                     // The button's label comes from the shared DialogButtonContent.LABEL content,
                     // not from this lambda.
@@ -376,7 +370,7 @@ class ContentLambda(
                         510
                     )
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             6 -> {
@@ -394,7 +388,7 @@ class ContentLambda(
                         action = EditorAction(controller, 4)
                         composer.updateRememberedValue(action)
                     }
-                    val onClick = action as Callback0
+                    val onClick = action as () -> Unit
                     composer.end(false)
                     MaterialWidgets.button(
                         onClick,
@@ -412,7 +406,7 @@ class ContentLambda(
                         510
                     )
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             7 -> {
@@ -430,7 +424,7 @@ class ContentLambda(
                         action = PickerAction(controller, 2)
                         composer.updateRememberedValue(action)
                     }
-                    val onClick = action as Callback0
+                    val onClick = action as () -> Unit
                     composer.end(false)
                     MaterialWidgets.button(
                         onClick,
@@ -448,7 +442,7 @@ class ContentLambda(
                         510
                     )
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             8 -> {
@@ -512,7 +506,7 @@ class ContentLambda(
                     )
                     composer.end(true)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             9 -> {
@@ -565,7 +559,7 @@ class ContentLambda(
                         65534
                     )
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             10 -> {
@@ -965,7 +959,7 @@ class ContentLambda(
                     composer.end(false)
                     composer.end(true)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             11 -> {
@@ -996,7 +990,7 @@ class ContentLambda(
                     Widgets.summaryCard(captured as SummaryData, composer, 0)
                     composer.end(true)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             12 -> return invokeRenderRecordTabs(p1, p2)
@@ -1114,7 +1108,7 @@ class ContentLambda(
                     )
                     composer.end(true)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             14 -> return invokeRenderCareStats(p1, p2)
@@ -1134,7 +1128,7 @@ class ContentLambda(
                         action = SettingsAction(controller, 4)
                         composer.updateRememberedValue(action)
                     }
-                    val onClick = action as Callback0
+                    val onClick = action as () -> Unit
                     composer.end(false)
                     MaterialWidgets.button(
                         onClick,
@@ -1152,7 +1146,7 @@ class ContentLambda(
                         510
                     )
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             16 -> return invokeRenderMainContent(p1, p2)
@@ -1193,7 +1187,7 @@ class ContentLambda(
                         131024
                     )
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             19 -> return invokeRenderRoutineSummary(p1, p2)
@@ -1232,7 +1226,7 @@ class ContentLambda(
                         65534
                     )
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }
@@ -1340,7 +1334,7 @@ class ContentLambda(
             if (quoteIcon == null) {
                 val builder = VectorIconBuilder("Filled.FormatQuote", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fillType = VectorDefaults.FILL_TYPE
-                val brush = SolidBrush(ColorValues.BLACK)
+                val brush = SolidColor(ColorValues.BLACK)
                 val path = PathBuilder()
                 path.moveTo(6.0f, 17.0f)
                 path.horizontalLineToRelative(3.0f)
@@ -1378,7 +1372,7 @@ class ContentLambda(
             if (descriptionIcon == null) {
                 val builder = VectorIconBuilder("Filled.Description", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fillType = VectorDefaults.FILL_TYPE
-                val brush = SolidBrush(ColorValues.BLACK)
+                val brush = SolidColor(ColorValues.BLACK)
                 val path = BuilderUtils.startPathWithLine(14.0f, 2.0f, 6.0f, 2.0f)
                 path.curveToRelative(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
                 path.lineTo(4.0f, 20.0f)
@@ -1428,7 +1422,7 @@ class ContentLambda(
             composer.end(true)
             composer.end(true)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun invokeRenderCareStats(obj: Any?, p1: Any?): Any? {
@@ -1466,7 +1460,7 @@ class ContentLambda(
             if (dropIcon == null) {
                 val builder = VectorIconBuilder("Filled.WaterDrop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fillType = VectorDefaults.FILL_TYPE
-                val brush = SolidBrush(ColorValues.BLACK)
+                val brush = SolidColor(ColorValues.BLACK)
                 val path = BuilderUtils.startPath(12.0f, 2.0f)
                 path.curveToRelative(-5.33f, 4.55f, -8.0f, 8.48f, -8.0f, 11.8f)
                 path.curveToRelative(0.0f, 4.98f, 3.8f, 8.2f, 8.0f, 8.2f)
@@ -1502,7 +1496,7 @@ class ContentLambda(
             if (babyIcon == null) {
                 val builder = VectorIconBuilder("Filled.BabyChangingStation", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fillType = VectorDefaults.FILL_TYPE
-                val brush = SolidBrush(ColorValues.BLACK)
+                val brush = SolidColor(ColorValues.BLACK)
                 val path = PathBuilder()
                 path.moveTo(14.0f, 8.0f)
                 path.verticalLineToRelative(2.0f)
@@ -1580,7 +1574,7 @@ class ContentLambda(
             if (nightIcon == null) {
                 val builder = VectorIconBuilder("Filled.Nightlight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fillType = VectorDefaults.FILL_TYPE
-                val brush = SolidBrush(ColorValues.BLACK)
+                val brush = SolidColor(ColorValues.BLACK)
                 val nodes = ArrayList<Any?>(32)
                 nodes.add(PathNode.MoveTo(14.0f, 2.0f))
                 nodes.add(PathNode.RelativeCurveTo(1.82f, 0.0f, 3.53f, 0.5f, 5.0f, 1.35f))
@@ -1613,7 +1607,7 @@ class ContentLambda(
             )
             composer.end(true)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun invokeRenderMainContent(obj: Any?, p1: Any?): Any? {
@@ -1635,7 +1629,7 @@ class ContentLambda(
             composer.startReplaceableGroup(1729797275)
             // Default creation extras are taken from the owner only when it implements
             // HasDefaultViewModelProviderFactory. Any other owner gets the empty extras.
-            val mainExtras = if (mainOwner is HasDefaultViewModelProviderFactory) mainOwner.c() else EmptyExtras.INSTANCE
+            val mainExtras = if (mainOwner is HasDefaultViewModelProviderFactory) mainOwner.c() else CreationExtras.Empty
             val mainViewModel = Helpers.viewModel(MainViewModel::class.java, mainOwner, mainFactory, mainExtras, composer)
             composer.end(false)
             composer.end(false)
@@ -1649,7 +1643,7 @@ class ContentLambda(
             }
             val recordsFactory = Factories.create(recordsOwner, composer)
             composer.startReplaceableGroup(1729797275)
-            val recordsExtras = if (recordsOwner is HasDefaultViewModelProviderFactory) recordsOwner.c() else EmptyExtras.INSTANCE
+            val recordsExtras = if (recordsOwner is HasDefaultViewModelProviderFactory) recordsOwner.c() else CreationExtras.Empty
             val recordsViewModel = Helpers.viewModel(
                 RecordsViewModel::class.java,
                 recordsOwner,
@@ -1667,7 +1661,7 @@ class ContentLambda(
             }
             val accountFactory = Factories.create(accountOwner, composer)
             composer.startReplaceableGroup(1729797275)
-            val accountExtras = if (accountOwner is HasDefaultViewModelProviderFactory) accountOwner.c() else EmptyExtras.INSTANCE
+            val accountExtras = if (accountOwner is HasDefaultViewModelProviderFactory) accountOwner.c() else CreationExtras.Empty
             val accountViewModel = Helpers.viewModel(
                 AccountViewModel::class.java,
                 accountOwner,
@@ -1693,7 +1687,7 @@ class ContentLambda(
                 false
             )
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun invokeRenderFileList(obj: Any?, p1: Any?): Any? {
@@ -1745,7 +1739,7 @@ class ContentLambda(
                     content = ListContentLambda(14, missingFiles)
                     composer.updateRememberedValue(content)
                 }
-                val listContent = content as Callback1
+                val listContent = content as Function1<Any?, Any?>
                 composer.end(false)
                 Widgets.lazyColumn(
                     modifier,
@@ -1764,7 +1758,7 @@ class ContentLambda(
                 composer.end(false)
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun invokeRenderRoutineSummary(obj: Any?, p1: Any?): Any? {
@@ -1850,7 +1844,7 @@ class ContentLambda(
             )
             composer.end(true)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun invokeRenderPhotoPicker(obj: Any?, p1: Any?): Any? {
@@ -1859,7 +1853,7 @@ class ContentLambda(
             composer.skipToGroupEnd()
         } else {
             composer.startReplaceGroup(374047873)
-            val callback = captured as Callback1
+            val callback = captured as Function1<Any?, Any?>
             // The callback is compared by instance, not by equals. A new lambda instance rebuilds
             // the remembered CallbackAction even if it behaves the same.
             val changed = composer.changedInstance(callback)
@@ -1868,7 +1862,7 @@ class ContentLambda(
                 action = CallbackAction(10, callback)
                 composer.updateRememberedValue(action)
             }
-            val onClick = action as Callback0
+            val onClick = action as () -> Unit
             composer.end(false)
             MaterialWidgets.button(
                 onClick,
@@ -1886,6 +1880,6 @@ class ContentLambda(
                 510
             )
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -31,10 +31,10 @@ import android.app.AppOpsManager
 import android.content.Context
 import android.os.Binder
 import android.os.Process
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.k
 import androidx.lifecycle.c
-import com.google.crypto.tink.shaded.protobuf.a
 import appstate.HostLocals
 import appstate.HostState
 import app.diary.ui2.SearchViewModel as SharedViewModel
@@ -341,10 +341,10 @@ fun debouncedCombinedClickable(
 }
 
 // Escapes bytes as a quoted-string body, writing non-printable bytes as three octal digits.
-fun escapeBytes(bytes: com.google.crypto.tink.shaded.protobuf.i_2): String {
+fun escapeBytes(bytes: com.google.crypto.tink.shaded.protobuf.ByteString): String {
     val sb = StringBuilder(bytes.size())
     for (o in 0 until bytes.size()) {
-        val b = bytes.a(o)
+        val b = bytes.byteAt(o)
         when (b) {
             7.toByte() -> sb.append("\\a")
             8.toByte() -> sb.append("\\b")
@@ -588,7 +588,7 @@ fun AppNavigation(
         }
         composer.q()
         val context = composer.k(LocalContext) as Context
-        val activity: c.l_2? = if (context is c.l_2) context else null
+        val activity: ComponentActivity? = if (context is ComponentActivity) context else null
         // Remembered values are read back by position inside these groups. Adding, removing or
         // reordering a remember between group start and end shifts which stored value each read
         // returns.
@@ -932,7 +932,7 @@ fun LazyListLayout(
     beyondBoundsItemCount: Int,
     horizontalAlignment: h0.c_2?,
     verticalArrangement: Arrangement.Vertical?,
-    verticalAlignment: h0.h_2?,
+    verticalAlignment: androidx.compose.ui.Alignment.Vertical?,
     horizontalArrangement: Arrangement.Horizontal?,
     content: c_2?,
     composer: q_2,

@@ -4,7 +4,7 @@ package app.diary.ui
 import app.layout.ComposeNodeSetters
 import font.TextWeight
 import graphics.ColorValues
-import graphics.SolidBrush
+import graphics.SolidColor
 import icons.AlignmentIcons
 import layoutkit.Arrangements
 import layoutkit.ColumnLayout
@@ -502,7 +502,7 @@ class ArrangeModeContent(
                         // in that space.
                         val builder = ImageVectorBuilder("Rounded.Repeat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fillType = VectorDefaults.defaultFillType
-                        val fill = SolidBrush(ColorValues.black)
+                        val fill = SolidColor(ColorValues.black)
                         val path = PathBuilder()
                         // The first closed subpath runs from (7,7) right to x 17, with its arrow
                         // head on the right near (20.6, 6). It returns along y 5 and closes at the
@@ -567,7 +567,7 @@ class ArrangeModeContent(
                             96
                         )
                         val fillType = VectorDefaults.defaultFillType
-                        val fill = SolidBrush(ColorValues.black)
+                        val fill = SolidColor(ColorValues.black)
                         val path = PathBuilder()
                         // A single arrow: the shaft runs along y 11 to 13 from x 3 to 18, and the
                         // head points right with its tip at (21.65, 11.65).
