@@ -33,6 +33,7 @@ import okhttp3.internal.asFactory
 import V.*
 import m3.*
 import r1.*
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 
 /**
  * Each override casts target to the type its own interface needs, so a host built for one role
@@ -145,7 +146,7 @@ class CallbackHost(
      * Uses a different haptic constant on Android R and later than on older releases.
      */
     fun performHaptic() {
-        (F0.f_2.i(target as H5.a0_2, LocalView) as View).performHapticFeedback(
+        (F0.f_2.i(target as CompositionLocalConsumerModifierNode, LocalView) as View).performHapticFeedback(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) 13 else 6,
         )
     }

@@ -12,7 +12,7 @@ import app.diary.ui.CheckoutUiState as Y_2
 import app.diary.ui.OrderViewModel4 as j0_2
 import F0.i_2
 import G0.q0_2
-import H5.D_2
+import me.saket.telephoto.zoomable.ZoomableState
 import S.K0_2
 import S.M0_2
 import S.a3
@@ -95,6 +95,7 @@ import app.login.F0_2
 import z.e0_2
 import z.h_2
 import h0.*
+import me.saket.telephoto.zoomable.ZoomSpec
 
 abstract class DiaryUiUtils {
 
@@ -335,18 +336,18 @@ abstract class DiaryUiUtils {
 
         @JvmStatic
         fun rememberCalendarState(
-            firstDayOfWeek: H5.G_2?,
+            firstDayOfWeek: ZoomSpec?,
             locale: Any?,
             composer: q_2,
             changed: Int,
             default: Int,
-        ): D_2 {
+        ): ZoomableState {
             composer.V(1456098696)
             var resolvedFirstDayOfWeek = firstDayOfWeek
-            // Bit 1 of default replaces firstDayOfWeek with H5.G_2(0.0f, 3), and bit 4 replaces
+            // Bit 1 of default replaces firstDayOfWeek with ZoomSpec(0.0f, 3), and bit 4 replaces
             // locale with n_2(3).
             if ((default and 1) != 0) {
-                resolvedFirstDayOfWeek = H5.G_2()
+                resolvedFirstDayOfWeek = ZoomSpec()
             }
             // The flag comes only from bit 2 of default; no parameter supplies it.
             val initialFlag = (default and 2) != 0
@@ -358,7 +359,7 @@ abstract class DiaryUiUtils {
             // internal state fields); the served telephoto 0.7.1 makes them internal and has no
             // hardware-shortcuts spec, so the public call builds, saves and updates the state.
             val calendarState = invokeComposable(composer) {
-                me.saket.telephoto.zoomable.rememberZoomableState(resolvedFirstDayOfWeek ?: H5.G_2(), initialFlag)
+                me.saket.telephoto.zoomable.rememberZoomableState(resolvedFirstDayOfWeek ?: ZoomSpec(), initialFlag)
             }
             composer.p(false)
             return calendarState
