@@ -4,8 +4,7 @@ package app.image.source
 import G0.D0_2
 import G0.*
 import J5.h_2
-import K.j_2
-import K.v_2
+import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
 import S.f5
 import S.*
 import android.os.Build
@@ -75,7 +74,7 @@ class StateEmitter(val variant: Int, val target: Any) : FlowCollector<Any?> {
                 }
             }
             6 -> {
-                val holder = target as v_2
+                val holder = target as InputMethodManagerImpl
                 // Does nothing below API level 34.
                 if (Build.VERSION.SDK_INT >= 34) {
                     holder.startStylusHandwriting()
