@@ -65,6 +65,7 @@ import V.*
 import o0.*
 import O0.*
 import z.*
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Composable content bodies for the diary screens; [caseIndex] selects which one runs.
@@ -417,7 +418,7 @@ class DiaryComposeContent(
             }
             V.d_2.O(composer, columnMaterialized, setModifier)
             val textState = this.state as V.b0_2
-            val textValue = textState.value as U0.B_2
+            val textValue = textState.value as TextFieldValue
             val fullWidth = androidx.compose.foundation.layout.c_2.e(h0.n_2.a, 1.0f)
             // The layout weight must be greater than zero; with the literal 1.0 this check never
             // throws.

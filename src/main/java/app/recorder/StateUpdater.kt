@@ -15,6 +15,7 @@ import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.ui.model.PhotoUiModel
 import a1.*
 import o0.*
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Kind picks the cast and target; input of the wrong type throws ClassCastException.
@@ -23,7 +24,7 @@ class StateUpdater(val kind: Int, val state: MutableState<Any?>) : (Any?) -> Any
     override fun invoke(input: Any?): Any? {
         when (kind) {
             0 -> state.value = input as Boolean
-            1 -> state.value = input as U0.B_2
+            1 -> state.value = input as TextFieldValue
             2, 3, 8, 10, 11, 15, 16, 17, 18 -> state.value = input as String
             4 -> {
                 // Toggles the id; at most nine ids can be selected

@@ -52,6 +52,8 @@ import t.*
 import androidx.compose.runtime.MutableState
 import m2.*
 import h0.*
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 
 /**
  * Composable content blocks of several screens, selected by [caseId].
@@ -1794,9 +1796,9 @@ class ScreenLambda(
         composer.p(false)
         val fieldModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
         val passwordVisible = value as MutableState<*>
-        // When visibility is true, U0.I_2.a is used. Otherwise a new U0.u_2 is created on each
+        // When visibility is true, VisualTransformation.None is used. Otherwise a new PasswordVisualTransformation is created on each
         // draw.
-        val visualTransformation: U0.J_2 = if (passwordVisible.value as Boolean) U0.I_2.a else U0.u_2()
+        val visualTransformation: VisualTransformation = if (passwordVisible.value as Boolean) VisualTransformation.None else PasswordVisualTransformation()
         val keyboardOptions = I.k0_2(null, 7, 7, 115)
         composer.U(339005016)
         val focusManager = extra as m0.g
