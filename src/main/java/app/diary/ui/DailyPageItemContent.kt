@@ -10,9 +10,10 @@ import app.list.ListEntry
 import app.list.ListEntryDefaultAction
 import app.list.ui.ListEntryRow
 import app.order.ui.BookOrderItem
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 
 context(
-    items: B.m_2,
+    items: LazyGridItemScope,
 )
 @Composable
 fun DailyPageItemContent(

@@ -96,6 +96,7 @@ import z.e0_2
 import z.h_2
 import h0.*
 import me.saket.telephoto.zoomable.ZoomSpec
+import androidx.compose.foundation.lazy.grid.LazyGridState
 
 abstract class DiaryUiUtils {
 
@@ -727,7 +728,7 @@ abstract class DiaryUiUtils {
         @JvmStatic
         fun LazyRecordList(
             state: h0.q_2,
-            contentPadding: B.D_2,
+            contentPadding: LazyGridState,
             reverseLayout: Any,
             flingBehavior: e0_2,
             userScrollEnabled: Boolean,
