@@ -31,6 +31,8 @@ import app.viewmodel.AppViewModel
 import com.lorvera.solnodor.ui.MainActivity
 import z.f0_2
 import a1.*
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /** Composable lambda bodies sharing one class; [kind] selects the body that [invoke] runs. */
 class AuthScreenLambda : Function2<Any?, Any?, Any?> {
@@ -187,7 +189,7 @@ class AuthScreenLambda : Function2<Any?, Any?, Any?> {
                     val onClick = action as Function0<Unit>
                     composer.p(false)
                     val clickable: h0.q_2 = androidx.compose.foundation.a_2.e(fillModifier, interactionSource, null, false, null, onClick, 28)
-                    val measurePolicy: D0.K_2 = z.r_2.e(h0.b_2.h, false)
+                    val measurePolicy: MeasurePolicy = z.r_2.e(h0.b_2.h, false)
                     val keyHash = composer.P
                     val locals: l0_2 = composer.m()
                     val materialized: h0.q_2 = h0.a_2.d(composer, clickable)
@@ -227,7 +229,7 @@ class AuthScreenLambda : Function2<Any?, Any?, Any?> {
                     composer.p(false)
                     val surfaceModifier: h0.q_2 = androidx.compose.foundation.a_2.f(sheetModifier, false, null, onSheetClick, 6)
                     val radius = 16f
-                    val shape: H.d_2 = H.e_2.c(radius, radius, 0.0f, 0.0f, 12)
+                    val shape: RoundedCornerShape = H.e_2.c(radius, radius, 0.0f, 0.0f, 12)
                     val color: Long = (composer.k(M0_2.a) as K0_2).p
                     val focus = third as m0.n_2
                     u5_2.a(

@@ -97,6 +97,7 @@ import z.h_2
 import h0.*
 import me.saket.telephoto.zoomable.ZoomSpec
 import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 abstract class DiaryUiUtils {
 
@@ -897,7 +898,7 @@ abstract class DiaryUiUtils {
                 composer.O()
             } else {
                 val containerColor = (composer.k(M0_2.a) as K0_2).p
-                val shape: H.d_2 = H.e_2.a(16)
+                val shape: RoundedCornerShape = H.e_2.a(16)
                 // Shifting by 6 moves onDismiss's slot into slot 0 of the a3.a flags.
                 a3.a(
                     onDismiss,

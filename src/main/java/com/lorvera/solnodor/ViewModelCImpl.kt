@@ -3,6 +3,8 @@ package com.lorvera.solnodor
 import androidx.lifecycle.SavedStateHandle
 import dagger.hilt.android.ViewModelLifecycle
 import m3.*
+import javax.inject.Provider
+import androidx.lifecycle.ViewModel
 
 /**
  * View-model component. Each instance builds its own 41 provider objects in the constructor and
@@ -121,7 +123,7 @@ internal class ViewModelCImpl(
    * uses id 40.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun getHiltViewModelMap(): Map<Class<*>, a5.a_2> {
+  override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> {
     // 41 equals the number of entries added below.
     m3.y_2.c(41, "expectedSize")
     // Keys are the class names of the view models.
@@ -168,7 +170,7 @@ internal class ViewModelCImpl(
     builder.d("app.diary.ui2.SearchViewModel", timelineViewModelProvider)
     builder.d("app.vip.VipViewModel", vipViewModelProvider)
     val providers = builder.a(true)
-    return Y4.b_2(providers) as Map<Class<*>, a5.a_2>
+    return Y4.b_2(providers) as Map<Class<*>, Provider<ViewModel>>
   }
 
   /**
