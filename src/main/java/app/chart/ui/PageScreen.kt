@@ -5,7 +5,7 @@ import A.H_2
 import C.e0_2
 import G0.q0_2
 import M1.F_2
-import M1.U_2
+import androidx.navigation.Navigator
 import M1.*
 import N1.p_2
 import N1.*
@@ -81,6 +81,9 @@ import z.r_2
 import z.w_2
 import h0.*
 import n0.*
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
 
 // Builds the icon on first use and caches it afterwards.
 fun getVideocam(): f_2 {
@@ -382,24 +385,24 @@ fun addComposableDestination(
     // Flag bit 2 makes the destination take no arguments, whatever list is passed.
     val resolvedArguments = if (flags and 2 != 0) emptyItems as List<*> else arguments
     val provider = navGraph.f
-    val navigator = provider.b(M1.f_2.c(N1.i_2::class.java)) as N1.i_2
+    val navigator = provider.b(M1.f_2.c(ComposeNavigator::class.java)) as ComposeNavigator
     val destination = N1.j_2(navigator, route, content)
     @Suppress("UNCHECKED_CAST")
-    for (argument in resolvedArguments as List<M1.e_2>) {
-        val name = argument.a
-        val type = argument.b
+    for (argument in resolvedArguments as List<NamedNavArgument>) {
+        val name = argument.name
+        val type = argument.argument
         destination.argument(name, type)
     }
     @Suppress("UNCHECKED_CAST")
-    for (deepLink in emptyItems as Iterable<M1.w_2>) {
+    for (deepLink in emptyItems as Iterable<NavDeepLink>) {
         destination.deepLink(deepLink)
     }
-    destination.h = null
-    destination.i = null
-    destination.j = null
-    destination.k = null
-    destination.l = null
-    navGraph.addDestination(destination.a())
+    destination.enterTransition = null
+    destination.exitTransition = null
+    destination.popEnterTransition = null
+    destination.popExitTransition = null
+    destination.sizeTransform = null
+    navGraph.addDestination(destination.build())
 }
 
 /**
@@ -566,7 +569,7 @@ fun AppNavigation(
             composer.O()
             resolvedNavController = navController
         } else {
-            val navigators = arrayOf<U_2>()
+            val navigators = arrayOf<Navigator<*>>()
             val localContext = composer.k(LocalContext) as Context
             val inputs = Arrays.copyOf(navigators, 0)
             val navigatorSaver = p_2.a
