@@ -3,7 +3,7 @@ package app.navigation
 import M1.F_2
 import S.f5
 import androidx.compose.material3.SnackbarDuration
-import androidx.compose.material3.SnackbarResult as o5
+import androidx.compose.material3.SnackbarResult
 import S.*
 import com.lorvera.solnodor.data.repository.PrintRepository.BookCompletionEvent
 import kotlinx.coroutines.flow.FlowCollector
@@ -34,7 +34,7 @@ class BookCompletionCollector(
         )
 
         // 用户点击 "去查看" 后，跳转到 main 页并请求切换到打印 Tab。
-        if (result == o5.ActionPerformed) {
+        if (result == SnackbarResult.ActionPerformed) {
             val snapshotMain = navController.currentDestination
             // A null current entry also navigates; only an entry already on "main" skips it.
             if (snapshotMain?.route != "main") {

@@ -27,7 +27,6 @@ import V.V_2
 import V.b0_2
 import V.d_2
 import V.l0_2
-import V.o_2
 import V.p0_2
 import V.q_2
 import V.y_2
