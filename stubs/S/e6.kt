@@ -1,5 +1,5 @@
-// Joins S.e6 to material3's switch thumb node (androidx.compose.material3.ThumbNode, Switch.kt; package-private,
-// so named through the public LayoutModifierNode it is): p = its private isPressed, which its interaction
+// material3's switch thumb node (androidx.compose.material3.ThumbNode, Switch.kt; package-private, so its caller
+// names it through the public LayoutModifierNode it is): p = its private isPressed, which its interaction
 // collector flips before invalidating measurement.
 @file:JvmName("ThumbNodeJoin")
 
@@ -8,8 +8,6 @@ package S
 import R.privateField
 import R.setPrivateField
 import androidx.compose.ui.node.LayoutModifierNode
-
-typealias e6 = LayoutModifierNode
 
 var LayoutModifierNode.p: Boolean
     get() = privateField(javaClass, "isPressed")

@@ -29,6 +29,7 @@ import D.c
 import I.*
 import R.*
 import S.p
+import androidx.compose.ui.node.LayoutModifierNode
 
 class EventCollector(
     private val target: Any,
@@ -165,7 +166,7 @@ class EventCollector(
                     event is PressInteraction.Cancel -> refs.element -= 1
                 }
                 val target2 = refs.element > 0
-                val holder = owner as S.e6
+                val holder = owner as LayoutModifierNode
                 // p is written, and F0.f_2.o called, only when the pressed state actually flips.
                 if (holder.p != target2) {
                     holder.p = target2

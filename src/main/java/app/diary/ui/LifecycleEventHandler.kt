@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.diary.ui.DailyPageDayViewModel as DailyPageController
 import M1.*
 import R1.*
+import androidx.savedstate.SavedStateRegistry
 
 /**
  * Which event handling runs is chosen by kind, and target is cast to the type that kind expects; a
@@ -56,7 +57,7 @@ class LifecycleEventHandler(private val kind: Int, private val target: Any) : Li
                 }
             }
             2 -> {
-                val tracker = target as R1.e_2
+                val tracker = target as SavedStateRegistry
                 // The flag is true only between ON_START and ON_STOP; all other events leave it
                 // unchanged.
                 if (event == Lifecycle.Event.ON_START) {
