@@ -1,13 +1,13 @@
 package app.archive
 
-import E.d_2
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import app.diary.ui.TransientMessageCollector
 import app.mediaviewer.ProviderLambda
 
 suspend fun collectSource(
-    source: d_2,
+    source: PagerState,
     activeOwnerState: MutableState<Any?>,
     activeBabyIdState: MutableState<Boolean>,
 ) {

@@ -11,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import V.*
 import h0.*
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.PagerScope
 
 /**
  * Renders a single page of the story-mode `HorizontalPager`.
@@ -24,7 +26,7 @@ internal class StoryPagerPage(
     private val groups: List<DateGroup>,
     private val pageCount: Int,
     private val settings: SlideshowConfig,
-    private val pagerState: E.d_2,
+    private val pagerState: PagerState,
     private val isPlayingState: MutableState<Boolean>,
     private val preferences: AppPreferencesManager,
     private val scope: CoroutineScope,
@@ -33,9 +35,9 @@ internal class StoryPagerPage(
     private val autoPlayFlag: MutableState<Boolean>,
     private val selectedIdsState: MutableState<Set<String>>,
     private val showOverlayState: MutableState<Boolean>,
-) : Function4<E.z_2, Int, V.q_2, Int, Unit> {
+) : Function4<PagerScope, Int, V.q_2, Int, Unit> {
     override fun invoke(
-        pagerScope: E.z_2,
+        pagerScope: PagerScope,
         page: Int,
         composer: V.q_2,
         changed: Int

@@ -9,6 +9,7 @@ import java.util.Collections
 import V.*
 import E.*
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Drives the story slideshow: fills the progress bar for each page, optionally
@@ -18,7 +19,7 @@ import androidx.compose.runtime.MutableState
 internal suspend fun CoroutineScope.StoryProgressJob(
     groups: List<DateGroup>,
     durationMs: Long,
-    pagerState: E.d_2,
+    pagerState: PagerState,
     pageCount: Int,
     settings: SlideshowConfig,
     shuffleInterval: Int,
@@ -45,8 +46,8 @@ internal suspend fun CoroutineScope.StoryProgressJob(
         // Autoplay is checked again so that a pause during the wait does not advance the page.
         if (progressState.g() >= 1f && autoPlayFlag.value) {
             progressState.h(0f)
-            if (pagerState.j() < pageCount - 1) {
-                val currentPage = pagerState.j() + 1
+            if (pagerState.currentPage < pageCount - 1) {
+                val currentPage = pagerState.currentPage + 1
                 // Reshuffles only when looping and random are both set, on every
                 // shuffleInterval-th page. With an interval of 5, that is pages 5, 10 and 15.
                 if (settings.isLoop && settings.isRandom && currentPage % shuffleInterval == 0 && settings.isRandom) {
@@ -75,7 +76,7 @@ internal suspend fun CoroutineScope.StoryProgressJob(
                     try {
                         loadingState.value = true
                         val spec = t.d_2.r(700)
-                        pagerState.g(currentPage, animationSpec = spec)
+                        pagerState.animateScrollToPage(currentPage, animationSpec = spec)
                     } catch (_: Exception) {
                     } finally {
                         // The finally block clears the loading flag on every exit, including a

@@ -1,6 +1,6 @@
 package app.solnodor.ui
 
-import E.d_2
+import androidx.compose.foundation.pager.PagerState
 import E.*
 import t.c_2
 import app.solnodor.core.CoroutineDispatcherHolder
@@ -203,10 +203,10 @@ class UiActionLambda : () -> Unit {
             7 -> {
                 val pages = this.capturedA as List<Pair<*, *>>
                 if (pages.isNotEmpty()) {
-                    val pagerState = this.capturedB as d_2
+                    val pagerState = this.capturedB as PagerState
                     // Guards against the pager's current page being past the end of the list.
-                    if (pagerState.j() < pages.size) {
-                        (this.stateRef as (String?) -> Unit).invoke((pages[pagerState.j()].first as DailyPageDetailDto).id)
+                    if (pagerState.currentPage < pages.size) {
+                        (this.stateRef as (String?) -> Unit).invoke((pages[pagerState.currentPage].first as DailyPageDetailDto).id)
                         return
                     }
                 }
