@@ -1,10 +1,9 @@
 package com.lorvera.solnodor.`data`.local
 
-import C.k0_2
 import Q1.f_2
 import Q1.*
-import T1.a_2
-import T1.c_2
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import T1.*
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
@@ -94,7 +93,7 @@ public class AppDatabase_Impl : AppDatabase() {
    * Builds the open helper. The delegate below creates, drops, migrates and validates the schema
    * whenever the file is opened.
    */
-  public override fun createOpenHelper(config: DatabaseConfiguration): c_2 {
+  public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     // The 7 is the schema version. The first hash must equal the identity_hash written into
     // room_master_table in createAllTables, because Room compares the two when it opens an
     // existing file. Any edit to the schema means changing the version and both copies of the hash
@@ -102,79 +101,79 @@ public class AppDatabase_Impl : AppDatabase() {
     val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(7) {
       // IF NOT EXISTS on every statement lets this run against a file that already holds some of
       // these objects without failing.
-      public override fun createAllTables(db: a_2) {
-        db.f("CREATE TABLE IF NOT EXISTS `babies` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `name` TEXT NOT NULL, `gender` INTEGER NOT NULL, `birth` TEXT, `presetBirth` TEXT, `photoUrl` TEXT, `updatedAt` INTEGER, `createdAt` INTEGER, `modifiedAt` INTEGER)")
-        db.f("CREATE INDEX IF NOT EXISTS `index_babies_serverId` ON `babies` (`serverId`)")
-        db.f("CREATE INDEX IF NOT EXISTS `index_babies_userId` ON `babies` (`userId`)")
+      public override fun createAllTables(db: SupportSQLiteDatabase) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `babies` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `name` TEXT NOT NULL, `gender` INTEGER NOT NULL, `birth` TEXT, `presetBirth` TEXT, `photoUrl` TEXT, `updatedAt` INTEGER, `createdAt` INTEGER, `modifiedAt` INTEGER)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_babies_serverId` ON `babies` (`serverId`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_babies_userId` ON `babies` (`userId`)")
         // No table declares REFERENCES, so babyId here and in big_days is not enforced by SQLite.
         // Deleting a baby leaves its records in place unless other code removes them.
-        db.f("CREATE TABLE IF NOT EXISTS `records` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverId` INTEGER NOT NULL, `babyId` INTEGER NOT NULL, `recordTypeId` INTEGER NOT NULL, `startAt` INTEGER, `endAt` INTEGER, `value` TEXT, `valueEn` TEXT, `note` TEXT, `sourceUri` TEXT, `processedPath` TEXT, `localThumbnailPath` TEXT, `metadata` TEXT, `attaches` TEXT, `updatedAt` INTEGER, `createdAt` INTEGER, `modifiedAt` INTEGER, `attachedId` TEXT)")
-        db.f("CREATE INDEX IF NOT EXISTS `index_records_serverId` ON `records` (`serverId`)")
-        db.f("CREATE INDEX IF NOT EXISTS `index_records_babyId` ON `records` (`babyId`)")
-        db.f("CREATE INDEX IF NOT EXISTS `index_records_recordTypeId` ON `records` (`recordTypeId`)")
-        db.f("CREATE INDEX IF NOT EXISTS `index_records_startAt` ON `records` (`startAt`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `records` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverId` INTEGER NOT NULL, `babyId` INTEGER NOT NULL, `recordTypeId` INTEGER NOT NULL, `startAt` INTEGER, `endAt` INTEGER, `value` TEXT, `valueEn` TEXT, `note` TEXT, `sourceUri` TEXT, `processedPath` TEXT, `localThumbnailPath` TEXT, `metadata` TEXT, `attaches` TEXT, `updatedAt` INTEGER, `createdAt` INTEGER, `modifiedAt` INTEGER, `attachedId` TEXT)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_records_serverId` ON `records` (`serverId`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_records_babyId` ON `records` (`babyId`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_records_recordTypeId` ON `records` (`recordTypeId`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_records_startAt` ON `records` (`startAt`)")
         // These composite indices let a query that filters on babyId, or on babyId and
         // recordTypeId, also order or range on startAt without a separate sort step.
-        db.f("CREATE INDEX IF NOT EXISTS `index_records_babyId_startAt` ON `records` (`babyId`, `startAt`)")
-        db.f("CREATE INDEX IF NOT EXISTS `index_records_babyId_recordTypeId` ON `records` (`babyId`, `recordTypeId`)")
-        db.f("CREATE INDEX IF NOT EXISTS `index_records_babyId_recordTypeId_startAt` ON `records` (`babyId`, `recordTypeId`, `startAt`)")
-        db.f("CREATE TABLE IF NOT EXISTS `recordships` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `recordshipId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `hostId` INTEGER NOT NULL, `attachId` INTEGER NOT NULL, `rtype` INTEGER NOT NULL, `metadata` TEXT, `createdAt` INTEGER, `updatedAt` INTEGER)")
-        db.f("CREATE INDEX IF NOT EXISTS `index_recordships_recordshipId` ON `recordships` (`recordshipId`)")
-        db.f("CREATE INDEX IF NOT EXISTS `index_recordships_userId` ON `recordships` (`userId`)")
-        db.f("CREATE INDEX IF NOT EXISTS `index_recordships_hostId` ON `recordships` (`hostId`)")
-        db.f("CREATE INDEX IF NOT EXISTS `index_recordships_attachId` ON `recordships` (`attachId`)")
-        db.f("CREATE TABLE IF NOT EXISTS `deletions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverId` INTEGER NOT NULL, `deletedAt` INTEGER NOT NULL)")
-        db.f("CREATE TABLE IF NOT EXISTS `shipping_addresses` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER NOT NULL, `name` TEXT NOT NULL, `phone` TEXT NOT NULL, `provinceId` INTEGER NOT NULL, `cityId` INTEGER NOT NULL, `districtId` INTEGER NOT NULL, `provinceName` TEXT NOT NULL, `cityName` TEXT NOT NULL, `districtName` TEXT NOT NULL, `detail` TEXT NOT NULL, `isDefault` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL)")
-        db.f("CREATE TABLE IF NOT EXISTS `cart_items` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER NOT NULL, `printableBookId` INTEGER NOT NULL, `quantity` INTEGER NOT NULL, `addedAt` INTEGER NOT NULL)")
-        db.f("CREATE TABLE IF NOT EXISTS `big_days` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverId` INTEGER NOT NULL, `babyId` INTEGER NOT NULL, `bigDate` TEXT NOT NULL, `title` TEXT NOT NULL, `bigDayId` INTEGER NOT NULL, `updatedAt` INTEGER)")
-        db.f("CREATE INDEX IF NOT EXISTS `index_big_days_serverId` ON `big_days` (`serverId`)")
-        db.f("CREATE INDEX IF NOT EXISTS `index_big_days_babyId` ON `big_days` (`babyId`)")
-        db.f("CREATE INDEX IF NOT EXISTS `index_big_days_bigDate` ON `big_days` (`bigDate`)")
-        db.f("CREATE TABLE IF NOT EXISTS `search_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `queryText` TEXT NOT NULL, `searchType` TEXT NOT NULL, `resultCount` INTEGER NOT NULL, `searchTime` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL)")
-        db.f("CREATE INDEX IF NOT EXISTS `index_search_history_createdAt` ON `search_history` (`createdAt`)")
-        db.f("CREATE INDEX IF NOT EXISTS `index_search_history_queryText` ON `search_history` (`queryText`)")
-        db.f("CREATE TABLE IF NOT EXISTS `search_suggestions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `suggestionText` TEXT NOT NULL, `suggestionType` TEXT NOT NULL, `usageCount` INTEGER NOT NULL, `lastUsed` INTEGER NOT NULL)")
-        db.f("CREATE INDEX IF NOT EXISTS `index_search_suggestions_suggestionText` ON `search_suggestions` (`suggestionText`)")
-        db.f("CREATE INDEX IF NOT EXISTS `index_search_suggestions_suggestionType` ON `search_suggestions` (`suggestionType`)")
-        db.f("CREATE INDEX IF NOT EXISTS `index_search_suggestions_usageCount` ON `search_suggestions` (`usageCount`)")
-        db.f("CREATE TABLE IF NOT EXISTS `synonym_mappings` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `originalWord` TEXT NOT NULL, `synonymWord` TEXT NOT NULL, `confidenceScore` REAL NOT NULL)")
-        db.f("CREATE INDEX IF NOT EXISTS `index_synonym_mappings_originalWord` ON `synonym_mappings` (`originalWord`)")
-        db.f("CREATE INDEX IF NOT EXISTS `index_synonym_mappings_synonymWord` ON `synonym_mappings` (`synonymWord`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_records_babyId_startAt` ON `records` (`babyId`, `startAt`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_records_babyId_recordTypeId` ON `records` (`babyId`, `recordTypeId`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_records_babyId_recordTypeId_startAt` ON `records` (`babyId`, `recordTypeId`, `startAt`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `recordships` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `recordshipId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `hostId` INTEGER NOT NULL, `attachId` INTEGER NOT NULL, `rtype` INTEGER NOT NULL, `metadata` TEXT, `createdAt` INTEGER, `updatedAt` INTEGER)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_recordships_recordshipId` ON `recordships` (`recordshipId`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_recordships_userId` ON `recordships` (`userId`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_recordships_hostId` ON `recordships` (`hostId`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_recordships_attachId` ON `recordships` (`attachId`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `deletions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverId` INTEGER NOT NULL, `deletedAt` INTEGER NOT NULL)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `shipping_addresses` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER NOT NULL, `name` TEXT NOT NULL, `phone` TEXT NOT NULL, `provinceId` INTEGER NOT NULL, `cityId` INTEGER NOT NULL, `districtId` INTEGER NOT NULL, `provinceName` TEXT NOT NULL, `cityName` TEXT NOT NULL, `districtName` TEXT NOT NULL, `detail` TEXT NOT NULL, `isDefault` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `cart_items` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER NOT NULL, `printableBookId` INTEGER NOT NULL, `quantity` INTEGER NOT NULL, `addedAt` INTEGER NOT NULL)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `big_days` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverId` INTEGER NOT NULL, `babyId` INTEGER NOT NULL, `bigDate` TEXT NOT NULL, `title` TEXT NOT NULL, `bigDayId` INTEGER NOT NULL, `updatedAt` INTEGER)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_big_days_serverId` ON `big_days` (`serverId`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_big_days_babyId` ON `big_days` (`babyId`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_big_days_bigDate` ON `big_days` (`bigDate`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `search_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `queryText` TEXT NOT NULL, `searchType` TEXT NOT NULL, `resultCount` INTEGER NOT NULL, `searchTime` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_search_history_createdAt` ON `search_history` (`createdAt`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_search_history_queryText` ON `search_history` (`queryText`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `search_suggestions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `suggestionText` TEXT NOT NULL, `suggestionType` TEXT NOT NULL, `usageCount` INTEGER NOT NULL, `lastUsed` INTEGER NOT NULL)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_search_suggestions_suggestionText` ON `search_suggestions` (`suggestionText`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_search_suggestions_suggestionType` ON `search_suggestions` (`suggestionType`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_search_suggestions_usageCount` ON `search_suggestions` (`usageCount`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `synonym_mappings` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `originalWord` TEXT NOT NULL, `synonymWord` TEXT NOT NULL, `confidenceScore` REAL NOT NULL)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_synonym_mappings_originalWord` ON `synonym_mappings` (`originalWord`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_synonym_mappings_synonymWord` ON `synonym_mappings` (`synonymWord`)")
         // With content=`records` the FTS table keeps no copy of the text and reads it back from
         // records by rowid. The triggers below are the only thing that keeps the index in step
         // with records.
-        db.f("CREATE VIRTUAL TABLE IF NOT EXISTS `records_fts` USING FTS4(`note` TEXT, `value` TEXT, content=`records`)")
+        db.execSQL("CREATE VIRTUAL TABLE IF NOT EXISTS `records_fts` USING FTS4(`note` TEXT, `value` TEXT, content=`records`)")
         // The delete triggers fire BEFORE the change, because removing an entry from an
         // external-content FTS4 table needs the old note and value still present in records. If
         // they ran after the change, stale tokens would stay searchable.
-        db.f("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_records_fts_BEFORE_UPDATE BEFORE UPDATE ON `records` BEGIN DELETE FROM `records_fts` WHERE `docid`=OLD.`rowid`; END")
-        db.f("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_records_fts_BEFORE_DELETE BEFORE DELETE ON `records` BEGIN DELETE FROM `records_fts` WHERE `docid`=OLD.`rowid`; END")
+        db.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_records_fts_BEFORE_UPDATE BEFORE UPDATE ON `records` BEGIN DELETE FROM `records_fts` WHERE `docid`=OLD.`rowid`; END")
+        db.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_records_fts_BEFORE_DELETE BEFORE DELETE ON `records` BEGIN DELETE FROM `records_fts` WHERE `docid`=OLD.`rowid`; END")
         // The insert triggers fire AFTER the change so that the new rowid and the new text exist.
         // An update therefore becomes a delete of the old entry followed by an insert of the new
         // one.
-        db.f("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_records_fts_AFTER_UPDATE AFTER UPDATE ON `records` BEGIN INSERT INTO `records_fts`(`docid`, `note`, `value`) VALUES (NEW.`rowid`, NEW.`note`, NEW.`value`); END")
-        db.f("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_records_fts_AFTER_INSERT AFTER INSERT ON `records` BEGIN INSERT INTO `records_fts`(`docid`, `note`, `value`) VALUES (NEW.`rowid`, NEW.`note`, NEW.`value`); END")
+        db.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_records_fts_AFTER_UPDATE AFTER UPDATE ON `records` BEGIN INSERT INTO `records_fts`(`docid`, `note`, `value`) VALUES (NEW.`rowid`, NEW.`note`, NEW.`value`); END")
+        db.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_records_fts_AFTER_INSERT AFTER INSERT ON `records` BEGIN INSERT INTO `records_fts`(`docid`, `note`, `value`) VALUES (NEW.`rowid`, NEW.`note`, NEW.`value`); END")
         // Room reads the schema identity from this table when it opens the file.
-        db.f("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The fixed id makes INSERT OR REPLACE overwrite the single row instead of adding another.
         // The hash must match the one passed to RoomOpenHelper.
-        db.f("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '39b0a243207e7498ba1ab45e849ef22b')")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '39b0a243207e7498ba1ab45e849ef22b')")
       }
 
       // Dropping records also drops the four sync triggers with it, since SQLite removes a table's
       // triggers along with the table. records_fts is dropped separately on the last line.
-      public override fun dropAllTables(db: a_2) {
-        db.f("DROP TABLE IF EXISTS `babies`")
-        db.f("DROP TABLE IF EXISTS `records`")
-        db.f("DROP TABLE IF EXISTS `recordships`")
-        db.f("DROP TABLE IF EXISTS `deletions`")
-        db.f("DROP TABLE IF EXISTS `shipping_addresses`")
-        db.f("DROP TABLE IF EXISTS `cart_items`")
-        db.f("DROP TABLE IF EXISTS `big_days`")
-        db.f("DROP TABLE IF EXISTS `search_history`")
-        db.f("DROP TABLE IF EXISTS `search_suggestions`")
-        db.f("DROP TABLE IF EXISTS `synonym_mappings`")
-        db.f("DROP TABLE IF EXISTS `records_fts`")
+      public override fun dropAllTables(db: SupportSQLiteDatabase) {
+        db.execSQL("DROP TABLE IF EXISTS `babies`")
+        db.execSQL("DROP TABLE IF EXISTS `records`")
+        db.execSQL("DROP TABLE IF EXISTS `recordships`")
+        db.execSQL("DROP TABLE IF EXISTS `deletions`")
+        db.execSQL("DROP TABLE IF EXISTS `shipping_addresses`")
+        db.execSQL("DROP TABLE IF EXISTS `cart_items`")
+        db.execSQL("DROP TABLE IF EXISTS `big_days`")
+        db.execSQL("DROP TABLE IF EXISTS `search_history`")
+        db.execSQL("DROP TABLE IF EXISTS `search_suggestions`")
+        db.execSQL("DROP TABLE IF EXISTS `synonym_mappings`")
+        db.execSQL("DROP TABLE IF EXISTS `records_fts`")
         val _callbacks: List<b_2>? = mCallbacks
         if (_callbacks != null) {
           for (_callback: b_2 in _callbacks) {
@@ -183,7 +182,7 @@ public class AppDatabase_Impl : AppDatabase() {
         }
       }
 
-      public override fun onCreate(db: a_2) {
+      public override fun onCreate(db: SupportSQLiteDatabase) {
         val _callbacks: List<b_2>? = mCallbacks
         if (_callbacks != null) {
           for (_callback: b_2 in _callbacks) {
@@ -192,7 +191,7 @@ public class AppDatabase_Impl : AppDatabase() {
         }
       }
 
-      public override fun onOpen(db: a_2) {
+      public override fun onOpen(db: SupportSQLiteDatabase) {
         // The field is assigned before tracker setup and before the callbacks run, so anything
         // they reach through this database object already sees the open connection.
         mDatabase = db
@@ -205,24 +204,24 @@ public class AppDatabase_Impl : AppDatabase() {
         }
       }
 
-      public override fun onPreMigrate(db: a_2) {
+      public override fun onPreMigrate(db: SupportSQLiteDatabase) {
         androidx.room.util.dropFtsSyncTriggers(db)
       }
 
       // A migration can drop and rebuild records, and that removes its triggers. These statements
       // restore them. IF NOT EXISTS makes them a no-op when the triggers survived. The text must
       // stay identical to the trigger statements in createAllTables.
-      public override fun onPostMigrate(db: a_2) {
-        db.f("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_records_fts_BEFORE_UPDATE BEFORE UPDATE ON `records` BEGIN DELETE FROM `records_fts` WHERE `docid`=OLD.`rowid`; END")
-        db.f("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_records_fts_BEFORE_DELETE BEFORE DELETE ON `records` BEGIN DELETE FROM `records_fts` WHERE `docid`=OLD.`rowid`; END")
-        db.f("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_records_fts_AFTER_UPDATE AFTER UPDATE ON `records` BEGIN INSERT INTO `records_fts`(`docid`, `note`, `value`) VALUES (NEW.`rowid`, NEW.`note`, NEW.`value`); END")
-        db.f("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_records_fts_AFTER_INSERT AFTER INSERT ON `records` BEGIN INSERT INTO `records_fts`(`docid`, `note`, `value`) VALUES (NEW.`rowid`, NEW.`note`, NEW.`value`); END")
+      public override fun onPostMigrate(db: SupportSQLiteDatabase) {
+        db.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_records_fts_BEFORE_UPDATE BEFORE UPDATE ON `records` BEGIN DELETE FROM `records_fts` WHERE `docid`=OLD.`rowid`; END")
+        db.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_records_fts_BEFORE_DELETE BEFORE DELETE ON `records` BEGIN DELETE FROM `records_fts` WHERE `docid`=OLD.`rowid`; END")
+        db.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_records_fts_AFTER_UPDATE AFTER UPDATE ON `records` BEGIN INSERT INTO `records_fts`(`docid`, `note`, `value`) VALUES (NEW.`rowid`, NEW.`note`, NEW.`value`); END")
+        db.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_records_fts_AFTER_INSERT AFTER INSERT ON `records` BEGIN INSERT INTO `records_fts`(`docid`, `note`, `value`) VALUES (NEW.`rowid`, NEW.`note`, NEW.`value`); END")
       }
 
       // Compares each table found in the file with the shape this code expects. It returns at the
       // first mismatch, so only one table is reported even when several differ. The message puts
       // the expected and found descriptions side by side.
-      public override fun onValidateSchema(db: a_2):
+      public override fun onValidateSchema(db: SupportSQLiteDatabase):
           RoomOpenHelper.ValidationResult {
         // Capacities equal the column counts: 11 for babies, 18 for records, 9 for recordships, 3
         // for deletions, 13 for shipping_addresses.
@@ -556,7 +555,7 @@ public class AppDatabase_Impl : AppDatabase() {
         val _existingColumnsRecordsFts: Set<String> = buildSet {
           // If records_fts does not exist, table_info returns no rows. The found set is then empty
           // and cannot equal the expected set of two columns.
-          db.G("PRAGMA table_info(`records_fts`)").use { cursor ->
+          db.query("PRAGMA table_info(`records_fts`)").use { cursor ->
             if (cursor.columnCount > 0) {
               val nameIndex: Int = cursor.getColumnIndex("name")
               while (cursor.moveToNext()) {
@@ -568,7 +567,7 @@ public class AppDatabase_Impl : AppDatabase() {
         // sqlite_master keeps the original CREATE text for each table, so this reads back exactly
         // what was executed when records_fts was created.
         val _existingSqlRecordsFts: String =
-            db.G("SELECT * FROM sqlite_master WHERE `name` = 'records_fts'").use { cursor ->
+            db.query("SELECT * FROM sqlite_master WHERE `name` = 'records_fts'").use { cursor ->
           if (cursor.moveToFirst()) {
             cursor.getString(cursor.getColumnIndexOrThrow("sql"))
           } else {
@@ -589,8 +588,8 @@ public class AppDatabase_Impl : AppDatabase() {
         return RoomOpenHelper.ValidationResult(true, null)
       }
     }, "39b0a243207e7498ba1ab45e849ef22b", "e3ca5f1bac3d99b125ad3bc1109ce609")
-    val _sqliteConfig: k0_2 = k0_2(config.context, config.name, _openCallback)
-    return config.sqliteOpenHelperFactory.d(_sqliteConfig)
+    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback)
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig)
   }
 
   /**
@@ -614,34 +613,34 @@ public class AppDatabase_Impl : AppDatabase() {
    */
   public override fun clearAllTables() {
     super.assertNotMainThread()
-    val _db: a_2 = super.openHelper.writableDatabase
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       // All DELETEs commit together. If one throws, setTransactionSuccessful is never reached and
       // endTransaction rolls everything back.
       super.beginTransaction()
-      _db.f("DELETE FROM `babies`")
-      _db.f("DELETE FROM `records`")
-      _db.f("DELETE FROM `recordships`")
-      _db.f("DELETE FROM `deletions`")
-      _db.f("DELETE FROM `shipping_addresses`")
-      _db.f("DELETE FROM `cart_items`")
-      _db.f("DELETE FROM `big_days`")
-      _db.f("DELETE FROM `search_history`")
-      _db.f("DELETE FROM `search_suggestions`")
-      _db.f("DELETE FROM `synonym_mappings`")
+      _db.execSQL("DELETE FROM `babies`")
+      _db.execSQL("DELETE FROM `records`")
+      _db.execSQL("DELETE FROM `recordships`")
+      _db.execSQL("DELETE FROM `deletions`")
+      _db.execSQL("DELETE FROM `shipping_addresses`")
+      _db.execSQL("DELETE FROM `cart_items`")
+      _db.execSQL("DELETE FROM `big_days`")
+      _db.execSQL("DELETE FROM `search_history`")
+      _db.execSQL("DELETE FROM `search_suggestions`")
+      _db.execSQL("DELETE FROM `synonym_mappings`")
       // Deleting from records has already fired the BEFORE DELETE trigger for each row. This
       // statement clears whatever remains in the FTS table.
-      _db.f("DELETE FROM `records_fts`")
+      _db.execSQL("DELETE FROM `records_fts`")
       super.setTransactionSuccessful()
     } finally {
       super.endTransaction()
       // Runs after the transaction ends so the deleted rows are written back from the WAL into the
       // main file. Only the side effect is needed, so the cursor is closed at once.
-      _db.G("PRAGMA wal_checkpoint(FULL)").close()
-      if (!_db.T()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
         // VACUUM cannot run inside a transaction, which is why it comes after endTransaction. It
         // shrinks the file by rebuilding it without the pages freed by the deletes.
-        _db.f("VACUUM")
+        _db.execSQL("VACUUM")
       }
     }
   }
