@@ -17,7 +17,7 @@ import S.a3
 import S.a6
 import S.f5
 import S.l4_2
-import S.q4_2
+import androidx.compose.foundation.Indication
 import S.u4_2
 import S.*
 import V.J_2
@@ -324,7 +324,7 @@ fun debouncedClickable(receiver: h0.q_2, onClick: p5.a_2): h0.q_2 {
 fun debouncedClickable(
     receiver: h0.q_2,
     interactionSource: j_2,
-    indication: q4_2?,
+    indication: Indication?,
     onClick: p5.a_2
 ): h0.q_2 {
     return androidx.compose.foundation.a_2.d(

@@ -1,7 +1,7 @@
 package app.ui.diary
 
 import app.solnodor.ui.ScaffoldContent as j_2
-import C.F_2
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import C.*
 import app.diary.ui.DistrictSelectionHandler as N
 import app.diary.ui.LoadRecordCoroutine as O
@@ -97,6 +97,7 @@ import h0.*
 import me.saket.telephoto.zoomable.ZoomSpec
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.saveable.Saver
 
 abstract class DiaryUiUtils {
 
@@ -127,17 +128,17 @@ abstract class DiaryUiUtils {
         @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
         fun indexOfItem(
             i: Int,
-            set: F_2,
+            set: LazyLayoutItemProvider,
             obj: Any?,
         ): Int {
-            // A null obj or a zero set.a() returns i unchanged.
-            if (obj != null && set.a() != 0) {
-                // A matching hint at position i avoids the lookup through set.b.
-                if (i < set.a() && obj == set.c(i)) {
+            // A null obj or a zero set.itemCount returns i unchanged.
+            if (obj != null && set.itemCount != 0) {
+                // A matching hint at position i avoids the lookup through set.getIndex.
+                if (i < set.itemCount && obj == set.getKey(i)) {
                     return i
                 }
-                val found = set.b(obj)
-                // -1 from set.b means no match, and the hint i is then returned as is.
+                val found = set.getIndex(obj)
+                // -1 from set.getIndex means no match, and the hint i is then returned as is.
                 if (found != -1) {
                     return found
                 }
@@ -1230,7 +1231,7 @@ abstract class DiaryUiUtils {
 
     abstract fun setWindowTitle(title: CharSequence)
 
-    open fun startMode(callback: I2.a_2): l.a_2? {
+    open fun startMode(callback: Saver<Any?, Any>): l.a_2? {
         return null
     }
 
