@@ -5,7 +5,7 @@ package app.audio
 import H.e_2
 import S.K0_2
 import S.M0_2
-import S.W4_2
+import androidx.compose.material3.SliderState
 import S.a6
 import S.*
 import V.q_2
@@ -91,7 +91,7 @@ object DialogButtons {
     }
 
     /** 尺寸为 10、以配色方案颜色为背景的 Box */
-    @JvmField val paddedContent: (W4_2, q_2, Int) -> Unit = { _, composer, changed ->
+    @JvmField val paddedContent: (SliderState, q_2, Int) -> Unit = { _, composer, changed ->
         if ((changed and 0x11) == 16 && composer.B())
             composer.O()
         else {

@@ -1,6 +1,6 @@
 package app.baby
 
-import G0.n0_2
+import androidx.compose.ui.platform.ClipboardManager
 import S.H4_2
 import S.*
 import android.content.Context
@@ -50,7 +50,7 @@ class PickerScreenLambda private constructor(
         onFirst: () -> Unit,
         onSecond: () -> Unit,
         stateHolder: MutableState<*>,
-        controller: n0_2,
+        controller: ClipboardManager,
         context: Context,
         visibleState: MutableState<*>,
     ) : this(1, navigator, accountViewModel, onFirst, onSecond, stateHolder, controller, context, visibleState)
@@ -124,7 +124,7 @@ class PickerScreenLambda private constructor(
                     lazyListScope.item { accountMenu() }
                 }
                 val meContent = MeContentLambda(
-                    handler as n0_2,
+                    handler as ClipboardManager,
                     stateHolder,
                     source as Context,
                     navigator,

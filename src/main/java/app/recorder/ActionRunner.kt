@@ -47,7 +47,7 @@ import d.i_2
 import d.*
 import M1.F_2
 import M1.*
-import S.E6
+import androidx.compose.material3.TimePickerState
 import S.*
 import V.b0_2
 import V.*
@@ -69,14 +69,14 @@ import androidx.compose.runtime.MutableState
         when (this.action) {
             0 -> {
                 val onTimeSelected = this.first as (LocalTime) -> Unit
-                val state = this.second as E6
+                val state = this.second as TimePickerState
                 val now = System.currentTimeMillis()
                 // Ignore taps that follow the previous one within 100 ms
                 if (now - lastClickTime > 100L) {
                     lastClickTime = now
                     // LocalTime.of throws DateTimeException unless the hour is 0..23 and the
                     // minute is 0..59.
-                    onTimeSelected(LocalTime.of(state.d(), state.e.g()))
+                    onTimeSelected(LocalTime.of(state.hour, state.minute))
                 }
             }
 

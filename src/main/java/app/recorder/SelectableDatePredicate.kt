@@ -1,10 +1,10 @@
 package app.recorder
 
-import S.A4_2
+import androidx.compose.material3.SelectableDates
 import S.*
 
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-class SelectableDatePredicate(val includeToday: Boolean, val minDate: Long?) : A4_2 {
+class SelectableDatePredicate(val includeToday: Boolean, val minDate: Long?) : SelectableDates {
   override fun isSelectableDate(utcTimeMillis: Long): Boolean {
     val endOfDay = if (includeToday) {
       // 86400000 ms is 24 × 60 × 60 × 1000, so times up to one day past now pass.

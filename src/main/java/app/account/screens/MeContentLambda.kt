@@ -1,6 +1,6 @@
 package app.account.screens
 
-import G0.n0_2
+import androidx.compose.ui.platform.ClipboardManager
 import S.C2_2
 import S.a3
 import S.a6
@@ -27,7 +27,7 @@ import t0.*
  * any other variant is the lazy list item that wraps variant 0 in a [MenuCard].
  */
 class MeContentLambda(
-    val handle: n0_2,
+    val handle: ClipboardManager,
     val uiState: V.b0_2,
     val context: Context,
     val navigator: AppNavigator,

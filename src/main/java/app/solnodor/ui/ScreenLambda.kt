@@ -13,7 +13,7 @@ import D4.z1_2
 import S.C2_2
 import S.J6
 import S.K6
-import S.L5_2
+import androidx.compose.material3.TextFieldColors
 import S.M2_2
 import S.R3_2
 import S.Y3_2
@@ -1815,7 +1815,7 @@ class ScreenLambda(
         val unfocusedBorder = o0.K_2.e(4292924872L)
         val focusedBorder = o0.K_2.e(4278698336L)
         val unfocusedContainer = o0.K_2.e(4294637813L)
-        val colors: L5_2 = R3_2.c(0L, o0.K_2.e(4294637813L), unfocusedContainer, focusedBorder, unfocusedBorder, 0L, 0L, 0L, composer, 2147477455)
+        val colors: TextFieldColors = R3_2.c(0L, o0.K_2.e(4294637813L), unfocusedContainer, focusedBorder, unfocusedBorder, 0L, 0L, 0L, composer, 2147477455)
         val shape = H.e_2.a(spacing)
         Y3_2.b(
             confirmPassword, onConfirmChange as Function1<*, *>, fieldModifier, false, false, null, null, v4.c_2.h, v4.c_2.i,
