@@ -1,5 +1,5 @@
-// Joins S.E5_2 (R8 name of material3 TabRowDefaults) to the served object androidx.compose.material3.TabRowDefaults:
-// a = its instance; a(modifier, height, color, composer, changed, default) = SecondaryIndicator(modifier, height,
+// S.E5_2 was R8's name of material3's TabRowDefaults; the callers name the served object
+// androidx.compose.material3.TabRowDefaults itself now. a(modifier, height, color, composer, changed, default) = SecondaryIndicator(modifier, height,
 // color) (the indicator TabRow draws by default), height as Float (Dp value), colour packed in Long.
 package S
 
@@ -7,11 +7,6 @@ import androidx.compose.material3.TabRowDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-
-typealias E5_2 = TabRowDefaults
-
-/** the instance */
-val TabRowDefaults.a: TabRowDefaults get() = this
 
 /** SecondaryIndicator(modifier, height, color) */
 fun TabRowDefaults.a(modifier: Modifier?, height: Float, color: Long, composer: Composer, changed: Int, default: Int) {

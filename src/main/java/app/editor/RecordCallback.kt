@@ -1,6 +1,6 @@
 package app.editor
 
-import S.T1_2
+import androidx.compose.material3.DatePickerState
 import S.*
 
 import com.lorvera.solnodor.data.local.entity.RecordEntity
@@ -44,7 +44,7 @@ class RecordCallback(
     @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     private fun confirmDate() {
         // A null selection skips the callback, but the state is still reset to false.
-        val dateMillis = (target as T1_2).b()
+        val dateMillis = (target as DatePickerState).selectedDateMillis
         if (dateMillis != null) {
             // Millis are read as a UTC day, so 0 becomes 1970-01-01 whatever the device zone.
             val date = Instant.ofEpochMilli(dateMillis.toLong())

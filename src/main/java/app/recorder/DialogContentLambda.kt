@@ -2,13 +2,13 @@
 package app.recorder
 
 import S.S1_2
-import S.T1_2
+import androidx.compose.material3.DatePickerState
 import S.*
 import app.mediaviewer.ComposableLambdaHolder
 import V.*
 
 // One class backs several date picker dialog contents; [value] selects which body runs.
-class DialogContentLambda(val datePickerState: T1_2, val value: Int) : (z.y_2, V.q_2, Int) -> Unit {
+class DialogContentLambda(val datePickerState: DatePickerState, val value: Int) : (z.y_2, V.q_2, Int) -> Unit {
   override fun invoke(
     `$this$DatePickerDialog`: z.y_2,
     composer: V.q_2,

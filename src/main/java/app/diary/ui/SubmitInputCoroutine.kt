@@ -1,6 +1,6 @@
 package app.diary.ui
 
-import S.NotificationCollector
+import androidx.compose.material3.SnackbarHostState
 import S.*
 import V.b0_2
 import V.*
@@ -8,13 +8,13 @@ import androidx.compose.runtime.MutableState
 
 class SubmitInputCoroutine(
     private val input: MutableState<String?>,
-    private val service: NotificationCollector,
+    private val service: SnackbarHostState,
     private val owner: PrintCartViewModel2
 ) {
     suspend fun run() {
         // With null input nothing is collected and the error stays.
         val inputText = input.value ?: return
-        service.collect(inputText)
+        service.showSnackbar(inputText)
         owner.errorMessage.value = null
     }
 }

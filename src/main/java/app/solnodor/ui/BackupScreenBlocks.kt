@@ -11,8 +11,8 @@ import app.diary.stats.StatsUiState as PregnancyUiState
 import app.diary.stats.GrowthRecordsListUiState as StatsUiState
 import app.vip.VipUiState
 import S.C2_2
-import S.C5_2
-import S.E5_2
+import androidx.compose.material3.TabPosition
+import androidx.compose.material3.TabRowDefaults
 import S.J6
 import S.K6
 import S.a3
@@ -815,10 +815,10 @@ class BackupScreenBlocks(
                 val tabPositions = p1 as List<*>
                 val composer = p2 as V.q_2
                 (p3 as Number).toInt()
-                val tabRowDefaults = E5_2.a
+                val tabRowDefaults = TabRowDefaults
                 // selectedTabIndex must be a valid index into tabPositions. A negative value or
                 // one at or past the list size throws IndexOutOfBoundsException.
-                val currentTab = tabPositions[(state.value as StatsUiState).selectedTab] as C5_2
+                val currentTab = tabPositions[(state.value as StatsUiState).selectedTab] as TabPosition
                 tabRowDefaults.a(with(tabRowDefaults) { modifier.tabIndicatorOffset(currentTab) }, 0f, apptheme.AppTheme.accentColor(composer), composer, 0, 2)
                 return Unit
             }
@@ -826,9 +826,9 @@ class BackupScreenBlocks(
                 val tabPositions = p1 as List<*>
                 val composer = p2 as V.q_2
                 (p3 as Number).toInt()
-                val tabRowDefaults = E5_2.a
+                val tabRowDefaults = TabRowDefaults
                 // The same range rule applies here, with ChartTabsUiState.selectedTabIndex.
-                val currentTab = tabPositions[(state.value as ChartTabsUiState).selectedTab] as C5_2
+                val currentTab = tabPositions[(state.value as ChartTabsUiState).selectedTab] as TabPosition
                 tabRowDefaults.a(with(tabRowDefaults) { modifier.tabIndicatorOffset(currentTab) }, 0f, apptheme.AppTheme.accentColor(composer), composer, 0, 2)
                 return Unit
             }
