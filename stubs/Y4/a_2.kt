@@ -1,7 +1,7 @@
 // Joins Y4.a_2 to the served class dagger.internal.DoubleCheck (dagger 2.51.1). The graph calls it statically:
 // `Y4.a_2.a(provider)` is DoubleCheck.provider, and `Y4.a_2(provider)` is the `new DoubleCheck(provider)`
 // of DoubleCheck.provider's body that R8 inlined into SwitchingProvider (the caller has already checked
-// `is DoubleCheck`), handed on to DoubleCheck.provider too. The type itself is joined as X4.a_2.
+// `is DoubleCheck`), handed on to DoubleCheck.provider too. The callers name the type itself.
 package Y4
 
 import dagger.internal.DoubleCheck

@@ -1,6 +1,6 @@
 package semantics;
 
-import M0.k;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import M0.s_2;
 import kotlin.jvm.functions.Function2;
 
@@ -37,7 +37,7 @@ public final class AccessibilityKey {
     /**
      * Hands this key and the value to builder.b.
      */
-    public final void applyTo(k builder, Object value) {
+    public final void applyTo(SemanticsPropertyReceiver builder, Object value) {
         builder.b(this, value);
     }
 

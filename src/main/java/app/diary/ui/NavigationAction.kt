@@ -3,6 +3,7 @@ package app.diary.ui
 import app.navigation.NavActionLambda
 import M1.*
 import com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * kind selects the behavior and value is its only argument. Any kind other than 0, 1 or 2 runs the
@@ -19,7 +20,7 @@ class NavigationAction(
                 return (p1 as DailyPageDetailDto).targetDate == value
             }
             1 -> {
-                val navGraphBuilder = p1 as M0.k;
+                val navGraphBuilder = p1 as SemanticsPropertyReceiver;
                 val composableRoute = value;
                 M0.v_2.d(navGraphBuilder, composableRoute)
                 M0.v_2.g(navGraphBuilder, 5)

@@ -2,6 +2,7 @@ package app.image.tiles;
 
 import android.graphics.BitmapFactory;
 import android.os.Trace;
+import androidx.compose.ui.unit.IntRect;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class DecodeRegionLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CopyContentUriTask task;
-    public final a1.i_2 region;
+    public final IntRect region;
     public final BitmapFactory.Options options;
 
-    public DecodeRegionLambda(CopyContentUriTask task, a1.i_2 regionbounds, BitmapFactory.Options options, Continuation continuation) {
+    public DecodeRegionLambda(CopyContentUriTask task, IntRect regionbounds, BitmapFactory.Options options, Continuation continuation) {
         super(2, continuation);
         this.task = task;
         this.region = regionbounds;
@@ -41,7 +42,7 @@ public final class DecodeRegionLambda extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         CopyContentUriTask task = this.task;
-        a1.i_2 regionbounds = this.region;
+        IntRect regionbounds = this.region;
         BitmapFactory.Options options = this.options;
         N2.d_2.j("decodeRegion");
         // The finally block runs Trace.endSection whether decodeRegion returns or throws. This

@@ -99,6 +99,7 @@ import app.media.RecordValidator
 import app.media.RequestDeduplicator
 import app.testdata.TestDataGenerator
 import app.solnodor.ui.EnhancedPhotoLimitValidator
+import dagger.internal.DoubleCheck
 
 /**
  * Hilt switching provider: resolves the singleton component's bindings by integer id.
@@ -171,8 +172,8 @@ internal class SwitchingProvider(
                 SingletonCImpl.babyDaoProvider(component).let {
                     // Objects.requireNonNull throws NullPointerException here, before any
                     // wrapping, if the provider is null.
-                    if (it is X4.a_2<*>) it else Y4.a_2(Objects.requireNonNull(it))
-                } as X4.a_2<BabyDao>
+                    if (it is DoubleCheck<*>) it else Y4.a_2(Objects.requireNonNull(it))
+                } as DoubleCheck<BabyDao>
             )
             6 -> UserSessionManager(
                 ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(component)),
