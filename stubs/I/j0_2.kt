@@ -1,10 +1,8 @@
-// Joins androidx.compose.foundation.text.KeyboardActions, R8 name I.j0_2.
+// I.j0_2: androidx.compose.foundation.text.KeyboardActions's constructor under its R8 name.
 package I
 
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
-
-typealias j0_2 = KeyboardActions
 
 /**
  * The constructor as R8 left it: onDone, onGo and the $default mask (bit 0 onDone, bit 1 onGo; the

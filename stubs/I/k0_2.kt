@@ -1,11 +1,9 @@
-// Joins androidx.compose.foundation.text.KeyboardOptions, R8 name I.k0_2.
+// I.k0_2: androidx.compose.foundation.text.KeyboardOptions's constructor under its R8 name.
 package I
 
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-
-typealias k0_2 = KeyboardOptions
 
 /**
  * The constructor as R8 left it: autoCorrectEnabled, keyboardType and imeAction (their packed values)

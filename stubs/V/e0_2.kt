@@ -1,9 +1,8 @@
-// Joins V.e0_2 to the served androidx.compose.runtime.MutableFloatState: g = floatValue (read), h = floatValue (write).
+// V.e0_2 was R8's name of the served androidx.compose.runtime.MutableFloatState (the callers name it now):
+// g = floatValue (read), h = floatValue (write).
 package V
 
 import androidx.compose.runtime.MutableFloatState
-
-typealias e0_2 = MutableFloatState
 
 fun MutableFloatState.g(): Float = floatValue
 

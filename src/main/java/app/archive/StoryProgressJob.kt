@@ -10,6 +10,7 @@ import V.*
 import E.*
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * Drives the story slideshow: fills the progress bar for each page, optionally
@@ -24,7 +25,7 @@ internal suspend fun CoroutineScope.StoryProgressJob(
     settings: SlideshowConfig,
     shuffleInterval: Int,
     autoPlayFlag: MutableState<Boolean>,
-    progressState: V.e0_2,
+    progressState: MutableFloatState,
     photos: List<DateGroup>,
     shuffledPhotosState: MutableState<List<DateGroup>>,
     loadingState: MutableState<Boolean>,

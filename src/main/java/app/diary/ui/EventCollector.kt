@@ -30,6 +30,7 @@ import I.*
 import R.*
 import S.p
 import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.material.ripple.RippleAlpha
 
 class EventCollector(
     private val target: Any,
@@ -119,7 +120,7 @@ class EventCollector(
                             origin.k,
                             origin.l,
                             (origin.e.value as o0.s_2).a,
-                            (origin.f.value as R.i_2).d,
+                            (origin.f.value as RippleAlpha).pressedAlpha,
                             origin.m,
                         )
                         origin.i.value = hostView
