@@ -37,6 +37,7 @@ import androidx.core.splashscreen.SplashScreen
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.google.common.collect.ImmutableList
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 
 /**
  * Each override casts target to the type its own interface needs, so a host built for one role
@@ -149,7 +150,7 @@ class CallbackHost(
      * Uses a different haptic constant on Android R and later than on older releases.
      */
     fun performHaptic() {
-        (F0.f_2.i(target as H5.a0_2, LocalView) as View).performHapticFeedback(
+        (F0.f_2.i(target as CompositionLocalConsumerModifierNode, LocalView) as View).performHapticFeedback(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) 13 else 6,
         )
     }

@@ -29,6 +29,8 @@ import D.c
 import I.*
 import R.*
 import S.p
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.material.ripple.RippleAlpha
 
 class EventCollector(
     private val target: Any,
@@ -118,7 +120,7 @@ class EventCollector(
                             origin.k,
                             origin.l,
                             (origin.e.value as o0.s_2).a,
-                            (origin.f.value as R.i_2).d,
+                            (origin.f.value as RippleAlpha).pressedAlpha,
                             origin.m,
                         )
                         origin.i.value = hostView
@@ -165,7 +167,7 @@ class EventCollector(
                     event is PressInteraction.Cancel -> refs.element -= 1
                 }
                 val target2 = refs.element > 0
-                val holder = owner as S.e6
+                val holder = owner as LayoutModifierNode
                 // p is written, and F0.f_2.o called, only when the pressed state actually flips.
                 if (holder.p != target2) {
                     holder.p = target2

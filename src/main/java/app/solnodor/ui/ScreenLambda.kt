@@ -13,7 +13,7 @@ import D4.z1_2
 import S.C2_2
 import S.J6
 import S.K6
-import S.L5_2
+import androidx.compose.material3.TextFieldColors
 import S.M2_2
 import S.R3_2
 import S.Y3_2
@@ -54,6 +54,8 @@ import m2.*
 import h0.*
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 
 /**
  * Composable content blocks of several screens, selected by [caseId].
@@ -1796,9 +1798,9 @@ class ScreenLambda(
         composer.p(false)
         val fieldModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
         val passwordVisible = value as MutableState<*>
-        // When visibility is true, U0.I_2.a is used. Otherwise a new U0.u_2 is created on each
+        // When visibility is true, VisualTransformation.None is used. Otherwise a new PasswordVisualTransformation is created on each
         // draw.
-        val visualTransformation: U0.J_2 = if (passwordVisible.value as Boolean) U0.I_2.a else U0.u_2()
+        val visualTransformation: VisualTransformation = if (passwordVisible.value as Boolean) VisualTransformation.None else PasswordVisualTransformation()
         val keyboardOptions = I.k0_2(null, 7, 7, 115)
         composer.U(339005016)
         val focusManager = extra as FocusManager
@@ -1815,7 +1817,7 @@ class ScreenLambda(
         val unfocusedBorder = o0.K_2.e(4292924872L)
         val focusedBorder = o0.K_2.e(4278698336L)
         val unfocusedContainer = o0.K_2.e(4294637813L)
-        val colors: L5_2 = R3_2.c(0L, o0.K_2.e(4294637813L), unfocusedContainer, focusedBorder, unfocusedBorder, 0L, 0L, 0L, composer, 2147477455)
+        val colors: TextFieldColors = R3_2.c(0L, o0.K_2.e(4294637813L), unfocusedContainer, focusedBorder, unfocusedBorder, 0L, 0L, 0L, composer, 2147477455)
         val shape = H.e_2.a(spacing)
         Y3_2.b(
             confirmPassword, onConfirmChange as Function1<*, *>, fieldModifier, false, false, null, null, v4.c_2.h, v4.c_2.i,

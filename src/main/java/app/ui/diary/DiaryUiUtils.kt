@@ -1,7 +1,7 @@
 package app.ui.diary
 
 import app.solnodor.ui.ScaffoldContent as j_2
-import C.F_2
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import C.*
 import app.diary.ui.DistrictSelectionHandler as N
 import app.diary.ui.LoadRecordCoroutine as O
@@ -12,7 +12,7 @@ import app.diary.ui.CheckoutUiState as Y_2
 import app.diary.ui.OrderViewModel4 as j0_2
 import F0.i_2
 import G0.q0_2
-import H5.D_2
+import me.saket.telephoto.zoomable.ZoomableState
 import S.K0_2
 import S.M0_2
 import S.a3
@@ -27,7 +27,6 @@ import V.V_2
 import V.b0_2
 import V.d_2
 import V.l0_2
-import V.o_2
 import V.p0_2
 import V.q_2
 import V.y_2
@@ -97,6 +96,10 @@ import androidx.compose.foundation.layout.Arrangement
 import h0.*
 import androidx.appcompat.view.ActionMode
 import androidx.compose.foundation.gestures.FlingBehavior
+import me.saket.telephoto.zoomable.ZoomSpec
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.saveable.Saver
 
 abstract class DiaryUiUtils {
 
@@ -127,17 +130,17 @@ abstract class DiaryUiUtils {
         @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
         fun indexOfItem(
             i: Int,
-            set: F_2,
+            set: LazyLayoutItemProvider,
             obj: Any?,
         ): Int {
-            // A null obj or a zero set.a() returns i unchanged.
-            if (obj != null && set.a() != 0) {
-                // A matching hint at position i avoids the lookup through set.b.
-                if (i < set.a() && obj == set.c(i)) {
+            // A null obj or a zero set.itemCount returns i unchanged.
+            if (obj != null && set.itemCount != 0) {
+                // A matching hint at position i avoids the lookup through set.getIndex.
+                if (i < set.itemCount && obj == set.getKey(i)) {
                     return i
                 }
-                val found = set.b(obj)
-                // -1 from set.b means no match, and the hint i is then returned as is.
+                val found = set.getIndex(obj)
+                // -1 from set.getIndex means no match, and the hint i is then returned as is.
                 if (found != -1) {
                     return found
                 }
@@ -337,18 +340,18 @@ abstract class DiaryUiUtils {
 
         @JvmStatic
         fun rememberCalendarState(
-            firstDayOfWeek: H5.G_2?,
+            firstDayOfWeek: ZoomSpec?,
             locale: Any?,
             composer: q_2,
             changed: Int,
             default: Int,
-        ): D_2 {
+        ): ZoomableState {
             composer.V(1456098696)
             var resolvedFirstDayOfWeek = firstDayOfWeek
-            // Bit 1 of default replaces firstDayOfWeek with H5.G_2(0.0f, 3), and bit 4 replaces
+            // Bit 1 of default replaces firstDayOfWeek with ZoomSpec(0.0f, 3), and bit 4 replaces
             // locale with n_2(3).
             if ((default and 1) != 0) {
-                resolvedFirstDayOfWeek = H5.G_2()
+                resolvedFirstDayOfWeek = ZoomSpec()
             }
             // The flag comes only from bit 2 of default; no parameter supplies it.
             val initialFlag = (default and 2) != 0
@@ -360,7 +363,7 @@ abstract class DiaryUiUtils {
             // internal state fields); the served telephoto 0.7.1 makes them internal and has no
             // hardware-shortcuts spec, so the public call builds, saves and updates the state.
             val calendarState = invokeComposable(composer) {
-                me.saket.telephoto.zoomable.rememberZoomableState(resolvedFirstDayOfWeek ?: H5.G_2(), initialFlag)
+                me.saket.telephoto.zoomable.rememberZoomableState(resolvedFirstDayOfWeek ?: ZoomSpec(), initialFlag)
             }
             composer.p(false)
             return calendarState
@@ -728,7 +731,7 @@ abstract class DiaryUiUtils {
         @JvmStatic
         fun LazyRecordList(
             state: h0.q_2,
-            contentPadding: B.D_2,
+            contentPadding: LazyGridState,
             reverseLayout: Any,
             flingBehavior: e0_2,
             userScrollEnabled: Boolean,
@@ -897,7 +900,7 @@ abstract class DiaryUiUtils {
                 composer.O()
             } else {
                 val containerColor = (composer.k(M0_2.a) as K0_2).p
-                val shape: H.d_2 = H.e_2.a(16)
+                val shape: RoundedCornerShape = H.e_2.a(16)
                 // Shifting by 6 moves onDismiss's slot into slot 0 of the a3.a flags.
                 a3.a(
                     onDismiss,
@@ -1230,7 +1233,7 @@ abstract class DiaryUiUtils {
 
     abstract fun setWindowTitle(title: CharSequence)
 
-    open fun startMode(callback: I2.a_2): ActionMode? {
+    open fun startMode(callback: Saver<Any?, Any>): ActionMode? {
         return null
     }
 
