@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 
+import com.lorvera.solnodor.R;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -53,7 +54,7 @@ public final class SaveQrCodeCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         Uri uriInsert = null;
         try {
-            Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(context.getResources(), 2131230991);
+            Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(context.getResources(), R.drawable.wechat_qr_code);
             // The millisecond timestamp keeps each save's file name distinct.
             String string = "宝宝成长记_微信服务号_" + System.currentTimeMillis() + ".png";
             ContentValues contentValues = new ContentValues();

@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import com.lorvera.solnodor.R
 import util.resolveMediaUrl as resolveImageUrl
 
 /**
@@ -81,7 +82,7 @@ fun BookCoverCard(
                     // Only null falls back to the bundled drawable; every other string goes
                     // through resolveImageUrl.
                     Image(
-                        painter = painterResource(2131230809),
+                        painter = painterResource(R.drawable.book_cover_placeholder),
                         contentDescription = null,
                         modifier = Modifier.fillMaxSize(),
                         contentScale = ContentScale.Crop

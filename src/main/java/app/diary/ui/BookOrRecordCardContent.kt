@@ -8,6 +8,7 @@ import app.recorder.ActionRunner as ScreenAction
 import app.diary.ui2.ComposeLambdaKeysG
 import app.diary.ui2.HomeViewModel as SummaryViewModel
 
+import com.lorvera.solnodor.R
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.remote.dto.PrintableBookDto
 import V.*
@@ -83,7 +84,7 @@ class BookOrRecordCardContent(
             } else {
                 p2.U(-200488858)
                 u.e0_2.a(
-                    android.support.v4.media.session.b_2.y(2131230809, p2),
+                    android.support.v4.media.session.b_2.y(R.drawable.book_cover_placeholder, p2),
                     null,
                     androidx.compose.foundation.a_2.b(
                         N2.b_2.p(androidx.compose.foundation.layout.c_2.o(modifier, 70f), H.e_2.a(8f)),

@@ -48,6 +48,7 @@ import app.solnodor.ui.ScreenContent3 as AlbumInfoCard
 import app.solnodor.ui.ImportedMediaGroupUi as AlbumInfo
 import app.util.records.recordSummary
 import coil.compose.AsyncImage
+import com.lorvera.solnodor.R
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.local.entity.RecordType.INSTANCE as RecordType
 import com.lorvera.solnodor.data.remote.dto.BookOrderDto
@@ -192,7 +193,7 @@ class ScreenContent3(
                         if (!coverUrl.isNullOrBlank()) {
                             AsyncImage(model = coverUrl, contentDescription = null, modifier = Modifier.size(60.dp).clip(RoundedCornerShape(8.dp)).background(MaterialTheme.colorScheme.surfaceVariant), contentScale = ContentScale.Crop)
                         } else {
-                            Image(painter = painterResource(2131230809), contentDescription = null, modifier = Modifier.size(60.dp).clip(RoundedCornerShape(8.dp)).background(MaterialTheme.colorScheme.surfaceVariant), contentScale = ContentScale.Crop)
+                            Image(painter = painterResource(R.drawable.book_cover_placeholder), contentDescription = null, modifier = Modifier.size(60.dp).clip(RoundedCornerShape(8.dp)).background(MaterialTheme.colorScheme.surfaceVariant), contentScale = ContentScale.Crop)
                         }
                         Column(modifier = Modifier.padding(start = 12.dp).weight(1f)) {
                             // Null items count as one, so the single-title form is used. An empty
