@@ -135,9 +135,9 @@ public class BabyListActivity extends Activity  {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558431);
+        setContentView(R.layout.activity_baby_list);
 
-        StatusBarUtil.setColor(this, ContextCompat.getColor(this, 2131099678), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.old_status_bar), 0);
 
         EventBus.getDefault().register(this);
         //Butterknife to bind layout views
@@ -185,7 +185,7 @@ public class BabyListActivity extends Activity  {
             // Only the current baby, matched by id, gets the custom accessory image.
             if (baby.getBabyId() == BabyRepository.getInstance().getCurrentBaby().getBabyId()) {
                 ImageView img = new ImageView(this);
-                img.setImageResource(2131231063);
+                img.setImageResource(R.drawable.current_baby_mark);
                 item.setAccessoryType(3);
                 item.addAccessoryCustomView(img);
             }
@@ -294,7 +294,7 @@ public class BabyListActivity extends Activity  {
             }
         });
 
-        mTopBar.addRightTextButton("\u6dfb\u52a0\u5b9d\u5b9d", 2131361988).setOnClickListener(new View.OnClickListener() {
+        mTopBar.addRightTextButton("\u6dfb\u52a0\u5b9d\u5b9d", R.id.topbar_text_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(BabyListActivity.this, com.lorvera.solnodor.controller.BabyAddActivity.class);

@@ -58,8 +58,8 @@ public class BabyProfileActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558432);
-        StatusBarUtil.setColor(this, ContextCompat.getColor(this, 2131099678), 0);
+        setContentView(R.layout.activity_baby_profile);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.old_status_bar), 0);
         //Butterknife to bind layout views
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
@@ -139,7 +139,7 @@ public class BabyProfileActivity extends Activity {
             }
         });
 
-        mTopBar.addRightTextButton("\u5b9d\u5b9d\u5217\u8868", 2131361988).setOnClickListener(new View.OnClickListener() {
+        mTopBar.addRightTextButton("\u5b9d\u5b9d\u5217\u8868", R.id.topbar_text_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(BabyProfileActivity.this, BabyListActivity.class);

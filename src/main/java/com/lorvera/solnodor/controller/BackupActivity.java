@@ -81,7 +81,7 @@ public class BackupActivity extends AppCompatActivity {
       }
     });
 
-    mTopBar.addRightTextButton("\u5f00\u59cb\u5907\u4efd", 2131361988).setOnClickListener(new View.OnClickListener() {
+    mTopBar.addRightTextButton("\u5f00\u59cb\u5907\u4efd", R.id.topbar_text_button).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // Backup starts only when both checks pass; otherwise the dialog leads to VipActivity.
@@ -122,8 +122,8 @@ public class BackupActivity extends AppCompatActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     EventBus.getDefault().register(this);
-    setContentView(2131558433);
-    StatusBarUtil.setColor(this, ContextCompat.getColor(this, 2131099678), 0);
+    setContentView(R.layout.activity_backup);
+    StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.old_status_bar), 0);
     ButterKnife.bind(this);
     setupTopBar();
     adapter = new BackupStatusAdapter();
@@ -214,7 +214,7 @@ public class BackupActivity extends AppCompatActivity {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // attachToRoot is false because RecyclerView attaches the row itself.
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131558467, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.backup_status_item, parent, false);
       return new StatusViewHolder(view);
     }
 
@@ -226,9 +226,9 @@ public class BackupActivity extends AppCompatActivity {
 
       public StatusViewHolder(View itemView) {
         super(itemView);
-        titleView = itemView.findViewById(2131362347);
-        percentView = itemView.findViewById(2131362200);
-        statusView = itemView.findViewById(2131362180);
+        titleView = itemView.findViewById(R.id.backup_item_title);
+        percentView = itemView.findViewById(R.id.backup_item_percent);
+        statusView = itemView.findViewById(R.id.backup_item_status);
       }
     }
   }

@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity {
     bottomNavigation.setBehaviorTranslationEnabled(false);
 
     // Change colors
-    bottomNavigation.setDefaultBackgroundColor(resolveColor(2131099695));
+    bottomNavigation.setDefaultBackgroundColor(resolveColor(R.color.old_bottom_navigation_background));
     bottomNavigation.setAccentColor(resolveColor(R.color.tabBg));
     bottomNavigation.setInactiveColor(resolveColor(R.color.colorAccent));
 

@@ -1,5 +1,6 @@
 package com.lorvera.solnodor.controller;
 
+import com.lorvera.solnodor.R;
 import org.joda.time.DateTime;
 
 import event.RebuildEvent;
@@ -242,13 +243,13 @@ public class MediaCollectionActivity extends AppCompatActivity {
         String leftText = mode != 1 && mode != 4 ? "\u8fd4\u56de" : "\u53d6\u6d88";
         String rightText = mode == 2 ? "\u4fee\u6539\u65e5\u671f"
                 : mode == 3 ? "\u6279\u91cf\u5220\u9664" : mode == 4 ? "\u5236\u4f5c" : "\u5b8c\u6210";
-        mTopBar.addLeftTextButton(leftText, 2131361988).setOnClickListener(new View.OnClickListener() {
+        mTopBar.addLeftTextButton(leftText, R.id.topbar_text_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MediaCollectionActivity.this.finish();
             }
         });
-        mTopBar.addRightTextButton(rightText, 2131361988).setOnClickListener(new View.OnClickListener() {
+        mTopBar.addRightTextButton(rightText, R.id.topbar_text_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MediaCollectionActivity.this.onRightButtonClick();
@@ -365,8 +366,8 @@ public class MediaCollectionActivity extends AppCompatActivity {
         // book and movie are read before initSections, which depends on them. sectionAdapter must
         // exist before initSections is called.
         super.onCreate(bundle);
-        StatusBarUtil.setColor(this, ContextCompat.getColor(this, 2131099678), 0);
-        setContentView(2131558448);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.old_status_bar), 0);
+        setContentView(R.layout.activity_media_collection);
         ButterKnife.bind(this);
         sectionAdapter = new SectionAdapter();
         initSections();
@@ -396,8 +397,8 @@ public class MediaCollectionActivity extends AppCompatActivity {
         HashMap dayData;
 
         MediaSection(DateTime day, HashMap dayData) {
-            super(SectionBuilder.builder().itemResourceId(2131558571).headerResourceId(2131558546)
-                    .footerResourceId(2131558537).build());
+            super(SectionBuilder.builder().itemResourceId(R.layout.media_section_item).headerResourceId(R.layout.media_section_header)
+                    .footerResourceId(R.layout.media_section_footer).build());
             this.day = day;
             this.dayData = dayData;
         }
@@ -497,7 +498,7 @@ public class MediaCollectionActivity extends AppCompatActivity {
             String thumbnailUrl = record.getThumbnailUrl();
             // Falls back to the full URL when there is no thumbnail.
             String url = thumbnailUrl == null ? record.getUrl() : thumbnailUrl;
-            RequestOptions options = (RequestOptions) new RequestOptions().centerCrop().placeholder(2131231001).error(2131230843);
+            RequestOptions options = (RequestOptions) new RequestOptions().centerCrop().placeholder(R.drawable.media_placeholder).error(R.drawable.media_error);
             Glide.with(MediaCollectionActivity.this).load(url).apply(options).into(holder.imageView);
             // Hidden first because holders are recycled. Only a video with metadata shows a
             // duration.
@@ -587,9 +588,9 @@ public class MediaCollectionActivity extends AppCompatActivity {
 
         ItemViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(2131362108);
-            checkView = (ImageView) view.findViewById(2131362266);
-            durationView = (TextView) view.findViewById(2131361979);
+            imageView = (ImageView) view.findViewById(R.id.collection_image);
+            checkView = (ImageView) view.findViewById(R.id.collection_check);
+            durationView = (TextView) view.findViewById(R.id.collection_duration);
         }
     }
 
@@ -602,10 +603,10 @@ public class MediaCollectionActivity extends AppCompatActivity {
 
         HeaderViewHolder(View view) {
             super(view);
-            titleView = (TextView) view.findViewById(2131361954);
-            selectButton = (Button) view.findViewById(2131362264);
-            subtitleView = (TextView) view.findViewById(2131362306);
-            headerLayout = (LinearLayout) view.findViewById(2131361950);
+            titleView = (TextView) view.findViewById(R.id.collection_title);
+            selectButton = (Button) view.findViewById(R.id.collection_select);
+            subtitleView = (TextView) view.findViewById(R.id.collection_subtitle);
+            headerLayout = (LinearLayout) view.findViewById(R.id.collection_header_layout);
         }
     }
 }

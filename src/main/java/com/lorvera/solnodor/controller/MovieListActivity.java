@@ -74,7 +74,7 @@ public class MovieListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_movie_list);
 
         com.jaeger.library.StatusBarUtil.setColor(this,
-                androidx.core.content.ContextCompat.getColor(this, 2131099678), 0);
+                androidx.core.content.ContextCompat.getColor(this, R.color.old_status_bar), 0);
         ButterKnife.bind(this);
 
         adapter = new W3.c_2();

@@ -453,7 +453,7 @@ public class PanelActivity extends AppCompatActivity {
         setContentView(R.layout.activity_panel);
 
         com.jaeger.library.StatusBarUtil.setColor(this,
-                androidx.core.content.ContextCompat.getColor(this, 2131099678), 0);
+                androidx.core.content.ContextCompat.getColor(this, R.color.old_status_bar), 0);
         ButterKnife.bind(this);
 
         initTopBar();

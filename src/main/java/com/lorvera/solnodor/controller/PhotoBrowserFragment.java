@@ -227,16 +227,16 @@ public class PhotoBrowserFragment extends BaseFragment {
 
   private void showShareDialog() {
     com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomGridSheetBuilder dialog = new com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomGridSheetBuilder(getActivity());
-    dialog.addItem(2131230952, "分享到微信",
+    dialog.addItem(R.drawable.binary_weixin, "分享到微信",
         0, 0);
 
-    dialog.addItem(2131230953, "分享到朋友圈",
+    dialog.addItem(R.drawable.binary_friends, "分享到朋友圈",
         1, 0);
 
-    dialog.addItem(2131230951, "保存到本地",
+    dialog.addItem(R.drawable.binary_logo, "保存到本地",
         2, 0);
 
-    dialog.addItem(2131230950, "修改时间", 3,
+    dialog.addItem(R.drawable.binary_alarm, "修改时间", 3,
         0);
     // Item tags are 0 for chat, 1 for timeline, 2 for saving to the gallery and 3 for editing the
     // date. Any other tag is ignored.
@@ -341,9 +341,9 @@ public class PhotoBrowserFragment extends BaseFragment {
     com.yarolegovich.lovelydialog.b dialog =
         new com.yarolegovich.lovelydialog.b(
             getActivity(), R.style.InputLoadingDialogStyle);
-    dialog.h(2131099900);
+    dialog.h(R.color.old_story_dialog_top);
     dialog.i("修改照片故事");
-    dialog.j(2131099703);
+    dialog.j(R.color.old_story_dialog_title);
     dialog.u(record.getNote());
     dialog.r(android.R.string.ok, new com.yarolegovich.lovelydialog.b.c_2() {
           @Override
@@ -432,7 +432,7 @@ public class PhotoBrowserFragment extends BaseFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = inflater.inflate(2131558523, null);
+    View view = inflater.inflate(R.layout.fragment_photo_browser, null);
     ButterKnife.bind(this, view);
     setupTopBar();
     // Saved state is used only when the fragment was recreated without newInstance filling
@@ -479,7 +479,7 @@ public class PhotoBrowserFragment extends BaseFragment {
 
   @Override
   public void onDestroy() {
-    com.jaeger.library.StatusBarUtil.setColor(getActivity(), ContextCompat.getColor(getContext(), 2131099678), 0);
+    com.jaeger.library.StatusBarUtil.setColor(getActivity(), ContextCompat.getColor(getContext(), R.color.old_status_bar), 0);
     super.onDestroy();
   }
 

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.lorvera.solnodor.App;
+import com.lorvera.solnodor.R;
 import com.lorvera.solnodor.repository.AppDataManager;
 import com.lorvera.solnodor.helper.ApiHelper;
 
@@ -22,8 +23,8 @@ public class VideoTrimmerActivity extends androidx.appcompat.app.AppCompatActivi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558460);
-        com.jaeger.library.StatusBarUtil.setColor(this, androidx.core.content.ContextCompat.getColor(this, 2131099678), 0);
+        setContentView(R.layout.activity_video_trimmer);
+        com.jaeger.library.StatusBarUtil.setColor(this, androidx.core.content.ContextCompat.getColor(this, R.color.old_status_bar), 0);
         Intent extraIntent = getIntent();
         // Only an absent intent keeps this initial value; an intent without the extra makes path
         // null.
