@@ -48,6 +48,7 @@ import app.records.RecordComposables
 import app.records.RecordSummary
 import app.settings.SettingsComposables
 import app.settings.SettingsViewModel
+import com.lorvera.solnodor.R
 import com.lorvera.solnodor.data.local.entity.BabyEntity
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
@@ -368,7 +369,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
             composer.end(true)
             composer.end(true)
             val textValue = (uiState.value as EditorUiState).textValue
-            val placeholder = UiKit.stringResource(2131886297, composer)
+            val placeholder = UiKit.stringResource(R.string.mom_summary_hint, composer)
             val scrollState = Scrolls.rememberScrollState(composer)
             val fieldModifier = c_2.e(modifierRoot, 1.0f)
             val minHeight = 150f

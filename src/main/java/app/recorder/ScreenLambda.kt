@@ -121,6 +121,7 @@ import app.ui.formatRecordValue
 import app.ui.formatSpecialRecordValue
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import com.lorvera.solnodor.R
 import com.lorvera.solnodor.data.local.entity.BabyEntity
 import com.lorvera.solnodor.data.local.entity.DistrictEntity
 import com.lorvera.solnodor.data.local.entity.PrintableBookEntity
@@ -299,7 +300,7 @@ class ScreenLambda(
                             .build()
                         // The same drawable serves as placeholder, error image and no-cover image,
                         // so loading, a failed load and a book without images all look the same.
-                        val placeholder = painterResource(2131230809)
+                        val placeholder = painterResource(R.drawable.book_cover_placeholder)
                         AsyncImage(
                             model = request,
                             contentDescription = "封面照片",
@@ -310,7 +311,7 @@ class ScreenLambda(
                         )
                     } else {
                         Image(
-                            painterResource(2131230809),
+                            painterResource(R.drawable.book_cover_placeholder),
                             null,
                             Modifier.fillMaxSize(),
                             contentScale = ContentScale.Crop,
@@ -841,7 +842,7 @@ class ScreenLambda(
                 }
             } else {
                 Text(
-                    stringResource(2131886133),
+                    stringResource(R.string.baby_delete_prompt),
                     color = MaterialTheme.colorScheme.onErrorContainer,
                     style = MaterialTheme.typography.bodyMedium,
                 )

@@ -30,6 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.lorvera.solnodor.R
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -128,7 +129,7 @@ fun DailyPageContent2(
                         }
                     }
                 }
-                val placeholder = stringResource(2131886297)
+                val placeholder = stringResource(R.string.mom_summary_hint)
                 // The placeholder and the field share these height bounds, so the placeholder sits
                 // exactly where text will appear.
                 Box(modifier = Modifier.fillMaxWidth().heightIn(min = 150.dp, max = 280.dp)) {

@@ -30,6 +30,7 @@ import androidx.compose.foundation.layout.a
 import androidx.compose.ui.platform.LocalContext
 import androidx.media3.exoplayer.ExoPlayer
 
+import com.lorvera.solnodor.R
 import com.lorvera.solnodor.data.local.entity.BabyEntity
 import com.lorvera.solnodor.data.local.entity.PrintableBookEntity
 import com.lorvera.solnodor.data.local.entity.RecordEntity
@@ -396,7 +397,7 @@ class ScreenLambda(
                         // height does not depend on whether a cover exists.
                         composer.U(1294220140)
                         u.e0_2.a(
-                            android.support.v4.media.session.b_2.y(2131230809, composer), null,
+                            android.support.v4.media.session.b_2.y(R.drawable.book_cover_placeholder, composer), null,
                             androidx.compose.foundation.a_2.b(
                                 N2.b_2.p(androidx.compose.foundation.layout.c_2.o(modifier, 80f), H.e_2.a(8f)),
                                 (composer.k(S.M0_2.a) as S.K0_2).r, rectangleShape
@@ -1245,7 +1246,7 @@ class ScreenLambda(
             z.e_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, largeSpacing))
             // The image is full width, and its height follows the fixed aspect ratio given here.
             u.e0_2.a(
-                android.support.v4.media.session.b_2.y(2131230991, composer),
+                android.support.v4.media.session.b_2.y(R.drawable.wechat_qr_code, composer),
                 "\u5fae\u4fe1\u670d\u52a1\u53f7\u4e8c\u7ef4\u7801",
                 androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 2.3813953f),
                 null, null, 0.0f, null, composer, 432, 120
