@@ -7,7 +7,6 @@ import S.a3
 import S.u5_2
 import S.*
 import V.U0_2
-import V.i0_2
 import V.l0_2
 import V.*
 import app.account.SignUpComposables

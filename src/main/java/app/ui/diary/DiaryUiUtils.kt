@@ -31,7 +31,6 @@ import V.p0_2
 import V.q_2
 import V.y_2
 import V.*
-import a1.k
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
