@@ -762,7 +762,7 @@ fun PageListScreen(
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val viewModelStore = a2.a_2.z(owner, composer)
             composer.V(1729797275)
-            val extras: H1.c_2 = if (owner is k) owner.c() else H1.a_2.b
+            val extras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is k) owner.c() else H1.a_2.b
             val created = c5.E_2.C(PageListViewModel::class.java, owner, viewModelStore, extras, composer)
             composer.p(false)
             composer.p(false)

@@ -44,7 +44,9 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.h0_2
 import androidx.lifecycle.c
 import androidx.room.v_2
@@ -432,23 +434,23 @@ abstract class DiaryUiUtils {
                     // screen.
                     val owner: h0_2 = I1.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val factory: androidx.lifecycle.c0_2? = a2.a_2.z(owner, composer)
+                    val factory: ViewModelProvider.Factory? = a2.a_2.z(owner, composer)
                     composer.V(1729797275)
                     // Extras come from the owner only when it is an androidx.lifecycle.k;
                     // otherwise H1.a_2.b is used.
-                    val extras: H1.c_2 = if (owner is androidx.lifecycle.k) owner.c() else H1.a_2.b
-                    val ordersCreated: a0_2 = E_2.C(j0_2::class.java, owner, factory, extras, composer)
+                    val extras: CreationExtras = if (owner is androidx.lifecycle.k) owner.c() else H1.a_2.b
+                    val ordersCreated: ViewModel = E_2.C(j0_2::class.java, owner, factory, extras, composer)
                     composer.p(false)
                     composer.p(false)
                     ordersModel = ordersCreated as j0_2
                     composer.V(1890788296)
                     val detailOwner: h0_2 = I1.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val detailFactory: androidx.lifecycle.c0_2? = a2.a_2.z(detailOwner, composer)
+                    val detailFactory: ViewModelProvider.Factory? = a2.a_2.z(detailOwner, composer)
                     composer.V(1729797275)
-                    val detailExtras: H1.c_2 =
+                    val detailExtras: CreationExtras =
                         if (detailOwner is androidx.lifecycle.k) detailOwner.c() else H1.a_2.b
-                    val detailCreated: a0_2 = E_2.C(app.diary.ui.AddressViewModel::class.java, detailOwner, detailFactory, detailExtras, composer)
+                    val detailCreated: ViewModel = E_2.C(app.diary.ui.AddressViewModel::class.java, detailOwner, detailFactory, detailExtras, composer)
                     composer.p(false)
                     composer.p(false)
                     detailModel = detailCreated as app.diary.ui.AddressViewModel
@@ -694,10 +696,10 @@ abstract class DiaryUiUtils {
                     composer.V(1890788296)
                     val owner: h0_2 = I1.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val factory: androidx.lifecycle.c0_2? = a2.a_2.z(owner, composer)
+                    val factory: ViewModelProvider.Factory? = a2.a_2.z(owner, composer)
                     composer.V(1729797275)
-                    val extras: H1.c_2 = if (owner is androidx.lifecycle.k) owner.c() else H1.a_2.b
-                    val created: a0_2 = E_2.C(app.diary.stats.GrowthRecordsViewModel::class.java, owner, factory, extras, composer)
+                    val extras: CreationExtras = if (owner is androidx.lifecycle.k) owner.c() else H1.a_2.b
+                    val created: ViewModel = E_2.C(app.diary.stats.GrowthRecordsViewModel::class.java, owner, factory, extras, composer)
                     composer.p(false)
                     composer.p(false)
                     detailModel = created as app.diary.stats.GrowthRecordsViewModel
