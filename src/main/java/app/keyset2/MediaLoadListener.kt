@@ -1,7 +1,7 @@
 package app.keyset2
 
-import D3.X_2
-import D3.r0_2
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType
+import com.google.crypto.tink.proto.OutputPrefixType
 import V.b0_2
 import V.*
 import android.util.Log
@@ -40,7 +40,7 @@ class MediaLoadListener : ImageRequest.Listener {
     @JvmField
     val successSource: Any?
 
-    constructor(name: String, value: ByteString, materialType: X_2, outputPrefixType: r0_2, idRequirement: Int?) {
+    constructor(name: String, value: ByteString, materialType: KeyMaterialType, outputPrefixType: OutputPrefixType, idRequirement: Int?) {
         uriHolder = name
         failedRecord = t_2.b(name)
         currentSource = value
@@ -109,16 +109,16 @@ class MediaLoadListener : ImageRequest.Listener {
         fun createChecked(
             name: String,
             value: ByteString,
-            materialType: X_2,
-            outputPrefixType: r0_2,
+            materialType: KeyMaterialType,
+            outputPrefixType: OutputPrefixType,
             idRequirement: Int?,
         ): MediaLoadListener {
             // RAW and an id requirement exclude each other. RAW with an id throws, and any other
             // prefix type without an id throws too.
-            if (outputPrefixType == r0_2.RAW && idRequirement != null) {
+            if (outputPrefixType == OutputPrefixType.RAW && idRequirement != null) {
                 throw GeneralSecurityException("Keys with output prefix type raw should not have an id requirement.")
             }
-            if (outputPrefixType != r0_2.RAW && idRequirement == null) {
+            if (outputPrefixType != OutputPrefixType.RAW && idRequirement == null) {
                 throw GeneralSecurityException("Keys with output prefix type different from raw should have an id requirement.")
             }
             return MediaLoadListener(name, value, materialType, outputPrefixType, idRequirement)
