@@ -2,6 +2,7 @@ package com.lorvera.solnodor.`data`.local
 
 import Q1.f_2
 import Q1.*
+import androidx.room.util.FtsTableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import T1.*
@@ -550,8 +551,8 @@ public class AppDatabase_Impl : AppDatabase() {
         // This SQL must be kept as the same text as the CREATE VIRTUAL TABLE statement in
         // createAllTables, because it is compared with the SQL that sqlite_master stores for
         // records_fts.
-        val _infoRecordsFts: Q1.a_2 = Q1.a_2("records_fts", _columnsRecordsFts,
-            Q1.a_2.parseOptions("CREATE VIRTUAL TABLE IF NOT EXISTS `records_fts` USING FTS4(`note` TEXT, `value` TEXT, content=`records`)"))
+        val _infoRecordsFts: FtsTableInfo = FtsTableInfo("records_fts", _columnsRecordsFts,
+            FtsTableInfo.parseOptions("CREATE VIRTUAL TABLE IF NOT EXISTS `records_fts` USING FTS4(`note` TEXT, `value` TEXT, content=`records`)"))
         // Read the existing FTS table's columns and its creation SQL.
         val _existingColumnsRecordsFts: Set<String> = buildSet {
           // If records_fts does not exist, table_info returns no rows. The found set is then empty
@@ -575,8 +576,8 @@ public class AppDatabase_Impl : AppDatabase() {
             ""
           }
         }
-        val _existingRecordsFts: Q1.a_2 = Q1.a_2("records_fts", _existingColumnsRecordsFts,
-            Q1.a_2.parseOptions(_existingSqlRecordsFts))
+        val _existingRecordsFts: FtsTableInfo = FtsTableInfo("records_fts", _existingColumnsRecordsFts,
+            FtsTableInfo.parseOptions(_existingSqlRecordsFts))
         if (!_infoRecordsFts.equals(_existingRecordsFts)) {
           return RoomOpenHelper.ValidationResult(false, """
               |records_fts(com.lorvera.solnodor.data.local.entity.RecordFtsEntity).
