@@ -80,7 +80,7 @@ class ScreenContentLambda(val onClick: () -> Unit, val value: Int) : (V.q_2, Int
           val defaults: f0_2 = S.M_2.a
           // This is the only branch that passes colors. Its last argument is 494 rather than the
           // 510 used by the plain branches.
-          val colors: S.L_2 = S.M_2.f(0L, (composer.k(M0_2.a) as K0_2).w, composer, 13)
+          val colors: androidx.compose.material3.ButtonColors = S.M_2.f(0L, (composer.k(M0_2.a) as K0_2).w, composer, 13)
           val content: d0.a_2 = BabyStateOwner.`lambda-8$lib_chart_release`
           a3.n(onClick, null, false, null, colors, null, null, null, null, content, composer, 805306368, 494)
         }
