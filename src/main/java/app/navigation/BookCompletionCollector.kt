@@ -1,7 +1,7 @@
 package app.navigation
 
 import M1.F_2
-import S.f5
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarResult
 import S.*
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flow 收集器：处理新书完成事件并显示 Snackbar
  */
 class BookCompletionCollector(
-    private val snackbarHostState: f5,
+    private val snackbarHostState: SnackbarHostState,
     private val navController: F_2
 ) : FlowCollector<BookCompletionEvent> {
 

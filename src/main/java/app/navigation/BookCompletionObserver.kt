@@ -1,7 +1,7 @@
 package app.navigation
 
 import M1.F_2
-import S.f5
+import androidx.compose.material3.SnackbarHostState
 import S.*
 import com.lorvera.solnodor.data.repository.PrintRepository
 
@@ -10,7 +10,7 @@ import com.lorvera.solnodor.data.repository.PrintRepository
  */
 class BookCompletionObserver(
     private val repository: PrintRepository?,
-    private val snackbarHostState: f5,
+    private val snackbarHostState: SnackbarHostState,
     private val navController: F_2
 ) {
     /**

@@ -15,7 +15,7 @@ import S.K6
 import S.M0_2
 import S.a3
 import S.a6
-import S.f5
+import androidx.compose.material3.SnackbarHostState
 import S.l4_2
 import androidx.compose.foundation.Indication
 import S.u4_2
@@ -598,10 +598,10 @@ fun AppNavigation(
         composer.U(-378648122)
         var snackbarValue = composer.K()
         if (snackbarValue === empty) {
-            snackbarValue = f5()
+            snackbarValue = SnackbarHostState()
             composer.e0(snackbarValue)
         }
-        val snackbarState = snackbarValue as f5
+        val snackbarState = snackbarValue as SnackbarHostState
         composer.p(false)
         val unit = b5.q_2.a
         composer.U(-378644218)

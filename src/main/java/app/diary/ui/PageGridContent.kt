@@ -1,6 +1,6 @@
 package app.diary.ui
 
-import S.f5
+import androidx.compose.material3.SnackbarHostState
 import S.*
 import V.b0_2
 import V.*
@@ -21,7 +21,7 @@ internal class PageGridContent(
     private val gridState: PageGridState,
     private val isLoading: b0_2,
     private val errorMessage: b0_2,
-    private val verticalArrangement: f5,
+    private val verticalArrangement: SnackbarHostState,
     private val pageCount: b0_2
 ) : Function1<LazyGridScope, Unit> {
     override fun invoke(gridScope: LazyGridScope) {

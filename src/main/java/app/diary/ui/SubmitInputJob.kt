@@ -1,15 +1,15 @@
 package app.diary.ui
 
-import S.f5
+import androidx.compose.material3.SnackbarHostState
 import S.*
 import V.b0_2
 import V.*
 import androidx.compose.runtime.MutableState
 
-suspend fun SubmitInputJob(inputFlow: MutableState<String?>, repository: f5, state: PrintCartViewModel) {
+suspend fun SubmitInputJob(inputFlow: MutableState<String?>, repository: SnackbarHostState, state: PrintCartViewModel) {
         // A null input skips both the repository call and the error reset.
         inputFlow.value?.let { input ->
-            repository.b(input)
+            repository.showSnackbar(input)
             state.errorState.value = null
         }
     }

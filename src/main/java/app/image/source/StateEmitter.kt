@@ -5,7 +5,7 @@ import G0.D0_2
 import G0.*
 import J5.h_2
 import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
-import S.f5
+import androidx.compose.material3.SnackbarHostState
 import S.*
 import android.os.Build
 import android.view.View
@@ -87,7 +87,7 @@ class StateEmitter(val variant: Int, val target: Any) : FlowCollector<Any?> {
                 migrationViewModel.progressState.value = progressState
                 migrationViewModel.statusState.value = progressState.status
             }
-            8 -> (target as f5).b(value as String)
+            8 -> (target as SnackbarHostState).showSnackbar(value as String)
             9 -> {
                 val babyId = (value as Number).toLong()
                 (target as HomeViewModel2).mutableCurrentBabyId.value = babyId

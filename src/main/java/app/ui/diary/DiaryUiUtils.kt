@@ -16,7 +16,7 @@ import me.saket.telephoto.zoomable.ZoomableState
 import S.K0_2
 import S.M0_2
 import S.a3
-import S.f5
+import androidx.compose.material3.SnackbarHostState
 import S.u4_2
 import S.u5_2
 import S.*
@@ -481,10 +481,10 @@ abstract class DiaryUiUtils {
                 // The snackbar host state is created only on first composition and kept
                 // afterwards.
                 if (snackbarObj == empty) {
-                    snackbarObj = f5()
+                    snackbarObj = SnackbarHostState()
                     composer.e0(snackbarObj)
                 }
-                val snackbarHostState = snackbarObj as f5
+                val snackbarHostState = snackbarObj as SnackbarHostState
                 composer.p(false)
                 val focusManager = composer.k(q0_2.g) as FocusManager
                 val hasError: Boolean? = (uiState.getValue() as Y_2).isSuccess
