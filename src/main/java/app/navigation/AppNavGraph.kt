@@ -1,6 +1,6 @@
 package app.navigation
 
-import M1.D_2
+import androidx.navigation.NavGraphBuilder
 import M1.F_2
 import android.content.Context
 import app.recorder.ActionRunner
@@ -17,14 +17,14 @@ class AppNavGraph(
     private val onLaunch: () -> Unit,
     private val mainContent: (Any?) -> Unit,
     private val context: Context
-) : (D_2) -> Unit {
+) : (NavGraphBuilder) -> Unit {
     /**
      * Each argument list names exactly the placeholders of its pattern. Every call with an
      * argument list passes 252 and every call with null passes 254. Trailing indexes are not
      * shared within a lambda class: RouteContent uses 0–21, NavGraphScreens 0–5,
      * ComposableRouteLambda 0–6, RouteContentLambda 0–1.
      */
-    override fun invoke(builder: D_2) {
+    override fun invoke(builder: NavGraphBuilder) {
         E2.b_2.l(builder, "login", null, d0.a_2(901139374, NavGraphScreens(navController, 2), true), 254)
         
         // These names match the {url} and {title} query placeholders below.

@@ -377,7 +377,7 @@ fun escapeBytes(bytes: com.google.crypto.tink.shaded.protobuf.ByteString): Strin
 }
 
 fun addComposableDestination(
-    navGraph: M1.D_2,
+    navGraph: androidx.navigation.NavGraphBuilder,
     route: String?,
     arguments: List<*>?,
     content: d0.a_2?,
@@ -386,8 +386,8 @@ fun addComposableDestination(
     val emptyItems: Iterable<*> = c5.y_2.a
     // Flag bit 2 makes the destination take no arguments, whatever list is passed.
     val resolvedArguments = if (flags and 2 != 0) emptyItems as List<*> else arguments
-    val provider = navGraph.f
-    val navigator = provider.b(M1.f_2.c(ComposeNavigator::class.java)) as ComposeNavigator
+    val provider = navGraph.provider
+    val navigator = provider.getNavigator<ComposeNavigator>(M1.f_2.c(ComposeNavigator::class.java))
     val destination = N1.j_2(navigator, route, content)
     @Suppress("UNCHECKED_CAST")
     for (argument in resolvedArguments as List<NamedNavArgument>) {
