@@ -4,7 +4,7 @@ import S.g2_2
 import S.*
 import V.q_2
 import V.*
-import androidx.lifecycle.S_2
+import androidx.lifecycle.SavedStateHandle
 import app.diary.ui2.HomeViewModel2
 import app.login2.LoginViewModelAction
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ class ModalDrawerSheetContent(
     private val onAddBaby: (Int) -> Unit,
     private val index: Int,
     private val scope: CoroutineScope,
-    private val lifecycleOwner: S_2?,
+    private val lifecycleOwner: SavedStateHandle?,
     private val navigator: M1.F_2
 ) : (y_2, q_2, Int) -> Unit {
 
