@@ -10,12 +10,12 @@ class KeyboardActionHandler(
     private val focusManager: FocusManager,
 ) : kotlin.jvm.functions.Function1<androidx.compose.foundation.text.KeyboardActionScope, kotlin.Unit> {
     override fun invoke(value: androidx.compose.foundation.text.KeyboardActionScope) {
-        // Kinds 1 and 2 cast focusManager to b_2, and a manager of another type throws
-        // ClassCastException there. Kind 0 and all other kinds call clearFocus.
+        // Kinds 1 and 2 move the focus down (FocusDirection.Down).
+        // Kind 0 and all other kinds call clearFocus.
         when (kind) {
             0 -> focusManager.clearFocus()
-            1 -> (focusManager as androidx.compose.ui.focus.b_2).e(6)
-            2 -> (focusManager as androidx.compose.ui.focus.b_2).e(6)
+            1 -> focusManager.moveFocus(FocusDirection.Down)
+            2 -> focusManager.moveFocus(FocusDirection.Down)
             else -> focusManager.clearFocus()
         }
     }
