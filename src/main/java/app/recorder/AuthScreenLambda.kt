@@ -213,7 +213,7 @@ class AuthScreenLambda : Function2<Any?, Any?, Any?> {
                         androidx.compose.foundation.layout.a_2.j(
                             androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
                             0f,
-                            ((first as U0_2).value as a1.e_2).a
+                            ((first as U0_2).value as androidx.compose.ui.unit.Dp).value
                         ),
                         ((second as U0_2).value as Number).toFloat()
                     )

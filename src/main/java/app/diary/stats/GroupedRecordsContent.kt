@@ -58,7 +58,7 @@ class GroupedRecordsContent : (Any?, Any?) -> Any? {
         group: DateGroup,
         badge: m0.n_2,
     ) {
-        // For kind 1, content's value must be an a1.e_2 and trailing's value a Number.
+        // For kind 1, content's value must be a Dp and trailing's value a Number.
         kind = 1
         this.padding = padding
         this.content = content
@@ -340,7 +340,7 @@ class GroupedRecordsContent : (Any?, Any?) -> Any? {
                                 7,
                             ),
                             0f,
-                            ((content as androidx.compose.runtime.State<*>).value as a1.e_2).a,
+                            ((content as androidx.compose.runtime.State<*>).value as androidx.compose.ui.unit.Dp).value,
                         ),
                         ((trailing as androidx.compose.runtime.State<*>).value as Number).toFloat(),
                     )

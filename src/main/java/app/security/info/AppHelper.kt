@@ -532,8 +532,8 @@ fun PrintableBookCard(
     }
 }
 
-fun createUnitScale(): a1.c_2 {
-    return a1.c_2(1.0f, 1.0f)
+fun createUnitScale(): androidx.compose.ui.unit.Density {
+    return androidx.compose.ui.unit.Density(1.0f, 1.0f)
 }
 
 @OptIn(ExperimentalFoundationApi::class)
