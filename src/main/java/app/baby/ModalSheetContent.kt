@@ -1,6 +1,6 @@
 package app.baby
 
-import S.H4_2
+import androidx.compose.material3.SheetState
 import S.*
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class ModalSheetContent(
     val scope: CoroutineScope,
-    val store: H4_2,
+    val store: SheetState,
     val navigator: NavController,
     val uiState: HomeViewModel,
     val onDismiss: (Boolean) -> Unit,

@@ -1,7 +1,7 @@
 package app.baby
 
 import androidx.compose.ui.platform.ClipboardManager
-import S.H4_2
+import androidx.compose.material3.SheetState
 import S.*
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
@@ -65,7 +65,7 @@ class PickerScreenLambda private constructor(
         onDismiss: (Boolean) -> Unit,
         summaryViewModel: SummaryViewModel,
         stateHolder: MutableState<*>,
-        sheetState: H4_2,
+        sheetState: SheetState,
         visibleState: MutableState<*>,
     ) : this(0, navigator, scope, homeViewModel, onDismiss, stateHolder, summaryViewModel, sheetState, visibleState)
 
@@ -76,7 +76,7 @@ class PickerScreenLambda private constructor(
                 // In mode 0 the input must be an Int; anything else throws ClassCastException.
                 val selected = input as Int
                 (stateHolder as MutableState<Boolean>).value = false
-                (scope as CoroutineScope).launch(block = StateLoadCoroutine(source as H4_2))
+                (scope as CoroutineScope).launch(block = StateLoadCoroutine(source as SheetState))
                 // Selections 1 and 18 both open the photo picker in import mode.
                 if (selected != 1) {
                     // Selections 10, 13 and 15 are handled without navigating; any other value
