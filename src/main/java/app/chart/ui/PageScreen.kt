@@ -1,7 +1,7 @@
 package app.chart.ui
 
 import A.E_2
-import A.H_2
+import androidx.compose.foundation.lazy.LazyListState
 import C.e0_2
 import G0.q0_2
 import M1.F_2
@@ -926,7 +926,7 @@ fun ProgressOverlay(isSaving: Boolean, isGeneratingPreview: Boolean, composer: q
 
 fun LazyListLayout(
     modifier: h0.q_2,
-    state: H_2,
+    state: LazyListState,
     contentPadding: z.e0_2,
     reverseLayout: Boolean,
     isVertical: Boolean,

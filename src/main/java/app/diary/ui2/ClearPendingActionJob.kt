@@ -1,6 +1,6 @@
 package app.diary.ui2
 
-import A.H_2
+import androidx.compose.foundation.lazy.LazyListState
 import V.b0_2
 import V.*
 import kotlinx.coroutines.flow.update
@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
  */
 class ClearPendingActionJob(
     private val stateFlow: MutableState<TimelineUiState>,
-    private val repository: H_2,
+    private val listState: LazyListState,
     private val viewModel: SearchViewModel
 ) {
     suspend fun run() {
@@ -22,7 +22,7 @@ class ClearPendingActionJob(
         if (pendingAction == null || currentState.dateGroups.isEmpty()) return
 
         // 以默认优先级滚动到目标项，偏移为 0
-        repository.scrollToItem(pendingAction.index, 0)
+        listState.scrollToItem(pendingAction.index, 0)
 
         // This is cleared after the scroll is launched, so a later run returns at the null check.
         viewModel.mutableState.update { it.copy(scrollTrigger = null) }

@@ -1,6 +1,6 @@
 package app.diary.ui2
 
-import A.H_2
+import androidx.compose.foundation.lazy.LazyListState
 import A.*
 import V.b0_2
 import V.*
@@ -13,7 +13,7 @@ import app.viewmodel.RecordUiState
  */
 class SelectItemJob(
     private val stateFlow: MutableState<TimelineUiState>,
-    private val repository: H_2,
+    private val listState: LazyListState,
     private val selection: RecordUiState,
     private val host: SearchViewModel
 ) {
@@ -32,7 +32,7 @@ class SelectItemJob(
             return
         }
 
-        val alreadyVisible = repository.h().j.any { it.a == groupIndex }
+        val alreadyVisible = listState.layoutInfo.visibleItemsInfo.any { it.index == groupIndex }
 
         // If the group is already visible, the record is selected at once, with no scroll or wait.
         if (alreadyVisible) {
@@ -43,10 +43,10 @@ class SelectItemJob(
 
         // Selection waits 300 ms after a jump or 1000 ms after an animated scroll.
         if (!stateFlow.value.useScrollAnimation) {
-            H_2.j(repository, groupIndex)
+            listState.scrollToItem(groupIndex)
             delay(300)
         } else {
-            H_2.f(repository, groupIndex)
+            listState.animateScrollToItem(groupIndex)
             delay(1000)
         }
 

@@ -1,6 +1,6 @@
 package app.diary.ui2
 
-import A.H_2
+import androidx.compose.foundation.lazy.LazyListState
 import A.*
 import V.b0_2
 import V.*
@@ -12,7 +12,7 @@ import app.viewmodel.RecordUiState
  * 批量选择逻辑
  */
 class SelectMatchingItemsJob(
-    private val repository: H_2,
+    private val listState: LazyListState,
     private val stateFlow: MutableState<TimelineUiState>,
     private val selection: RecordUiState,
     private val host: SearchViewModel
@@ -38,22 +38,22 @@ class SelectMatchingItemsJob(
         }
 
         // Scrolling is skipped when the anchor group is already among the visible items.
-        val alreadyVisible = repository.h().j.any { it.a == anchorGroupIndex }
+        val alreadyVisible = listState.layoutInfo.visibleItemsInfo.any { it.index == anchorGroupIndex }
         if (!alreadyVisible) {
             // The wait is 300 ms for a jump and 1000 ms for an animated scroll, before visible
             // items are read again.
             if (!stateFlow.value.useScrollAnimation) {
-                H_2.j(repository, anchorGroupIndex)
+                listState.scrollToItem(anchorGroupIndex)
                 delay(300)
             } else {
-                H_2.f(repository, anchorGroupIndex)
+                listState.animateScrollToItem(anchorGroupIndex)
                 delay(1000)
             }
         }
 
         // Visible items are re-read after the jump, so only groups visible now count.
-        val snapshotAfterJump = repository.h()
-        val visibleIndices = snapshotAfterJump.j.map { it.a }
+        val snapshotAfterJump = listState.layoutInfo
+        val visibleIndices = snapshotAfterJump.visibleItemsInfo.map { it.index }
         // Visible indices beyond the current group list are dropped.
         val visibleGroups = visibleIndices.mapNotNull { idx ->
             stateFlow.value.dateGroups.getOrNull(idx)

@@ -1,6 +1,6 @@
 package app.ui.diary2
 
-import A.H_2
+import androidx.compose.foundation.lazy.LazyListState
 import A.*
 import V.b0_2
 import V.*
@@ -20,12 +20,12 @@ internal fun makeScrollToMonth(
     dates: List<LocalDate>,
     scope: CoroutineScope,
     scrubberVisible: MutableState<Boolean>,
-    listState: H_2
+    listState: LazyListState
 ): (YearMonth) -> Unit = { targetMonth ->
     scrubberVisible.value = false
     val index = dates.indexOfFirst { YearMonth.from(it) == targetMonth }
     if (index >= 0) {
-        scope.launch { H_2.f(listState, index) }
+        scope.launch { listState.animateScrollToItem(index) }
     }
 }
 
@@ -36,7 +36,7 @@ internal fun makeScrollToGroupMonth(
     groups: List<DateGroup>,
     scope: CoroutineScope,
     scrubberVisible: MutableState<Boolean>,
-    listState: H_2
+    listState: LazyListState
 ): (YearMonth) -> Unit = { targetMonth ->
     scrubberVisible.value = false
     val index = groups.indexOfFirst { YearMonth.from(it.date) == targetMonth }
