@@ -6,7 +6,7 @@ import S.M0_2
 import S.a3
 import S.u5_2
 import S.*
-import V.U0_2
+import androidx.compose.runtime.State
 import V.l0_2
 import V.*
 import app.account.SignUpComposables
@@ -54,8 +54,8 @@ class AuthScreenLambda : Function2<Any?, Any?, Any?> {
         this.second = second
     }
 
-    constructor(owner: SheetController, first: U0_2, second: U0_2, state: V.b0_2, third: m0.n_2) {
-        // Fixes kind 3, the sheet body; first and second are read as U0_2 and third as m0.n_2 in
+    constructor(owner: SheetController, first: State<Any?>, second: State<Any?>, state: V.b0_2, third: m0.n_2) {
+        // Fixes kind 3, the sheet body; first and second are read as State and third as m0.n_2 in
         // invoke.
         kind = 3
         this.owner = owner
@@ -213,9 +213,9 @@ class AuthScreenLambda : Function2<Any?, Any?, Any?> {
                         androidx.compose.foundation.layout.a_2.j(
                             androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
                             0f,
-                            ((first as U0_2).value as androidx.compose.ui.unit.Dp).value
+                            ((first as State<*>).value as androidx.compose.ui.unit.Dp).value
                         ),
-                        ((second as U0_2).value as Number).toFloat()
+                        ((second as State<*>).value as Number).toFloat()
                     )
                     composer.U(-1393444070)
                     var sheetClick = composer.K()

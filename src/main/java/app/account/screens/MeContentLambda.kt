@@ -6,7 +6,7 @@ import S.a3
 import S.a6
 import S.*
 import V.T0_2
-import V.U0_2
+import androidx.compose.runtime.State
 import V.l0_2
 import V.*
 import app.solnodor.ui.NavigationAction
@@ -54,7 +54,7 @@ class MeContentLambda(
                     val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                     composer.U(-257444080)
                     val handleChanged = composer.h(handle)
-                    val state: U0_2 = uiState
+                    val state: State<Any?> = uiState
                     // The non-short-circuit `or` runs all three checks on every pass, even after
                     // an earlier one is already true.
                     val stateChanged = handleChanged or composer.f(state)

@@ -8,7 +8,6 @@ import S.a6
 import S.u5_2
 import S.*
 
-import V.U0_2
 import V.b0_2
 import V.*
 
@@ -37,7 +36,7 @@ import a1.*
 class GroupedRecordsContent : (Any?, Any?) -> Any? {
     /**
      * The field names fit kind 0. Kind 1 stores other types in them: content and trailing hold
-     * U0_2 states, onClick a b0_2, leading the DiaryViewModel, group the DateGroup and badge an
+     * State objects, onClick a b0_2, leading the DiaryViewModel, group the DateGroup and badge an
      * m0.n_2. invoke casts each field according to kind, so a mismatch throws ClassCastException.
      */
     @JvmField val kind: Int

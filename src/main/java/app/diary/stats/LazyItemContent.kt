@@ -1,6 +1,5 @@
 package app.diary.stats
 
-import V.U0_2
 import V.b0_2
 import V.*
 

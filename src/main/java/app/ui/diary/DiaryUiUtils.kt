@@ -22,7 +22,6 @@ import S.u5_2
 import S.*
 import V.J_2
 import V.T0_2
-import V.U0_2
 import V.V_2
 import V.b0_2
 import V.d_2
