@@ -1,7 +1,7 @@
 package app.chart.ui
 
 import A.E_2
-import A.H_2
+import androidx.compose.foundation.lazy.LazyListState
 import C.e0_2
 import G0.q0_2
 import M1.F_2
@@ -15,14 +15,13 @@ import S.K6
 import S.M0_2
 import S.a3
 import S.a6
-import S.f5
+import androidx.compose.material3.SnackbarHostState
 import S.l4_2
 import androidx.compose.foundation.Indication
 import S.u4_2
 import S.*
 import V.J_2
 import V.T0_2
-import V.U0_2
 import V.V_2
 import V.d_2
 import V.q_2
@@ -377,7 +376,7 @@ fun escapeBytes(bytes: com.google.crypto.tink.shaded.protobuf.ByteString): Strin
 }
 
 fun addComposableDestination(
-    navGraph: M1.D_2,
+    navGraph: androidx.navigation.NavGraphBuilder,
     route: String?,
     arguments: List<*>?,
     content: d0.a_2?,
@@ -386,8 +385,8 @@ fun addComposableDestination(
     val emptyItems: Iterable<*> = c5.y_2.a
     // Flag bit 2 makes the destination take no arguments, whatever list is passed.
     val resolvedArguments = if (flags and 2 != 0) emptyItems as List<*> else arguments
-    val provider = navGraph.f
-    val navigator = provider.b(M1.f_2.c(ComposeNavigator::class.java)) as ComposeNavigator
+    val provider = navGraph.provider
+    val navigator = provider.getNavigator<ComposeNavigator>(M1.f_2.c(ComposeNavigator::class.java))
     val destination = N1.j_2(navigator, route, content)
     @Suppress("UNCHECKED_CAST")
     for (argument in resolvedArguments as List<NamedNavArgument>) {
@@ -598,10 +597,10 @@ fun AppNavigation(
         composer.U(-378648122)
         var snackbarValue = composer.K()
         if (snackbarValue === empty) {
-            snackbarValue = f5()
+            snackbarValue = SnackbarHostState()
             composer.e0(snackbarValue)
         }
-        val snackbarState = snackbarValue as f5
+        val snackbarState = snackbarValue as SnackbarHostState
         composer.p(false)
         val unit = b5.q_2.a
         composer.U(-378644218)
@@ -762,7 +761,7 @@ fun PageListScreen(
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val viewModelStore = a2.a_2.z(owner, composer)
             composer.V(1729797275)
-            val extras: H1.c_2 = if (owner is k) owner.c() else H1.a_2.b
+            val extras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is k) owner.c() else H1.a_2.b
             val created = c5.E_2.C(PageListViewModel::class.java, owner, viewModelStore, extras, composer)
             composer.p(false)
             composer.p(false)
@@ -926,7 +925,7 @@ fun ProgressOverlay(isSaving: Boolean, isGeneratingPreview: Boolean, composer: q
 
 fun LazyListLayout(
     modifier: h0.q_2,
-    state: H_2,
+    state: LazyListState,
     contentPadding: z.e0_2,
     reverseLayout: Boolean,
     isVertical: Boolean,

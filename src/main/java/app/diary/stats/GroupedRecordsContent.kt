@@ -8,7 +8,6 @@ import S.a6
 import S.u5_2
 import S.*
 
-import V.U0_2
 import V.b0_2
 import V.*
 
@@ -37,7 +36,7 @@ import a1.*
 class GroupedRecordsContent : (Any?, Any?) -> Any? {
     /**
      * The field names fit kind 0. Kind 1 stores other types in them: content and trailing hold
-     * U0_2 states, onClick a b0_2, leading the DiaryViewModel, group the DateGroup and badge an
+     * State objects, onClick a b0_2, leading the DiaryViewModel, group the DateGroup and badge an
      * m0.n_2. invoke casts each field according to kind, so a mismatch throws ClassCastException.
      */
     @JvmField val kind: Int
@@ -58,7 +57,7 @@ class GroupedRecordsContent : (Any?, Any?) -> Any? {
         group: DateGroup,
         badge: m0.n_2,
     ) {
-        // For kind 1, content's value must be an a1.e_2 and trailing's value a Number.
+        // For kind 1, content's value must be a Dp and trailing's value a Number.
         kind = 1
         this.padding = padding
         this.content = content
@@ -340,7 +339,7 @@ class GroupedRecordsContent : (Any?, Any?) -> Any? {
                                 7,
                             ),
                             0f,
-                            ((content as androidx.compose.runtime.State<*>).value as a1.e_2).a,
+                            ((content as androidx.compose.runtime.State<*>).value as androidx.compose.ui.unit.Dp).value,
                         ),
                         ((trailing as androidx.compose.runtime.State<*>).value as Number).toFloat(),
                     )
