@@ -5,7 +5,6 @@ import androidx.compose.foundation.a_2 as BackgroundKt
 import androidx.compose.foundation.layout.a_2 as PaddingKt
 import androidx.compose.foundation.layout.c_2 as SizeKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.c
 import androidx.lifecycle.viewmodel.CreationExtras
 
 import apptheme.AppTheme
@@ -1629,7 +1628,7 @@ class ContentLambda(
             composer.startReplaceableGroup(1729797275)
             // Default creation extras are taken from the owner only when it implements
             // HasDefaultViewModelProviderFactory. Any other owner gets the empty extras.
-            val mainExtras = if (mainOwner is HasDefaultViewModelProviderFactory) mainOwner.c() else CreationExtras.Empty
+            val mainExtras = if (mainOwner is HasDefaultViewModelProviderFactory) mainOwner.defaultViewModelCreationExtras else CreationExtras.Empty
             val mainViewModel = Helpers.viewModel(MainViewModel::class.java, mainOwner, mainFactory, mainExtras, composer)
             composer.end(false)
             composer.end(false)
@@ -1643,7 +1642,7 @@ class ContentLambda(
             }
             val recordsFactory = Factories.create(recordsOwner, composer)
             composer.startReplaceableGroup(1729797275)
-            val recordsExtras = if (recordsOwner is HasDefaultViewModelProviderFactory) recordsOwner.c() else CreationExtras.Empty
+            val recordsExtras = if (recordsOwner is HasDefaultViewModelProviderFactory) recordsOwner.defaultViewModelCreationExtras else CreationExtras.Empty
             val recordsViewModel = Helpers.viewModel(
                 RecordsViewModel::class.java,
                 recordsOwner,
@@ -1661,7 +1660,7 @@ class ContentLambda(
             }
             val accountFactory = Factories.create(accountOwner, composer)
             composer.startReplaceableGroup(1729797275)
-            val accountExtras = if (accountOwner is HasDefaultViewModelProviderFactory) accountOwner.c() else CreationExtras.Empty
+            val accountExtras = if (accountOwner is HasDefaultViewModelProviderFactory) accountOwner.defaultViewModelCreationExtras else CreationExtras.Empty
             val accountViewModel = Helpers.viewModel(
                 AccountViewModel::class.java,
                 accountOwner,

@@ -33,8 +33,7 @@ import android.os.Binder
 import android.os.Process
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.k
-import androidx.lifecycle.c
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import appstate.HostLocals
 import appstate.HostState
 import app.diary.ui2.SearchViewModel as SharedViewModel
@@ -664,7 +663,7 @@ fun AppNavigation(
             composer.V(1890788296)
             val viewModelStore = a2.a_2.z(activity, composer)
             composer.V(1729797275)
-            val viewModel = c5.E_2.C(SharedViewModel::class.java, activity, viewModelStore, activity.c(), composer)
+            val viewModel = c5.E_2.C(SharedViewModel::class.java, activity, viewModelStore, activity.defaultViewModelCreationExtras, composer)
             composer.p(false)
             composer.p(false)
             sharedViewModel = viewModel as SharedViewModel
@@ -762,7 +761,7 @@ fun PageListScreen(
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val viewModelStore = a2.a_2.z(owner, composer)
             composer.V(1729797275)
-            val extras: H1.c_2 = if (owner is k) owner.c() else H1.a_2.b
+            val extras: H1.c_2 = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else H1.a_2.b
             val created = c5.E_2.C(PageListViewModel::class.java, owner, viewModelStore, extras, composer)
             composer.p(false)
             composer.p(false)

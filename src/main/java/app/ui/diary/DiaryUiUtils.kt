@@ -46,9 +46,9 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.a0_2
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.c
-import androidx.room.v_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.room.RoomDatabase
 import c5.E_2
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import java.security.InvalidAlgorithmParameterException
@@ -431,24 +431,24 @@ abstract class DiaryUiUtils {
                     composer.V(1890788296)
                     // With no ViewModelStoreOwner in scope this throws instead of building the
                     // screen.
-                    val owner: h0_2 = I1.b_2.a(composer)
+                    val owner: ViewModelStoreOwner = I1.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory: androidx.lifecycle.c0_2? = a2.a_2.z(owner, composer)
                     composer.V(1729797275)
-                    // Extras come from the owner only when it is an androidx.lifecycle.k;
+                    // Extras come from the owner only when it is a HasDefaultViewModelProviderFactory;
                     // otherwise H1.a_2.b is used.
-                    val extras: H1.c_2 = if (owner is androidx.lifecycle.k) owner.c() else H1.a_2.b
+                    val extras: H1.c_2 = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else H1.a_2.b
                     val ordersCreated: a0_2 = E_2.C(j0_2::class.java, owner, factory, extras, composer)
                     composer.p(false)
                     composer.p(false)
                     ordersModel = ordersCreated as j0_2
                     composer.V(1890788296)
-                    val detailOwner: h0_2 = I1.b_2.a(composer)
+                    val detailOwner: ViewModelStoreOwner = I1.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val detailFactory: androidx.lifecycle.c0_2? = a2.a_2.z(detailOwner, composer)
                     composer.V(1729797275)
                     val detailExtras: H1.c_2 =
-                        if (detailOwner is androidx.lifecycle.k) detailOwner.c() else H1.a_2.b
+                        if (detailOwner is HasDefaultViewModelProviderFactory) detailOwner.defaultViewModelCreationExtras else H1.a_2.b
                     val detailCreated: a0_2 = E_2.C(app.diary.ui.AddressViewModel::class.java, detailOwner, detailFactory, detailExtras, composer)
                     composer.p(false)
                     composer.p(false)
@@ -693,11 +693,11 @@ abstract class DiaryUiUtils {
                     detailModel = detailVm
                 } else {
                     composer.V(1890788296)
-                    val owner: h0_2 = I1.b_2.a(composer)
+                    val owner: ViewModelStoreOwner = I1.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory: androidx.lifecycle.c0_2? = a2.a_2.z(owner, composer)
                     composer.V(1729797275)
-                    val extras: H1.c_2 = if (owner is androidx.lifecycle.k) owner.c() else H1.a_2.b
+                    val extras: H1.c_2 = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else H1.a_2.b
                     val created: a0_2 = E_2.C(app.diary.stats.GrowthRecordsViewModel::class.java, owner, factory, extras, composer)
                     composer.p(false)
                     composer.p(false)
@@ -1156,7 +1156,7 @@ abstract class DiaryUiUtils {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun createQueryFlow(
-            db: v_2,
+            db: RoomDatabase,
             inTransaction: Boolean,
             tableNames: Array<String>,
             callable: Callable<*>,
@@ -1178,7 +1178,7 @@ abstract class DiaryUiUtils {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        suspend fun runQuery(db: v_2, callable: Callable<*>): Any? {
+        suspend fun runQuery(db: RoomDatabase, callable: Callable<*>): Any? {
             // When the database is open and already in a transaction, the callable runs inline
             // with no context switch.
             // Room's CoroutinesRoom.execute (room-runtime 2.6.1) runs it inline inside an open transaction, else on the
@@ -1190,7 +1190,7 @@ abstract class DiaryUiUtils {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         suspend fun runCancellableQuery(
-            db: v_2,
+            db: RoomDatabase,
             inTransaction: Boolean,
             signal: CancellationSignal?,
             callable: Callable<*>,
