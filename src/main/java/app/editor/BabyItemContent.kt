@@ -157,7 +157,7 @@ class BabyItemContent(
             val avatarSize = androidx.compose.foundation.layout.c_2.o(modifier, 48f)
             val circle = H.e_2.a
             val avatarClip = N2.b_2.p(avatarSize, circle)
-            val avatarBrush: o0.J_2
+            val avatarBrush: androidx.compose.ui.graphics.Brush
             if ((uiState.value as MeUiState).isVip) {
                 composer.U(1656884036)
                 val goldTint = o0.s_2.b(0.2f, o0.K_2.e(4294956800L))

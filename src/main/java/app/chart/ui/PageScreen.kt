@@ -309,10 +309,10 @@ fun constrainHeight(height: Int, constraints: Long): Int {
     )
 }
 
-fun rectContainsPoint(rect: n0.d_2, x: Float, y: Float): Boolean {
-    val left = rect.a
+fun rectContainsPoint(rect: androidx.compose.ui.geometry.Rect, x: Float, y: Float): Boolean {
+    val left = rect.left
     // All four edges count as inside.
-    return x <= rect.c && left <= x && y <= rect.d && rect.b <= y
+    return x <= rect.right && left <= x && y <= rect.bottom && rect.top <= y
 }
 
 fun debouncedClickable(receiver: h0.q_2, onClick: p5.a_2): h0.q_2 {
@@ -932,7 +932,7 @@ fun LazyListLayout(
     flingBehavior: FlingBehavior,
     userScrollEnabled: Boolean,
     beyondBoundsItemCount: Int,
-    horizontalAlignment: h0.c_2?,
+    horizontalAlignment: androidx.compose.ui.Alignment.Horizontal?,
     verticalArrangement: Arrangement.Vertical?,
     verticalAlignment: androidx.compose.ui.Alignment.Vertical?,
     horizontalArrangement: Arrangement.Horizontal?,

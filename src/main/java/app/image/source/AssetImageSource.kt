@@ -6,14 +6,14 @@ import android.content.Context
 import android.content.res.AssetManager
 import android.graphics.BitmapRegionDecoder
 import kotlin.io.use
-import o0.f_2
+import androidx.compose.ui.graphics.ImageBitmap
 
 /**
  * Represents images located inside assets/ dir.
  */
 data class AssetImageSource(
     val path: String,
-    override val preview: f_2?,
+    override val preview: ImageBitmap?,
 ) : ImageSource {
 
     /**

@@ -9,11 +9,11 @@ import android.content.Context
 import android.graphics.BitmapRegionDecoder
 import android.os.ParcelFileDescriptor
 import kotlin.io.use
-import o0.f_2
+import androidx.compose.ui.graphics.ImageBitmap
 
 data class FileImageSource(
     val path: D_2,
-    override val preview: f_2?,
+    override val preview: ImageBitmap?,
     private val onClose: I5.c_2?,
 ) : ImageSource {
 
