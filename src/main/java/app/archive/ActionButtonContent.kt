@@ -16,7 +16,7 @@ import image.PhotoImage
 import image.*
 import keys.KeyHashUpdate
 import layout.Boxes
-import layout.ButtonScope
+import androidx.compose.foundation.layout.RowScope
 import layout.Gap
 import material.ActionButton
 import material.AppText
@@ -65,7 +65,7 @@ class ActionButtonContent(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
     }
 
     /**
-     * receiver must be a ButtonScope for every index except 12, which expects a nullable
+     * receiver must be a RowScope for every index except 12, which expects a nullable
      * PhotoUiModel. composer must be a Composer and changed a Number, or the casts throw. The
      * result is always Unit.
      */
@@ -75,7 +75,7 @@ class ActionButtonContent(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
         val modifier = EmptyModifier.INSTANCE
         when (index) {
                 0 -> {
-                    receiver as ButtonScope
+                    receiver as RowScope
                     val composer = composer as Composer
                     val changed = (changed as Number).toInt()
                     // Skip when the inputs are unchanged and the composer allows it
@@ -90,7 +90,7 @@ class ActionButtonContent(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
                     }
                 }
                 1 -> {
-                    receiver as ButtonScope
+                    receiver as RowScope
                     val composer = composer as Composer
                     val changed = (changed as Number).toInt()
                     if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -103,7 +103,7 @@ class ActionButtonContent(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
                     }
                 }
                 2 -> {
-                    receiver as ButtonScope
+                    receiver as RowScope
                     val composer = composer as Composer
                     val changed = (changed as Number).toInt()
                     if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -116,7 +116,7 @@ class ActionButtonContent(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
                     }
                 }
                 3 -> {
-                    receiver as ButtonScope
+                    receiver as RowScope
                     val composer = composer as Composer
                     val changed = (changed as Number).toInt()
                     if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -129,7 +129,7 @@ class ActionButtonContent(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
                     }
                 }
                 4 -> {
-                    receiver as ButtonScope
+                    receiver as RowScope
                     val composer = composer as Composer
                     val changed = (changed as Number).toInt()
                     if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -210,7 +210,7 @@ class ActionButtonContent(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
                     }
                 }
                 5 -> {
-                    receiver as ButtonScope
+                    receiver as RowScope
                     val composer = composer as Composer
                     val changed = (changed as Number).toInt()
                     if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -223,7 +223,7 @@ class ActionButtonContent(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
                     }
                 }
                 6 -> {
-                    receiver as ButtonScope
+                    receiver as RowScope
                     val composer = composer as Composer
                     val changed = (changed as Number).toInt()
                     if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -236,7 +236,7 @@ class ActionButtonContent(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
                     }
                 }
                 7 -> {
-                    receiver as ButtonScope
+                    receiver as RowScope
                     val composer = composer as Composer
                     val changed = (changed as Number).toInt()
                     if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -249,7 +249,7 @@ class ActionButtonContent(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
                     }
                 }
                 8 -> {
-                    receiver as ButtonScope
+                    receiver as RowScope
                     val composer = composer as Composer
                     val changed = (changed as Number).toInt()
                     if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -266,7 +266,7 @@ class ActionButtonContent(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
                     }
                 }
                 9 -> {
-                    receiver as ButtonScope
+                    receiver as RowScope
                     val composer = composer as Composer
                     val changed = (changed as Number).toInt()
                     if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -281,7 +281,7 @@ class ActionButtonContent(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
                     }
                 }
                 10 -> {
-                    receiver as ButtonScope
+                    receiver as RowScope
                     val composer = composer as Composer
                     val changed = (changed as Number).toInt()
                     if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -294,7 +294,7 @@ class ActionButtonContent(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
                     }
                 }
                 11 -> {
-                    receiver as ButtonScope
+                    receiver as RowScope
                     val composer = composer as Composer
                     val changed = (changed as Number).toInt()
                     if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -380,7 +380,7 @@ class ActionButtonContent(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
                     }
                 }
                 13 -> {
-                    receiver as ButtonScope
+                    receiver as RowScope
                     val composer = composer as Composer
                     val changed = (changed as Number).toInt()
                     if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -395,7 +395,7 @@ class ActionButtonContent(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
                 else -> {
                     // Any index outside 0 to 13, including 14, renders the same string as index
                     // 13.
-                    receiver as ButtonScope
+                    receiver as RowScope
                     val composer = composer as Composer
                     val changed = (changed as Number).toInt()
                     if ((changed and 0x11) == 16 && composer.isSkipping()) {

@@ -1,7 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.recorder
 
-import layout.ButtonScope
+import androidx.compose.foundation.layout.RowScope
 import material.AppColors
 import material.AppText
 import material.ColorsLocal
@@ -12,12 +12,12 @@ import text.Brush
 /**
  * 各对话框按钮的文字内容，按 index 选择。
  */
-class DialogButtonContent(@JvmField val index: Int) : Function3<ButtonScope, Composer, Int, Unit> {
+class DialogButtonContent(@JvmField val index: Int) : Function3<RowScope, Composer, Int, Unit> {
     /**
      * Each index renders fixed text, so skipping the group whenever the composer allows it leaves
      * the output unchanged.
      */
-    override fun invoke(scope: ButtonScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // 参数未变化且可跳过时直接跳过
         if ((changed and 0x11) == 16 && composer.isSkipping()) {
             composer.skipToGroupEnd()

@@ -1,5 +1,6 @@
 package app.recorder
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import android.content.Context
 import android.view.ViewGroup
 import android.webkit.WebSettings
@@ -114,7 +115,7 @@ class DiaryComposeContent(
     }
 
     private fun renderAnimatedPanel(p1: Any?, p2: Any?, p3: Any?) {
-        val scope = p1 as s.q_2
+        val scope = p1 as AnimatedVisibilityScope
         val composer = p2 as V.q_2
         (p3 as Number).toInt()
         // For this case this.state must be a PromptViewModel and this.callback a one-argument
@@ -128,7 +129,7 @@ class DiaryComposeContent(
     }
 
     private fun renderDiaryTitle(p1: Any?, p2: Any?, p3: Any?) {
-        val scope = p1 as s.q_2
+        val scope = p1 as AnimatedVisibilityScope
         val composer = p2 as V.q_2
         (p3 as Number).toInt()
         val message = ((this.state as V.b0_2).value as PromptUiState).operationMessage
@@ -148,7 +149,7 @@ class DiaryComposeContent(
     }
 
     private fun renderEffectBlock(p1: Any?, p2: Any?, p3: Any?) {
-        val scope = p1 as s.q_2
+        val scope = p1 as AnimatedVisibilityScope
         val composer = p2 as V.q_2
         (p3 as Number).toInt()
         composer.U(190705557)
@@ -167,7 +168,7 @@ class DiaryComposeContent(
     }
 
     private fun renderHeaderRow(p1: Any?, p2: Any?, p3: Any?) {
-        val scope = p1 as s.q_2
+        val scope = p1 as AnimatedVisibilityScope
         val composer = p2 as V.q_2
         (p3 as Number).toInt()
         val fullWidth = androidx.compose.foundation.layout.c_2.e(h0.n_2.a, 1.0f)
@@ -312,7 +313,7 @@ class DiaryComposeContent(
     }
 
     private fun renderDaySummary(p1: Any?, p2: Any?, p3: Any?) {
-        val scope = p1 as s.q_2
+        val scope = p1 as AnimatedVisibilityScope
         val composer = p2 as V.q_2
         (p3 as Number).toInt()
         val selectedGroup = this.state as V.b0_2

@@ -1,5 +1,6 @@
 package app.solnodor.ui
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import app.diary.ui.CheckoutUiState
 import app.diary.ui.CreateBookUiState
 import app.diary.ui.DailyPageUiState as DailyPageUiState2
@@ -233,7 +234,7 @@ class BackupScreenBlocks(
     }
 
     private fun shareStatusOverlay(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val animatedScope = p1 as s.q_2
+        val animatedScope = p1 as AnimatedVisibilityScope
         val composer = p2 as V.q_2
         (p3 as Number).toInt()
         // There is no skip check in this block, so it rebuilds on every call. p3 is still cast, so
@@ -274,7 +275,7 @@ class BackupScreenBlocks(
     }
 
     private fun darkToastSurface(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val animatedScope = p1 as s.q_2
+        val animatedScope = p1 as AnimatedVisibilityScope
         val composer = p2 as V.q_2
         (p3 as Number).toInt()
         val background = o0.s_2.b(0.8f, o0.s_2.b)
@@ -287,7 +288,7 @@ class BackupScreenBlocks(
     }
 
     private fun tintedBannerSurface(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val animatedScope = p1 as s.q_2
+        val animatedScope = p1 as AnimatedVisibilityScope
         val composer = p2 as V.q_2
         (p3 as Number).toInt()
         val bannerModifier = androidx.compose.foundation.layout.a_2.p(h0.n_2.a, 0f, 0f, 0f, 16f, 7)
@@ -713,7 +714,7 @@ class BackupScreenBlocks(
                 return Unit
             }
             8 -> {
-                val animatedScope = p1 as s.q_2
+                val animatedScope = p1 as AnimatedVisibilityScope
                 val composer = p2 as V.q_2
                 (p3 as Number).toInt()
                 val colorScheme = S.M0_2.a

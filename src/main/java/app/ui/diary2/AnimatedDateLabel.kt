@@ -1,5 +1,6 @@
 package app.ui.diary2
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import S.K0_2
 import S.M0_2
 import S.u5_2
@@ -21,7 +22,7 @@ internal fun makeAnimatedDateLabel(
     mode: Int,
     currentLabelDate: LocalDate?,
     scrubberVisible: MutableState<Boolean>
-): (s.q_2, V.q_2, Int) -> Unit = label@{ _, composer, _ ->
+): (AnimatedVisibilityScope, V.q_2, Int) -> Unit = label@{ _, composer, _ ->
     val date = currentLabelDate ?: return@label
 
     // The two branches differ only in the click handler, the keys and the content's second
