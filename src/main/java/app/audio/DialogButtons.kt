@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.c_2
 import h0.n_2
 import o0.s_2
 import o0.*
-import z.l0_2
+import androidx.compose.foundation.layout.RowScope
 import z.r_2
 
 /**
@@ -24,7 +24,7 @@ import z.r_2
 object DialogButtons {
 
     /** "开启有声日记" 按钮 */
-    @JvmField val enableVoiceDiaryButton: (l0_2, q_2, Int) -> Unit = { _, composer, changed ->
+    @JvmField val enableVoiceDiaryButton: (RowScope, q_2, Int) -> Unit = { _, composer, changed ->
         if ((changed and 0x11) == 16 && composer.B())
             composer.O()
         else
@@ -33,7 +33,7 @@ object DialogButtons {
     }
 
     /** "取消" 按钮 */
-    @JvmField val cancelButton: (l0_2, q_2, Int) -> Unit = { _, composer, changed ->
+    @JvmField val cancelButton: (RowScope, q_2, Int) -> Unit = { _, composer, changed ->
         if ((changed and 0x11) == 16 && composer.B())
             composer.O()
         else
@@ -42,7 +42,7 @@ object DialogButtons {
     }
 
     /** 使用固定颜色的"取消"按钮 */
-    @JvmField val cancelButtonSized: (l0_2, q_2, Int) -> Unit = { _, composer, changed ->
+    @JvmField val cancelButtonSized: (RowScope, q_2, Int) -> Unit = { _, composer, changed ->
         if ((changed and 0x11) == 16 && composer.B())
             composer.O()
         else {
@@ -55,7 +55,7 @@ object DialogButtons {
     }
 
     /** "去开通" 按钮 */
-    @JvmField val goUnlockButton: (l0_2, q_2, Int) -> Unit = { _, composer, changed ->
+    @JvmField val goUnlockButton: (RowScope, q_2, Int) -> Unit = { _, composer, changed ->
         if ((changed and 0x11) == 16 && composer.B())
             composer.O()
         else
@@ -64,7 +64,7 @@ object DialogButtons {
     }
 
     /** "取消" 按钮 */
-    @JvmField val cancelButtonAlt: (l0_2, q_2, Int) -> Unit = { _, composer, changed ->
+    @JvmField val cancelButtonAlt: (RowScope, q_2, Int) -> Unit = { _, composer, changed ->
         if ((changed and 0x11) == 16 && composer.B())
             composer.O()
         else
@@ -73,7 +73,7 @@ object DialogButtons {
     }
 
     /** "确认" 按钮 */
-    @JvmField val confirmButton: (l0_2, q_2, Int) -> Unit = { _, composer, changed ->
+    @JvmField val confirmButton: (RowScope, q_2, Int) -> Unit = { _, composer, changed ->
         if ((changed and 0x11) == 16 && composer.B())
             composer.O()
         else
@@ -82,7 +82,7 @@ object DialogButtons {
     }
 
     /** "取消" 按钮 */
-    @JvmField val cancelButtonAlt2: (l0_2, q_2, Int) -> Unit = { _, composer, changed ->
+    @JvmField val cancelButtonAlt2: (RowScope, q_2, Int) -> Unit = { _, composer, changed ->
         if ((changed and 0x11) == 16 && composer.B())
             composer.O()
         else
@@ -109,7 +109,7 @@ object DialogButtons {
     }
 
     /** "重试" 按钮 (使用配色方案颜色的文字) */
-    @JvmField val retryButton: (l0_2, q_2, Int) -> Unit = { _, composer, changed ->
+    @JvmField val retryButton: (RowScope, q_2, Int) -> Unit = { _, composer, changed ->
         if ((changed and 0x11) == 16 && composer.B())
             composer.O()
         else {

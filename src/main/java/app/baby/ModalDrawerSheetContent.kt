@@ -8,7 +8,7 @@ import androidx.lifecycle.S_2
 import app.diary.ui2.HomeViewModel2
 import app.login2.LoginViewModelAction
 import kotlinx.coroutines.CoroutineScope
-import z.y_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Drawer sheet content: remembers the drawer callbacks and hands them to the drawer body.
@@ -21,9 +21,9 @@ class ModalDrawerSheetContent(
     private val scope: CoroutineScope,
     private val lifecycleOwner: S_2?,
     private val navigator: M1.F_2
-) : (y_2, q_2, Int) -> Unit {
+) : (ColumnScope, q_2, Int) -> Unit {
 
-    override fun invoke(receiver: y_2, composer: q_2, changed: Int) {
+    override fun invoke(receiver: ColumnScope, composer: q_2, changed: Int) {
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.O()
         } else {

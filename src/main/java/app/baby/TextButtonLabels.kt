@@ -4,11 +4,11 @@ import S.a6
 import S.*
 import V.q_2
 import V.*
-import z.l0_2
+import androidx.compose.foundation.layout.RowScope
 
-class TextButtonLabels(private val kind: Int) : (l0_2, q_2, Int) -> Unit {
+class TextButtonLabels(private val kind: Int) : (RowScope, q_2, Int) -> Unit {
 
-    override fun invoke(scope: l0_2, composer: q_2, changed: Int) {
+    override fun invoke(scope: RowScope, composer: q_2, changed: Int) {
         when (kind) {
             0 -> {
                 // The mask 0x11 is 17; a result of 16 means bit 4 is set and bit 0 is clear, and

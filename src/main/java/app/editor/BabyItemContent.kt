@@ -1,5 +1,6 @@
 package app.editor
 
+import androidx.compose.foundation.layout.ColumnScope
 import S.C2_2
 import S.J6
 import S.K0_2
@@ -34,7 +35,7 @@ class BabyItemContent(
                 changed = (p3 as Number).toInt()
             )
             else -> babyCard(
-                columnScope = p1 as z.y_2,
+                columnScope = p1 as ColumnScope,
                 composer = p2 as V.q_2,
                 changed = (p3 as Number).toInt()
             )
@@ -84,7 +85,7 @@ class BabyItemContent(
     }
 
     // ─── 宝宝信息卡片内容 ───────
-    private fun babyCard(columnScope: z.y_2, composer: V.q_2, changed: Int) {
+    private fun babyCard(columnScope: ColumnScope, composer: V.q_2, changed: Int) {
         val modifier = h0.n_2.a
         // Bit 2 or bit 4 is added only when changed has neither of them. For example, changed = 16
         // becomes 18 if composer.f(columnScope) is false and 20 if it is true.

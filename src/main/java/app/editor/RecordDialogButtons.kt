@@ -11,7 +11,7 @@ import V.*
 import androidx.compose.foundation.layout.c_2
 import h0.n_2
 import z.e_2
-import z.l0_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * One Function3 type whose index alone picks the label that is emitted. Every companion instance
@@ -19,13 +19,13 @@ import z.l0_2
  */
 class RecordDialogButtons(
     val index: Int,
-) : Function3<l0_2, q_2, Int, Unit> {
+) : Function3<RowScope, q_2, Int, Unit> {
     /**
      * Each branch repeats the same skip test on its own, so any new branch needs the same guard
      * before it emits anything.
      */
     override fun invoke(
-        buttonScope: l0_2,
+        buttonScope: RowScope,
         composer: q_2,
         changed: Int
     ): Unit {

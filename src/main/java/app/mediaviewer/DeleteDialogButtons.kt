@@ -1,5 +1,6 @@
 package app.mediaviewer
 
+import androidx.compose.foundation.layout.RowScope
 import S.K0_2
 import S.M0_2
 import S.a6
@@ -9,9 +10,9 @@ import V.*
 // Button and app bar contents; builtinSnippet selects which one is drawn.
 class DeleteDialogButtons(
     val builtinSnippet: Int
-) : (z.l0_2, V.q_2, Int) -> Unit {
+) : (RowScope, V.q_2, Int) -> Unit {
     override fun invoke(
-        scope: z.l0_2,
+        scope: RowScope,
         composer: V.q_2,
         changed: Int
     ) {

@@ -8,12 +8,12 @@ import S.*
 import V.q_2
 import V.*
 import o0.K_2
-import z.l0_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * 创建宝宝档案按钮的文字
  */
-val OnboardingButtonLambda: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val OnboardingButtonLambda: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -49,7 +49,7 @@ val OnboardingButtonLambda: l0_2.(q_2, Int) -> Unit = { composer, changed ->
 /**
  * 确定按钮的文字
  */
-val ConfirmTextLambda: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val ConfirmTextLambda: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -82,7 +82,7 @@ val ConfirmTextLambda: l0_2.(q_2, Int) -> Unit = { composer, changed ->
 /**
  * 取消按钮的文字
  */
-val CancelTextLambda: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val CancelTextLambda: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -115,7 +115,7 @@ val CancelTextLambda: l0_2.(q_2, Int) -> Unit = { composer, changed ->
 /**
  * 稍后再说按钮的文字
  */
-val LaterTextLambda: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val LaterTextLambda: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.recorder
 
+import androidx.compose.foundation.layout.ColumnScope
 import S.S1_2
 import androidx.compose.material3.DatePickerState
 import S.*
@@ -8,9 +9,9 @@ import app.mediaviewer.ComposableLambdaHolder
 import V.*
 
 // One class backs several date picker dialog contents; [value] selects which body runs.
-class DialogContentLambda(val datePickerState: DatePickerState, val value: Int) : (z.y_2, V.q_2, Int) -> Unit {
+class DialogContentLambda(val datePickerState: DatePickerState, val value: Int) : (ColumnScope, V.q_2, Int) -> Unit {
   override fun invoke(
-    `$this$DatePickerDialog`: z.y_2,
+    `$this$DatePickerDialog`: ColumnScope,
     composer: V.q_2,
     changed: Int,
   ) {

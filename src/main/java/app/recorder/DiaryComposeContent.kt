@@ -1,5 +1,7 @@
 package app.recorder
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.animation.AnimatedVisibilityScope
 import android.content.Context
 import android.view.ViewGroup
@@ -272,7 +274,7 @@ class DiaryComposeContent(
     }
 
     private fun renderDiaryCard(p1: Any?, p2: Any?, p3: Any?) {
-        val columnScope = p1 as z.y_2
+        val columnScope = p1 as ColumnScope
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         // With the 0x11 mask the body is skipped only when the masked value is 16 and composer.B()
@@ -334,7 +336,7 @@ class DiaryComposeContent(
     }
 
     private fun renderTopBar(p1: Any?, p2: Any?, p3: Any?) {
-        val rowScope = p1 as z.l0_2
+        val rowScope = p1 as RowScope
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -655,7 +657,7 @@ class DiaryComposeContent(
     }
 
     private fun drawPaymentOption(p1: Any?, p2: Any?, p3: Any?) {
-        val rowScope = p1 as z.l0_2
+        val rowScope = p1 as RowScope
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -682,7 +684,7 @@ class DiaryComposeContent(
     }
 
     private fun drawTitleSubtitle(p1: Any?, p2: Any?, p3: Any?) {
-        val rowScope = p1 as z.l0_2
+        val rowScope = p1 as RowScope
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -709,7 +711,7 @@ class DiaryComposeContent(
     }
 
     private fun drawPrintSummary(p1: Any?, p2: Any?, p3: Any?) {
-        val columnScope = p1 as z.y_2
+        val columnScope = p1 as ColumnScope
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -772,7 +774,7 @@ class DiaryComposeContent(
     }
 
     private fun drawActionSheet(p1: Any?, p2: Any?, p3: Any?) {
-        val columnScope = p1 as z.y_2
+        val columnScope = p1 as ColumnScope
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {

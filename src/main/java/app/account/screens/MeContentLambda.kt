@@ -1,5 +1,6 @@
 package app.account.screens
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.platform.ClipboardManager
 import S.C2_2
 import S.a3
@@ -40,7 +41,7 @@ class MeContentLambda(
             0 -> {
                 // o is only cast and never used afterwards, but a value of another type still
                 // throws here.
-                o as z.y_2
+                o as ColumnScope
                 val composer = o1 as V.q_2
                 // o2 must be a Number; its Int value is the bit set tested below.
                 val changed = (o2 as Number).toInt()

@@ -27,7 +27,7 @@ import t0.*
 import z.j0_2
 import z.r_2
 import z.w_2
-import z.y_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.MutableState
 import com.lorvera.solnodor.ui.model.formatDuration as formatMmSs
 
@@ -50,13 +50,13 @@ class ArchiveCardContent(
     val current: f0_2,
     val note: String?,
     val fallbackTotal: Int,
-) : Function3<y_2, q_2, Int, Unit> {
+) : Function3<ColumnScope, q_2, Int, Unit> {
     /**
      * The body is skipped only when (changed and 0x11) equals 0x10, meaning bit 4 is set and bit 0
      * is clear, and composer.B() also holds. A mask of 0x11 or 0 always runs the body.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: y_2, composer: q_2, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: q_2, changed: Int) {
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.O()
         } else {

@@ -4,18 +4,18 @@ import S.a6
 import S.*
 import V.q_2
 import V.*
-import z.l0_2
+import androidx.compose.foundation.layout.RowScope
 
 // Labels of the unfreeze and cancel buttons.
 class ButtonContent(
     val variant: Int,
-) : Function3<l0_2, q_2, Int, Unit> {
+) : Function3<RowScope, q_2, Int, Unit> {
 
     /**
      * Both labels skip only when (changed and 0x11) equals 0x10 and composer.B() holds.
      */
     override fun invoke(
-        scope: l0_2,
+        scope: RowScope,
         composer: q_2,
         changed: Int,
     ) {

@@ -1,5 +1,6 @@
 package app.diary.page
 
+import androidx.compose.foundation.layout.RowScope
 import S.J6
 import S.K0_2
 import S.K6
@@ -12,7 +13,7 @@ import o0.*
 /**
  * Four fixed text labels. Any variant outside 0..2 renders the FINISH_LAYOUT_LABEL text.
  */
-class DialogButtonContent(val variant: Int) : (z.l0_2, V.q_2, Int) -> Unit {
+class DialogButtonContent(val variant: Int) : (RowScope, V.q_2, Int) -> Unit {
     companion object {
         @JvmField val REMAKE_LABEL = DialogButtonContent(0)
         @JvmField val REGENERATE_LABEL = DialogButtonContent(1)
@@ -20,7 +21,7 @@ class DialogButtonContent(val variant: Int) : (z.l0_2, V.q_2, Int) -> Unit {
         @JvmField val FINISH_LAYOUT_LABEL = DialogButtonContent(3)
     }
 
-    override fun invoke(buttonScope: z.l0_2, composer: V.q_2, changed: Int) {
+    override fun invoke(buttonScope: RowScope, composer: V.q_2, changed: Int) {
         when (variant) {
             0 -> {
                 // This type takes an extra scope parameter, so the skip test uses mask 0x11 and

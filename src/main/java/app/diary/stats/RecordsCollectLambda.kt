@@ -1,5 +1,6 @@
 package app.diary.stats
 
+import androidx.compose.ui.input.pointer.PointerInputScope
 import V.f0_2
 import V.*
 import app.diary.ui.DiaryUiLambda
@@ -35,8 +36,8 @@ class RecordsCollectLambda(
     }
 
     override fun invoke(value: Any?, continuation: Any?): Any? {
-        // value must be a z0.C_2 or null, otherwise the cast throws before any work starts.
-        return (create(value as z0.C_2?, continuation as Continuation<*>?) as RecordsCollectLambda)
+        // value must be a PointerInputScope or null, otherwise the cast throws before any work starts.
+        return (create(value as PointerInputScope?, continuation as Continuation<*>?) as RecordsCollectLambda)
             .invokeSuspend(b5.q_2.a)
     }
 
@@ -50,7 +51,7 @@ class RecordsCollectLambda(
             E2.b_2.E(result)
         } else {
             E2.b_2.E(result)
-            val scope = collectedValue as z0.C_2?
+            val scope = collectedValue as PointerInputScope?
             val lambda = DiaryUiLambda(records, onRecordsChanged, scope, 5)
             // label is set before the call so that, if the call returns the suspended marker, a
             // later resume lands in the state-1 branch and finishes there.

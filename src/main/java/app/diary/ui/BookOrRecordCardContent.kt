@@ -1,5 +1,6 @@
 package app.diary.ui
 
+import androidx.compose.foundation.layout.ColumnScope
 import S.J6
 import S.K6
 import S.a6
@@ -24,8 +25,8 @@ class BookOrRecordCardContent(
     val kind: Int,
     val item: Any?,
     val data: Any?,
-) : Function3<z.y_2, V.q_2, Int, Unit> {
-    override fun invoke(p1: z.y_2, p2: V.q_2, p3: Int) {
+) : Function3<ColumnScope, V.q_2, Int, Unit> {
+    override fun invoke(p1: ColumnScope, p2: V.q_2, p3: Int) {
         // Nothing changed since the last composition: skip
         if ((p3 and 17) == 16 && p2.B()) {
             p2.O()

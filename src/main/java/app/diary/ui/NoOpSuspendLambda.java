@@ -19,7 +19,7 @@ public final class NoOpSuspendLambda extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The first argument is cast to z0.C_2 and then ignored. A value of another type fails
+        // The first argument is cast to PointerInputScope and then ignored. A value of another type fails
         // here with ClassCastException.
         NoOpSuspendLambda noOpSuspendLambda = (NoOpSuspendLambda) create((androidx.compose.ui.input.pointer.PointerInputScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;

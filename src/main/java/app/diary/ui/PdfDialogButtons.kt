@@ -14,12 +14,12 @@ import V.q_2
 import V.*
 import o0.s_2
 import o0.*
-import z.l0_2
+import androidx.compose.foundation.layout.RowScope
 
 // Button content lambdas. Each one skips to the end of its group when nothing changed
 // and the composer allows skipping, else it draws the label text.
 
-val ContinueButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val ContinueButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         // A changed value of 16 passes the mask test (16 and 17 is 16), but 17 fails it. Setting
         // bit 0 therefore always redraws, even when the composer could skip.
@@ -34,7 +34,7 @@ val ContinueButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val AddToCartButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val AddToCartButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -43,7 +43,7 @@ val AddToCartButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val BuyNowButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val BuyNowButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -52,7 +52,7 @@ val BuyNowButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val CancelButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val CancelButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -64,7 +64,7 @@ val CancelButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val KnownButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val KnownButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -73,7 +73,7 @@ val KnownButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val FetchPdfButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val FetchPdfButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -84,7 +84,7 @@ val FetchPdfButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val CheckoutButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val CheckoutButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -93,7 +93,7 @@ val CheckoutButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val BrowseButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val BrowseButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -102,7 +102,7 @@ val BrowseButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val PayNowButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val PayNowButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -111,7 +111,7 @@ val PayNowButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val DismissButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val DismissButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -120,7 +120,7 @@ val DismissButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val AcknowledgeCountButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val AcknowledgeCountButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -131,7 +131,7 @@ val AcknowledgeCountButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val GotItButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val GotItButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -140,7 +140,7 @@ val GotItButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val ConfirmSwitchButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val ConfirmSwitchButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -151,7 +151,7 @@ val ConfirmSwitchButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val DiscardCancelButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val DiscardCancelButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -160,7 +160,7 @@ val DiscardCancelButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val ReplaceCoverButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val ReplaceCoverButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -169,7 +169,7 @@ val ReplaceCoverButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val FinishButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val FinishButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -178,7 +178,7 @@ val FinishButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val FinishTextButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val FinishTextButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -187,7 +187,7 @@ val FinishTextButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val KnowAckButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val KnowAckButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -196,7 +196,7 @@ val KnowAckButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val SaveDraftButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val SaveDraftButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -205,7 +205,7 @@ val SaveDraftButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val CancelExitButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val CancelExitButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -214,7 +214,7 @@ val CancelExitButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val ExitDiscardButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val ExitDiscardButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -225,7 +225,7 @@ val ExitDiscardButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val ConfirmSendButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val ConfirmSendButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -234,7 +234,7 @@ val ConfirmSendButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val CancelSendButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val CancelSendButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -243,7 +243,7 @@ val CancelSendButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val AcknowledgeButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val AcknowledgeButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -252,7 +252,7 @@ val AcknowledgeButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val ConfirmButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val ConfirmButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -261,7 +261,7 @@ val ConfirmButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val DismissAllButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val DismissAllButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -270,7 +270,7 @@ val DismissAllButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val PreviewCoverButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val PreviewCoverButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -286,7 +286,7 @@ val PreviewCoverButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val DoneButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val DoneButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -295,7 +295,7 @@ val DoneButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val LayoutButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val LayoutButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {
@@ -304,7 +304,7 @@ val LayoutButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
     }
 }
 
-val ContinueMakingButton: l0_2.(q_2, Int) -> Unit = { composer, changed ->
+val ContinueMakingButton: RowScope.(q_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0x11) == 16 && composer.B()) {
         composer.O()
     } else {

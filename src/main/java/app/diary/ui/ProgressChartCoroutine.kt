@@ -1,11 +1,12 @@
 package app.diary.ui
 
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import kotlinx.coroutines.CoroutineScope
 import V.*
 
 class ProgressChartCoroutine(
-    val pointerInputScope: z0.C_2,
+    val pointerInputScope: PointerInputScope,
     val lowerBound: Float,
     val upperBound: Float,
     val valueState: V.b0_2,

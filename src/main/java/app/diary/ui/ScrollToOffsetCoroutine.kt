@@ -1,7 +1,9 @@
 package app.diary.ui
 
+import androidx.compose.ui.input.pointer.PointerInputScope
+
 class ScrollToOffsetCoroutine(
-    private val pointerScope: z0.C_2,
+    private val pointerScope: PointerInputScope,
     private val startOffset: kotlin.Float,
     private val endOffset: kotlin.Float,
     private val offsetState: androidx.compose.runtime.MutableState<kotlin.Float>,

@@ -1,5 +1,6 @@
 package app.diary.ui
 
+import androidx.compose.foundation.layout.RowScope
 import S.a3
 import S.*
 import V.l_2
@@ -12,8 +13,8 @@ import V.*
 class TopAppBarContent(
     val viewModel: BookEditViewModel,
     val kind: Int,
-) : Function3<z.l0_2, V.q_2, Int, Unit> {
-    override fun invoke(p1: z.l0_2, p2: V.q_2, p3: Int) {
+) : Function3<RowScope, V.q_2, Int, Unit> {
+    override fun invoke(p1: RowScope, p2: V.q_2, p3: Int) {
         // Nothing changed since the last composition: skip
         if ((p3 and 17) == 16 && p2.B()) {
             p2.O()

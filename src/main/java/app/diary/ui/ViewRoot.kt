@@ -1,5 +1,6 @@
 package app.diary.ui
 
+import androidx.compose.foundation.layout.RowScope
 import S.J6
 import S.K6
 import S.a6
@@ -27,7 +28,7 @@ class ViewRoot(
                 // The receiver is only type-checked and otherwise unused; a receiver of another
                 // type throws ClassCastException. Kinds 2, 21, 22 and 23 expect
                 // androidx.compose.foundation.lazy.a_2 instead.
-                p1 as z.l0_2
+                p1 as RowScope
                 val composer = p2 as V.q_2
                 // p3 must be a non-null Number; null or another type throws before anything is
                 // emitted.
@@ -47,7 +48,7 @@ class ViewRoot(
                 return Unit
             }
             1 -> {
-                p1 as z.l0_2
+                p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -78,7 +79,7 @@ class ViewRoot(
                 return Unit
             }
             3 -> {
-                p1 as z.l0_2
+                p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -90,7 +91,7 @@ class ViewRoot(
                 return Unit
             }
             4 -> {
-                p1 as z.l0_2
+                p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -102,7 +103,7 @@ class ViewRoot(
                 return Unit
             }
             5 -> {
-                p1 as z.l0_2
+                p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -114,7 +115,7 @@ class ViewRoot(
                 return Unit
             }
             6 -> {
-                p1 as z.l0_2
+                p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -128,7 +129,7 @@ class ViewRoot(
                 return Unit
             }
             7 -> {
-                p1 as z.l0_2
+                p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -137,7 +138,7 @@ class ViewRoot(
                 return Unit
             }
             8 -> {
-                p1 as z.l0_2
+                p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -149,7 +150,7 @@ class ViewRoot(
                 return Unit
             }
             9 -> {
-                p1 as z.l0_2
+                p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -161,7 +162,7 @@ class ViewRoot(
                 return Unit
             }
             10 -> {
-                p1 as z.l0_2
+                p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -173,7 +174,7 @@ class ViewRoot(
                 return Unit
             }
             11 -> {
-                p1 as z.l0_2
+                p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -185,7 +186,7 @@ class ViewRoot(
                 return Unit
             }
             12 -> {
-                p1 as z.l0_2
+                p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -197,7 +198,7 @@ class ViewRoot(
                 return Unit
             }
             13 -> {
-                p1 as z.l0_2
+                p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -211,7 +212,7 @@ class ViewRoot(
                 return Unit
             }
             14 -> {
-                p1 as z.l0_2
+                p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -224,7 +225,7 @@ class ViewRoot(
                 return Unit
             }
             15 -> {
-                p1 as z.l0_2
+                p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -237,7 +238,7 @@ class ViewRoot(
                 return Unit
             }
             16 -> {
-                p1 as z.l0_2
+                p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -249,7 +250,7 @@ class ViewRoot(
                 return Unit
             }
             17 -> {
-                p1 as z.l0_2
+                p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -261,7 +262,7 @@ class ViewRoot(
                 return Unit
             }
             18 -> {
-                p1 as z.l0_2
+                p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -273,7 +274,7 @@ class ViewRoot(
                 return Unit
             }
             19 -> {
-                p1 as z.l0_2
+                p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -287,7 +288,7 @@ class ViewRoot(
                 return Unit
             }
             20 -> {
-                p1 as z.l0_2
+                p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -377,7 +378,7 @@ class ViewRoot(
                 return Unit
             }
             24 -> {
-                p1 as z.l0_2
+                p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -389,7 +390,7 @@ class ViewRoot(
                 return Unit
             }
             25 -> {
-                p1 as z.l0_2
+                p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -403,7 +404,7 @@ class ViewRoot(
                 return Unit
             }
             26 -> {
-                p1 as z.l0_2
+                p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -415,7 +416,7 @@ class ViewRoot(
                 return Unit
             }
             27 -> {
-                p1 as z.l0_2
+                p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -427,7 +428,7 @@ class ViewRoot(
                 return Unit
             }
             28 -> {
-                p1 as z.l0_2
+                p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -441,7 +442,7 @@ class ViewRoot(
             }
             else -> {
                 // Reached by every kind outside 0 to 28, not only by 29.
-                p1 as z.l0_2
+                p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {

@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.c_2
 import app.ui.diary.ComposeResources
 import h0.ModifierCompanion
 import androidx.compose.animation.AnimatedVisibilityScope
-import z.ButtonScope
+import androidx.compose.foundation.layout.RowScope
 import z.SpacerLayout
 
 /**
@@ -74,7 +74,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? { return when (index) {
             0 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 // Worked values for the skip test below: changed = 16 gives 16 and 0x11 = 16, so
                 // the group may be skipped. Changed = 17 gives 17 and changed = 0 gives 0, so in
@@ -94,7 +94,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
                 Unit
             }
             1 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -112,7 +112,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
                 Unit
             }
             2 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -124,7 +124,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
                 Unit
             }
             3 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -136,7 +136,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
                 Unit
             }
             4 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -148,7 +148,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
                 Unit
             }
             5 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -160,7 +160,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
                 Unit
             }
             6 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -172,7 +172,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
                 Unit
             }
             7 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -185,7 +185,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
                 Unit
             }
             8 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -201,7 +201,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
                 Unit
             }
             9 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -215,7 +215,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
                 Unit
             }
             10 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -229,7 +229,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
                 Unit
             }
             11 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -241,7 +241,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
                 Unit
             }
             12 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -255,7 +255,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
                 Unit
             }
             13 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -267,7 +267,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
                 Unit
             }
             14 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -279,7 +279,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
                 Unit
             }
             15 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -291,7 +291,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
                 Unit
             }
             16 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -305,7 +305,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
                 Unit
             }
             17 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -317,7 +317,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
                 Unit
             }
             18 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -329,7 +329,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
                 Unit
             }
             19 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -342,7 +342,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
                 Unit
             }
             20 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -354,7 +354,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
                 Unit
             }
             21 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -366,7 +366,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
                 Unit
             }
             22 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -379,7 +379,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
                 Unit
             }
             23 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -391,7 +391,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
                 Unit
             }
             24 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -434,7 +434,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
                 Unit
             }
             27 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -446,7 +446,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
                 Unit
             }
             28 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
@@ -458,7 +458,7 @@ class ButtonLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?>
                 Unit
             }
             else -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {

@@ -1,5 +1,7 @@
 package app.solnodor.ui
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.animation.AnimatedVisibilityScope
 import app.diary.ui.CheckoutUiState
 import app.diary.ui.CreateBookUiState
@@ -45,7 +47,7 @@ class BackupScreenBlocks(
 ) : (Any?, Any?, Any?) -> Any? {
 
     private fun vipPurchaseButtonContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val buttonScope = p1 as z.l0_2
+        val buttonScope = p1 as RowScope
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         // When bit 0x01 of changed is clear, bit 0x10 is set and composer.B() returns true, only
@@ -67,7 +69,7 @@ class BackupScreenBlocks(
     }
 
     private fun testDataCardContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val cardScope = p1 as z.y_2
+        val cardScope = p1 as ColumnScope
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -128,7 +130,7 @@ class BackupScreenBlocks(
     }
 
     private fun saveToAlbumButtonContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val buttonScope = p1 as z.l0_2
+        val buttonScope = p1 as RowScope
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -174,7 +176,7 @@ class BackupScreenBlocks(
     }
 
     private fun audioLoadingCardContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val cardScope = p1 as z.y_2
+        val cardScope = p1 as ColumnScope
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -219,7 +221,7 @@ class BackupScreenBlocks(
     }
 
     private fun buyButtonContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val buttonScope = p1 as z.l0_2
+        val buttonScope = p1 as RowScope
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -316,7 +318,7 @@ class BackupScreenBlocks(
     }
 
     private fun logoutItemContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val cardScope = p1 as z.y_2
+        val cardScope = p1 as ColumnScope
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -433,7 +435,7 @@ class BackupScreenBlocks(
         val modifier = h0.n_2.a
         when (switchIndex) {
             0 -> {
-                val buttonScope = p1 as z.l0_2
+                val buttonScope = p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -460,7 +462,7 @@ class BackupScreenBlocks(
                 return Unit
             }
             1 -> {
-                val buttonScope = p1 as z.l0_2
+                val buttonScope = p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -474,7 +476,7 @@ class BackupScreenBlocks(
                 return Unit
             }
             2 -> {
-                val buttonScope = p1 as z.l0_2
+                val buttonScope = p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -494,7 +496,7 @@ class BackupScreenBlocks(
                 return Unit
             }
             3 -> {
-                val cardScope = p1 as z.y_2
+                val cardScope = p1 as ColumnScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -585,7 +587,7 @@ class BackupScreenBlocks(
                 return Unit
             }
             4 -> {
-                val buttonScope = p1 as z.l0_2
+                val buttonScope = p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -658,7 +660,7 @@ class BackupScreenBlocks(
                 return Unit
             }
             6 -> {
-                val cardScope = p1 as z.y_2
+                val cardScope = p1 as ColumnScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -698,7 +700,7 @@ class BackupScreenBlocks(
                 return Unit
             }
             7 -> {
-                val badgeScope = p1 as z.l0_2
+                val badgeScope = p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -746,7 +748,7 @@ class BackupScreenBlocks(
                 return Unit
             }
             9 -> {
-                val buttonScope = p1 as z.l0_2
+                val buttonScope = p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -761,7 +763,7 @@ class BackupScreenBlocks(
                 return Unit
             }
             10 -> {
-                val cardScope = p1 as z.y_2
+                val cardScope = p1 as ColumnScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {

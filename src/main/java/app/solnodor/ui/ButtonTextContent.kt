@@ -4,13 +4,13 @@ import S.a6
 import S.*
 import V.q_2
 import V.*
-import z.l0_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Each instance renders one fixed button label chosen by its index. Callers use the shared
  * companion constants instead of creating new instances.
  */
-class ButtonTextContent(val index: Int) : Function3<l0_2, q_2, Int, Unit> {
+class ButtonTextContent(val index: Int) : Function3<RowScope, q_2, Int, Unit> {
     companion object {
         val cancelSelection = ButtonTextContent(0)
         val confirm = ButtonTextContent(1)
@@ -30,7 +30,7 @@ class ButtonTextContent(val index: Int) : Function3<l0_2, q_2, Int, Unit> {
         val gotItDefault = ButtonTextContent(11)
     }
 
-    override fun invoke(scope: l0_2, composer: q_2, changed: Int) {
+    override fun invoke(scope: RowScope, composer: q_2, changed: Int) {
         // Skip the content when nothing changed and the composer allows skipping
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.O()

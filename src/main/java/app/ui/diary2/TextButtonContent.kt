@@ -2,14 +2,14 @@ package app.ui.diary2
 
 import S.a6
 import S.*
-import z.l0_2
+import androidx.compose.foundation.layout.RowScope
 import V.*
 
 /**
  * A stateless singleton, so the same instance is reused on every composition.
  */
-object TextButtonContent : (l0_2, V.q_2, Int) -> Unit {
-    override fun invoke(scope: l0_2, composer: V.q_2, changed: Int) {
+object TextButtonContent : (RowScope, V.q_2, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: V.q_2, changed: Int) {
         // Skip when nothing changed and the composer allows skipping.
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.O()
