@@ -23,7 +23,7 @@ import kotlin.reflect.KFunction
  * a V.b0_2. Mode 2 expects the reverse: extra is the DailyPageViewModel and handler the callback.
  * A mismatch fails the casts in invoke.
  */
-class PageDetailBuilder : p5.f_2 {
+class PageDetailBuilder : (Any?, Any?, Any?) -> Any? {
     val mode: Int
     val variant: Int
     val noteState: V.b0_2
@@ -46,7 +46,7 @@ class PageDetailBuilder : p5.f_2 {
 
     constructor(
         viewModel: DailyPageViewModel,
-        onConfirm: p5.a_2,
+        onConfirm: () -> Unit,
         variant: Int,
         pageState: V.b0_2
     ) {
@@ -173,7 +173,7 @@ class PageDetailBuilder : p5.f_2 {
                         toggle = StateAction(15, extra as V.b0_2)
                         composer.e0(toggle)
                     }
-                    val onToggle = toggle as p5.a_2
+                    val onToggle = toggle as () -> Unit
                     composer.p(false)
                     a3.j(
                         onToggle, androidx.compose.foundation.layout.c_2.o(modifier, 24f), false, null, null,
@@ -209,7 +209,7 @@ class PageDetailBuilder : p5.f_2 {
                         composer, 2147477503
                     )
                     Y3_2.b(
-                        note, onNoteChange as p5.c_2, fieldModifier, false, false, null, null,
+                        note, onNoteChange as (Any?) -> Unit, fieldModifier, false, false, null, null,
                         d0.f_2.b(-1295682382, TextLambda(placeholder, 19), composer), null, null, null, null, null,
                         false, null, null, null, false, 6, 3, null, null, fieldColors, composer,
                         12583296, 905969664, 0, 3407736
@@ -252,7 +252,7 @@ class PageDetailBuilder : p5.f_2 {
                     composer.U(1041444349)
                     val viewModel = extra as DailyPageViewModel
                     val changed = composer.h(viewModel)
-                    val onConfirm = handler as p5.a_2
+                    val onConfirm = handler as () -> Unit
                     // `or` evaluates both sides, so f(onConfirm) still runs when the view model
                     // has already changed.
                     val invalid = changed or composer.f(onConfirm)
@@ -263,7 +263,7 @@ class PageDetailBuilder : p5.f_2 {
                         action = ViewModelAction(viewModel, onConfirm, 7)
                         composer.e0(action)
                     }
-                    val onClick = action as p5.a_2
+                    val onClick = action as () -> Unit
                     composer.p(false)
                     // With a positive count, every item must be selected; otherwise any selection enables it
                     val selected = (noteState.value as DailyPageState).selected

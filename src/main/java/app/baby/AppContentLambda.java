@@ -50,7 +50,7 @@ public final class AppContentLambda implements kotlin.jvm.functions.Function2 {
    public final kotlin.jvm.functions.Function1 onUpdate;
 
    /**
-    * Several parameters share a type (p5.c_2, boolean, int). Swapping two at a call site still
+    * Several parameters share a type (Function1, boolean, int). Swapping two at a call site still
     * compiles but crosses callbacks or flags.
     */
    public AppContentLambda(

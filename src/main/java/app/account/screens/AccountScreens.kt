@@ -20,7 +20,7 @@ import b5.*
  * Composable content pieces of the account, settings and migration screens,
  * selected by [id].
  */
-class AccountScreens(@JvmField val id: Int) : p5.e_2 {
+class AccountScreens(@JvmField val id: Int) : (Any?, Any?) -> Any? {
 
     /**
      * Each branch casts composerObject to V.q_2 and changedObject to Number, so other argument

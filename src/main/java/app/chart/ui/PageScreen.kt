@@ -59,7 +59,6 @@ import o0.s_2
 import o0.*
 import outline.ComposerSteps
 import overlays.ProgressOverlayRestart
-import p5.c_2
 import app.diary.ui.DailyPageViewModel2 as PageListViewModel
 import screenparts.BackTopBarContent
 import screenparts.NavigateBackAction
@@ -315,7 +314,7 @@ fun rectContainsPoint(rect: androidx.compose.ui.geometry.Rect, x: Float, y: Floa
     return x <= rect.right && left <= x && y <= rect.bottom && rect.top <= y
 }
 
-fun debouncedClickable(receiver: h0.q_2, onClick: p5.a_2): h0.q_2 {
+fun debouncedClickable(receiver: h0.q_2, onClick: () -> Unit): h0.q_2 {
     // The three click variants all pass 100 to DebouncedClickAction; changing one alone makes
     // their behaviour diverge.
     val clickAction = DebouncedClickAction(100L, onClick, 1)
@@ -326,7 +325,7 @@ fun debouncedClickable(
     receiver: h0.q_2,
     interactionSource: MutableInteractionSource,
     indication: Indication?,
-    onClick: p5.a_2
+    onClick: () -> Unit
 ): h0.q_2 {
     return androidx.compose.foundation.a_2.d(
         receiver, interactionSource, indication, true, null, null,
@@ -336,8 +335,8 @@ fun debouncedClickable(
 
 fun debouncedCombinedClickable(
     receiver: h0.q_2,
-    onLongClick: p5.a_2?,
-    onClick: p5.a_2
+    onLongClick: (() -> Unit)?,
+    onClick: () -> Unit
 ): h0.q_2 {
     return androidx.compose.foundation.a_2.h(receiver, onLongClick, null, DebouncedClickAction(100L, onClick, 2), 15)
 }
@@ -523,11 +522,11 @@ fun AppNavigation(
     navController: F_2?,
     userSessionManager: UserSessionManager,
     paymentManager: PaymentManager,
-    onEvent: c_2?,
+    onEvent: ((Any?) -> Unit)?,
     primaryVisible: Boolean,
-    onPrimaryAction: p5.a_2?,
+    onPrimaryAction: (() -> Unit)?,
     secondaryVisible: Boolean,
-    onSecondaryAction: p5.a_2?,
+    onSecondaryAction: (() -> Unit)?,
     printRepository: PrintRepository?,
     composer: q_2,
     changed: Int
@@ -586,7 +585,7 @@ fun AppNavigation(
                 composer.e0(createController)
             }
             resolvedNavController =
-                a2.a_2.U(inputs, saver, null, createController as p5.a_2, composer, 0, 4) as F_2
+                a2.a_2.U(inputs, saver, null, createController as () -> Unit, composer, 0, 4) as F_2
         }
         composer.q()
         val context = composer.k(LocalContext) as Context
@@ -610,7 +609,7 @@ fun AppNavigation(
             printValue = PrintEventsEffect(printRepository, snackbarState, resolvedNavController, null)
             composer.e0(printValue)
         }
-        val printBlock = printValue as p5.e_2
+        val printBlock = printValue as (Any?, Any?) -> Any?
         composer.p(false)
         J_2.d(composer, unit, printBlock)
         a3.m(snackbarState, null, null, composer, 6)
@@ -627,7 +626,7 @@ fun AppNavigation(
             popBackValue = NavigateBackAction(resolvedNavController, 3)
             composer.e0(popBackValue)
         }
-        val popBack = popBackValue as p5.a_2
+        val popBack = popBackValue as () -> Unit
         composer.p(false)
         val backAction = BackAction(navActions, popBack, 15)
         val localHostState = HostLocals.localHostState
@@ -652,7 +651,7 @@ fun AppNavigation(
             loginValue = LoginStateEffect(resolvedNavController, context, loggedInState, null)
             composer.e0(loginValue)
         }
-        val loginBlock = loginValue as p5.e_2
+        val loginBlock = loginValue as (Any?, Any?) -> Any?
         composer.p(false)
         J_2.d(composer, loggedIn, loginBlock)
         composer.U(-378560380)
@@ -676,7 +675,7 @@ fun AppNavigation(
             hostEffectValue = HostStateEffect(hostState, null)
             composer.e0(hostEffectValue)
         }
-        val hostBlock = hostEffectValue as p5.e_2
+        val hostBlock = hostEffectValue as (Any?, Any?) -> Any?
         composer.p(false)
         J_2.d(composer, hostState, hostBlock)
         val startDestination: String
@@ -729,8 +728,8 @@ fun AppNavigation(
 
 fun PageListScreen(
     viewModel: PageListViewModel?,
-    onCreateNew: p5.a_2,
-    onEditPage: c_2,
+    onCreateNew: () -> Unit,
+    onEditPage: (Any?) -> Unit,
     onBack: BackAction?,
     composer: q_2,
     changed: Int
@@ -791,7 +790,7 @@ fun PageListScreen(
     }
 }
 
-fun PageCard(page: DailyPageDetailDto, onClick: p5.a_2, composer: q_2, changed: Int) {
+fun PageCard(page: DailyPageDetailDto, onClick: () -> Unit, composer: q_2, changed: Int) {
     composer.W(-1893830859)
     val dirty = if ((changed and 6) == 0) (if (composer.f(page)) 4 else 2) or changed else changed
     if (((if ((changed and 0x30) == 0) dirty or (if (composer.h(onClick)) 32 else 16) else dirty) and 0x13) == 18 &&
@@ -847,7 +846,7 @@ fun ProgressOverlay(isSaving: Boolean, isGeneratingPreview: Boolean, composer: q
             clickValue = NoOpAction(3)
             composer.e0(clickValue)
         }
-        val onOverlayClick = clickValue as p5.a_2
+        val onOverlayClick = clickValue as () -> Unit
         composer.p(false)
         val overlayModifier = androidx.compose.foundation.a_2.e(
             backgroundModifier, interactionSource, null, true, null, onOverlayClick, 24
@@ -936,7 +935,7 @@ fun LazyListLayout(
     verticalArrangement: Arrangement.Vertical?,
     verticalAlignment: androidx.compose.ui.Alignment.Vertical?,
     horizontalArrangement: Arrangement.Horizontal?,
-    content: c_2?,
+    content: ((Any?) -> Unit)?,
     composer: q_2,
     changed: Int,
     changed1: Int,

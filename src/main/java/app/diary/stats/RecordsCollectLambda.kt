@@ -14,7 +14,7 @@ class RecordsCollectLambda(
     @JvmField val records: List<Any?>,
     @JvmField val onRecordsChanged: f0_2?,
     continuation: Continuation<Any?>?,
-) : i5.i_2(2, continuation), p5.e_2 {
+) : i5.i_2(2, continuation), (Any?, Any?) -> Any? {
     /**
      * 0 means not started. 1 means w.k1_2.d has been called. Any other value makes invokeSuspend
      * throw.

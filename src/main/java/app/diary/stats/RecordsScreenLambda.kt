@@ -31,7 +31,7 @@ import b5.*
 /**
  * Lambda body for the records screen. The caseIndex selects the branch.
  */
-class RecordsScreenLambda : p5.e_2 {
+class RecordsScreenLambda : (Any?, Any?) -> Any? {
     /**
      * Set to 1 by the first constructor and 0 by the second. The other fields are typed Any? and
      * are cast in invoke according to this value, so an instance only works with the branch its
@@ -44,7 +44,7 @@ class RecordsScreenLambda : p5.e_2 {
     val items: List<*>
 
     /**
-     * Case 1 reads this as the item click callback p5.c_2. Case 0 reads it as the sample list for
+     * Case 1 reads this as the item click callback (Any?) -> Unit. Case 0 reads it as the sample list for
      * any tab other than 0.
      */
     @JvmField
@@ -54,7 +54,7 @@ class RecordsScreenLambda : p5.e_2 {
     val showAddButton: Boolean
 
     /**
-     * Case 1 reads this as the p5.a_2 passed to a3.b. Case 0 reads it as the event list for tab 0.
+     * Case 1 reads this as the () -> Unit passed to a3.b. Case 0 reads it as the event list for tab 0.
      */
     @JvmField
     val onAddClick: Any?
@@ -70,14 +70,14 @@ class RecordsScreenLambda : p5.e_2 {
 
     constructor(
         items: List<*>,
-        extraItems: p5.c_2?,
+        extraItems: ((Any?) -> Unit)?,
         showAddButton: Boolean,
-        onAddClick: p5.a_2?,
-        secondaryAction: p5.a_2?,
-        action: p5.a_2?,
+        onAddClick: (() -> Unit)?,
+        secondaryAction: (() -> Unit)?,
+        action: (() -> Unit)?,
         content: String?,
     ) {
-        // Case 1 field types: secondaryAction and action are p5.a_2, and content is the String
+        // Case 1 field types: secondaryAction and action are () -> Unit, and content is the String
         // label handed to LabelLambda.
         caseIndex = 1
         this.items = items
@@ -427,8 +427,8 @@ class RecordsScreenLambda : p5.e_2 {
                         // The actions card appears only when the add button is hidden. With
                         // showAddButton true, the button below takes its place.
                         if (!showAddButton) {
-                            val secondary = secondaryAction as p5.a_2?
-                            val primary = action as p5.a_2?
+                            val secondary = secondaryAction as (() -> Unit)?
+                            val primary = action as (() -> Unit)?
                             // The actions card is shown only when at least one action exists
                             if (secondary != null || primary != null) {
                                 z.e_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, 12f))
@@ -447,7 +447,7 @@ class RecordsScreenLambda : p5.e_2 {
                         val listSpacing = z.m_2.h(4f)
                         composer.U(598677201)
                         val itemsChanged = composer.h(items)
-                        val onItemClick = extraItems as p5.c_2?
+                        val onItemClick = extraItems as ((Any?) -> Unit)?
                         val invalid = itemsChanged or composer.f(onItemClick)
                         var remembered = composer.K()
                         // RecordListLambda is rebuilt when items or the click callback changes, or
@@ -457,7 +457,7 @@ class RecordsScreenLambda : p5.e_2 {
                             remembered = RecordListLambda(items, onItemClick, 1)
                             composer.e0(remembered)
                         }
-                        val listContent = remembered as p5.c_2?
+                        val listContent = remembered as ((Any?) -> Unit)?
                         composer.p(false)
                         E2.a_2.o(listModifier, null, null, false, listSpacing, null, null, false, listContent, composer,
                             24582, 238)
@@ -471,7 +471,7 @@ class RecordsScreenLambda : p5.e_2 {
                         val buttonModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                         val buttonShape = H.e_2.a(8f)
                         val buttonContent = d0.f_2.b(1753606247, LabelLambda(content as String?, 2), composer)
-                        a3.b(onAddClick as p5.a_2?, buttonModifier, false, buttonShape, null, null, null, null, null,
+                        a3.b(onAddClick as (() -> Unit)?, buttonModifier, false, buttonShape, null, null, null, null, null,
                             buttonContent, composer, 805306416, 500)
                         composer.p(false)
                     } else if (!items.isEmpty()) {

@@ -68,7 +68,7 @@ public final class ComposableAdapter implements kotlin.jvm.functions.Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // Unlike case 0, this case casts the handler slot to p5.f_2 and sixthArg to
+                // Unlike case 0, this case casts the handler slot to Function3 and sixthArg to
                 // androidx.navigation.NavHostController.
                 ComposeHelpers.EditScreen((Long) this.firstArg, (ActionRunner) this.secondArg, (kotlin.jvm.functions.Function0) this.thirdArg, this.callback, (kotlin.jvm.functions.Function3) this.handler, (androidx.navigation.NavHostController) this.sixthArg, (BookCreateViewModel) this.seventhArg, composer2, V.d_2.S(this.changed | 1));
                 return kotlin.Unit.INSTANCE;

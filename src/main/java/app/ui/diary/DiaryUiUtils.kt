@@ -388,7 +388,7 @@ abstract class DiaryUiUtils {
         fun OrdersScreen(
             onOrderDetail: Long,
             onAddOrder: app.recorder.ActionRunner,
-            onNavigateToOrders: p5.a_2,
+            onNavigateToOrders: () -> Unit,
             ordersVm: j0_2?,
             detailVm: app.diary.ui.AddressViewModel?,
             composer: q_2,
@@ -470,7 +470,7 @@ abstract class DiaryUiUtils {
                     loadEffect = O(screenModel, onOrderDetail)
                     composer.e0(loadEffect)
                 }
-                val loadBlock = loadEffect as p5.e_2
+                val loadBlock = loadEffect as (Any?, Any?) -> Any?
                 composer.p(false)
                 // The load runs once per distinct onOrderDetail value, not on every recomposition.
                 J_2.d(composer, loadKey, loadBlock)
@@ -494,7 +494,7 @@ abstract class DiaryUiUtils {
                     errorEffect = P(uiState, null)
                     composer.e0(errorEffect)
                 }
-                val errorBlock = errorEffect as p5.e_2
+                val errorBlock = errorEffect as (Any?, Any?) -> Any?
                 composer.p(false)
                 // Keyed on the error flag, so the effect restarts only when that flag changes,
                 // including to or from null.
@@ -507,7 +507,7 @@ abstract class DiaryUiUtils {
                     messageEffect = CheckoutErrorSnackbar(uiState, snackbarHostState, screenModel)
                     composer.e0(messageEffect)
                 }
-                val messageBlock = messageEffect as p5.e_2
+                val messageBlock = messageEffect as (Any?, Any?) -> Any?
                 composer.p(false)
                 // Keyed on the message text, so the same message twice in a row does not restart
                 // the effect.
@@ -527,7 +527,7 @@ abstract class DiaryUiUtils {
                         closeObj = app.archive.BooleanStateSetter(12, showMenu)
                         composer.e0(closeObj)
                     }
-                    val closeMenuAction = closeObj as p5.a_2
+                    val closeMenuAction = closeObj as () -> Unit
                     composer.p(false)
                     composer.U(-622534662)
                     val changedModel = composer.h(screenModel)
@@ -536,7 +536,7 @@ abstract class DiaryUiUtils {
                         confirmObj = N(screenModel, showMenu, 0)
                         composer.e0(confirmObj)
                     }
-                    val confirmAction = confirmObj as p5.f_2
+                    val confirmAction = confirmObj as (Any?, Any?, Any?) -> Any?
                     composer.p(false)
                     invokeComposable(composer) { AddressPickerDialog(closeMenuAction, confirmAction as (com.lorvera.solnodor.data.local.entity.DistrictEntity, com.lorvera.solnodor.data.local.entity.DistrictEntity, com.lorvera.solnodor.data.local.entity.DistrictEntity) -> Unit, screenDetail) }
                 }
@@ -579,7 +579,7 @@ abstract class DiaryUiUtils {
 
         @JvmStatic
         fun WindowDialog(
-            onDismissRequest: p5.a_2,
+            onDismissRequest: () -> Unit,
             properties: e1.q_2?,
             content: d0.a_2,
             composer: q_2,
@@ -620,7 +620,7 @@ abstract class DiaryUiUtils {
         fun RecordCard(
             entity: RecordEntity,
             date: LocalDate,
-            onClick: p5.a_2,
+            onClick: () -> Unit,
             composer: q_2,
             changed: Int,
         ) {
@@ -645,7 +645,7 @@ abstract class DiaryUiUtils {
                     clickObj = app.editor.ThrottledAction(onClick, 5)
                     composer.e0(clickObj)
                 }
-                val clickHandler = clickObj as p5.a_2
+                val clickHandler = clickObj as () -> Unit
                 composer.p(false)
                 u5_2.a(
                     androidx.compose.foundation.a_2.f(fillWidth, false, null, clickHandler, 7),
@@ -670,7 +670,7 @@ abstract class DiaryUiUtils {
         @JvmStatic
         fun DiaryDetailScreen(
             onBack: app.recorder.ActionRunner,
-            onDelete: p5.e_2,
+            onDelete: (Any?, Any?) -> Any?,
             detailVm: app.diary.stats.GrowthRecordsViewModel?,
             composer: q_2,
             changed: Int,
@@ -739,7 +739,7 @@ abstract class DiaryUiUtils {
             mirrorVertically: Boolean,
             isCompact: Arrangement.Vertical,
             contentType: Arrangement.Horizontal,
-            content: p5.c_2,
+            content: (Any?) -> Unit,
             composer: q_2,
             changed: Int,
             changed2: Int,
@@ -758,8 +758,8 @@ abstract class DiaryUiUtils {
             monthEntries: List<*>,
             month: YearMonth?,
             title: String?,
-            onMonthSelected: p5.c_2,
-            onDismiss: p5.a_2,
+            onMonthSelected: (Any?) -> Unit,
+            onDismiss: () -> Unit,
             composer: q_2,
             changed: Int,
         ) {
@@ -831,7 +831,7 @@ abstract class DiaryUiUtils {
             icon: f_2,
             tint: Long,
             selected: Boolean,
-            onClick: p5.a_2,
+            onClick: () -> Unit,
             composer: q_2,
             changed: Int,
         ) {
@@ -884,7 +884,7 @@ abstract class DiaryUiUtils {
         fun ResultDialog(
             isSuccess: Boolean,
             message: String?,
-            onDismiss: p5.a_2,
+            onDismiss: () -> Unit,
             composer: q_2,
             changed: Int,
         ) {
