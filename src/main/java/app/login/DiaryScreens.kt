@@ -1,5 +1,6 @@
 package app.login
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.activity.ComponentActivity
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
@@ -76,7 +77,7 @@ fun DiaryContent(
     selectedDrawerItem: Int,
     onDrawerItemSelected: (Int) -> Unit,
     savedStateHandle: SavedStateHandle?,
-    onShowProgress: (String, t0.f_2?) -> Unit,
+    onShowProgress: (String, ImageVector?) -> Unit,
     showSheet: Boolean,
     onShowSheetChange: (Boolean) -> Unit,
     showDialog: Boolean,
@@ -192,7 +193,7 @@ fun DiaryScreen(navController: NavHostController, onNavigate: (String) -> Unit) 
     }
     val progressVisible = remember { mutableStateOf(false) }
     val progressMessage = remember { mutableStateOf("") }
-    val progressIcon = remember { mutableStateOf<t0.f_2?>(null) }
+    val progressIcon = remember { mutableStateOf<ImageVector?>(null) }
     val showSheet = remember { mutableStateOf(false) }
     val showDialog = remember { mutableStateOf(false) }
     val selectedDateGroup = remember { mutableStateOf<DateGroup?>(null) }
@@ -202,7 +203,7 @@ fun DiaryScreen(navController: NavHostController, onNavigate: (String) -> Unit) 
     Box(Modifier.fillMaxSize()) {
         // Message and icon are set before visibility flips, so the overlay never appears showing
         // the previous message.
-        fun showProgress(message: String, icon: t0.f_2?) {
+        fun showProgress(message: String, icon: ImageVector?) {
             scope.launch {
                 progressMessage.value = message
                 progressIcon.value = icon
@@ -211,7 +212,7 @@ fun DiaryScreen(navController: NavHostController, onNavigate: (String) -> Unit) 
         }
         // Keeping one function reference while the scope is unchanged avoids handing DiaryContent
         // a new lambda on every recomposition.
-        val onShowProgress: (String, t0.f_2?) -> Unit = remember(scope) { ::showProgress }
+        val onShowProgress: (String, ImageVector?) -> Unit = remember(scope) { ::showProgress }
         DiaryContent(
             navController,
             homeViewModel,

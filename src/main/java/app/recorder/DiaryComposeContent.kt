@@ -1,5 +1,6 @@
 package app.recorder
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -359,7 +360,7 @@ class DiaryComposeContent(
     }
 
     private fun drawScaffold(p1: Any?, p2: Any?, p3: Any?) {
-        val innerPadding = p1 as z.e0_2
+        val innerPadding = p1 as PaddingValues
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         // Same dirty rule as in renderSearchField with the test written the other way round: a
@@ -463,7 +464,7 @@ class DiaryComposeContent(
     }
 
     private fun drawSelectionSheet(p1: Any?, p2: Any?, p3: Any?) {
-        val innerPadding = p1 as z.e0_2
+        val innerPadding = p1 as PaddingValues
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         val dirty = if ((changed and 6) == 0) changed or (if (composer.f(innerPadding)) 4 else 2) else changed
@@ -577,7 +578,7 @@ class DiaryComposeContent(
     }
 
     private fun drawDialogTitle(p1: Any?, p2: Any?, p3: Any?) {
-        val paddingValues = p1 as z.e0_2
+        val paddingValues = p1 as PaddingValues
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         val dirty = if ((changed and 6) == 0) changed or (if (composer.f(paddingValues)) 4 else 2) else changed

@@ -1,5 +1,6 @@
 package app.recorder
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import S.C2_2
 import S.J6
 import S.K0_2
@@ -192,7 +193,7 @@ class ScreenContentLambda(val onClick: () -> Unit, val value: Int) : (V.q_2, Int
         if ((changed and 3) == 2 && composer.B()) {
           composer.O()
         } else {
-          val icon: t0.f_2 = a.a_2.E()
+          val icon: ImageVector = a.a_2.E()
           val sized: h0.q_2 = androidx.compose.foundation.layout.c_2.o(modifier, 16f)
           composer.U(-1094549663)
           // A new SwitchedAction is stored only when composer.f(onClick) is true or the slot still

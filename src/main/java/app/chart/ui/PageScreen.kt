@@ -1,5 +1,6 @@
 package app.chart.ui
 
+import androidx.compose.foundation.layout.PaddingValues
 import A.E_2
 import A.H_2
 import C.e0_2
@@ -71,7 +72,7 @@ import screens.PageCardRestart
 import screens.PageListBody
 import screens.PageListRestart
 import screens.TitleBarContent
-import t0.f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import t0.*
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import z.m_2
@@ -86,7 +87,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 
 // Builds the icon on first use and caches it afterwards.
-fun getVideocam(): f_2 {
+fun getVideocam(): ImageVector {
     val cached = cachedVideocamIcon
     if (cached != null) {
         return cached
@@ -119,21 +120,21 @@ const val DEFAULT_FLAGS_C: Int = 0
 const val DEFAULT_FLAGS_D: Int = 0
 
 @JvmField
-var cachedIconC: f_2? = null
+var cachedIconC: ImageVector? = null
 @JvmField
-var cachedIconD: f_2? = null
+var cachedIconD: ImageVector? = null
 @JvmField
-var cachedIconE: f_2? = null
+var cachedIconE: ImageVector? = null
 @JvmField
-var cachedIconF: f_2? = null
+var cachedIconF: ImageVector? = null
 @JvmField
-var cachedVideocamIcon: f_2? = null
+var cachedVideocamIcon: ImageVector? = null
 @JvmField
-var cachedIconH: f_2? = null
+var cachedIconH: ImageVector? = null
 @JvmField
-var cachedIconI: f_2? = null
+var cachedIconI: ImageVector? = null
 @JvmField
-var cachedIconJ: f_2? = null
+var cachedIconJ: ImageVector? = null
 
 // Largest value the other dimension may take when one dimension needs the given size.
 fun constraintsMaxSize(size: Int): Int {
@@ -925,7 +926,7 @@ fun ProgressOverlay(isSaving: Boolean, isGeneratingPreview: Boolean, composer: q
 fun LazyListLayout(
     modifier: h0.q_2,
     state: H_2,
-    contentPadding: z.e0_2,
+    contentPadding: PaddingValues,
     reverseLayout: Boolean,
     isVertical: Boolean,
     flingBehavior: FlingBehavior,

@@ -1,5 +1,6 @@
 package app.diary.stats
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import S.C2_2
 import S.K0_2
 import S.M0_2
@@ -76,7 +77,7 @@ class GroupedRecordsContent : (Any?, Any?) -> Any? {
         content: d0.a_2,
         trailing: (() -> Unit)?,
         padding: Float,
-        leading: t0.f_2,
+        leading: ImageVector,
         group: String,
         onClick: (() -> Unit)?,
         badge: ((Any?, Any?) -> Unit)?,
@@ -176,7 +177,7 @@ class GroupedRecordsContent : (Any?, Any?) -> Any? {
                         composer,
                         N2.c_2.J(androidx.compose.foundation.layout.c_2.o(modifier, 24f), padding),
                         null,
-                        leading as t0.f_2,
+                        leading as ImageVector,
                     )
                     // The same 8f gap is used before the title and before the optional click box.
                     val spacing = 8f

@@ -1,5 +1,6 @@
 package app.diary.stats
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import S.C2_2
 import S.a6
 import S.*
@@ -52,9 +53,9 @@ class SectionContent(
                     }
                     V.d_2.O(composer, materialized, F0.j_2.d)
                     val iconModifier = androidx.compose.foundation.layout.c_2.o(modifier, 24f)
-                    // For kinds 0 and 1, content must be a t0.f_2, or this cast throws
+                    // For kinds 0 and 1, content must be a ImageVector, or this cast throws
                     // ClassCastException.
-                    val icon = content as t0.f_2
+                    val icon = content as ImageVector
                     C2_2.a(432, 0, key, composer, iconModifier, null, icon)
                     composer.p(true)
                 }
@@ -86,7 +87,7 @@ class SectionContent(
                     }
                     V.d_2.O(composer, materialized, F0.j_2.d)
                     val iconModifier = androidx.compose.foundation.layout.c_2.o(modifier, 18f)
-                    val icon = content as t0.f_2
+                    val icon = content as ImageVector
                     C2_2.a(432, 0, key, composer, iconModifier, null, icon)
                     composer.p(true)
                 }

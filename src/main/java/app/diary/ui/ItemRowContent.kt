@@ -1,5 +1,6 @@
 package app.diary.ui
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import S.C2_2
 import S.J6
 import S.K6
@@ -13,7 +14,7 @@ import V.*
  * are the icon size (24 for kind 0, 28 otherwise) and the keys passed to p1.U.
  */
 class ItemRowContent(
-    val icon: t0.f_2,
+    val icon: ImageVector,
     val tint: Long,
     val label: String,
     val selected: Boolean,

@@ -1,5 +1,6 @@
 package app.solnodor.ui
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -874,7 +875,7 @@ class BackupScreenBlocks(
             26 -> return accountSectionItem(p1, p2, p3)
             27 -> return footerTextButtonItem(p1, p2, p3)
             else -> {
-                val padding = p1 as z.e0_2
+                val padding = p1 as PaddingValues
                 val composer = p2 as V.q_2
                 var changed = (p3 as Number).toInt()
                 // The bits in 6 are set only when the caller left them clear: 4 if

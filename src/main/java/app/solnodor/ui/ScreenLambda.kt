@@ -1,5 +1,6 @@
 package app.solnodor.ui
 
+import androidx.compose.foundation.layout.PaddingValues
 import D4.E1
 import D4.F3_2
 import D4.I3_2
@@ -546,7 +547,7 @@ class ScreenLambda(
             // Case 3 is the cart screen body. state holds the cart state, owner the view model,
             // extra the checkout callback and value the browse click.
             3 -> {
-                val innerPadding = p1 as z.e0_2
+                val innerPadding = p1 as PaddingValues
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 // When bit 6 is clear, changed first gains 4 if the padding changed and 2 if not.
@@ -1018,7 +1019,7 @@ class ScreenLambda(
      * item callback, extra a LocalDate and value the F3_2 handed to the detail dialog.
      */
     private fun renderRecordList(p1: Any?, p2: Any?, p3: Any?) {
-        val padding = p1 as z.e0_2
+        val padding = p1 as PaddingValues
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         // This is the same masking as in case 3. Changed 16 with unchanged padding gives 18, and
@@ -1584,7 +1585,7 @@ class ScreenLambda(
      * callback and value a state passed to the items.
      */
     private fun renderItemList(p1: Any?, p2: Any?, p3: Any?) {
-        val padding = p1 as z.e0_2
+        val padding = p1 as PaddingValues
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         // This is the same padding-aware skip rule as in case 3.

@@ -88,10 +88,10 @@ import o0.T_2
 import o0.s_2
 import o0.*
 import t0.e_2
-import t0.f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import t0.*
 import app.login.A0_2
-import z.e0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Arrangement
 import h0.*
 import androidx.appcompat.view.ActionMode
@@ -108,21 +108,21 @@ abstract class DiaryUiUtils {
         var aegisPreferences: SharedPreferences? = null
         const val zeroFlagB: Int = 0
         @JvmField
-        var arrowBackIcon: f_2? = null
+        var arrowBackIcon: ImageVector? = null
         @JvmField
-        var extraIconCache: f_2? = null
+        var extraIconCache: ImageVector? = null
         @JvmField
-        var backupIconCache: f_2? = null
+        var backupIconCache: ImageVector? = null
         @JvmField
-        var otherIconCache: f_2? = null
+        var otherIconCache: ImageVector? = null
         @JvmField
-        var personIcon: f_2? = null
+        var personIcon: ImageVector? = null
         @JvmField
-        var supportIcon: f_2? = null
+        var supportIcon: ImageVector? = null
         @JvmField
-        var auxiliaryIconCache: f_2? = null
+        var auxiliaryIconCache: ImageVector? = null
         @JvmField
-        var reserveIconCache: f_2? = null
+        var reserveIconCache: ImageVector? = null
         const val zeroFlagK: Int = 0
         const val zeroFlagL: Int = 0
 
@@ -149,7 +149,7 @@ abstract class DiaryUiUtils {
         }
 
         @JvmStatic
-        fun createArrowBackIcon(): f_2 {
+        fun createArrowBackIcon(): ImageVector {
             // Each icon is built once, kept in its companion field and reused by every later call.
             val cached = arrowBackIcon
             if (cached != null) {
@@ -185,7 +185,7 @@ abstract class DiaryUiUtils {
         }
 
         @JvmStatic
-        fun createPersonIcon(): f_2 {
+        fun createPersonIcon(): ImageVector {
             val cached = personIcon
             if (cached != null) {
                 return cached
@@ -230,7 +230,7 @@ abstract class DiaryUiUtils {
         }
 
         @JvmStatic
-        fun createSupportIcon(): f_2 {
+        fun createSupportIcon(): ImageVector {
             val cached = supportIcon
             if (cached != null) {
                 return cached
@@ -733,7 +733,7 @@ abstract class DiaryUiUtils {
             state: h0.q_2,
             contentPadding: LazyGridState,
             reverseLayout: Any,
-            flingBehavior: e0_2,
+            flingBehavior: PaddingValues,
             userScrollEnabled: Boolean,
             horizontalAlignment: FlingBehavior,
             mirrorVertically: Boolean,
@@ -828,7 +828,7 @@ abstract class DiaryUiUtils {
         @JvmStatic
         fun OptionCard(
             label: String,
-            icon: f_2,
+            icon: ImageVector,
             tint: Long,
             selected: Boolean,
             onClick: () -> Unit,

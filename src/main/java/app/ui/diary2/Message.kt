@@ -1,5 +1,6 @@
 package app.ui.diary2
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import java.util.UUID
 
 /**
@@ -10,5 +11,5 @@ internal data class Message(
     val text: String,
     val type: MessageType,
     val duration: Long,
-    val icon: t0.f_2?
+    val icon: ImageVector?
 )
