@@ -1,6 +1,5 @@
 // Joins runtime.Composer to the served androidx.compose.runtime.Composer (runtime-android 1.7.6).
-// runtime.UiComposer and runtime.ComposerImpl name the same class (see their files); the members below serve
-// all three: the callers use ComposerImpl's private or other forms of the public API.
+// The members below serve it: the callers use ComposerImpl's private or other forms of the public API.
 package runtime
 
 import androidx.compose.runtime.CompositionLocalMap

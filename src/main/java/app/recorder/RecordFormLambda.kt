@@ -86,11 +86,10 @@ import material.TopBarDefaults
 import material.TopBars
 import material.Typography
 import material.TypographyLocals
-import navigation.Navigator
+import androidx.navigation.Navigator
 import node.NodeSetters
 import outline.Outlines
 import runtime.Composer
-import runtime.ComposerImpl
 import runtime.Effects
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -145,7 +144,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
      * Kind 1, a top bar. Its back icon uses the navigator, and its actions use onResult, detail
      * and state.
      */
-    constructor(navigator: Navigator, onResult: Function1<*, *>, detail: DiaryDetail, state: MutableState<*>) {
+    constructor(navigator: Navigator<*>, onResult: Function1<*, *>, detail: DiaryDetail, state: MutableState<*>) {
         kind = 1
         quaternary = navigator
         primary = onResult
@@ -246,7 +245,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
     }
 
     private fun renderForm(value: Any?, value2: Any?): Any {
-        val composer = value as ComposerImpl
+        val composer = value as Composer
         // Only the low two bits of the changed flags are tested. A value of 2 while the composer
         // is skipping means this body is not re-run and its whole group is skipped. Any work
         // placed before this check runs on every recomposition.
@@ -460,7 +459,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
     }
 
     private fun renderContent(value: Any?, value2: Any?): Any {
-        val composer = value as ComposerImpl
+        val composer = value as Composer
         if (((value2 as Number).toInt() and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -484,7 +483,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
     }
 
     private fun renderActionButton(value: Any?, value2: Any?): Any {
-        val composer = value as ComposerImpl
+        val composer = value as Composer
         if (((value2 as Number).toInt() and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -511,7 +510,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
     }
 
     private fun renderPhotoPicker(value: Any?, value2: Any?): Any {
-        val composer = value as ComposerImpl
+        val composer = value as Composer
         if (((value2 as Number).toInt() and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -575,7 +574,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
     }
 
     private fun renderIconButtons(value: Any?, value2: Any?): Any {
-        val composer = value as ComposerImpl
+        val composer = value as Composer
         if (((value2 as Number).toInt() and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -684,7 +683,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
         // not listed falls through to the record summary in else.
         when (kind) {
             0 -> {
-                val composer = value as ComposerImpl
+                val composer = value as Composer
                 if (((value2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -712,12 +711,12 @@ class RecordFormLambda : (Any?, Any?) -> Any {
                 return Unit
             }
             1 -> {
-                val composer = value as ComposerImpl
+                val composer = value as Composer
                 if (((value2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val title = SolnoDorComposables.title
-                    val navigator = quaternary as Navigator
+                    val navigator = quaternary as Navigator<*>
                     val navigationIcon = ComposableLambdas.remember(-2118249517, BackNavigation(navigator, 0), composer)
                     val state = secondary as MutableState<*>
                     val detail = tertiary as DiaryDetail
@@ -731,7 +730,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
                 return Unit
             }
             2 -> {
-                val composer = value as ComposerImpl
+                val composer = value as Composer
                 if (((value2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -752,7 +751,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
                 return Unit
             }
             3 -> {
-                val composer = value as ComposerImpl
+                val composer = value as Composer
                 if (((value2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -779,7 +778,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
                 return Unit
             }
             4 -> {
-                val composer = value as ComposerImpl
+                val composer = value as Composer
                 if (((value2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -860,7 +859,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
                 return Unit
             }
             5 -> {
-                val composer = value as ComposerImpl
+                val composer = value as Composer
                 if (((value2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -1138,7 +1137,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
                 return Unit
             }
             6 -> {
-                val composer = value as ComposerImpl
+                val composer = value as Composer
                 if ((3 and (value2 as Number).toInt()) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -1168,7 +1167,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
                 return Unit
             }
             7 -> {
-                val composer = value as ComposerImpl
+                val composer = value as Composer
                 if (((value2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -1192,7 +1191,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
                 return Unit
             }
             8 -> {
-                val composer = value as ComposerImpl
+                val composer = value as Composer
                 if ((3 and (value2 as Number).toInt()) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -1221,7 +1220,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
                 return Unit
             }
             9 -> {
-                val composer = value as ComposerImpl
+                val composer = value as Composer
                 if ((3 and (value2 as Number).toInt()) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -1243,7 +1242,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
                 return Unit
             }
             10 -> {
-                val composer = value as ComposerImpl
+                val composer = value as Composer
                 if ((3 and (value2 as Number).toInt()) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -1293,7 +1292,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
             }
             12 -> return renderForm(value, value2)
             13 -> {
-                val composer = value as ComposerImpl
+                val composer = value as Composer
                 if ((3 and (value2 as Number).toInt()) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -1324,7 +1323,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
             16 -> return renderPhotoPicker(value, value2)
             17 -> return renderIconButtons(value, value2)
             else -> {
-                val composer = value as ComposerImpl
+                val composer = value as Composer
                 if ((3 and (value2 as Number).toInt()) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {

@@ -17,7 +17,7 @@ import material.TypographyLocal
 import material.*
 import nodes.KeyFormatter
 import runtime.ComposeUpdater
-import runtime.UiComposer
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.PathBuilder
 import runtime.*
 import app.chart.ui.BodyMetricsScreen
@@ -36,14 +36,14 @@ import androidx.compose.ui.graphics.vector.ImageVector
 class ArrangeModeContent(
     @JvmField val selected: Boolean,
     @JvmField val variant: Int
-) : Function2<UiComposer, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * Every branch either emits its content or, when the caller reports no change and the composer
      * is skipping, jumps to the end of the current group. The test is repeated in each branch so
      * all variants follow the same skip rule.
      */
     override fun invoke(
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
         val modifier = ModifierCompanion.INSTANCE

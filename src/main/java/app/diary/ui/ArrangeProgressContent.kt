@@ -15,7 +15,7 @@ import material.*
 import nodes.KeyFormatter
 import runtime.ComposeUpdater
 import runtime.ComposerEmpty
-import runtime.UiComposer
+import androidx.compose.runtime.Composer
 import runtime.*
 import app.chart.ui.BodyMetricsScreen
 import textutil.StringBuilders
@@ -37,10 +37,10 @@ class ArrangeProgressContent(
     @JvmField val pageCount: Int,
     @JvmField val photoCount: Int,
     @JvmField val textCount: Int
-) : Function2<UiComposer, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
         // The whole card is skipped only when the caller reports no change and the composer is

@@ -7,7 +7,7 @@ import com.lorvera.solnodor.data.remote.dto.LogisticStepDto
 import app.feedback.ui.ColumnHelper
 import logistics.FileHasher
 import runtime.ComposerEmpty
-import runtime.UiComposer
+import androidx.compose.runtime.Composer
 import runtime.*
 
 /**
@@ -20,12 +20,12 @@ class ItemContentRenderer(
     @JvmField val variant: Int
 ) :
     kotlin.jvm.internal.Lambda<Unit>(4),
-    Function4<LazyItemScope, Int, UiComposer, Int, Unit> {
+    Function4<LazyItemScope, Int, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
         scope: LazyItemScope,
         index: Int,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ): Unit {
         var dirty = changed
