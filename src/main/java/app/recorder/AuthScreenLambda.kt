@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.recorder
 
+import androidx.compose.ui.focus.FocusRequester
 import S.K0_2
 import S.M0_2
 import S.a3
@@ -55,8 +56,8 @@ class AuthScreenLambda : Function2<Any?, Any?, Any?> {
         this.second = second
     }
 
-    constructor(owner: SheetController, first: U0_2, second: U0_2, state: V.b0_2, third: m0.n_2) {
-        // Fixes kind 3, the sheet body; first and second are read as U0_2 and third as m0.n_2 in
+    constructor(owner: SheetController, first: U0_2, second: U0_2, state: V.b0_2, third: FocusRequester) {
+        // Fixes kind 3, the sheet body; first and second are read as U0_2 and third as FocusRequester in
         // invoke.
         kind = 3
         this.owner = owner
@@ -232,7 +233,7 @@ class AuthScreenLambda : Function2<Any?, Any?, Any?> {
                     val radius = 16f
                     val shape: RoundedCornerShape = H.e_2.c(radius, radius, 0.0f, 0.0f, 12)
                     val color: Long = (composer.k(M0_2.a) as K0_2).p
-                    val focus = third as m0.n_2
+                    val focus = third as FocusRequester
                     u5_2.a(
                         surfaceModifier, shape, color, 0L, 0.0f, 0.0f, null,
                         d0.f_2.b(1214019159, ComposableContent(controller, state, focus, 16), composer),

@@ -1,5 +1,6 @@
 package app.recorder
 
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.ColumnScope
@@ -398,10 +399,10 @@ class DiaryComposeContent(
             // The requester is created once and kept; the text field modifier and
             // FocusRequestEffect below both receive this same instance.
             if (rememberedRequester == V.l_2.a) {
-                rememberedRequester = m0.n_2()
+                rememberedRequester = FocusRequester()
                 composer.e0(rememberedRequester)
             }
-            val focusRequester = rememberedRequester as m0.n_2
+            val focusRequester = rememberedRequester as FocusRequester
             composer.p(false)
             val columnModifier = z.e_2.h(
                 app.login.A0_2.f(androidx.compose.foundation.layout.a_2.m(fillSize, 12f, 8f), app.login.A0_2.e(composer))

@@ -1,5 +1,6 @@
 package app.diary.stats
 
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.vector.ImageVector
 import S.C2_2
 import S.K0_2
@@ -39,7 +40,7 @@ class GroupedRecordsContent : (Any?, Any?) -> Any? {
     /**
      * The field names fit kind 0. Kind 1 stores other types in them: content and trailing hold
      * U0_2 states, onClick a b0_2, leading the DiaryViewModel, group the DateGroup and badge an
-     * m0.n_2. invoke casts each field according to kind, so a mismatch throws ClassCastException.
+     * FocusRequester. invoke casts each field according to kind, so a mismatch throws ClassCastException.
      */
     @JvmField val kind: Int
     @JvmField val padding: Float
@@ -57,7 +58,7 @@ class GroupedRecordsContent : (Any?, Any?) -> Any? {
         onClick: MutableState<*>,
         leading: DiaryViewModel,
         group: DateGroup,
-        badge: m0.n_2,
+        badge: FocusRequester,
     ) {
         // For kind 1, content's value must be an a1.e_2 and trailing's value a Number.
         kind = 1
@@ -352,9 +353,9 @@ class GroupedRecordsContent : (Any?, Any?) -> Any? {
                     val dateGroup = group as DateGroup
                     val editState = onClick as MutableState<*>
                     val viewModel = leading as DiaryViewModel
-                    // badge holds the m0.n_2 passed to DateGroupCardContent, together with
+                    // badge holds the FocusRequester passed to DateGroupCardContent, together with
                     // editState, the view model and the date group.
-                    val items = badge as m0.n_2
+                    val items = badge as FocusRequester
                     u5_2.a(
                         cardModifier,
                         shape,

@@ -1,5 +1,6 @@
 package app.diary.ui
 
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -35,7 +36,7 @@ fun DailyPageCard(
     record: RecordEntity?,
     photosState: MutableState<List<PhotoProof>>,
     selectedState: MutableState<Map<RequiredElement, Long>>,
-    navigator: m0.n_2
+    navigator: FocusRequester
 ) {
     // System bar and keyboard insets keep the card clear of both; BottomCenter anchors it to the
     // bottom edge.

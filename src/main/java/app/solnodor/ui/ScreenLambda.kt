@@ -1,5 +1,6 @@
 package app.solnodor.ui
 
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.foundation.layout.PaddingValues
 import D4.E1
 import D4.F3_2
@@ -1117,10 +1118,10 @@ class ScreenLambda(
                     composer.U(148766098)
                     var focusRemembered = composer.K()
                     if (focusRemembered === empty) {
-                        focusRemembered = m0.n_2()
+                        focusRemembered = FocusRequester()
                         composer.e0(focusRemembered)
                     }
-                    val focusRequester = focusRemembered as m0.n_2
+                    val focusRequester = focusRemembered as FocusRequester
                     var visibleRemembered = i4.a_2.j(148768119, composer, false)
                     if (visibleRemembered === empty) {
                         // visible starts false, so the first frame uses alpha 0 and offset 200.
