@@ -1,5 +1,10 @@
 package app.recorder
 
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import android.content.Context
 import android.view.ViewGroup
 import android.webkit.WebSettings
@@ -114,7 +119,7 @@ class DiaryComposeContent(
     }
 
     private fun renderAnimatedPanel(p1: Any?, p2: Any?, p3: Any?) {
-        val scope = p1 as s.q_2
+        val scope = p1 as AnimatedVisibilityScope
         val composer = p2 as V.q_2
         (p3 as Number).toInt()
         // For this case this.state must be a PromptViewModel and this.callback a one-argument
@@ -128,7 +133,7 @@ class DiaryComposeContent(
     }
 
     private fun renderDiaryTitle(p1: Any?, p2: Any?, p3: Any?) {
-        val scope = p1 as s.q_2
+        val scope = p1 as AnimatedVisibilityScope
         val composer = p2 as V.q_2
         (p3 as Number).toInt()
         val message = ((this.state as V.b0_2).value as PromptUiState).operationMessage
@@ -148,7 +153,7 @@ class DiaryComposeContent(
     }
 
     private fun renderEffectBlock(p1: Any?, p2: Any?, p3: Any?) {
-        val scope = p1 as s.q_2
+        val scope = p1 as AnimatedVisibilityScope
         val composer = p2 as V.q_2
         (p3 as Number).toInt()
         composer.U(190705557)
@@ -167,7 +172,7 @@ class DiaryComposeContent(
     }
 
     private fun renderHeaderRow(p1: Any?, p2: Any?, p3: Any?) {
-        val scope = p1 as s.q_2
+        val scope = p1 as AnimatedVisibilityScope
         val composer = p2 as V.q_2
         (p3 as Number).toInt()
         val fullWidth = androidx.compose.foundation.layout.c_2.e(h0.n_2.a, 1.0f)
@@ -271,7 +276,7 @@ class DiaryComposeContent(
     }
 
     private fun renderDiaryCard(p1: Any?, p2: Any?, p3: Any?) {
-        val columnScope = p1 as z.y_2
+        val columnScope = p1 as ColumnScope
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         // With the 0x11 mask the body is skipped only when the masked value is 16 and composer.B()
@@ -312,7 +317,7 @@ class DiaryComposeContent(
     }
 
     private fun renderDaySummary(p1: Any?, p2: Any?, p3: Any?) {
-        val scope = p1 as s.q_2
+        val scope = p1 as AnimatedVisibilityScope
         val composer = p2 as V.q_2
         (p3 as Number).toInt()
         val selectedGroup = this.state as V.b0_2
@@ -333,7 +338,7 @@ class DiaryComposeContent(
     }
 
     private fun renderTopBar(p1: Any?, p2: Any?, p3: Any?) {
-        val rowScope = p1 as z.l0_2
+        val rowScope = p1 as RowScope
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -356,7 +361,7 @@ class DiaryComposeContent(
     }
 
     private fun drawScaffold(p1: Any?, p2: Any?, p3: Any?) {
-        val innerPadding = p1 as z.e0_2
+        val innerPadding = p1 as PaddingValues
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         // Same dirty rule as in renderSearchField with the test written the other way round: a
@@ -394,10 +399,10 @@ class DiaryComposeContent(
             // The requester is created once and kept; the text field modifier and
             // FocusRequestEffect below both receive this same instance.
             if (rememberedRequester == V.l_2.a) {
-                rememberedRequester = m0.n_2()
+                rememberedRequester = FocusRequester()
                 composer.e0(rememberedRequester)
             }
-            val focusRequester = rememberedRequester as m0.n_2
+            val focusRequester = rememberedRequester as FocusRequester
             composer.p(false)
             val columnModifier = z.e_2.h(
                 app.login.A0_2.f(androidx.compose.foundation.layout.a_2.m(fillSize, 12f, 8f), app.login.A0_2.e(composer))
@@ -460,7 +465,7 @@ class DiaryComposeContent(
     }
 
     private fun drawSelectionSheet(p1: Any?, p2: Any?, p3: Any?) {
-        val innerPadding = p1 as z.e0_2
+        val innerPadding = p1 as PaddingValues
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         val dirty = if ((changed and 6) == 0) changed or (if (composer.f(innerPadding)) 4 else 2) else changed
@@ -574,7 +579,7 @@ class DiaryComposeContent(
     }
 
     private fun drawDialogTitle(p1: Any?, p2: Any?, p3: Any?) {
-        val paddingValues = p1 as z.e0_2
+        val paddingValues = p1 as PaddingValues
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         val dirty = if ((changed and 6) == 0) changed or (if (composer.f(paddingValues)) 4 else 2) else changed
@@ -654,7 +659,7 @@ class DiaryComposeContent(
     }
 
     private fun drawPaymentOption(p1: Any?, p2: Any?, p3: Any?) {
-        val rowScope = p1 as z.l0_2
+        val rowScope = p1 as RowScope
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -681,7 +686,7 @@ class DiaryComposeContent(
     }
 
     private fun drawTitleSubtitle(p1: Any?, p2: Any?, p3: Any?) {
-        val rowScope = p1 as z.l0_2
+        val rowScope = p1 as RowScope
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -708,7 +713,7 @@ class DiaryComposeContent(
     }
 
     private fun drawPrintSummary(p1: Any?, p2: Any?, p3: Any?) {
-        val columnScope = p1 as z.y_2
+        val columnScope = p1 as ColumnScope
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -771,7 +776,7 @@ class DiaryComposeContent(
     }
 
     private fun drawActionSheet(p1: Any?, p2: Any?, p3: Any?) {
-        val columnScope = p1 as z.y_2
+        val columnScope = p1 as ColumnScope
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {

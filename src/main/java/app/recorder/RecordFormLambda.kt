@@ -87,11 +87,10 @@ import material.TopBarDefaults
 import material.TopBars
 import material.Typography
 import material.TypographyLocals
-import navigation.Navigator
+import androidx.navigation.Navigator
 import node.NodeSetters
 import outline.Outlines
 import runtime.Composer
-import runtime.ComposerImpl
 import runtime.Effects
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -146,7 +145,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
      * Kind 1, a top bar. Its back icon uses the navigator, and its actions use onResult, detail
      * and state.
      */
-    constructor(navigator: Navigator, onResult: Function1<*, *>, detail: DiaryDetail, state: MutableState<*>) {
+    constructor(navigator: Navigator<*>, onResult: Function1<*, *>, detail: DiaryDetail, state: MutableState<*>) {
         kind = 1
         quaternary = navigator
         primary = onResult
@@ -247,7 +246,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
     }
 
     private fun renderForm(value: Any?, value2: Any?): Any {
-        val composer = value as ComposerImpl
+        val composer = value as Composer
         // Only the low two bits of the changed flags are tested. A value of 2 while the composer
         // is skipping means this body is not re-run and its whole group is skipped. Any work
         // placed before this check runs on every recomposition.
@@ -461,7 +460,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
     }
 
     private fun renderContent(value: Any?, value2: Any?): Any {
-        val composer = value as ComposerImpl
+        val composer = value as Composer
         if (((value2 as Number).toInt() and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -485,7 +484,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
     }
 
     private fun renderActionButton(value: Any?, value2: Any?): Any {
-        val composer = value as ComposerImpl
+        val composer = value as Composer
         if (((value2 as Number).toInt() and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -512,7 +511,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
     }
 
     private fun renderPhotoPicker(value: Any?, value2: Any?): Any {
-        val composer = value as ComposerImpl
+        val composer = value as Composer
         if (((value2 as Number).toInt() and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -576,7 +575,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
     }
 
     private fun renderIconButtons(value: Any?, value2: Any?): Any {
-        val composer = value as ComposerImpl
+        val composer = value as Composer
         if (((value2 as Number).toInt() and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -685,7 +684,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
         // not listed falls through to the record summary in else.
         when (kind) {
             0 -> {
-                val composer = value as ComposerImpl
+                val composer = value as Composer
                 if (((value2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -713,12 +712,12 @@ class RecordFormLambda : (Any?, Any?) -> Any {
                 return Unit
             }
             1 -> {
-                val composer = value as ComposerImpl
+                val composer = value as Composer
                 if (((value2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val title = SolnoDorComposables.title
-                    val navigator = quaternary as Navigator
+                    val navigator = quaternary as Navigator<*>
                     val navigationIcon = ComposableLambdas.remember(-2118249517, BackNavigation(navigator, 0), composer)
                     val state = secondary as MutableState<*>
                     val detail = tertiary as DiaryDetail
@@ -732,7 +731,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
                 return Unit
             }
             2 -> {
-                val composer = value as ComposerImpl
+                val composer = value as Composer
                 if (((value2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -753,7 +752,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
                 return Unit
             }
             3 -> {
-                val composer = value as ComposerImpl
+                val composer = value as Composer
                 if (((value2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -780,7 +779,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
                 return Unit
             }
             4 -> {
-                val composer = value as ComposerImpl
+                val composer = value as Composer
                 if (((value2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -861,7 +860,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
                 return Unit
             }
             5 -> {
-                val composer = value as ComposerImpl
+                val composer = value as Composer
                 if (((value2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -1139,7 +1138,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
                 return Unit
             }
             6 -> {
-                val composer = value as ComposerImpl
+                val composer = value as Composer
                 if ((3 and (value2 as Number).toInt()) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -1169,7 +1168,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
                 return Unit
             }
             7 -> {
-                val composer = value as ComposerImpl
+                val composer = value as Composer
                 if (((value2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -1193,7 +1192,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
                 return Unit
             }
             8 -> {
-                val composer = value as ComposerImpl
+                val composer = value as Composer
                 if ((3 and (value2 as Number).toInt()) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -1222,7 +1221,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
                 return Unit
             }
             9 -> {
-                val composer = value as ComposerImpl
+                val composer = value as Composer
                 if ((3 and (value2 as Number).toInt()) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -1244,7 +1243,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
                 return Unit
             }
             10 -> {
-                val composer = value as ComposerImpl
+                val composer = value as Composer
                 if ((3 and (value2 as Number).toInt()) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -1294,7 +1293,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
             }
             12 -> return renderForm(value, value2)
             13 -> {
-                val composer = value as ComposerImpl
+                val composer = value as Composer
                 if ((3 and (value2 as Number).toInt()) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -1325,7 +1324,7 @@ class RecordFormLambda : (Any?, Any?) -> Any {
             16 -> return renderPhotoPicker(value, value2)
             17 -> return renderIconButtons(value, value2)
             else -> {
-                val composer = value as ComposerImpl
+                val composer = value as Composer
                 if ((3 and (value2 as Number).toInt()) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {

@@ -1,5 +1,7 @@
 package app.diary.stats
 
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.vector.ImageVector
 import S.C2_2
 import S.K0_2
 import S.M0_2
@@ -37,7 +39,7 @@ class GroupedRecordsContent : (Any?, Any?) -> Any? {
     /**
      * The field names fit kind 0. Kind 1 stores other types in them: content and trailing hold
      * State objects, onClick a b0_2, leading the DiaryViewModel, group the DateGroup and badge an
-     * m0.n_2. invoke casts each field according to kind, so a mismatch throws ClassCastException.
+     * FocusRequester. invoke casts each field according to kind, so a mismatch throws ClassCastException.
      */
     @JvmField val kind: Int
     @JvmField val padding: Float
@@ -55,7 +57,7 @@ class GroupedRecordsContent : (Any?, Any?) -> Any? {
         onClick: MutableState<*>,
         leading: DiaryViewModel,
         group: DateGroup,
-        badge: m0.n_2,
+        badge: FocusRequester,
     ) {
         // For kind 1, content's value must be a Dp and trailing's value a Number.
         kind = 1
@@ -75,7 +77,7 @@ class GroupedRecordsContent : (Any?, Any?) -> Any? {
         content: d0.a_2,
         trailing: (() -> Unit)?,
         padding: Float,
-        leading: t0.f_2,
+        leading: ImageVector,
         group: String,
         onClick: (() -> Unit)?,
         badge: ((Any?, Any?) -> Unit)?,
@@ -175,7 +177,7 @@ class GroupedRecordsContent : (Any?, Any?) -> Any? {
                         composer,
                         N2.c_2.J(androidx.compose.foundation.layout.c_2.o(modifier, 24f), padding),
                         null,
-                        leading as t0.f_2,
+                        leading as ImageVector,
                     )
                     // The same 8f gap is used before the title and before the optional click box.
                     val spacing = 8f
@@ -350,9 +352,9 @@ class GroupedRecordsContent : (Any?, Any?) -> Any? {
                     val dateGroup = group as DateGroup
                     val editState = onClick as MutableState<*>
                     val viewModel = leading as DiaryViewModel
-                    // badge holds the m0.n_2 passed to DateGroupCardContent, together with
+                    // badge holds the FocusRequester passed to DateGroupCardContent, together with
                     // editState, the view model and the date group.
-                    val items = badge as m0.n_2
+                    val items = badge as FocusRequester
                     u5_2.a(
                         cardModifier,
                         shape,

@@ -1,5 +1,9 @@
 package app.solnodor.ui
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import app.diary.ui.CheckoutUiState
 import app.diary.ui.CreateBookUiState
 import app.diary.ui.DailyPageUiState as DailyPageUiState2
@@ -44,7 +48,7 @@ class BackupScreenBlocks(
 ) : (Any?, Any?, Any?) -> Any? {
 
     private fun vipPurchaseButtonContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val buttonScope = p1 as z.l0_2
+        val buttonScope = p1 as RowScope
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         // When bit 0x01 of changed is clear, bit 0x10 is set and composer.B() returns true, only
@@ -66,7 +70,7 @@ class BackupScreenBlocks(
     }
 
     private fun testDataCardContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val cardScope = p1 as z.y_2
+        val cardScope = p1 as ColumnScope
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -127,7 +131,7 @@ class BackupScreenBlocks(
     }
 
     private fun saveToAlbumButtonContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val buttonScope = p1 as z.l0_2
+        val buttonScope = p1 as RowScope
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -173,7 +177,7 @@ class BackupScreenBlocks(
     }
 
     private fun audioLoadingCardContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val cardScope = p1 as z.y_2
+        val cardScope = p1 as ColumnScope
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -218,7 +222,7 @@ class BackupScreenBlocks(
     }
 
     private fun buyButtonContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val buttonScope = p1 as z.l0_2
+        val buttonScope = p1 as RowScope
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -233,7 +237,7 @@ class BackupScreenBlocks(
     }
 
     private fun shareStatusOverlay(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val animatedScope = p1 as s.q_2
+        val animatedScope = p1 as AnimatedVisibilityScope
         val composer = p2 as V.q_2
         (p3 as Number).toInt()
         // There is no skip check in this block, so it rebuilds on every call. p3 is still cast, so
@@ -274,7 +278,7 @@ class BackupScreenBlocks(
     }
 
     private fun darkToastSurface(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val animatedScope = p1 as s.q_2
+        val animatedScope = p1 as AnimatedVisibilityScope
         val composer = p2 as V.q_2
         (p3 as Number).toInt()
         val background = o0.s_2.b(0.8f, o0.s_2.b)
@@ -287,7 +291,7 @@ class BackupScreenBlocks(
     }
 
     private fun tintedBannerSurface(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val animatedScope = p1 as s.q_2
+        val animatedScope = p1 as AnimatedVisibilityScope
         val composer = p2 as V.q_2
         (p3 as Number).toInt()
         val bannerModifier = androidx.compose.foundation.layout.a_2.p(h0.n_2.a, 0f, 0f, 0f, 16f, 7)
@@ -315,7 +319,7 @@ class BackupScreenBlocks(
     }
 
     private fun logoutItemContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val cardScope = p1 as z.y_2
+        val cardScope = p1 as ColumnScope
         val composer = p2 as V.q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -432,7 +436,7 @@ class BackupScreenBlocks(
         val modifier = h0.n_2.a
         when (switchIndex) {
             0 -> {
-                val buttonScope = p1 as z.l0_2
+                val buttonScope = p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -459,7 +463,7 @@ class BackupScreenBlocks(
                 return Unit
             }
             1 -> {
-                val buttonScope = p1 as z.l0_2
+                val buttonScope = p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -473,7 +477,7 @@ class BackupScreenBlocks(
                 return Unit
             }
             2 -> {
-                val buttonScope = p1 as z.l0_2
+                val buttonScope = p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -493,7 +497,7 @@ class BackupScreenBlocks(
                 return Unit
             }
             3 -> {
-                val cardScope = p1 as z.y_2
+                val cardScope = p1 as ColumnScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -584,7 +588,7 @@ class BackupScreenBlocks(
                 return Unit
             }
             4 -> {
-                val buttonScope = p1 as z.l0_2
+                val buttonScope = p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -657,7 +661,7 @@ class BackupScreenBlocks(
                 return Unit
             }
             6 -> {
-                val cardScope = p1 as z.y_2
+                val cardScope = p1 as ColumnScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -697,7 +701,7 @@ class BackupScreenBlocks(
                 return Unit
             }
             7 -> {
-                val badgeScope = p1 as z.l0_2
+                val badgeScope = p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -713,7 +717,7 @@ class BackupScreenBlocks(
                 return Unit
             }
             8 -> {
-                val animatedScope = p1 as s.q_2
+                val animatedScope = p1 as AnimatedVisibilityScope
                 val composer = p2 as V.q_2
                 (p3 as Number).toInt()
                 val colorScheme = S.M0_2.a
@@ -745,7 +749,7 @@ class BackupScreenBlocks(
                 return Unit
             }
             9 -> {
-                val buttonScope = p1 as z.l0_2
+                val buttonScope = p1 as RowScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -760,7 +764,7 @@ class BackupScreenBlocks(
                 return Unit
             }
             10 -> {
-                val cardScope = p1 as z.y_2
+                val cardScope = p1 as ColumnScope
                 val composer = p2 as V.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -871,7 +875,7 @@ class BackupScreenBlocks(
             26 -> return accountSectionItem(p1, p2, p3)
             27 -> return footerTextButtonItem(p1, p2, p3)
             else -> {
-                val padding = p1 as z.e0_2
+                val padding = p1 as PaddingValues
                 val composer = p2 as V.q_2
                 var changed = (p3 as Number).toInt()
                 // The bits in 6 are set only when the caller left them clear: 4 if

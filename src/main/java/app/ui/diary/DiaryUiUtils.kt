@@ -46,9 +46,9 @@ import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.c
-import androidx.room.v_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.room.RoomDatabase
 import c5.E_2
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import java.security.InvalidAlgorithmParameterException
@@ -88,10 +88,10 @@ import o0.T_2
 import o0.s_2
 import o0.*
 import t0.e_2
-import t0.f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import t0.*
 import app.login.A0_2
-import z.e0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Arrangement
 import h0.*
 import androidx.appcompat.view.ActionMode
@@ -108,21 +108,21 @@ abstract class DiaryUiUtils {
         var aegisPreferences: SharedPreferences? = null
         const val zeroFlagB: Int = 0
         @JvmField
-        var arrowBackIcon: f_2? = null
+        var arrowBackIcon: ImageVector? = null
         @JvmField
-        var extraIconCache: f_2? = null
+        var extraIconCache: ImageVector? = null
         @JvmField
-        var backupIconCache: f_2? = null
+        var backupIconCache: ImageVector? = null
         @JvmField
-        var otherIconCache: f_2? = null
+        var otherIconCache: ImageVector? = null
         @JvmField
-        var personIcon: f_2? = null
+        var personIcon: ImageVector? = null
         @JvmField
-        var supportIcon: f_2? = null
+        var supportIcon: ImageVector? = null
         @JvmField
-        var auxiliaryIconCache: f_2? = null
+        var auxiliaryIconCache: ImageVector? = null
         @JvmField
-        var reserveIconCache: f_2? = null
+        var reserveIconCache: ImageVector? = null
         const val zeroFlagK: Int = 0
         const val zeroFlagL: Int = 0
 
@@ -149,7 +149,7 @@ abstract class DiaryUiUtils {
         }
 
         @JvmStatic
-        fun createArrowBackIcon(): f_2 {
+        fun createArrowBackIcon(): ImageVector {
             // Each icon is built once, kept in its companion field and reused by every later call.
             val cached = arrowBackIcon
             if (cached != null) {
@@ -185,7 +185,7 @@ abstract class DiaryUiUtils {
         }
 
         @JvmStatic
-        fun createPersonIcon(): f_2 {
+        fun createPersonIcon(): ImageVector {
             val cached = personIcon
             if (cached != null) {
                 return cached
@@ -230,7 +230,7 @@ abstract class DiaryUiUtils {
         }
 
         @JvmStatic
-        fun createSupportIcon(): f_2 {
+        fun createSupportIcon(): ImageVector {
             val cached = supportIcon
             if (cached != null) {
                 return cached
@@ -388,7 +388,7 @@ abstract class DiaryUiUtils {
         fun OrdersScreen(
             onOrderDetail: Long,
             onAddOrder: app.recorder.ActionRunner,
-            onNavigateToOrders: p5.a_2,
+            onNavigateToOrders: () -> Unit,
             ordersVm: j0_2?,
             detailVm: app.diary.ui.AddressViewModel?,
             composer: q_2,
@@ -431,24 +431,24 @@ abstract class DiaryUiUtils {
                     composer.V(1890788296)
                     // With no ViewModelStoreOwner in scope this throws instead of building the
                     // screen.
-                    val owner: h0_2 = I1.b_2.a(composer)
+                    val owner: ViewModelStoreOwner = I1.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory: ViewModelProvider.Factory? = a2.a_2.z(owner, composer)
                     composer.V(1729797275)
-                    // Extras come from the owner only when it is an androidx.lifecycle.k;
+                    // Extras come from the owner only when it is a HasDefaultViewModelProviderFactory;
                     // otherwise H1.a_2.b is used.
-                    val extras: CreationExtras = if (owner is androidx.lifecycle.k) owner.c() else H1.a_2.b
+                    val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else H1.a_2.b
                     val ordersCreated: ViewModel = E_2.C(j0_2::class.java, owner, factory, extras, composer)
                     composer.p(false)
                     composer.p(false)
                     ordersModel = ordersCreated as j0_2
                     composer.V(1890788296)
-                    val detailOwner: h0_2 = I1.b_2.a(composer)
+                    val detailOwner: ViewModelStoreOwner = I1.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val detailFactory: ViewModelProvider.Factory? = a2.a_2.z(detailOwner, composer)
                     composer.V(1729797275)
                     val detailExtras: CreationExtras =
-                        if (detailOwner is androidx.lifecycle.k) detailOwner.c() else H1.a_2.b
+                        if (detailOwner is HasDefaultViewModelProviderFactory) detailOwner.defaultViewModelCreationExtras else H1.a_2.b
                     val detailCreated: ViewModel = E_2.C(app.diary.ui.AddressViewModel::class.java, detailOwner, detailFactory, detailExtras, composer)
                     composer.p(false)
                     composer.p(false)
@@ -470,7 +470,7 @@ abstract class DiaryUiUtils {
                     loadEffect = O(screenModel, onOrderDetail)
                     composer.e0(loadEffect)
                 }
-                val loadBlock = loadEffect as p5.e_2
+                val loadBlock = loadEffect as (Any?, Any?) -> Any?
                 composer.p(false)
                 // The load runs once per distinct onOrderDetail value, not on every recomposition.
                 J_2.d(composer, loadKey, loadBlock)
@@ -494,7 +494,7 @@ abstract class DiaryUiUtils {
                     errorEffect = P(uiState, null)
                     composer.e0(errorEffect)
                 }
-                val errorBlock = errorEffect as p5.e_2
+                val errorBlock = errorEffect as (Any?, Any?) -> Any?
                 composer.p(false)
                 // Keyed on the error flag, so the effect restarts only when that flag changes,
                 // including to or from null.
@@ -507,7 +507,7 @@ abstract class DiaryUiUtils {
                     messageEffect = CheckoutErrorSnackbar(uiState, snackbarHostState, screenModel)
                     composer.e0(messageEffect)
                 }
-                val messageBlock = messageEffect as p5.e_2
+                val messageBlock = messageEffect as (Any?, Any?) -> Any?
                 composer.p(false)
                 // Keyed on the message text, so the same message twice in a row does not restart
                 // the effect.
@@ -527,7 +527,7 @@ abstract class DiaryUiUtils {
                         closeObj = app.archive.BooleanStateSetter(12, showMenu)
                         composer.e0(closeObj)
                     }
-                    val closeMenuAction = closeObj as p5.a_2
+                    val closeMenuAction = closeObj as () -> Unit
                     composer.p(false)
                     composer.U(-622534662)
                     val changedModel = composer.h(screenModel)
@@ -536,7 +536,7 @@ abstract class DiaryUiUtils {
                         confirmObj = N(screenModel, showMenu, 0)
                         composer.e0(confirmObj)
                     }
-                    val confirmAction = confirmObj as p5.f_2
+                    val confirmAction = confirmObj as (Any?, Any?, Any?) -> Any?
                     composer.p(false)
                     invokeComposable(composer) { AddressPickerDialog(closeMenuAction, confirmAction as (com.lorvera.solnodor.data.local.entity.DistrictEntity, com.lorvera.solnodor.data.local.entity.DistrictEntity, com.lorvera.solnodor.data.local.entity.DistrictEntity) -> Unit, screenDetail) }
                 }
@@ -579,7 +579,7 @@ abstract class DiaryUiUtils {
 
         @JvmStatic
         fun WindowDialog(
-            onDismissRequest: p5.a_2,
+            onDismissRequest: () -> Unit,
             properties: e1.q_2?,
             content: d0.a_2,
             composer: q_2,
@@ -620,7 +620,7 @@ abstract class DiaryUiUtils {
         fun RecordCard(
             entity: RecordEntity,
             date: LocalDate,
-            onClick: p5.a_2,
+            onClick: () -> Unit,
             composer: q_2,
             changed: Int,
         ) {
@@ -645,7 +645,7 @@ abstract class DiaryUiUtils {
                     clickObj = app.editor.ThrottledAction(onClick, 5)
                     composer.e0(clickObj)
                 }
-                val clickHandler = clickObj as p5.a_2
+                val clickHandler = clickObj as () -> Unit
                 composer.p(false)
                 u5_2.a(
                     androidx.compose.foundation.a_2.f(fillWidth, false, null, clickHandler, 7),
@@ -670,7 +670,7 @@ abstract class DiaryUiUtils {
         @JvmStatic
         fun DiaryDetailScreen(
             onBack: app.recorder.ActionRunner,
-            onDelete: p5.e_2,
+            onDelete: (Any?, Any?) -> Any?,
             detailVm: app.diary.stats.GrowthRecordsViewModel?,
             composer: q_2,
             changed: Int,
@@ -693,11 +693,11 @@ abstract class DiaryUiUtils {
                     detailModel = detailVm
                 } else {
                     composer.V(1890788296)
-                    val owner: h0_2 = I1.b_2.a(composer)
+                    val owner: ViewModelStoreOwner = I1.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory: ViewModelProvider.Factory? = a2.a_2.z(owner, composer)
                     composer.V(1729797275)
-                    val extras: CreationExtras = if (owner is androidx.lifecycle.k) owner.c() else H1.a_2.b
+                    val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else H1.a_2.b
                     val created: ViewModel = E_2.C(app.diary.stats.GrowthRecordsViewModel::class.java, owner, factory, extras, composer)
                     composer.p(false)
                     composer.p(false)
@@ -733,13 +733,13 @@ abstract class DiaryUiUtils {
             state: h0.q_2,
             contentPadding: LazyGridState,
             reverseLayout: Any,
-            flingBehavior: e0_2,
+            flingBehavior: PaddingValues,
             userScrollEnabled: Boolean,
             horizontalAlignment: FlingBehavior,
             mirrorVertically: Boolean,
             isCompact: Arrangement.Vertical,
             contentType: Arrangement.Horizontal,
-            content: p5.c_2,
+            content: (Any?) -> Unit,
             composer: q_2,
             changed: Int,
             changed2: Int,
@@ -758,8 +758,8 @@ abstract class DiaryUiUtils {
             monthEntries: List<*>,
             month: YearMonth?,
             title: String?,
-            onMonthSelected: p5.c_2,
-            onDismiss: p5.a_2,
+            onMonthSelected: (Any?) -> Unit,
+            onDismiss: () -> Unit,
             composer: q_2,
             changed: Int,
         ) {
@@ -828,10 +828,10 @@ abstract class DiaryUiUtils {
         @JvmStatic
         fun OptionCard(
             label: String,
-            icon: f_2,
+            icon: ImageVector,
             tint: Long,
             selected: Boolean,
-            onClick: p5.a_2,
+            onClick: () -> Unit,
             composer: q_2,
             changed: Int,
         ) {
@@ -884,7 +884,7 @@ abstract class DiaryUiUtils {
         fun ResultDialog(
             isSuccess: Boolean,
             message: String?,
-            onDismiss: p5.a_2,
+            onDismiss: () -> Unit,
             composer: q_2,
             changed: Int,
         ) {
@@ -1156,7 +1156,7 @@ abstract class DiaryUiUtils {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun createQueryFlow(
-            db: v_2,
+            db: RoomDatabase,
             inTransaction: Boolean,
             tableNames: Array<String>,
             callable: Callable<*>,
@@ -1178,7 +1178,7 @@ abstract class DiaryUiUtils {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        suspend fun runQuery(db: v_2, callable: Callable<*>): Any? {
+        suspend fun runQuery(db: RoomDatabase, callable: Callable<*>): Any? {
             // When the database is open and already in a transaction, the callable runs inline
             // with no context switch.
             // Room's CoroutinesRoom.execute (room-runtime 2.6.1) runs it inline inside an open transaction, else on the
@@ -1190,7 +1190,7 @@ abstract class DiaryUiUtils {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         suspend fun runCancellableQuery(
-            db: v_2,
+            db: RoomDatabase,
             inTransaction: Boolean,
             signal: CancellationSignal?,
             callable: Callable<*>,
