@@ -89,8 +89,9 @@ class TreatmentScreenContent(
                 pickerState,
             )
         }
-        // Shown while previewImageIndex holds a record. Dismissing clears it.
-        if (previewImageIndex.value != null) {
+        // Shown while previewImageIndex holds a photo or video record; an audio one (type 15) gets
+        // the dialog further below. Dismissing clears it.
+        if (previewImageIndex.value != null && previewImageIndex.value?.recordTypeId != 15) {
             AlertDialog(
                 onDismissRequest = { previewImageIndex.value = null },
                 confirmButton = { RecordDialogConfirmButton(viewModel, previewImageIndex) },
@@ -142,10 +143,10 @@ class TreatmentScreenContent(
                 },
             )
         }
-        // Reads the value once, so the confirm button uses the same non-null record this
+        // Reads the value once, so the confirm button uses the same non-null audio record this
         // composition checked.
         val record = previewImageIndex.value
-        if (record != null) {
+        if (record != null && record.recordTypeId == 15) {
             AlertDialog(
                 onDismissRequest = { previewImageIndex.value = null },
                 confirmButton = { RecordActionConfirmButton(viewModel, record, previewImageIndex) },

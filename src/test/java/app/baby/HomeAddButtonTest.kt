@@ -1,19 +1,31 @@
 package app.baby
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import app.diary.ui2.HomeViewModel
 import com.lorvera.solnodor.AppDriver
+import com.lorvera.solnodor.AppStart
+import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.local.preferences.AppPreferencesManager
+import com.lorvera.solnodor.data.repository.getCurrentBabyId
+import java.time.Instant
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * 首页's [+] button as a user uses it, through MainActivity against the backend stand-in: a tap opens
  * "你想记录什么？" and a type opens its editor; a long press switches fast photo mode, after which a tap
- * opens the photo import; the home page is titled with the current baby. The sheet's first-time
+ * opens the photo import; the home page is titled with the current baby; an audio attached in the editor asks once
+ * before it is removed. The sheet's first-time
  * audio tip is a Compose Popup, whose per-frame position poll never lets Robolectric's looper go idle,
  * so the tip is marked as seen first.
  */
@@ -55,5 +67,41 @@ class HomeAddButtonTest : AppDriver() {
         settle(30)
         // Back on 首页, the timeline has regrouped with today's record.
         assertTrue(texts().toString(), "首页" in texts() && texts().any { it.startsWith(today) } && "第一次翻身" in texts())
+    }
+
+    @Test
+    fun anAudioAttachedInTheEditorAsksOnceBeforeItIsRemoved() {
+        logInWithABaby("audio@example.org")
+        click("首页")
+        val home = ViewModelProvider(activity)[HomeViewModel::class.java]
+        runBlocking {
+            home.recordRepository.insertRecord(RecordEntity(babyId = home.currentBabyManager.getCurrentBabyId(), recordTypeId = 15,
+                startAt = Instant.now(), note = "宝宝的笑声", metadata = "{\"duration\": 12}"))
+        }
+        start()
+        clickIcon("添加记录")
+        click("记录", latestDialog().semanticsOwner.unmergedRootSemanticsNode)
+        nodes().first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 5000f)
+        settle()
+        // The attachments card: the [+] tile, then each audio row's player and its delete button.
+        fun controls() = nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "附件照片/视频/音频" } == true }
+            .parent!!.let { nodes(it) }.filter { SemanticsActions.OnClick in it.config }
+        controls().first().config[SemanticsActions.OnClick].action!!()
+        settle()
+        dialog = latestDialog()
+        click("选择已有音频")
+        dialog = latestDialog()
+        click("宝宝的笑声")
+        dialog = null
+        controls().last().config[SemanticsActions.OnClick].action!!()
+        settle()
+        val shown = ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .map { AppStart.findComposeRoot(it.window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode.let { node -> texts(node) } }
+        assertEquals(shown.toString(), 1, shown.count { "移除" in it })
+        assertTrue(shown.toString(), "解除音频附件" in shown.last())
+        dialog = latestDialog()
+        click("移除")
+        dialog = null
+        assertTrue(texts().toString(), "宝宝的笑声" !in texts() && ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 }
