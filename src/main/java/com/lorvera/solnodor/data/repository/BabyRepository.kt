@@ -326,7 +326,10 @@ class BabyRepository(
         if (currentUserId <= 0) return orphaned
 
         // The server's list as it is now: a cached one (up to 30 s old) lacks a baby uploaded since, which would count as an orphan.
+        val fetchedBefore = lastServerBabiesFetchTime
         val remoteBabies = fetchBabiesFromServer(forceRefresh = true, caller = "FindOrphans")
+        // A failed fetch leaves the fetch time as it was and returns the cached list instead.
+        if (lastServerBabiesFetchTime == fetchedBefore) return orphaned
         // Same guard as in syncBabies. Past it, an empty server list makes every local baby with
         // serverId > 0 an orphan.
         if (remoteBabies.isEmpty() && lastSyncSuccessfulTime == 0L) {
@@ -404,6 +407,9 @@ class BabyRepository(
                 // Skips repeated server ids within one response so a baby is written once.
                 if (!processedIds.add(dto.id)) continue 
                 val localBaby = babyDao.getByServerId(dto.id)
+                // A local edit the server has not accepted yet (updatedAt = null) is sent again, not
+                // replaced.
+                if (localBaby != null && localBaby.updatedAt == null) { updateBaby(localBaby); continue }
                 // Reusing the local id for a known serverId makes this an update of that row.
                 // Server values replace local fields regardless of the local modifiedAt.
                 val babyEntity = BabyEntity(
