@@ -44,11 +44,9 @@ class ImportDatabaseBatcher(
             executeInTransaction(suspend {
                 // Each chunk of at most 50 items is inserted in its own executeInTransaction call.
                 // For example, 120 items run as 50, 50 and 20.
-                val batchIds = batch.map { mediaItem ->
-                    val recordEntity = createRecordEntity(mediaItem)
-                    recordDao.insert(recordEntity)
-                }
-                // IDs are added only after every insert in the chunk returns. A failure in a later
+                val batchIds = recordDao.insertAll(batch.map { mediaItem -> createRecordEntity(mediaItem) })
+                // insertAll runs the chunk in one Room transaction, so a failure leaves none of its
+                // rows. IDs are added only after it returns. A failure in a later
                 // chunk propagates, so earlier chunks stay inserted and the cache is not
                 // invalidated.
                 insertedIds.addAll(batchIds)
