@@ -318,7 +318,7 @@ class FileImportStateManager @Inject constructor(
         }
     }
 
-    // 从JSON文本还原导入状态（检查点不持久化）
+    // 从JSON文本还原导入状态
     private fun jsonToState(jsonString: String): ImportState {
         // getLong, getString and the like throw JSONException when a key is missing or has the
         // wrong type. valueOf throws IllegalArgumentException for an unknown name. Every caller
@@ -374,6 +374,22 @@ class FileImportStateManager @Inject constructor(
             }
         }
 
+        val checkpoints = mutableListOf<ImportCheckpoint>()
+        jsonObject.optJSONArray("checkpoints")?.let { array ->
+            for (i in 0 until array.length()) {
+                val item = array.getJSONObject(i)
+                checkpoints.add(
+                    ImportCheckpoint(
+                        checkpointId = item.getString("checkpointId"),
+                        timestamp = item.getLong("timestamp"),
+                        completedCount = item.getInt("completedCount"),
+                        batchNumber = item.getInt("batchNumber"),
+                        memoryUsage = item.getLong("memoryUsage")
+                    )
+                )
+            }
+        }
+
         return ImportState(
             importId = jsonObject.getString("importId"),
             totalItems = jsonObject.getInt("totalItems"),
@@ -383,11 +399,11 @@ class FileImportStateManager @Inject constructor(
             completedItems = completedItems,
             failedItems = failedItems,
             pendingItems = pendingItems,
-            checkpoints = emptyList()
+            checkpoints = checkpoints
         )
     }
 
-    // 将导入状态序列化为JSON文本（检查点不写入）
+    // 将导入状态序列化为JSON文本
     private fun stateToJson(state: ImportState): String {
         val jsonObject = JSONObject()
         jsonObject.put("importId", state.importId)
@@ -434,6 +450,18 @@ class FileImportStateManager @Inject constructor(
             pendingArray.put(itemObject)
         }
         jsonObject.put("pendingItems", pendingArray)
+
+        val checkpointArray = JSONArray()
+        for (item in state.checkpoints) {
+            val itemObject = JSONObject()
+            itemObject.put("checkpointId", item.checkpointId)
+            itemObject.put("timestamp", item.timestamp)
+            itemObject.put("completedCount", item.completedCount)
+            itemObject.put("batchNumber", item.batchNumber)
+            itemObject.put("memoryUsage", item.memoryUsage)
+            checkpointArray.put(itemObject)
+        }
+        jsonObject.put("checkpoints", checkpointArray)
 
         // Indented with 2 spaces. The reader ignores whitespace, so this only affects the file
         // size.
