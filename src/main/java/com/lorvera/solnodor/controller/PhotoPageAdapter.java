@@ -473,7 +473,7 @@ public class PhotoPageAdapter extends PagerAdapter {
 
     /**
      * Only a local file can be saved here. Without one the method stops with a toast and does not
-     * fall back to the remote URL. The copy runs on the calling thread.
+     * fall back to the remote URL. The copy runs on a new thread, and its toasts on the UI thread.
      */
     public void saveVideoToGallery(int position) {
         Record record = (Record) records.get(position);
@@ -490,47 +490,49 @@ public class PhotoPageAdapter extends PagerAdapter {
         }
         final String displayName = "solnodor_" + System.currentTimeMillis() + ".mp4";
 
-        // From Q the video is written through MediaStore into Movies. No IS_PENDING flag is set
-        // for videos.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName);
-            values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
-            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MOVIES);
+        new Thread(() -> {
+            // From Q the video is written through MediaStore into Movies. No IS_PENDING flag is set
+            // for videos.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName);
+                values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MOVIES);
 
-            ContentResolver resolver = activity.getContentResolver();
-            Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-            if (uri != null) {
-                try (OutputStream out = resolver.openOutputStream(uri);
-                     FileInputStream in = new FileInputStream(sourceFile)) {
+                ContentResolver resolver = activity.getContentResolver();
+                Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+                if (uri != null) {
+                    try (OutputStream out = resolver.openOutputStream(uri);
+                         FileInputStream in = new FileInputStream(sourceFile)) {
+                        byte[] buf = new byte[4096]; int len;
+                        while ((len = in.read(buf)) > 0) { out.write(buf, 0, len); }
+                        out.flush();
+                        activity.runOnUiThread(this::showVideoSaveSuccessToast);
+                    } catch (Exception e) {
+                        // Removes the inserted row so a failed copy does not leave an empty or partial
+                        // entry.
+                        resolver.delete(uri, null, null);
+                        activity.runOnUiThread(() -> showVideoSaveErrorToast(e));
+                    }
+                } else {
+                    activity.runOnUiThread(this::showVideoFileCreateError);
+                }
+            } else {
+                // Before Q the video is copied straight into the public Movies folder. The scan
+                // broadcast makes it appear in gallery apps.
+                File destFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), displayName);
+                try (FileInputStream in = new FileInputStream(sourceFile);
+                     FileOutputStream out = new FileOutputStream(destFile)) {
                     byte[] buf = new byte[4096]; int len;
                     while ((len = in.read(buf)) > 0) { out.write(buf, 0, len); }
                     out.flush();
-                    activity.runOnUiThread(this::showVideoSaveSuccessToast);
+                    activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(destFile)));
+                    activity.runOnUiThread(this::showVideoCopySuccessToast);
                 } catch (Exception e) {
-                    // Removes the inserted row so a failed copy does not leave an empty or partial
-                    // entry.
-                    resolver.delete(uri, null, null);
-                    activity.runOnUiThread(() -> showVideoSaveErrorToast(e));
+                    activity.runOnUiThread(() -> showVideoCopyErrorToast(e));
                 }
-            } else {
-                activity.runOnUiThread(this::showVideoFileCreateError);
             }
-        } else {
-            // Before Q the video is copied straight into the public Movies folder. The scan
-            // broadcast makes it appear in gallery apps.
-            File destFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), displayName);
-            try (FileInputStream in = new FileInputStream(sourceFile);
-                 FileOutputStream out = new FileOutputStream(destFile)) {
-                byte[] buf = new byte[4096]; int len;
-                while ((len = in.read(buf)) > 0) { out.write(buf, 0, len); }
-                out.flush();
-                activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(destFile)));
-                activity.runOnUiThread(this::showVideoCopySuccessToast);
-            } catch (Exception e) {
-                activity.runOnUiThread(() -> showVideoCopyErrorToast(e));
-            }
-        }
+        }).start();
     }
 
     @Override
