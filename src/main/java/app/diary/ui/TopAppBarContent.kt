@@ -45,7 +45,7 @@ class TopAppBarContent(
                 null,
                 null,
                 null,
-                TypographyTokens.s,
+                TypographyTokens.finishTextButton,
                 p2,
                 805306368,
                 510
@@ -69,7 +69,7 @@ class TopAppBarContent(
                 false,
                 null,
                 null,
-                TypographyTokens.d,
+                TypographyTokens.guideTitle,
                 p2,
                 196608,
                 30
