@@ -23,15 +23,15 @@ class RequestDeduplicator {
      * Built before taking the lock but only published if no entry exists for the key, so an unused
      * instance is simply dropped.
      */
-    val newState = OperationState<T>(Mutex())
+    val newState = OperationState<T>(Mutex(locked = true))
     
     val existingState = lock.withLock {
       operations[key] as OperationState<T>?
     }
     
     if (existingState != null) {
-      // The owner holds this mutex while running the block, so waiters get the stored result once
-      // it is set.
+      // The owner holds this mutex from before it publishes the state until the block is done, so
+      // waiters get the stored result once it is set.
       return existingState.mutex.withLock {
         existingState.result ?: Result.failure(IllegalStateException("Operation completed but no result available"))
       }
@@ -49,7 +49,7 @@ class RequestDeduplicator {
     }
 
     try {
-      val result = newState.mutex.withLock {
+      val result = try {
         val outcome = try {
           Result.success(block())
         } catch (e: Exception) {
@@ -58,6 +58,8 @@ class RequestDeduplicator {
         newState.result = outcome
         newState.completed = true
         outcome
+      } finally {
+        newState.mutex.unlock()
       }
       return result
     } finally {

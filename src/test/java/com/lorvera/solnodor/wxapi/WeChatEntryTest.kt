@@ -5,11 +5,17 @@ import android.app.Application
 import android.content.pm.PackageInfo
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
+import app.media.RequestDeduplicator
 import com.lorvera.solnodor.AppDriver
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelpay.PayResp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,7 +30,7 @@ import org.robolectric.shadows.ShadowChoreographer
  * WeChat's answers, sent as WeChat sends them (the SDK's own sender, to the app's
  * <package>.wxapi activity) and opened as Android opens them: a sign-in code reaches WeChatManager and the
  * backend's WeChat login, which signs its WeChat user in, and a cancelled sign-in shows as such; 微信登录管理
- * binds, lists and unbinds WeChat on an email account; pay answers reach the payment callback,
+ * binds, lists and unbinds WeChat on an email account (calls of one request that overlap share its result); pay answers reach the payment callback,
  * and a success leaves the VIP order unpaid (only a test's markPaid pays).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +100,17 @@ class WeChatEntryTest : AppDriver() {
         // The server's list, fetched again, no longer holds it.
         clickIcon("刷新")
         assertTrue(texts().toString(), "关联账号" !in texts())
+    }
+
+    @Test
+    fun callsMadeWhileTheSameRequestRunsAllGetItsResult() = runBlocking {
+        // The bind, unbind and sign-in requests go through one RequestDeduplicator; overlapping calls with one key wait
+        // for the running call's result, however their threads interleave with it.
+        val deduplicator = RequestDeduplicator()
+        repeat(20000) { i ->
+            val results = List(8) { async(Dispatchers.Default) { deduplicator.executeOnce("bind_wechat_$i") { yield(); i } } }.awaitAll()
+            assertTrue(results.toString(), results.all { it.getOrNull() == i })
+        }
     }
 
     @Test
