@@ -7,7 +7,7 @@ import androidx.core.content.FileProvider
 import app.mediaviewer.StateUpdater
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -79,11 +79,14 @@ class ShareMediaJob(
         LaunchShareIntent(context, shareIntent, onResult)
       }
 
-      // 动态清理与延迟
+      // 下载或拷贝的临时文件保留到协程被取消（随 ViewModel 清除）时再删除，选择器打开期间仍可读取
       if (path.startsWith("http") || path.startsWith("content://")) {
         sharedFile = file
-        delay(10_000L)
-        file.delete()
+        try {
+          awaitCancellation()
+        } finally {
+          file.delete()
+        }
       }
     } catch (e: Exception) {
       Log.e("MediaUtils", "Failed to share media", e)

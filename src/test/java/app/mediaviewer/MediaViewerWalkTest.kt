@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ApplicationProvider
@@ -33,7 +34,8 @@ import org.robolectric.Shadows.shadowOf
  * tap on it opens the viewer over the editor, whose bar (the first commit's ActionBarContent, remove mode)
  * unlinks it (仅解绑附件: it stays in the diary), then deletes it (彻底删除). A photo tapped on 首页 (from the app's start) goes to the share chooser by 分享 (twice), is saved
  * to the gallery by the bar's 保存 (a new MediaStore row) and deleted by 删除 and the dialog's 删除, which warns of the note it is attached to;
- * its 照片故事 saved with 保存 is its note when it is opened again. A video opens in the PlayerView with its controller,
+ * its 照片故事 saved with 保存 is its note when it is opened again. A photo behind a content URI is shared as a cached copy
+ * that stays readable while the chooser is open. A video opens in the PlayerView with its controller,
  * and its play error offers 解冻.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -139,6 +141,19 @@ class MediaViewerWalkTest : AppDriver() {
         dialog = null
         settle()
         assertTrue(runBlocking { graph.recordDao().getAll() }.none { it.id == other.id })
+        // A photo reached through a content URI is shared as a copy in the cache, which the app picked in the chooser
+        // can still read after the user has taken a while to pick it.
+        val picked = File(app.filesDir, "picked.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        runBlocking { graph.recordDao().insert(record.copy(id = 0, serverId = 503, sourceUri = FileProvider.getUriForFile(app, "${app.packageName}.fileprovider", picked).toString(), processedPath = null, value = null)) }
+        start()
+        clickIcon("照片")
+        tap("分享")
+        @Suppress("DEPRECATION")
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        settle(150)
+        assertTrue(app.contentResolver.openInputStream(shared)!!.use { it.readBytes() }.contentEquals(picked.readBytes()))
         // A video record plays in the first commit's PlayerView, with its controller; its file is gone, so the play
         // error's archive check marks it archived and the viewer offers 解冻 (the restore notice).
         val missing = Uri.fromFile(File(app.filesDir, "gone.mp4")).toString()
