@@ -4,9 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import app.diary.ui2.HomeViewModel
 import com.lorvera.solnodor.AppDriver
 import com.lorvera.solnodor.AppStart
 import com.lorvera.solnodor.data.local.entity.RecordEntity
@@ -71,9 +69,7 @@ class HomeAddButtonTest : AppDriver() {
 
     @Test
     fun anAudioAttachedInTheEditorAsksOnceBeforeItIsRemoved() {
-        logInWithABaby("audio@example.org")
-        click("首页")
-        val home = ViewModelProvider(activity)[HomeViewModel::class.java]
+        val home = logInWithANote("audio@example.org")
         runBlocking {
             home.recordRepository.insertRecord(RecordEntity(babyId = home.currentBabyManager.getCurrentBabyId(), recordTypeId = 15,
                 startAt = Instant.now(), note = "宝宝的笑声", metadata = "{\"duration\": 12}"))
