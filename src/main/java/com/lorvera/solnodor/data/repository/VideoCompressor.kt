@@ -106,6 +106,9 @@ class VideoCompressor(
                 if (mime.startsWith("video/") || mime.startsWith("audio/")) {
                     extractor.selectTrack(i)
                     trackMap[i] = muxer.addTrack(format)
+                    if (format.containsKey(android.media.MediaFormat.KEY_ROTATION)) {
+                        muxer.setOrientationHint(format.getInteger(android.media.MediaFormat.KEY_ROTATION))
+                    }
                     if (format.containsKey(android.media.MediaFormat.KEY_DURATION)) {
                         durationUs = maxOf(durationUs, format.getLong(android.media.MediaFormat.KEY_DURATION))
                     }
