@@ -15,6 +15,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -31,7 +35,8 @@ import java.time.ZoneId
 @Composable
 fun CartItemRow(item: CartItemUiModel, onQuantityChange: (Int) -> Unit, onDelete: () -> Unit, onSelect: () -> Unit) {
     Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-        Checkbox(checked = false, onCheckedChange = { onSelect() })
+        var checked by remember(item.item.id) { mutableStateOf(false) }
+        Checkbox(checked = checked, onCheckedChange = { checked = it; onSelect() })
         Column(modifier = Modifier.weight(1f)) {
             Text(item.book?.title ?: "成长书")
             if (item.book != null && item.book.pageCount > 0) Text("${item.book.pageCount} 页", style = MaterialTheme.typography.bodySmall)

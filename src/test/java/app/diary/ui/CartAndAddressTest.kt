@@ -5,7 +5,12 @@ import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
 import androidx.test.core.app.ApplicationProvider
+import com.lorvera.solnodor.find
+import com.lorvera.solnodor.showContent
 import com.lorvera.solnodor.data.local.AppDatabase
 import com.lorvera.solnodor.data.local.entity.CartItemEntity
 import com.lorvera.solnodor.data.local.entity.DistrictEntity
@@ -36,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -90,6 +96,18 @@ class CartAndAddressTest {
         // A quantity of 0 removes the row.
         runBlocking { UpdateQuantityCoroutine(vm, 42, 0).invoke(vm.viewModelScope) }
         assertNull(runBlocking { db.cartItemDao().getItemByBookId(session.getUserId(), 42) })
+    }
+
+    /** A tick on a cart row's box shows it ticked and tells the caller once. */
+    @Test
+    fun cartRowShowsItsTick() {
+        var toggles = 0
+        val row = CartItemUiModel(CartItemEntity(userId = 0, printableBookId = 42), null)
+        val root = showContent { CartItemRow(row, {}, {}, { toggles++ }) }
+        val box = { root.semanticsOwner.rootSemanticsNode.find { it.config.contains(SemanticsProperties.ToggleableState) }!! }
+        box().config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        assertEquals(ToggleableState.On to 1, box().config[SemanticsProperties.ToggleableState] to toggles)
     }
 
     @Test
