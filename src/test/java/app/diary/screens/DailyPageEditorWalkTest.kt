@@ -2,17 +2,21 @@ package app.diary.screens
 
 import android.os.SystemClock
 import android.view.MotionEvent
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import app.chart.ui.BodyMetricsScreen
 import com.lorvera.solnodor.AppDriver
 import com.lorvera.solnodor.SingletonCImpl
 import com.lorvera.solnodor.SolnoDorApp
+import com.lorvera.solnodor.showContent
 import com.google.gson.Gson
 import com.lorvera.solnodor.data.local.entity.RecordEntity
 import com.lorvera.solnodor.data.remote.dto.DailyPageContent
+import com.lorvera.solnodor.data.remote.dto.DailyPageDetailDto
 import com.lorvera.solnodor.data.repository.CurrentBabyManager
 import com.lorvera.solnodor.data.repository.getCurrentBabyId
 import java.time.LocalDate
@@ -87,6 +91,21 @@ class DailyPageEditorWalkTest : AppDriver() {
         val page = runBlocking { SingletonCImpl.getDailyPageRepositoryProvider(app).get().getDailyPagesByDate(day.toString()).getOrThrow() }.single()
         val kept = runBlocking { records.getRecordsByDate(day) }.single { it.note == "第一次叫妈妈" }
         assertTrue(page.toString(), page.layoutId == "text_only" && page.recordIds == kept.serverId.toString() && page.previewImageUrl != null)
+    }
+
+    /** A locked (read-only) day's page still opens on a tap; only its 文字, 删除 and move arrows are gone. */
+    @Test
+    fun aReadOnlyDaysPageStillOpens() {
+        var opened = 0
+        val page = DailyPageDetailDto("p1", 1L, null, null, null, null, 1, null, null, status = "locked", isLocked = true)
+        val shown = showContent {
+            BodyMetricsScreen.DailyPageDetailContent(page, 1, emptyList<Any>(), true, true, true, true, { opened++ }, {}, {}, {}, {}, false, currentComposer, 0, 0)
+        }
+        val all = nodes(shown.semanticsOwner.unmergedRootSemanticsNode)
+        val card = generateSequence(all.first { "第 1 页" in texts(it) && it.children.isEmpty() }) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        assertTrue(SemanticsProperties.Disabled !in card.config && "删除" !in texts(card))
+        card.config[SemanticsActions.OnClick].action!!()
+        assertTrue(opened == 1)
     }
 
     /** Logs in with a baby whose [dayRecords] (synced) are ten days ago, and opens that day from the custom layout manager. */
